@@ -1,0 +1,7 @@
+package ru.pelrorex.analytics;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class CrashlyticsAdapter {
+}

@@ -1,0 +1,27 @@
+package ru.pelrorex.api.model.feed;
+
+import java.util.List;
+
+/**
+ * Feed response. The list arrives under one of several keys depending on the endpoint.
+ */
+public class FeedWrapper {
+
+    private List<Feed> news;
+    private List<Feed> lenta;
+    private List<Feed> posts;
+    private List<Feed> feed;
+    private List<Feed> materials;
+    private List<Feed> mainnews;
+
+    /**
+     * The first non-null list wins, checked in this order: feed, news, lenta, posts, mainnews,
+     * materials. Returns null when all are absent.
+     */
+    public List<Feed> getFeed() {
+        return feed != null ? feed
+                : news != null ? news
+                : lenta != null ? lenta
+                : posts != null ? posts : mainnews != null ? mainnews : materials != null ? materials : null;
+    }
+}

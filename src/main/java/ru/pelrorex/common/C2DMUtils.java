@@ -1,0 +1,7 @@
+package ru.pelrorex.common;
+
+/**
+ * An empty class with no members.
+ */
+public class C2DMUtils {
+}

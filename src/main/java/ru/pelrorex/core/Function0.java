@@ -1,0 +1,7 @@
+package ru.pelrorex.core;
+
+public interface Function0<R> {
+
+    R call();
+
+}

@@ -1,0 +1,5 @@
+package ru.pelrorex.db;
+
+public class SportsDatabase {
+
+}

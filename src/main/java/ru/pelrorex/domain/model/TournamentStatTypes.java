@@ -1,0 +1,10 @@
+package ru.pelrorex.domain.model;
+
+/**
+ * Kinds of tournament stat tables.
+ */
+public enum TournamentStatTypes {
+    SCORERS,
+    ASSISTANTS,
+    FOULS
+}

@@ -1,0 +1,105 @@
+package ru.pelrorex.domain.model;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * DBFlow adapter mapping VideoLike to the video_likes table, whose only column, id, is also the
+ * primary key.
+ */
+public final class VideoLike_Table extends ModelAdapter<VideoLike> {
+
+    public static final LongProperty id =
+            new LongProperty(VideoLike.class, "id");
+
+    /**
+     * Column order here must match the column order of the insert statement and the creation
+     * query.
+     */
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id};
+
+    public VideoLike_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final Class<VideoLike> getModelClass() {
+        return VideoLike.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`video_likes`";
+    }
+
+    /**
+     * Insert values are the same as content values because the table has no auto-increment column
+     * to leave out.
+     */
+    public final void bindToInsertValues(ContentValues contentValues, VideoLike model) {
+        contentValues.put("id", model.id);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues contentValues, VideoLike model) {
+        contentValues.put("id", model.id);
+    }
+
+    @Override
+    public final void bindToInsertStatement(DatabaseStatement statement, VideoLike model, int start) {
+        // The offset start lets the caller bind this row after other parameters; id always goes in
+        // slot 1 + start.
+        statement.bindLong(1 + start, model.id);
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {  return "INSERT INTO `video_likes`(`id`) VALUES (?)";
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        return "CREATE TABLE IF NOT EXISTS `video_likes`(`id` INTEGER, PRIMARY KEY(`id`));";
+    }
+
+    @Override
+    public final void loadFromCursor(Cursor cursor, VideoLike model) {
+        int index_id = cursor.getColumnIndex("id");
+        // A missing column or a SQL NULL both load as 0, so a stored null id reads back the same
+        // as id 0.
+        if (index_id != -1 && !cursor.isNull(index_id)) {
+            model.id = cursor.getLong(index_id);
+        } else {
+            model.id = 0;
+        }
+    }
+
+    @Override
+    public final boolean exists(VideoLike model, DatabaseWrapper wrapper) {
+        // Presence is checked by primary key only, so any row with the same id counts as existing.
+        return SQLite.selectCountOf()
+                .from(VideoLike.class).where(getPrimaryConditionClause(model))
+                .hasData(wrapper);
+    }
+
+    @Override
+    public final ConditionGroup getPrimaryConditionClause(VideoLike model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(id.eq(model.id));
+        return clause;
+    }
+
+    @Override
+    public final VideoLike newInstance() {
+        return new VideoLike();
+    }
+}

@@ -1,0 +1,31 @@
+package ru.pelrorex.etalon_sport.sidebar;
+
+import ru.pelrorex.cache.TournamentsManager;
+import ru.pelrorex.modules.core.config.IRouter;
+import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter;
+import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig;
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
+
+/**
+ * Creates one tournaments adapter per sidebar item config, sharing the same router and tournaments
+ * manager across all of them.
+ */
+public class TournamentsSidebarAdapterFactory implements ISidebarItemAdapterFactory {
+
+    private TournamentsManager tournamentsManager;
+    private IRouter router;
+
+    /**
+     * The first parameter is a tournaments manager despite its name.
+     */
+    public TournamentsSidebarAdapterFactory(TournamentsManager teamsManager, IRouter router) {
+        this.tournamentsManager = teamsManager;
+        this.router = router;
+    }
+
+    @Override
+    public SidebarAdapter build(SidebarItemConfig config) {
+        // A new adapter is built on every call; nothing is cached per config.
+        return new TournamentsSidebarAdapter(router, tournamentsManager, config);
+    }
+}

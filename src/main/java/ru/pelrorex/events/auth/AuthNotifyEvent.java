@@ -1,0 +1,10 @@
+package ru.pelrorex.events.auth;
+
+import ru.pelrorex.events.BaseEvent;
+
+/**
+ * The Boolean value is left unset by this constructor.
+ */
+public class AuthNotifyEvent extends BaseEvent<Boolean> {
+    public AuthNotifyEvent() {}
+}

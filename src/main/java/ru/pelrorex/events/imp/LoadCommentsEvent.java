@@ -1,0 +1,9 @@
+package ru.pelrorex.events.imp;
+
+import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.ui.items.containers.CommentItemContainer;
+
+/**
+ * The comment container travels as the inherited value.
+ */
+public class LoadCommentsEvent extends BaseEvent<CommentItemContainer> {}

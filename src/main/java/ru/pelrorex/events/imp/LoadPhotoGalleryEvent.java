@@ -1,0 +1,10 @@
+package ru.pelrorex.events.imp;
+
+import ru.pelrorex.api.model.feed.Feed;
+import ru.pelrorex.events.BaseEvent;
+
+/**
+ * The loaded Feed travels as the inherited value.
+ */
+public class LoadPhotoGalleryEvent extends BaseEvent<Feed> {
+}

@@ -1,0 +1,11 @@
+package ru.pelrorex.events.imp;
+
+import java.util.List;
+
+import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.ui.items.BookmarkItem;
+
+/**
+ * The bookmark list travels as the inherited value.
+ */
+public class PrepareBookmarksEvent extends BaseEvent<List<BookmarkItem>> {}

@@ -1,0 +1,10 @@
+package ru.pelrorex.events.imp;
+
+import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.ui.items.CommentItem;
+
+/**
+ * The sent comment travels as the inherited value.
+ */
+public class SendCommentEvent extends BaseEvent<CommentItem> {
+}

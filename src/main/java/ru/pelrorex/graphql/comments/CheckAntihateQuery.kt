@@ -1,0 +1,53 @@
+package ru.pelrorex.graphql.comments
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import java.io.IOException
+import ru.pelrorex.graphql.comments.adapter.CheckAntihateQuery_ResponseAdapter
+import ru.pelrorex.graphql.comments.adapter.CheckAntihateQuery_VariablesAdapter
+
+@StabilityInferred(parameters = 1)
+data class CheckAntihateQuery(
+  val text: String,
+) : Query<CheckAntihateQuery.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  @Throws(IOException::class)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    CheckAntihateQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = CheckAntihateQuery_ResponseAdapter.Data.obj()
+
+  @StabilityInferred(parameters = 1)
+  data class Data(
+    val textMetric: CheckAntihateQuery.TextMetric?
+  ) : Operation.Data
+
+  @StabilityInferred(parameters = 1)
+  data class TextMetric(
+    val label: Int,
+    val proba: Double,
+  )
+
+  companion object {
+    /**
+     * Must match the document below; changing the query text without the id breaks lookup by id.
+     */
+    const val OPERATION_ID: String = "93b7c31798d183d562a442b5d784b88b247c5027e4832d94a4d39a2992dc514e"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query CheckAntihate(\$text: String!) { textMetric(text: \$text) { label proba } }"
+
+    const val OPERATION_NAME: String = "CheckAntihate"
+  }
+}

@@ -1,0 +1,33 @@
+package ru.pelrorex.graphql.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * hateMetric has no default here, so callers must pass Absent or Present explicitly.
+ */
+class CommentEditInput(
+  val id: String,
+  val text: String,
+  val hateMetric: Optional<Double?>
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CommentEditInput) return false
+    return id == other.id &&
+        text == other.text &&
+        hateMetric == other.hateMetric
+  }
+
+  /**
+   * Folds id, text, hateMetric with factor 31, consistent with equals.
+   */
+  override fun hashCode(): Int {
+    var result = id.hashCode()
+    result = 31 * result + text.hashCode()
+    result = 31 * result + hateMetric.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      "CommentEditInput(id=$id, text=$text, hateMetric=$hateMetric)"
+}

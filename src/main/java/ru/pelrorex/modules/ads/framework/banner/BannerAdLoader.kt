@@ -1,0 +1,102 @@
+package ru.pelrorex.modules.ads.framework.banner
+
+import android.content.Context
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.pelrorex.modules.ads.config.AdsConfig
+import ru.pelrorex.modules.ads.di.AdsComponent
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdType
+import ru.pelrorex.modules.ads.framework.unite.AdUnit
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargeting
+import ru.pelrorex.modules.ads.logger.AdLogger
+import ru.pelrorex.modules.core.di.InjectorProvider
+
+class BannerAdLoader @JvmOverloads constructor(
+    context: Context,
+    var specialTargeting: SpecialTargeting = SpecialTargeting.EMPTY
+) {
+
+    @Inject
+    protected lateinit var logger: AdLogger
+
+    @Inject
+    protected lateinit var adsConfig: AdsConfig
+
+    private val adNetwork: AdNetwork
+
+    @Inject
+    protected lateinit var fetcherFactories: Map<AdNetwork, Provider<BannerAdFetcher.Factory>>
+    private val loader: BannerAdFetcher
+
+    private var active: Boolean
+
+    init {
+        (context.applicationContext as InjectorProvider).injector.component<AdsComponent>().inject(this)
+        adNetwork = adsConfig.getNetwork()
+        // getValue throws if no fetcher factory is registered for the configured network; the
+        // fetcher captures specialTargeting as it is at construction.
+        loader = fetcherFactories.getValue(adNetwork).get().create(context, specialTargeting)
+        active = true
+    }
+
+    @JvmOverloads
+    fun loadItem(
+        adUnit: AdUnit,
+        successCallback: OnBannerLoaded,
+        failureCallback: OnBannerFailedToLoaded = OnBannerFailedToLoaded { },
+        data: AdaptiveData = AdaptiveData(AdaptiveBannerType.STICKY)
+    ): BannerAdItem {
+        // The fetcher may call back synchronously, before item is assigned; the safe cast then
+        // skips marking the item ready.
+        var item: BannerAdItem? = null
+
+        val ad = loadBanner(adUnit, { bannerAd ->
+            (item as AbsBannerAdItem?)?.setAdReady(true)
+
+            successCallback.onBannerLoaded(bannerAd)
+        }, failureCallback, data)
+
+        // The item starts not ready and is flipped to ready only by the success callback above.
+        return BannerAdItem(adUnit, ad, false).also { item = it }
+    }
+
+    fun loadBanner(
+        adUnit: AdUnit,
+        successCallback: OnBannerLoaded,
+        failureCallback: OnBannerFailedToLoaded = OnBannerFailedToLoaded { },
+        data: AdaptiveData = AdaptiveData(AdaptiveBannerType.STICKY)
+    ): BannerAd {
+        // One request id ties the request log to its matching success or error log entry.
+        val requestId = logger.createRequestId()
+        logger.logRequest(requestId, adNetwork, adUnit)
+
+        return loader.loadBanner(adUnit, data, { bannerAd ->
+            if (!active) return@loadBanner
+
+            logger.logSuccess(requestId, AdType.Banner)
+            successCallback.onBannerLoaded(bannerAd)
+        }, { exception ->
+            if (!active) return@loadBanner
+
+            logger.logError(requestId, exception.message)
+            failureCallback.onBannerFailedToLoad(exception)
+        })
+    }
+
+    fun interface OnBannerLoaded {
+        fun onBannerLoaded(bannerAd: BannerAd)
+    }
+
+    fun interface OnBannerFailedToLoaded {
+        fun onBannerFailedToLoad(exception: Exception)
+    }
+
+    /**
+     * Only silences callbacks for requests already in flight; it does not cancel them, and the
+     * loader never reactivates.
+     */
+    fun finish() {
+        active = false
+    }
+}

@@ -1,0 +1,10 @@
+package ru.pelrorex.modules.auto_biathlon;
+
+public final class R$integer {
+    /**
+     * This class has no fields and no instances. It exists so that references to this resource
+     * type still resolve.
+     */
+    private R$integer() {
+    }
+}

@@ -1,0 +1,24 @@
+package ru.pelrorex.modules.bookmaker.bonus.runners.sidebar
+
+import android.content.Intent
+import android.os.Bundle
+import ru.pelrorex.modules.bookmaker.bonus.ui.fragments.BookmakerBonusFlowFragment
+import ru.pelrorex.modules.core.config.IRouter
+import ru.pelrorex.modules.core.config.IRunner
+import ru.pelrorex.modules.core.config.IRunnerFactory
+import ru.pelrorex.modules.core.ui.activities.ContainerActivity
+
+class BookmakerInAppRunner : IRunner {
+
+    override fun run(router: IRouter, args: Bundle?) {
+        // Opens the bonus flow in its own container activity rather than inside the current
+        // screen; args are ignored.
+        val intent = ContainerActivity.createIntent(router.context, BookmakerBonusFlowFragment.newInstance())
+        router.context.startActivity(intent)
+    }
+
+    interface Factory : IRunnerFactory {
+
+        fun build(): BookmakerInAppRunner
+    }
+}

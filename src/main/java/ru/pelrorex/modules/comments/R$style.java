@@ -1,0 +1,14 @@
+package ru.pelrorex.modules.comments;
+
+/**
+ * Style ids, all inline compile-time constants, so readers copy the values at compile time.
+ */
+public final class R$style {
+    public static final int mbridge_common_activity_style = 2132018778;
+    public static final int mbridge_reward_theme = 2132018779;
+    public static final int mbridge_transparent_common_activity_style = 2132018780;
+    public static final int mbridge_transparent_theme = 2132018781;
+
+    private R$style() {
+    }
+}

@@ -1,0 +1,37 @@
+package ru.pelrorex.modules.comments.di.modules
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+import ru.pelrorex.modules.comments.api.services.ReportApi
+import ru.pelrorex.modules.comments.config.remoteconfig.ProfileDiscoveryRemoteConfig
+import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
+import ru.pelrorex.modules.core.ui.util.ErrorItemsBuilder
+import ru.pelrorex.modules.core.ui.util.IErrorItemsBuilder
+
+/**
+ * Providers live in the companion so Dagger can call them without an instance of this abstract
+ * module.
+ */
+@Module
+@StabilityInferred(parameters = 1)
+abstract class CommentsModule {
+    companion object {
+        @Provides
+        fun provideReportApi(retrofit: Retrofit): ReportApi {
+            // Retrofit builds the ReportApi implementation from the interface, sharing the
+            // injected client's base URL and converters.
+            return retrofit.create(ReportApi::class.java)
+        }
+
+        @Provides
+        fun provideErrorItemBuilder(): IErrorItemsBuilder = ErrorItemsBuilder()
+
+        @Provides
+        fun provideProfileDiscoveryABRemoteConfigInitializer(): IRemoteConfigInitializer {
+            // Returns the shared Initializer object, so every injection gets the same instance.
+            return ProfileDiscoveryRemoteConfig.Initializer
+        }
+    }
+}

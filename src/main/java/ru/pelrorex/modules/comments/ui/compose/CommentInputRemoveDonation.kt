@@ -1,0 +1,7 @@
+package ru.pelrorex.modules.comments.ui.compose
+
+/**
+ * Click handler that clears the attached donation.
+ */
+@Suppress("FunctionName")
+private fun CommentInputState.CommentInputRemoveDonation(): () -> Unit = { removeAttachedDonation() }

@@ -1,0 +1,13 @@
+package ru.pelrorex.modules.comments.ui.fragments
+
+/** Forwards the refresh load state of each paginator state. */
+class CommentsRefreshStateCollector(
+    /** Downstream collector. */
+    private val collector: kotlinx.coroutines.flow.FlowCollector<ru.pelrorex.modules.core.util.paginator.Paginator.LoadState>,
+) : kotlinx.coroutines.flow.FlowCollector<ru.pelrorex.modules.core.util.paginator.Paginator.State> {
+    override suspend fun emit(value: ru.pelrorex.modules.core.util.paginator.Paginator.State) {
+        // Every upstream state is forwarded, including repeats of the same refresh state; no
+        // deduplication happens here.
+        return collector.emit(value.refresh)
+    }
+}

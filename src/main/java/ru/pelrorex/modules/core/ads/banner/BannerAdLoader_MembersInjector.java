@@ -1,0 +1,29 @@
+package ru.pelrorex.modules.core.ads.banner;
+
+import dagger.MembersInjector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import ru.pelrorex.modules.core.ads.unitead.AdNetwork;
+import ru.pelrorex.modules.core.ads.unitead.AdsConfig;
+
+/**
+ * Writes straight into the target's fields, so each field must stay non-private and keep its name;
+ * nothing is checked for null here.
+ */
+public final class BannerAdLoader_MembersInjector implements MembersInjector<BannerAdLoader> {
+    public static void injectAdsConfig(BannerAdLoader instance, AdsConfig adsConfig) {
+        instance.adsConfig = adsConfig;
+    }
+
+    /**
+     * Values are providers, so a network's loader factory is only resolved when that entry is
+     * asked for.
+     */
+    public static void injectLoaderFactories(BannerAdLoader instance,
+                                             Map<AdNetwork, Provider<BannerAdNetworkLoader.Factory>> loaderFactories) {
+        instance.loaderFactories = loaderFactories;
+    }
+}

@@ -1,0 +1,23 @@
+package ru.pelrorex.modules.core.ads.nativeads
+
+import com.google.android.gms.ads.nativead.NativeAd
+import ru.pelrorex.modules.core.ui.items.Item
+
+/**
+ * The ad may be null. NativeAdHolder then collapses the row to zero size.
+ */
+open class NativeAdSmallItem @JvmOverloads constructor(
+        override val nativeAd: NativeAd? = null
+) : Item(), NativeAdItem {
+
+    /**
+     * Starts visible. removeDivider hides it and nothing shows it again.
+     */
+    private var divider = true
+
+    override fun hasDivider() = divider
+
+    override fun removeDivider() {
+        divider = false
+    }
+}

@@ -1,0 +1,21 @@
+package ru.pelrorex.modules.core.ads.unitead
+
+enum class AdNetwork {
+
+    GOOGLE, ADFOX;
+
+    companion object {
+
+        /**
+         * Matches case-insensitively, so "adfox" resolves to ADFOX; unknown names give null.
+         */
+        fun byName(name: String): AdNetwork? {
+            values().forEach {
+                if (it.name.equals(name, ignoreCase = true)) {
+                    return it
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.pelrorex.modules.core.ads.unitead.item
+
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+
+import ru.pelrorex.modules.core.ads.DfpBannerItem
+
+/**
+ * Wraps a single size into the array form DfpBannerItem expects, and marks the result as a unite
+ * ad.
+ */
+open class UniteBannerAdItem @JvmOverloads constructor(
+    adUnitId: String,
+    size: AdSize,
+    view: AdManagerAdView?,
+    withDivider: Boolean
+) : DfpBannerItem(adUnitId, arrayOf(size), view, withDivider), UniteAdItem

@@ -1,0 +1,23 @@
+package ru.pelrorex.modules.core.ads.unitead.view
+
+import android.view.View
+import android.view.ViewGroup
+
+import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
+import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
+
+class UniteAdRequestHolder : BaseItemHolder<UniteAdRequestItem> {
+
+    constructor(view: View) : super(view)
+
+    /**
+     * The placeholder view is full width and one pixel high, so the item takes up almost no
+     * visible space in the list.
+     */
+    constructor(parent: ViewGroup) : this(View(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(-1, 1)
+    })
+
+    override fun bindData(item: UniteAdRequestItem) {}
+
+}

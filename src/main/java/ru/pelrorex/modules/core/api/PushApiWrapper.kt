@@ -1,0 +1,89 @@
+package ru.pelrorex.modules.core.api
+
+import javax.inject.Inject
+import ru.pelrorex.modules.core.api.model.Subscriptions
+import ru.pelrorex.modules.core.api.services.PushApi
+import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.language.AppLanguageManager
+import ru.pelrorex.modules.core.push.PushEventType
+import ru.pelrorex.modules.core.push.PushRequestBuilder
+
+/**
+ * Every push request is signed with the app id and push secret key from ApplicationConfig, so a
+ * change to either reaches all calls below.
+ */
+class PushApiWrapper @Inject constructor(
+    private val api: PushApi,
+    private val appConfig: ApplicationConfig,
+    private val appLanguageManager: AppLanguageManager
+) {
+
+    suspend fun unsubscribeAll(fcmToken: String) = api.post(
+        appId = appConfig.appId,
+        secretKey = appConfig.pushSecretKey,
+        path = "unsubscribe_all",
+        params = PushRequestBuilder.unsubscribeAll(fcmToken)
+    )
+
+    /**
+     * The language is read at call time, so a changed app language takes effect on the next
+     * settings update, not on stored settings.
+     */
+    suspend fun updateEventsSettings(fcmToken: String, eventsSettings: Map<PushEventType, Boolean>) =
+            api.post(
+                appId = appConfig.appId,
+                secretKey = appConfig.pushSecretKey,
+                path = "gsettings",
+                params = PushRequestBuilder.updateSettings(
+                    fcmToken = fcmToken,
+                    isDebug = appConfig.isDebug,
+                    settings = eventsSettings,
+                    language = appLanguageManager.language.pushLanguage
+                )
+            )
+
+    suspend fun addSubscriptions(
+        fcmToken: String,
+        teams: List<Long>,
+        players: List<Long>,
+        matches: List<Long>
+    ) = toggleSubscriptions(fcmToken, teams, players, matches, add = true)
+
+    suspend fun removeSubscriptions(
+        fcmToken: String,
+        teams: List<Long>,
+        players: List<Long>,
+        matches: List<Long>
+    ) = toggleSubscriptions(fcmToken, teams, players, matches, add = false)
+
+    /**
+     * Add and remove share one payload builder and differ only in path, so both endpoints must
+     * accept the same parameter shape.
+     */
+    private suspend fun toggleSubscriptions(
+        fcmToken: String,
+        teams: List<Long>,
+        players: List<Long>,
+        matches: List<Long>,
+        add: Boolean
+    ) = api.post(
+        appId = appConfig.appId,
+        secretKey = appConfig.pushSecretKey,
+        path = if (add) "subscribe" else "unsubscribe",
+        params = PushRequestBuilder.updateSubscriptions(
+            fcmToken = fcmToken,
+            teams = teams,
+            players = players,
+            matches = matches
+        )
+    )
+
+    /**
+     * Unlike the other calls this passes the token directly instead of a built params object.
+     */
+    suspend fun getAllSubscriptions(fcmToken: String): Subscriptions = api.getAllSubscriptions(
+        appId = appConfig.appId,
+        secretKey = appConfig.pushSecretKey,
+        token = fcmToken
+    )
+}

@@ -1,0 +1,15 @@
+package ru.pelrorex.modules.core.config.sidebar;
+
+import ru.pelrorex.modules.core.config.IRunner;
+import ru.pelrorex.modules.core.config.sidebar.base.ISidebarRunnerFactory;
+import ru.pelrorex.modules.core.config.sidebar.base.SidebarItemConfig;
+
+/**
+ * Ignores the item config and returns a fresh runner on every call.
+ */
+public class PreferencesSidebarRunnerFactory implements ISidebarRunnerFactory {
+    @Override
+    public IRunner build(SidebarItemConfig sidebarItemConfig) {
+        return new PreferencesRunner();
+    }
+}

@@ -1,0 +1,10 @@
+package ru.pelrorex.modules.core.config.sidebar.base;
+
+import ru.pelrorex.modules.core.config.IRunner;
+
+/**
+ * Creates the runner for one sidebar item; looked up by the item's "runner" name.
+ */
+public interface ISidebarRunnerFactory {
+    IRunner build(SidebarItemConfig sidebarItemConfig);
+}

@@ -1,0 +1,24 @@
+package ru.pelrorex.modules.core.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import dagger.Binds
+import dagger.Module
+
+import ru.pelrorex.modules.core.manualupdate.ui.viewmodels.ManualUpdateViewModel
+import ru.pelrorex.modules.core.ui.viewmodels.MainViewModel
+import ru.pelrorex.modules.core.ui.viewmodels.factories.SportsViewModelFactory
+
+@Module
+interface CoreViewModelModule {
+
+    @Binds
+    fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
+
+    @Binds
+    fun bindManualUpdateViewModel(manualUpdateViewModel: ManualUpdateViewModel): ViewModel
+
+    @Binds
+    fun bindViewModelFactory(factory: SportsViewModelFactory): ViewModelProvider.Factory
+}

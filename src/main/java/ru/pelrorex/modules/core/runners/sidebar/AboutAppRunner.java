@@ -1,0 +1,19 @@
+package ru.pelrorex.modules.core.runners.sidebar;
+
+import android.content.Intent;
+
+import ru.pelrorex.modules.core.config.IRouter;
+import ru.pelrorex.modules.core.config.IRunner;
+import ru.pelrorex.modules.core.ui.activities.AboutAppActivity;
+
+/**
+ * Opens the About screen through the router, starting from the router's context.
+ */
+public class AboutAppRunner implements IRunner {
+
+    @Override
+    public void run(IRouter router) {
+        final Intent aboutIntent = new Intent(router.getContext(), AboutAppActivity.class);
+        router.startActivity(aboutIntent);
+    }
+}

@@ -1,0 +1,21 @@
+package ru.pelrorex.modules.core.ui.fragments.preferences.push;
+
+import dagger.MembersInjector;
+
+import ru.pelrorex.modules.core.favorites.FavoritesManager;
+import ru.pelrorex.modules.core.push.PushManager;
+
+/**
+ * Member injector for the abstract base of the push pages; the football and hockey subclasses get
+ * both fields through these methods.
+ */
+public final class PushesPageBaseFragment_MembersInjector implements MembersInjector<PushesPageBaseFragment> {
+  public static void injectPushManager(PushesPageBaseFragment instance, PushManager pushManager) {
+    instance.pushManager = pushManager;
+  }
+
+  public static void injectFavManager(PushesPageBaseFragment instance,
+      FavoritesManager favManager) {
+    instance.favManager = favManager;
+  }
+}

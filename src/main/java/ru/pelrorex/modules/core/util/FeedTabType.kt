@@ -1,0 +1,5 @@
+package ru.pelrorex.modules.core.util
+
+enum class FeedTabType {
+    Main, All, Personal
+}

@@ -1,0 +1,41 @@
+package ru.pelrorex.modules.core.util.localization;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+import ru.pelrorex.modules.utils.AndroidUtils;
+
+public class LocaleContextWrapper extends ContextWrapper {
+    public LocaleContextWrapper(Context base) {
+        super(base);
+    }
+
+    @SuppressLint("NewApi")
+    public static LocaleContextWrapper wrap(Context context, Locale locale) {
+        // Changes the Configuration object owned by the context's Resources in place, so the
+        // locale also applies to the passed context, not only to the wrapper.
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+
+        // On N and later, the LocaleList is set too, because resource lookup there reads the whole
+        // list and not only the primary locale.
+        if (AndroidUtils.isN()) {
+            configuration.setLocale(locale);
+            configuration.setLocales(new LocaleList(locale));
+        } else if (AndroidUtils.isJelly()) {
+            configuration.setLocale(locale);
+        } else {
+            // Before Jelly Bean there is no setLocale, so the field is written and
+            // updateConfiguration is needed to make the resources use it.
+            configuration.locale = locale;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        return new LocaleContextWrapper(context);
+    }
+}

@@ -1,0 +1,8 @@
+package ru.pelrorex.modules.dev;
+
+/**
+ * Declares no ids, and the private constructor stops anyone making an instance.
+ */
+public final class R$array {
+  private R$array() {}
+}

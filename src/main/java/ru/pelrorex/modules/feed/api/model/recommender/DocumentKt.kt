@@ -1,0 +1,19 @@
+package ru.pelrorex.modules.feed.api.model.recommender
+
+import ru.pelrorex.modules.feed.api.model.Feed
+
+fun Document.toFeed(): Feed = Feed()
+    .setId(id)
+    .setTitle(title)
+    .setContent(text)
+    .setUserName(author?.nick)
+    .setUserId(author?.id ?: 0L)
+    .setCommentsCount(commentsCount)
+    .setImageTop(imageUrl)
+    .setHot(isHot)
+    .setRatePlus(ratePlus)
+    .setRateMinus(rateMinus)
+    .setRateTotal(ratePlus - rateMinus)
+    .setPostedTime(publishedTimeStamp)
+    .setApplink(pageInfo?.linksMap?.get("al:android:url").orEmpty())
+    .setLink(pageInfo?.url)

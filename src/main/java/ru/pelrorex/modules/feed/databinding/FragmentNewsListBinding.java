@@ -1,0 +1,148 @@
+package ru.pelrorex.modules.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
+import ru.pelrorex.modules.core.ui.view.ProgressView;
+import ru.pelrorex.modules.core.ui.view.ZeroDataView;
+import ru.pelrorex.modules.feed.R;
+
+/**
+ * Holds the views of fragment_news_list that carry an id; every field is non-null once built.
+ */
+public final class FragmentNewsListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AgeRestrictionTextView ads;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
+
+  @NonNull
+  public final LinearLayout bannerLayout;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ProgressView progress;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final ZeroDataView zeroData;
+
+  /**
+   * Private so that bind is the only way in, which guarantees every view was found before an
+   * instance exists.
+   */
+  private FragmentNewsListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AgeRestrictionTextView ads, @NonNull FrameLayout bannerContainer,
+      @NonNull LinearLayout bannerLayout, @NonNull RecyclerView list,
+      @NonNull ProgressView progress, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ZeroDataView zeroData) {
+    this.rootView = rootView;
+    this.ads = ads;
+    this.bannerContainer = bannerContainer;
+    this.bannerLayout = bannerLayout;
+    this.list = list;
+    this.progress = progress;
+    this.swipeRefresh = swipeRefresh;
+    this.zeroData = zeroData;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand so the root passed to bind is always the layout root.
+    View root = inflater.inflate(R.layout.fragment_news_list, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so a missing view can be reported by name.
+    int id;
+    // Each failed lookup breaks out here with id holding the view that was not found.
+    missingId: {
+      id = R.id.ads;
+      AgeRestrictionTextView ads = ViewBindings.findChildViewById(rootView, id);
+      if (ads == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressView progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.zeroData;
+      ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
+      if (zeroData == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new FragmentNewsListBinding((ConstraintLayout) rootView, ads, bannerContainer,
+          bannerLayout, list, progress, swipeRefresh, zeroData);
+    }
+    // Reached only after a failed lookup; the message names that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package ru.pelrorex.modules.feed.ui.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Uses the parent's context so the row gets its theme.
+ */
+internal object SectionShowAllLayoutInflater : (ViewGroup) -> LayoutInflater by {
+    LayoutInflater.from(it.context)
+}

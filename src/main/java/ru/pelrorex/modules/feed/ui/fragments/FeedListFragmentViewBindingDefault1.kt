@@ -1,0 +1,15 @@
+package ru.pelrorex.modules.feed.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+import kotlin.jvm.internal.Lambda
+
+import ru.pelrorex.modules.core.databinding.FragmentListParallaxBinding
+
+class FeedListFragmentViewBindingDefault1 : Lambda<ViewBinding>(1), Function1<Fragment, ViewBinding> {
+    /**
+     * requireView throws if called before the view exists or after it is destroyed.
+     */
+    override fun invoke(p1: Fragment): ViewBinding = FragmentListParallaxBinding.bind(p1.requireView())
+}

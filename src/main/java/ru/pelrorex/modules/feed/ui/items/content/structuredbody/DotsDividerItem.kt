@@ -1,0 +1,17 @@
+package ru.pelrorex.modules.feed.ui.items.content.structuredbody
+
+import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.structuredbody.DotsDividerAdapterDelegate
+
+class DotsDividerItem : StructuredBodyItem<DotsDividerItem>() {
+    override fun getViewType(): Int {
+        return DotsDividerAdapterDelegate.VIEW_TYPE
+    }
+
+    /**
+     * Both checks return false, so the diff never matches two dividers and always treats them as
+     * distinct.
+     */
+    override fun areContentsTheSame(newItem: DotsDividerItem) = false
+
+    override fun areItemsTheSame(newItem: DotsDividerItem) = false
+}

@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.feed_extended;
+
+/**
+ * This class is empty because the module declares no mipmap resources.
+ */
+public final class R$mipmap {
+    private R$mipmap() {
+    }
+}

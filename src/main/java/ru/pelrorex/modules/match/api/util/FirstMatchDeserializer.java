@@ -1,0 +1,33 @@
+package ru.pelrorex.modules.match.api.util;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+import ru.pelrorex.modules.match.api.model.TeamsMatches;
+
+/**
+ * Returns null for any non-object value, such as an empty array or a literal, so callers must
+ * handle a missing first match.
+ */
+public class FirstMatchDeserializer implements JsonDeserializer<TeamsMatches.FirstMatch> {
+    @Override
+    public TeamsMatches.FirstMatch deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        TeamsMatches.FirstMatch result = null;
+
+        if (json.isJsonObject()) {
+            JsonObject jsonObject = (JsonObject) json;
+            result = new TeamsMatches.FirstMatch();
+
+            // Assumes "start" is present and numeric; a missing field fails inside
+            // getAsJsonPrimitive.
+            result.setStart(jsonObject.getAsJsonPrimitive("start").getAsLong());
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package ru.pelrorex.modules.match.config.sidebar;
+
+import ru.pelrorex.modules.core.config.IRunner;
+import ru.pelrorex.modules.core.config.sidebar.base.ISidebarRunnerFactory;
+import ru.pelrorex.modules.core.config.sidebar.base.SidebarItemConfig;
+
+/**
+ * Ignores the item config; every call returns a new statistics runner.
+ */
+public class StatisticsSidebarRunnerFactory implements ISidebarRunnerFactory {
+    @Override
+    public IRunner build(SidebarItemConfig sidebarItemConfig) {
+        return new StatisticsRunner();
+    }
+}

@@ -1,0 +1,127 @@
+package ru.pelrorex.modules.match.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.pelrorex.modules.core.ui.view.text.RichTextView;
+import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R$layout;
+
+/**
+ * View binding for the football_columns_player_stats layout, holding six required RichTextView
+ * columns.
+ */
+public final class FootballColumnsPlayerStatsBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final RichTextView column0;
+
+  @NonNull
+  public final RichTextView column1;
+
+  @NonNull
+  public final RichTextView column2;
+
+  @NonNull
+  public final RichTextView column3;
+
+  @NonNull
+  public final RichTextView column4;
+
+  @NonNull
+  public final RichTextView column5;
+
+  private FootballColumnsPlayerStatsBinding(@NonNull View rootView, @NonNull RichTextView column0,
+      @NonNull RichTextView column1, @NonNull RichTextView column2, @NonNull RichTextView column3,
+      @NonNull RichTextView column4, @NonNull RichTextView column5) {
+    this.rootView = rootView;
+    this.column0 = column0;
+    this.column1 = column1;
+    this.column2 = column2;
+    this.column3 = column3;
+    this.column4 = column4;
+    this.column5 = column5;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is merged into parent and parent becomes the root, so callers get their own
+   * container back from getRoot.
+   */
+  @NonNull
+  public static FootballColumnsPlayerStatsBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // An explicit null check so a missing parent fails here with a named message.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R$layout.football_columns_player_stats, parent);
+    // Binding searches parent, which is correct only while these column ids are unique inside it.
+    return bind(parent);
+  }
+
+  /**
+   * Each column must exist; the labelled block ends at the first null so later lookups are
+   * skipped.
+   */
+  @NonNull
+  public static FootballColumnsPlayerStatsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R$id.column0;
+      RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
+      if (column0 == null) {
+        break missingId;
+      }
+
+      id = R$id.column1;
+      RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
+      if (column1 == null) {
+        break missingId;
+      }
+
+      id = R$id.column2;
+      RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
+      if (column2 == null) {
+        break missingId;
+      }
+
+      id = R$id.column3;
+      RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
+      if (column3 == null) {
+        break missingId;
+      }
+
+      id = R$id.column4;
+      RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
+      if (column4 == null) {
+        break missingId;
+      }
+
+      id = R$id.column5;
+      RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
+      if (column5 == null) {
+        break missingId;
+      }
+
+      return new FootballColumnsPlayerStatsBinding(rootView, column0, column1, column2, column3,
+          column4, column5);
+    }
+    // At this point id is the lookup that returned null; its resource name goes into the thrown
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

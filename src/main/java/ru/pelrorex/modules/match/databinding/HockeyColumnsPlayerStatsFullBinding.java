@@ -1,0 +1,137 @@
+package ru.pelrorex.modules.match.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.pelrorex.modules.core.ui.view.text.RichTextView;
+import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R$layout;
+
+/**
+ * Binding for the hockey_columns_player_stats_full layout, holding seven column views. It is
+ * returned only when all of them exist under the root.
+ */
+public final class HockeyColumnsPlayerStatsFullBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final RichTextView column0;
+
+  @NonNull
+  public final RichTextView column1;
+
+  @NonNull
+  public final RichTextView column2;
+
+  @NonNull
+  public final RichTextView column3;
+
+  @NonNull
+  public final RichTextView column4;
+
+  @NonNull
+  public final RichTextView column5;
+
+  @NonNull
+  public final RichTextView column6;
+
+  private HockeyColumnsPlayerStatsFullBinding(@NonNull View rootView,
+      @NonNull RichTextView column0, @NonNull RichTextView column1,
+      @NonNull RichTextView column2, @NonNull RichTextView column3,
+      @NonNull RichTextView column4, @NonNull RichTextView column5,
+      @NonNull RichTextView column6) {
+    this.rootView = rootView;
+    this.column0 = column0;
+    this.column1 = column1;
+    this.column2 = column2;
+    this.column3 = column3;
+    this.column4 = column4;
+    this.column5 = column5;
+    this.column6 = column6;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HockeyColumnsPlayerStatsFullBinding inflate(
+      @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    // Because the parent is where the layout is attached and where bind searches, a null parent is
+    // refused before anything is inflated.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The layout is inflated into the parent with attachment. The returned root is therefore the
+    // parent container, and it stays owned by the caller.
+    inflater.inflate(R$layout.hockey_columns_player_stats_full, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static HockeyColumnsPlayerStatsFullBinding bind(
+      @NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    // Columns are checked from 0 to 6, and the first one missing ends the search. Later lookups do
+    // not run, so only that one is reported.
+    missingId: {
+      id = R$id.column0;
+      RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
+      if (column0 == null) {
+        break missingId;
+      }
+
+      id = R$id.column1;
+      RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
+      if (column1 == null) {
+        break missingId;
+      }
+
+      id = R$id.column2;
+      RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
+      if (column2 == null) {
+        break missingId;
+      }
+
+      id = R$id.column3;
+      RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
+      if (column3 == null) {
+        break missingId;
+      }
+
+      id = R$id.column4;
+      RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
+      if (column4 == null) {
+        break missingId;
+      }
+
+      id = R$id.column5;
+      RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
+      if (column5 == null) {
+        break missingId;
+      }
+
+      id = R$id.column6;
+      RichTextView column6 = ViewBindings.findChildViewById(rootView, id);
+      if (column6 == null) {
+        break missingId;
+      }
+
+      return new HockeyColumnsPlayerStatsFullBinding(rootView, column0,
+          column1, column2, column3, column4, column5, column6);
+    }
+    // id is the one set just before the failing lookup, so the message names the first absent
+    // column.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package ru.pelrorex.modules.match.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.pelrorex.modules.core.ui.view.text.RichTextView;
+import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R$layout;
+
+/**
+ * Holds the title view of the hockey player career section layout.
+ */
+public final class LegacyHockeyItemPlayerCareerSectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RichTextView title;
+
+  private LegacyHockeyItemPlayerCareerSectionBinding(@NonNull LinearLayout rootView,
+      @NonNull RichTextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LegacyHockeyItemPlayerCareerSectionBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LegacyHockeyItemPlayerCareerSectionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand below so bind always sees the inflated root, not the parent.
+    View root = inflater.inflate(R$layout.legacy_hockey_item_player_career_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LegacyHockeyItemPlayerCareerSectionBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R$id.title;
+      RichTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // A non-LinearLayout root fails this cast with ClassCastException.
+      return new LegacyHockeyItemPlayerCareerSectionBinding((LinearLayout) rootView, title);
+    }
+    // Reports the missing view by resource name rather than by raw integer ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,33 @@
+package ru.pelrorex.modules.match.legacy.ui.fragments.tournament;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
+import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentStatTask;
+import ru.pelrorex.modules.match.legacy.ui.builders.tournament.LegacyTournamentStatsBuilder;
+
+/**
+ * Field-injection helpers for TournamentStatFragment; each static method assigns a single
+ * dependency onto the given instance.
+ */
+public final class TournamentStatFragment_MembersInjector implements MembersInjector<TournamentStatFragment> {
+  /**
+   * A Provider is injected, not a task, so every request takes its own TournamentStatTask from
+   * statTasks.get().
+   */
+  public static void injectStatTasks(TournamentStatFragment instance,
+      Provider<TournamentStatTask> statTasks) {
+    instance.statTasks = statTasks;
+  }
+
+  public static void injectStatBuilder(TournamentStatFragment instance,
+      LegacyTournamentStatsBuilder statBuilder) {
+    instance.statBuilder = statBuilder;
+  }
+
+  public static void injectImageLoader(TournamentStatFragment instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

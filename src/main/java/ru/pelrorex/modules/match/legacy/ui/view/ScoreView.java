@@ -1,0 +1,67 @@
+package ru.pelrorex.modules.match.legacy.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ru.pelrorex.modules.match.R;
+import ru.pelrorex.modules.match.legacy.ui.drawable.ScoreDrawable;
+import ru.pelrorex.modules.utils.ResourcesUtils;
+import ru.pelrorex.modules.utils.ui.ViewCompat;
+
+/**
+ * Shows a ScoreDrawable as its background, configured from ScoreView styleable attributes.
+ */
+public class ScoreView extends View {
+    private ScoreDrawable scoreDrawable;
+
+    /**
+     * This constructor leaves scoreDrawable null, so getDrawable returns null and a size change
+     * would throw.
+     */
+    public ScoreView(Context context) {
+        super(context);
+    }
+
+    public ScoreView(Context context, AttributeSet attrs) {
+        // R.style.ScoreViewSmall is passed as the defStyle argument here.
+        this(context, attrs, R.style.ScoreViewSmall);
+    }
+
+    public ScoreView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        scoreDrawable = new ScoreDrawable();
+        ViewCompat.setBackground(this, scoreDrawable);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
+        scoreDrawable.setForegroundColor(a.getColor(R.styleable.ScoreView_foregroundColor, 0xFFFFFFFF));
+        scoreDrawable.setBackgroundColor(a.getColor(R.styleable.ScoreView_backgroundColor, 0xFF000000));
+        scoreDrawable.setProgressColor(a.getColor(R.styleable.ScoreView_progressColor, 0xFF0000FF));
+        scoreDrawable.setCornerRadius(a.getDimension(R.styleable.ScoreView_cornerRadius, 0));
+        // The attribute holds a diameter; the drawable takes a radius.
+        scoreDrawable.setDotRadius(a.getDimension(R.styleable.ScoreView_dotSize, 0) / 2);
+        scoreDrawable.setDotParentOffset(a.getDimension(R.styleable.ScoreView_dotParentOffset, 0));
+        scoreDrawable.setPlaceholderSize(a.getDimension(R.styleable.ScoreView_placeholderWidth, 0), a.getDimension(R.styleable.ScoreView_placeholderHeight, 0));
+        // A negative id means no text size array was supplied, and the drawable keeps its own
+        // sizes.
+        int resId = a.getResourceId(R.styleable.ScoreView_textSizeArray, -1);
+        if (resId >= 0) {
+            TypedArray ar = context.getResources().obtainTypedArray(resId);
+            scoreDrawable.setTextSizes(ResourcesUtils.dpToPx(ar, 0));
+            ar.recycle();
+        }
+        a.recycle();
+    }
+
+    public ScoreDrawable getDrawable() {
+        return scoreDrawable;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // The drawable is kept in step with the view's size so its drawing fills the view.
+        scoreDrawable.setSize(w, h);
+    }
+}

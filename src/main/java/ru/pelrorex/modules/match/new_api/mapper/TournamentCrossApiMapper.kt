@@ -1,0 +1,226 @@
+package ru.pelrorex.modules.match.new_api.mapper
+
+import android.graphics.Color
+
+import javax.inject.Inject
+
+import ru.pelrorex.graphql.match.GetTableQuery
+import ru.pelrorex.graphql.match.GetTournamentCalendarQuery
+import ru.pelrorex.graphql.match.GetTournamentInfoQuery
+import ru.pelrorex.graphql.match.GetTournamentSeasonPlayersStatsQuery
+import ru.pelrorex.graphql.match.GetTournamentSeasonsQuery
+import ru.pelrorex.graphql.match.fragment.SeasonRankingPlayerData
+import ru.pelrorex.graphql.match.fragment.TournamentCalendarMatchTeam
+import ru.pelrorex.graphql.type.stageType
+import ru.pelrorex.graphql.type.statResult
+import ru.pelrorex.graphql.type.statTypePeriodScore
+import ru.pelrorex.modules.match.api.model.BaseSeason
+import ru.pelrorex.modules.match.api.model.tournament.Bombardier
+import ru.pelrorex.modules.match.api.model.tournament.GoalPass
+import ru.pelrorex.modules.match.api.model.tournament.Player
+import ru.pelrorex.modules.match.api.model.tournament.TournamentStage
+import ru.pelrorex.modules.match.api.model.tournament.TournamentStat
+import ru.pelrorex.modules.match.api.model.tournament.TournamentTable
+import ru.pelrorex.modules.match.api.model.tournament.Violation
+import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentContent
+import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentInfo
+
+class TournamentCrossApiMapper @Inject constructor() {
+
+    /**
+     * Returns null when the season is null or when no stage has a non-empty total standing. Among
+     * the stages that do, the one with the greatest startDate wins.
+     */
+    fun mapTable(season: GetTableQuery.Season?): TournamentTable? {
+        season ?: return null
+
+        // latest stage that has standings
+        val stage = season.stages
+            .filter { it.teamStanding.total.isNotEmpty() }
+            .maxByOrNull { it.startDate }
+            ?: return null
+
+        // Null rows are dropped. Missing ids become 0, and sportsTag must parse as a Long or
+        // toLong throws. An unparseable or null colorOutcome falls back to 0, a fully transparent
+        // color, instead of failing the whole table.
+        val commands = stage.teamStanding.total.filterNotNull().map { team ->
+            TournamentTable.Command(
+                groupName = team.groupName,
+                commandId = team.team.ubersetzer.sportsId ?: 0,
+                commandIdTag = team.team.ubersetzer.sportsTag?.toLong() ?: 0L,
+                commandName = team.team.name,
+                commandFlagLink = team.team.logotype?.url,
+                commandType = 0,
+                commandLink = "",
+                place = team.rank,
+                placeChange = 0,
+                playedChange = team.played,
+                winChange = team.win,
+                drawChange = team.draw,
+                losesChange = team.loss,
+                pointsChange = team.points,
+                scoreForChange = team.goalsFor,
+                scoreAgainstChange = team.goalsAgainst,
+                backgroundColor = runCatching { Color.parseColor(team.colorOutcome) }
+                    .getOrDefault(0),
+            )
+        }
+
+        // The sport id is fixed at 208 for every table built here, and mapTournamentInfo uses the
+        // same value.
+        return TournamentTable(sportId = 208L, table = commands)
+    }
+
+    fun mapTournamentInfo(result: GetTournamentInfoQuery.Tournament): TournamentInfo {
+        // Only the first stage of type PLAYOFF_STAGE is checked. The playoff tab is enabled only
+        // if that stage's tree has at least one round, so a missing season, stage or tree disables
+        // it.
+        val stage = result.currentSeason?.stages?.firstOrNull {
+            it.type == stageType.PLAYOFF_STAGE
+        }
+
+        return TournamentInfo(
+            tournamentId = result.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0,
+            tournamentName = buildTournamentName(result.tournamentShort),
+            tournamentIdTag = result.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0,
+            sportId = 208L,
+            already = result.logo.resize,
+            content = TournamentContent(
+                table = true,
+                playoff = (stage?.tree?.countRounds ?: 0) > 0,
+                stat = true,
+            )
+        )
+    }
+
+    fun mapSeasons(tournament: GetTournamentSeasonsQuery.Tournament): List<BaseSeason> {
+        // Null seasons and seasons whose sportsId is null or 0 are skipped, so every returned
+        // season has a non-zero id.
+        return tournament.seasons.orEmpty().toList().mapNotNull {
+            it ?: return@mapNotNull null
+            val seasonId = it.ubersetzer.sportsId?.takeIf { seasonId ->
+                seasonId != 0
+            }
+
+            BaseSeason(
+                seasonId = seasonId ?: return@mapNotNull null,
+                seasonName = it.shortName,
+            )
+        }
+    }
+
+    /**
+     * Place is the 1-based position in the incoming list, counted before entries without a player
+     * are dropped. If the second of three items has no player, the output places are 1 and 3.
+     */
+    fun mapSeasonPlayerStats(season: GetTournamentSeasonPlayersStatsQuery.Season?): TournamentStat? {
+        season ?: return null
+
+        return TournamentStat(
+            bombardiers = season.bombardiers.items.mapIndexedNotNull { i, bombardier ->
+                Bombardier(
+                    place = i + 1,
+                    player = mapPlayer(bombardier.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
+                    matches = bombardier.stat.matchesPlayed,
+                    goals = bombardier.stat.goalsScored,
+                    assists = bombardier.stat.assists,
+                )
+            },
+            violations = season.violations.items.mapIndexedNotNull { i, violation ->
+                Violation(
+                    place = i + 1,
+                    player = mapPlayer(violation.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
+                    matches = violation.stat.matchesPlayed,
+                    yellowCards = violation.stat.yellowCards,
+                    redCards = violation.stat.redCards,
+                )
+            },
+            goalPasses = season.assists.items.mapIndexedNotNull { i, goalPass ->
+                GoalPass(
+                    place = i + 1,
+                    player = mapPlayer(goalPass.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
+                    matches = goalPass.stat.matchesPlayed,
+                    goalPass = goalPass.stat.assists,
+                )
+            }
+        )
+    }
+
+    fun mapCalendar(result: List<GetTournamentCalendarQuery.Season>): List<TournamentStage> {
+        // Only the first season is read. An empty list throws NoSuchElementException, and a null
+        // first element throws IllegalStateException. A missing page of matches yields an empty
+        // calendar.
+        val list = checkNotNull(result.first()).pageListMatches ?: return emptyList()
+
+        return list.list.orEmpty().filterNotNull()
+            .groupBy { it.roundName }
+            .mapValues { (_, v) ->
+                v.map {
+                    // A match is flagged as overtime when any of its period scores has type
+                    // OVERTIME; null periods and a null list count as no overtime.
+                    val isOvertime = it.periodScore.orEmpty().any { period ->
+                        period?.type == statTypePeriodScore.OVERTIME
+                    }
+
+                    TournamentStage.Match(
+                        matchId = it.ubersetzer.sportsId?.toLong() ?: 0L,
+                        beginMatch = it.scheduledAtStamp,
+                        matchDate = it.dateOnly,
+                        matchStatus = MatchCrossApiMapper.mapMatchStatus(
+                            status = it.matchStatus,
+                            periods = it.periodId,
+                        ).value,
+
+                        team1 = mapCalendarTeam(
+                            team = it.home?.tournamentCalendarMatchTeam,
+                            hadPenalties = it.hadPenalties,
+                            isOvertime = isOvertime,
+                        ),
+                        team2 = mapCalendarTeam(
+                            team = it.away?.tournamentCalendarMatchTeam,
+                            hadPenalties = it.hadPenalties,
+                            isOvertime = isOvertime,
+                        ),
+                    )
+                }
+            }
+            .filterValues { v -> v.isNotEmpty() }
+            .map { TournamentStage(it.key, it.value) }
+    }
+
+    /**
+     * Returns null only when the ranking entry has no player. A missing team gives commandId 0 and
+     * an empty name.
+     */
+    private fun mapPlayer(data: SeasonRankingPlayerData): Player? {
+        val player = data.player ?: return null
+
+        return Player(
+            playerId = player.ubersetzer.sportsId?.toLong() ?: 0L,
+            playerIdTag = player.ubersetzer.sportsTag?.toLong() ?: 0,
+            playerName = player.name,
+            flags = player.playerCountries.toFlags(),
+            commandId = data.team?.ubersetzer?.sportsId ?: 0,
+            logoLink = player.logotype?.url,
+            commandName = data.team?.name.orEmpty(),
+        )
+    }
+
+    /**
+     * Overtime and penalty marks go only to the side whose result is WIN, so the losing side never
+     * carries them. A null team gives an empty title and link and a score of 0.
+     */
+    private fun mapCalendarTeam(
+        team: TournamentCalendarMatchTeam?,
+        hadPenalties: Boolean,
+        isOvertime: Boolean,
+    ) = TournamentStage.Command(
+        commandTitle = team?.team?.name.orEmpty(),
+        commandFlagLink = team?.team?.logotype?.url.orEmpty(),
+        score = team?.score ?: 0,
+        commandIdTag = team?.team?.ubersetzer?.sportsTag?.toLong() ?: 0L,
+        isOvertime = isOvertime && team?.result == statResult.WIN,
+        isPenaltyWin = hadPenalties && team?.result == statResult.WIN,
+
+    )
+}

@@ -1,0 +1,125 @@
+package ru.pelrorex.modules.match.new_api.source
+
+import com.apollographql.apollo3.ApolloClient
+import ru.pelrorex.graphql.match.GetPlayoffQuery
+import ru.pelrorex.graphql.match.fragment.PlayoffMatch
+import ru.pelrorex.graphql.match.fragment.PlayoffTeam
+import ru.pelrorex.graphql.type.graphStageName
+import ru.pelrorex.graphql.type.stageType
+import ru.pelrorex.graphql.type.statTypePeriodScore
+import ru.pelrorex.graphql.type.statWinner
+import ru.pelrorex.modules.core.util.ResourceManager
+import ru.pelrorex.modules.match.new_api.mapper.MatchCrossApiMapper
+import ru.pelrorex.modules.playoff.api.model.MatchCommandDTO
+import ru.pelrorex.modules.playoff.api.model.MatchesItemDTO
+import ru.pelrorex.modules.playoff.api.model.PlayoffStageDTO
+import ru.pelrorex.modules.playoff.api.model.SeriesCommandDTO
+import ru.pelrorex.modules.playoff.api.model.SeriesItemDTO
+import ru.pelrorex.modules.playoff.new_api.PlayoffGraphQlSource
+import ru.pelrorex.modules.playoff.ui.utils.FinalType
+import javax.inject.Inject
+
+class PlayoffGraphQlSourceImpl @Inject constructor(
+    private val apolloClient: ApolloClient,
+    private val resourceManager: ResourceManager,
+) : PlayoffGraphQlSource {
+
+    override suspend fun getPlayoff(id: Long): List<PlayoffStageDTO> {
+        // The query takes the tournament id as a string.
+        val response = apolloClient.query(GetPlayoffQuery(id.toString())).execute()
+        val football = response.dataAssertNoErrors().statQueries.football
+        // A missing tournament throws here instead of returning an empty bracket.
+        val tournament = football.tournament!!
+        return mapPlayoff(tournament)
+    }
+
+    private fun mapPlayoff(tournament: GetPlayoffQuery.Tournament): List<PlayoffStageDTO> {
+        val stages = tournament.currentSeason?.stages
+        val stage = stages?.firstOrNull { it.type == stageType.PLAYOFF_STAGE }
+        // If there is no current season, no playoff stage or no tree, the result is an empty list
+        // and not an error.
+        val pairs = stage?.tree?.pairs ?: return emptyList()
+        // A pair without any match makes the whole bracket unusable
+        val empty = pairs.any { pair ->
+            pair.value.onStatMatch == null && pair.value.onStatMatchSeries?.items?.isEmpty() ?: true
+        }
+        if (empty) return emptyList()
+        // Stages are grouped by round name, and rounds that map to FinalType.UNKNOWN are dropped.
+        // The remaining stages are sorted by the FinalType that matches each stage id, so their
+        // order follows FinalType, not the server.
+        return pairs
+            .groupBy { it.round.enumName }
+            .mapKeys {
+                getFinalType(it.key)
+            }.filter {
+                it.key != FinalType.UNKNOWN
+            }.mapValues {
+                mapPairs(it.value)
+            }.map {
+                PlayoffStageDTO(it.value, resourceManager.getString(it.key.nameRes), it.key.id)
+            }.sortedBy {
+                FinalType.byId(it.finalType)
+            }
+    }
+
+    /**
+     * A pair holds either a single match or a series. When onStatMatch is null, the emptiness
+     * check above has already ensured the series exists and has items, so the !! and first() below
+     * cannot fail.
+     */
+    private fun mapPairs(list: List<GetPlayoffQuery.Pair>) = list.map { pair ->
+        val matches = pair.value.onStatMatch?.let {
+            listOf(it.playoffMatch)
+        } ?: pair.value.onStatMatchSeries!!.items.map {
+            it.playoffMatch
+        }
+        // Home and away teams come from the first match of the series. Wins count matches whose
+        // winner field names that side, so a series with two home wins and one away win gives 2
+        // and 1.
+        SeriesItemDTO(
+            team1 = mapCommand(team = matches.first().home?.playoffTeam, wins = matches.count { it.winner == statWinner.HOME }),
+            team2 = mapCommand(team = matches.first().away?.playoffTeam, wins = matches.count { it.winner == statWinner.AWAY }),
+            position = pair.position,
+            matches = mapMatches(matches)
+        )
+    }
+
+    private fun mapMatches(list: List<PlayoffMatch>) = list.map { match ->
+        MatchesItemDTO(
+            team1 = mapMatchCommand(match.home?.playoffTeam),
+            team2 = mapMatchCommand(match.away?.playoffTeam),
+            statusId = MatchCrossApiMapper.mapMatchStatus(
+                matchStatus = match.matchStatus,
+                resultStatus = match.periodId
+            ).value,
+            matchId = match.ubersetzer.sportsId?.toLong() ?: 0,
+            time = match.scheduledAtStamp,
+            isOT = match.periodScore?.any { it?.type == statTypePeriodScore.OVERTIME } ?: false
+        )
+    }
+
+    private fun mapMatchCommand(team: PlayoffTeam?) = MatchCommandDTO(
+        score = team?.score ?: 0,
+        scorePenalty = team?.penaltyScore ?: 0,
+        sportsTag = team?.team?.ubersetzer?.sportsTag?.toLong() ?: 0
+    )
+
+    private fun mapCommand(team: PlayoffTeam?, wins: Int) = SeriesCommandDTO(
+        title = team?.team?.name ?: "",
+        logo = team?.team?.logotype?.url ?: "",
+        sportsTag = team?.team?.ubersetzer?.sportsTag?.toLong() ?: 0,
+        wins = wins
+    )
+
+    /**
+     * Stage names that are not listed here map to UNKNOWN, and that drops them from the bracket.
+     */
+    private fun getFinalType(name: graphStageName) = when (name) {
+        graphStageName.FINAL -> FinalType.FINAL
+        graphStageName.THREE_RD_PLACE_FINAL -> FinalType.THIRD_PLACE
+        graphStageName.SEMI_FINALS -> FinalType.SEMI_FINAL
+        graphStageName.QUARTER_FINALS -> FinalType.QUARTER_FINAL
+        graphStageName.EIGHT_TH_FINALS -> FinalType.EIGHTS_FINAL
+        else -> FinalType.UNKNOWN
+    }
+}

@@ -1,0 +1,93 @@
+package ru.pelrorex.modules.match.ui.fragments.tournament;
+
+import dagger.MembersInjector;
+
+import ru.pelrorex.modules.bookmaker.bonus.ui.viewmodels.BookmakerBonusViewModel;
+import ru.pelrorex.modules.core.ads.special.AdRequestMapBuilder;
+import ru.pelrorex.modules.core.api.sources.DataSourceProvider;
+import ru.pelrorex.modules.core.calendar.CalendarDelegate;
+import ru.pelrorex.modules.core.categories.CategoriesManager;
+import ru.pelrorex.modules.core.config.MainRouter;
+import ru.pelrorex.modules.core.favorites.FavoritesManager;
+import ru.pelrorex.modules.core.runners.content.IContentRunnerFactory;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.user.UIPreferences;
+import ru.pelrorex.modules.core.util.UrlOpenResolver;
+import ru.pelrorex.modules.feed.analytics.helper.TeaserViewTracker;
+import ru.pelrorex.modules.feed.ui.callbacks.BookmakerWidgetCallback;
+
+/**
+ * Field-by-field injection for TournamentFeedFragment; every method sets one non-private field by
+ * name and has no other effect.
+ */
+public final class TournamentFeedFragment_MembersInjector implements MembersInjector<TournamentFeedFragment> {
+  public static void injectBookmakerViewModel(TournamentFeedFragment instance,
+      BookmakerBonusViewModel bookmakerViewModel) {
+    instance.bookmakerViewModel = bookmakerViewModel;
+  }
+
+  /**
+   * A factory is injected so the fragment can create widget callbacks itself.
+   */
+  public static void injectBookmakerWidgetCallbackFactory(TournamentFeedFragment instance,
+      BookmakerWidgetCallback.Factory bookmakerWidgetCallbackFactory) {
+    instance.bookmakerWidgetCallbackFactory = bookmakerWidgetCallbackFactory;
+  }
+
+  /**
+   * A provider is injected rather than a concrete source, so the fragment picks its data source at
+   * run time.
+   */
+  public static void injectDataSourceProvider(TournamentFeedFragment instance,
+      DataSourceProvider dataSourceProvider) {
+    instance.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static void injectRouter(TournamentFeedFragment instance, MainRouter router) {
+    instance.router = router;
+  }
+
+  public static void injectUiPrefs(TournamentFeedFragment instance, UIPreferences uiPrefs) {
+    instance.uiPrefs = uiPrefs;
+  }
+
+  public static void injectImageLoader(TournamentFeedFragment instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectFavManager(TournamentFeedFragment instance, FavoritesManager favManager) {
+    instance.favManager = favManager;
+  }
+
+  public static void injectCalendarDelegate(TournamentFeedFragment instance, CalendarDelegate calendarDelegate) {
+    instance.calendarDelegate = calendarDelegate;
+  }
+
+  public static void injectCategoriesManager(TournamentFeedFragment instance,
+      CategoriesManager categoriesManager) {
+    instance.categoriesManager = categoriesManager;
+  }
+
+  public static void injectRunnerFactory(TournamentFeedFragment instance,
+      IContentRunnerFactory runnerFactory) {
+    instance.runnerFactory = runnerFactory;
+  }
+
+  /**
+   * Likewise a factory, letting the fragment build ad request maps when needed.
+   */
+  public static void injectAdRequestMapBuilderFactory(TournamentFeedFragment instance,
+      AdRequestMapBuilder.Factory adRequestMapBuilderFactory) {
+    instance.adRequestMapBuilderFactory = adRequestMapBuilderFactory;
+  }
+
+  public static void injectTeaserViewTracker(TournamentFeedFragment instance,
+      TeaserViewTracker teaserViewTracker) {
+    instance.teaserViewTracker = teaserViewTracker;
+  }
+
+  public static void injectUrlOpenResolver(TournamentFeedFragment instance,
+      UrlOpenResolver urlOpenResolver) {
+    instance.urlOpenResolver = urlOpenResolver;
+  }
+}

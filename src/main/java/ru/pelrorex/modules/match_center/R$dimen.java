@@ -1,0 +1,44 @@
+package ru.pelrorex.modules.match_center;
+
+/**
+ * Dimension resource IDs. Like the other constants, they are inlined at compile time, so any
+ * renumbering requires recompiling every class that reads them.
+ */
+public final class R$dimen {
+  public static final int default_margin = 2131165410;
+
+  public static final int default_margin_half = 2131165412;
+
+  public static final int default_margin_hor_half = 2131165414;
+
+  public static final int match_center_corner_radius_small = 2131165970;
+
+  /**
+   * The mbridge_ dimens form one adjacent block, 2131166115 to 2131166125. Keep them regenerated
+   * together.
+   */
+  public static final int mbridge_video_common_alertview_bg_padding = 2131166115;
+
+  public static final int mbridge_video_common_alertview_button_height = 2131166116;
+
+  public static final int mbridge_video_common_alertview_button_margintop = 2131166117;
+
+  public static final int mbridge_video_common_alertview_button_radius = 2131166118;
+
+  public static final int mbridge_video_common_alertview_button_textsize = 2131166119;
+
+  public static final int mbridge_video_common_alertview_button_width = 2131166120;
+
+  public static final int mbridge_video_common_alertview_content_margintop = 2131166121;
+
+  public static final int mbridge_video_common_alertview_content_size = 2131166122;
+
+  public static final int mbridge_video_common_alertview_contentview_maxwidth = 2131166123;
+
+  public static final int mbridge_video_common_alertview_contentview_minwidth = 2131166124;
+
+  public static final int mbridge_video_common_alertview_title_size = 2131166125;
+
+  private R$dimen() {
+  }
+}

@@ -1,0 +1,12 @@
+package ru.pelrorex.modules.matchcenter.model
+
+import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isScoresAndVideo
+
+/**
+ * True only for the exact, case-sensitive "FONBET" name, and never in the scores-and-video app
+ * config.
+ */
+fun McBookmakerPromo.shouldUseFonbetSpecial(
+    appConfig: ApplicationConfig
+) = bookmaker == "FONBET" && !appConfig.isScoresAndVideo

@@ -1,0 +1,21 @@
+package ru.pelrorex.modules.matchcenter.ui.adapters.delegates
+
+import android.view.LayoutInflater
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import ru.pelrorex.modules.core.databinding.ItemEmptyBinding
+import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.matchcenter.ui.items.page.MatchCenterTournamentEndItem
+
+/**
+ * Invisible marker row that closes a tournament's group; its only job is to tag its view with the
+ * tournament id.
+ */
+fun MatchCenterTournamentEndAdapterDelegate(): AdapterDelegate<List<Item>> {
+    return DslViewBindingListAdapterDelegate<MatchCenterTournamentEndItem, Item, ItemEmptyBinding>(
+        { inflater, parent -> ItemEmptyBinding.inflate(inflater, parent, false) },
+        { item, _, _ -> item is MatchCenterTournamentEndItem },
+        { bind(TournamentEndTagSetter(this)) },
+        { parent -> LayoutInflater.from(parent.context) }
+    )
+}

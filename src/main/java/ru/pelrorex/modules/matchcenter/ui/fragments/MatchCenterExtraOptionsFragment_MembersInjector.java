@@ -1,0 +1,32 @@
+package ru.pelrorex.modules.matchcenter.ui.fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import ru.pelrorex.modules.core.navigator.FavoriteTagsNavigator;
+import ru.pelrorex.modules.core.navigator.preferences.SettingsNavigator;
+
+/**
+ * Writes dependencies straight into the fragment's fields, so those fields must stay non-private
+ * and non-final.
+ */
+public final class MatchCenterExtraOptionsFragment_MembersInjector implements MembersInjector<MatchCenterExtraOptionsFragment> {
+  /**
+   * Each inject method sets one field and can be called in any order.
+   */
+  public static void injectViewModelFactory(MatchCenterExtraOptionsFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectFavoriteTagsNavigator(MatchCenterExtraOptionsFragment instance,
+      FavoriteTagsNavigator favoriteTagsNavigator) {
+    instance.favoriteTagsNavigator = favoriteTagsNavigator;
+  }
+
+  public static void injectSettingsNavigator(MatchCenterExtraOptionsFragment instance,
+      SettingsNavigator settingsNavigator) {
+    instance.settingsNavigator = settingsNavigator;
+  }
+}

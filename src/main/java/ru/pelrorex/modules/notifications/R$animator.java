@@ -1,0 +1,8 @@
+package ru.pelrorex.modules.notifications;
+
+/**
+ * Has no fields; the private constructor keeps it from being instantiated.
+ */
+public final class R$animator {
+  private R$animator() {}
+}

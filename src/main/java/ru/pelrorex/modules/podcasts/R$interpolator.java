@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.podcasts;
+
+public final class R$interpolator {
+   /**
+    * Empty holder kept so the class exists; it has no fields and cannot be instantiated.
+    */
+   private R$interpolator() {
+   }
+}

@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.podcasts;
+
+public final class R$transition {
+   /**
+    * Empty holder kept so the class exists; it has no fields and cannot be instantiated.
+    */
+   private R$transition() {
+   }
+}

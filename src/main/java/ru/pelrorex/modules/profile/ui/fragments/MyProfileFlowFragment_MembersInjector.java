@@ -1,0 +1,15 @@
+package ru.pelrorex.modules.profile.ui.fragments;
+
+import dagger.MembersInjector;
+
+import ru.pelrorex.modules.core.push.PushManager;
+
+/**
+ * Static setter that writes the push manager straight into the fragment's field, so that field
+ * cannot be private.
+ */
+public final class MyProfileFlowFragment_MembersInjector implements MembersInjector<MyProfileFlowFragment> {
+  public static void injectPushManager(MyProfileFlowFragment instance, PushManager pushManager) {
+    instance.pushManager = pushManager;
+  }
+}

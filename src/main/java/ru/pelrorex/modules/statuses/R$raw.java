@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.statuses;
+
+/**
+ * This class is empty because the module declares no raw resources.
+ */
+public final class R$raw {
+    private R$raw() {
+    }
+}

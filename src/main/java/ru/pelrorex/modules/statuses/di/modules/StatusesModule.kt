@@ -1,0 +1,85 @@
+package ru.pelrorex.modules.statuses.di.modules
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import retrofit2.Retrofit
+
+import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
+import ru.pelrorex.modules.core.config.app.TeamEtalonConfig
+import ru.pelrorex.modules.core.config.app.TournamentEtalonConfig
+import ru.pelrorex.modules.core.entities.Section
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
+import ru.pelrorex.modules.statuses.R
+import ru.pelrorex.modules.statuses.api.services.StatusApi
+import ru.pelrorex.modules.statuses.api.util.StatusLoadingState
+import ru.pelrorex.modules.statuses.applinks.processors.LegacyStatusesAppLinkProcessor
+import ru.pelrorex.modules.statuses.applinks.processors.StatusesAppLinkProcessor
+import ru.pelrorex.modules.statuses.runners.sidebar.RightNowSidebarRunnerFactory
+import ru.pelrorex.modules.statuses.runners.sidebar.TeamRightNowSidebarRunnerFactory
+import ru.pelrorex.modules.statuses.runners.sidebar.TournamentRightNowSidebarRunnerFactory
+import ru.pelrorex.modules.statuses.ui.fragments.StatusTabsFragment
+import ru.pelrorex.modules.statuses.ui.items.StatusItem
+
+@Module
+interface StatusesModule {
+
+    /**
+     * Both processors bind to the same type, which only works if the including component collects
+     * them, for example into a set.
+     */
+    @Binds
+    fun bindStatusesAppLinkProcessor(processor: StatusesAppLinkProcessor): AppLinkProcessor
+
+    @Binds
+    fun bindLegacyStatusesAppLinkProcessor(processor: LegacyStatusesAppLinkProcessor): AppLinkProcessor
+
+    companion object {
+        @Provides
+        fun providesStatusApi(retrofit: Retrofit): StatusApi = retrofit.create(StatusApi::class.java)
+
+        @Provides
+        fun provideStatusState(): MutableStateFlow<StatusLoadingState> {
+            // A timestamp of zero with news excluded is the starting state before any load.
+            return MutableStateFlow(StatusLoadingState(timestamp = 0, isIncludeNews = false))
+        }
+
+        @Provides
+        fun providePostedStatusFlow(): MutableSharedFlow<StatusItem> {
+            // The one-slot extra buffer lets tryEmit succeed without a subscriber suspending;
+            // without it, a non-suspending emit with no collector ready would drop the item.
+            return MutableSharedFlow(extraBufferCapacity = 1)
+        }
+
+        @Provides
+        fun provideRightNowRunnerFactory(): ISidebarRunnerFactory {
+            return RightNowSidebarRunnerFactory()
+        }
+
+        @Provides
+        fun provideTeamRightNowRunnerFactory(
+            config: TeamEtalonConfig,
+        ): ISidebarRunnerFactory {
+            return TeamRightNowSidebarRunnerFactory(config)
+        }
+
+        @Provides
+        fun provideTournamentRightNowRunnerFactory(
+            config: TournamentEtalonConfig
+        ): ISidebarRunnerFactory {
+            return TournamentRightNowSidebarRunnerFactory(config)
+        }
+
+        @Provides
+        fun provideTribuneSection(): Section = Section(
+            titleRes = R.string.sidebar_rightnow,
+            fragmentProvider = { category ->
+                StatusTabsFragment.newInstance(category.id, true)
+            }
+        )
+    }
+}

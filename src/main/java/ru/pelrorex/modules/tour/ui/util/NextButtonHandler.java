@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.tour.ui.util;
+
+public interface NextButtonHandler {
+
+    /**
+     * Called when the user presses the next button.
+     */
+    void handleNextButtonClick();
+}

@@ -1,0 +1,17 @@
+package ru.pelrorex.modules.utils
+
+import android.animation.ArgbEvaluator
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.OvershootInterpolator
+
+object Interpolators {
+
+    /**
+     * These are shared singletons. They are stateless, so any number of animations can reuse them.
+     */
+    val decelerate: DecelerateInterpolator = DecelerateInterpolator()
+    val accelerate: AccelerateInterpolator = AccelerateInterpolator()
+    val overshoot: OvershootInterpolator = OvershootInterpolator()
+    val argbEvaluator: ArgbEvaluator = ArgbEvaluator()
+}

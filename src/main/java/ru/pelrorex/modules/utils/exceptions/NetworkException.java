@@ -1,0 +1,8 @@
+package ru.pelrorex.modules.utils.exceptions;
+
+/**
+ * Исключение сетевого характера.
+ */
+public class NetworkException extends Exception {
+
+}

@@ -1,0 +1,9 @@
+package ru.pelrorex.modules.world_cup;
+
+/**
+ * This class is empty because the module declares no interpolator resources.
+ */
+public final class R$interpolator {
+        private R$interpolator() {
+        }
+    }

@@ -1,0 +1,19 @@
+package ru.pelrorex.push;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+/**
+ * Database access for stored push messages.
+ */
+public class PushMessageHelper {
+
+    /**
+     * Deletes every PushMessage row with this id; a missing id deletes nothing.
+     */
+    public static void delete(long id) {
+        SQLite.delete()
+                .from(PushMessage.class)
+                .where(PushMessage_Table.id.eq(id))
+                .execute();
+    }
+}

@@ -1,0 +1,45 @@
+package ru.pelrorex.task.tournament;
+
+import javax.inject.Inject;
+
+import ru.pelrorex.api.ApiHelper;
+import ru.pelrorex.api.TournamentApi;
+import ru.pelrorex.api.model.tournament.TournamentTable;
+import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.task.TaskBase;
+import ru.pelrorex.task.TaskContext;
+
+/**
+ * Fetches the tournament table for a single season id.
+ */
+public class LoadTableTask extends TaskBase<TournamentTable> {
+
+    public static class Event extends BaseEvent<TournamentTable> { }
+
+    private int seasonId;
+
+    private final TournamentApi api;
+
+    @Inject
+    public LoadTableTask(TournamentApi api) {
+        this.api = api;
+    }
+
+    /**
+     * The season id defaults to zero unless this is called before the task runs.
+     */
+    public LoadTableTask withParams(int seasonId) {
+        this.seasonId = seasonId;
+        return this;
+    }
+
+    @Override
+    protected BaseEvent<TournamentTable> buildEvent() {
+        return new Event();
+    }
+
+    @Override
+    public TournamentTable run(TaskContext context) throws Exception {
+        return ApiHelper.execute(api.getTable(seasonId));
+    }
+}

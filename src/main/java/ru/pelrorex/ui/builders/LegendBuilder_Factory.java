@@ -1,0 +1,28 @@
+package ru.pelrorex.ui.builders;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves Resources from the provider on each get, so each call builds a new LegendBuilder.
+ */
+public final class LegendBuilder_Factory implements Factory<LegendBuilder> {
+  private final Provider<Resources> resourcesProvider;
+
+  public LegendBuilder_Factory(Provider<Resources> resourcesProvider) {
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public LegendBuilder get() {
+    return new LegendBuilder(resourcesProvider.get());
+  }
+
+  public static Factory<LegendBuilder> create(Provider<Resources> resourcesProvider) {
+    return new LegendBuilder_Factory(resourcesProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package ru.pelrorex.util;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class DrawableUtils {
+    public static void setColor(Drawable drawable, int color) {
+        // SRC_IN keeps the drawable's alpha shape and replaces its colors with the given color.
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+
+    public static void setColor(ImageView imageView, int color) {
+        imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+}

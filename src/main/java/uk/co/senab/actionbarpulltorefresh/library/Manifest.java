@@ -1,0 +1,13 @@
+package uk.co.senab.actionbarpulltorefresh.library;
+
+/**
+ * Holds the same C2DM permission name under this library package.
+ */
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission to receive C2DM messages
+         */
+        public static final String C2D_MESSAGE="ru.pelrorex.permission.C2D_MESSAGE";
+    }
+}
