@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appnext.nativeads.designed_native_ads.views.AppnextDesignedNativeAdView;
 
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 
 /**
  * A view binding for {@link View}. This class is generated.
@@ -49,7 +49,7 @@ public final class AdSuggestedAppsBinding implements ViewBinding {
     // Always inflates with attach set to false and adds the view separately when asked, so the
     // layout params still come from the parent. Passing true with a null parent would throw from
     // addView.
-    View root = inflater.inflate(R$layout.ad_suggested_apps, parent, false);
+    View root = inflater.inflate(R.layout.ad_suggested_apps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class ItemAdBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets its layout params apply even though the view is only attached when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_ad_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemAdBannerBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R$id.ads;
+      id = R.id.ads;
       AgeRestrictionTextView ads = ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }
 
-      id = R$id.bannerContainer;
+      id = R.id.bannerContainer;
       FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 import ru.pelrorex.modules.core.ui.view.NestedScrollableHost;
 
@@ -64,7 +63,7 @@ public final class ItemAdBookmakerCarouselBinding implements ViewBinding {
   @NonNull
   public static ItemAdBookmakerCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ad_bookmaker_carousel, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_bookmaker_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class ItemAdBookmakerCarouselBinding implements ViewBinding {
     // error reports.
     int id;
     missingId: {
-      id = R$id.ads;
+      id = R.id.ads;
       AgeRestrictionTextView ads = ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class ItemAdBookmakerCarouselBinding implements ViewBinding {
 
       // dummy_item is an included layout. It is found as a plain View and then bound with its own
       // binding, which checks its root type.
-      id = R$id.dummy_item;
+      id = R.id.dummy_item;
       View dummyItem = ViewBindings.findChildViewById(rootView, id);
       if (dummyItem == null) {
         break missingId;
@@ -97,13 +96,13 @@ public final class ItemAdBookmakerCarouselBinding implements ViewBinding {
       // Same object as rootView, exposed under the field name root.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.scrollable_host;
+      id = R.id.scrollable_host;
       NestedScrollableHost scrollableHost = ViewBindings.findChildViewById(rootView, id);
       if (scrollableHost == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 import ru.pelrorex.modules.ads.custom.bookmakercarousel.BookmakerCarouselAdEntryView;
 
 /**
@@ -36,7 +36,7 @@ public final class ItemAdBookmakerCarouselEntryBinding implements ViewBinding {
   @NonNull
   public static ItemAdBookmakerCarouselEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ad_bookmaker_carousel_entry, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_bookmaker_carousel_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

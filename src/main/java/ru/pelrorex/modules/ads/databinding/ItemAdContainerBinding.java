@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 
 /**
@@ -54,7 +53,7 @@ public final class ItemAdContainerBinding implements ViewBinding {
   @NonNull
   public static ItemAdContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ad_container, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ItemAdContainerBinding implements ViewBinding {
     // checked first, then the container.
     int id;
     missingId: {
-      id = R$id.ads;
+      id = R.id.ads;
       AgeRestrictionTextView ads = ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

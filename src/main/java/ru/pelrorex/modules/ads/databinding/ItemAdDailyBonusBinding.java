@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class ItemAdDailyBonusBinding implements ViewBinding {
   @NonNull
   public static ItemAdDailyBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ad_daily_bonus, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_daily_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,20 +98,20 @@ public final class ItemAdDailyBonusBinding implements ViewBinding {
     // one found.
     int id;
     missingId: {
-      id = R$id.age_restriction;
+      id = R.id.age_restriction;
       AgeRestrictionTextView ageRestriction = ViewBindings.findChildViewById(rootView, id);
       if (ageRestriction == null) {
         break missingId;
       }
 
-      id = R$id.button;
+      id = R.id.button;
       ImageView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // divider is typed as a plain View, so any view class in the layout satisfies it.
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -120,37 +119,37 @@ public final class ItemAdDailyBonusBinding implements ViewBinding {
 
       // end, start and top are Guidelines. A Guideline is also a View, so it is found like any
       // other child; a view of another type under these ids fails at assignment.
-      id = R$id.end;
+      id = R.id.end;
       Guideline end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.start;
+      id = R.id.start;
       Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       Guideline top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

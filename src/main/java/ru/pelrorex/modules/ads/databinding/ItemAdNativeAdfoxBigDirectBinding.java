@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 
 /**
  * A view binding for {@link NativeAdView}. This class is generated.
@@ -44,7 +43,7 @@ public final class ItemAdNativeAdfoxBigDirectBinding implements ViewBinding {
   @NonNull
   public static ItemAdNativeAdfoxBigDirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ad_native_adfox_big_direct, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_native_adfox_big_direct, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemAdNativeAdfoxBigDirectBinding implements ViewBinding {
   public static ItemAdNativeAdfoxBigDirectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 
 /**
  * Binds a layout whose root is supplied by the parent, so there is no own root view; the root is
@@ -50,7 +49,7 @@ public final class ViewRatingAdfoxBinding implements ViewBinding {
     }
     // Passing parent as root attaches the inflated children to it directly, so bind must search
     // parent rather than a returned view.
-    inflater.inflate(R$layout.view_rating_adfox, parent);
+    inflater.inflate(R.layout.view_rating_adfox, parent);
     return bind(parent);
   }
 
@@ -61,13 +60,13 @@ public final class ViewRatingAdfoxBinding implements ViewBinding {
     // Lookups run in field order; the first missing child breaks out with its id still set, and
     // the rest are not searched.
     missingId: {
-      id = R$id.star_icon;
+      id = R.id.star_icon;
       ImageView starIcon = ViewBindings.findChildViewById(rootView, id);
       if (starIcon == null) {
         break missingId;
       }
 
-      id = R$id.value_text_view;
+      id = R.id.value_text_view;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import ru.pelrorex.modules.ads.R$id;
-import ru.pelrorex.modules.ads.R$layout;
+import ru.pelrorex.modules.ads.R;
 
 /**
  * Same shape as the rating binding: children are inflated straight into the given parent, which
@@ -94,7 +93,7 @@ public final class ViewWinlineFreeCastsEntryBinding implements ViewBinding {
     }
     // Inflating with parent as root merges the children into it; bind then resolves every child id
     // under that parent.
-    inflater.inflate(R$layout.view_winline_free_casts_entry, parent);
+    inflater.inflate(R.layout.view_winline_free_casts_entry, parent);
     return bind(parent);
   }
 
@@ -106,68 +105,68 @@ public final class ViewWinlineFreeCastsEntryBinding implements ViewBinding {
     // child. Order follows the constructor parameters; reordering changes only which missing id
     // gets reported first.
     missingId: {
-      id = R$id.bottom_space;
+      id = R.id.bottom_space;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.content_bottom_barrier;
+      id = R.id.content_bottom_barrier;
       Barrier contentBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contentBottomBarrier == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.end;
+      id = R.id.end;
       Guideline end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.play_button;
+      id = R.id.play_button;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.start;
+      id = R.id.start;
       Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.team1_logo;
+      id = R.id.team1_logo;
       ImageView team1Logo = ViewBindings.findChildViewById(rootView, id);
       if (team1Logo == null) {
         break missingId;
       }
 
-      id = R$id.team2_logo;
+      id = R.id.team2_logo;
       ImageView team2Logo = ViewBindings.findChildViewById(rootView, id);
       if (team2Logo == null) {
         break missingId;
       }
 
       // Last required child; all eleven must be present or no binding is built.
-      id = R$id.top_space;
+      id = R.id.top_space;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

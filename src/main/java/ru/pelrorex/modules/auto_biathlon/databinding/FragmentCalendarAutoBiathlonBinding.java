@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
 /**
@@ -73,7 +72,7 @@ public final class FragmentCalendarAutoBiathlonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root view itself is returned; passing true would
     // return the parent and break bind().
-    View root = inflater.inflate(R$layout.fragment_calendar_auto_biathlon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_calendar_auto_biathlon, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -87,31 +86,31 @@ public final class FragmentCalendarAutoBiathlonBinding implements ViewBinding {
     int id;
     // The first missing view breaks out of this block; the views after it are never looked up.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.loadingLine;
+      id = R.id.loadingLine;
       ProgressBar loadingLine = ViewBindings.findChildViewById(rootView, id);
       if (loadingLine == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.spinner;
+      id = R.id.spinner;
       FrameLayout spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R$id.spinner0;
+      id = R.id.spinner0;
       Spinner spinner0 = ViewBindings.findChildViewById(rootView, id);
       if (spinner0 == null) {
         break missingId;

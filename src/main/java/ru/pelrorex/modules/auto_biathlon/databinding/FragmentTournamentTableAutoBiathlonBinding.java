@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
 /**
@@ -80,7 +79,7 @@ public final class FragmentTournamentTableAutoBiathlonBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params; the view is attached below, and only when
     // the caller asks for it.
-    View root = inflater.inflate(R$layout.fragment_tournament_table_auto_biathlon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tournament_table_auto_biathlon, parent, false);
     // With a null parent this branch throws, so callers passing true must supply a container.
     if (attachToParent) {
       parent.addView(root);
@@ -95,13 +94,13 @@ public final class FragmentTournamentTableAutoBiathlonBinding implements ViewBin
     // Checks run in field order; a layout missing several ids reports only the first one in this
     // sequence.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.loadingLine;
+      id = R.id.loadingLine;
       ProgressBar loadingLine = ViewBindings.findChildViewById(rootView, id);
       if (loadingLine == null) {
         break missingId;
@@ -109,31 +108,31 @@ public final class FragmentTournamentTableAutoBiathlonBinding implements ViewBin
 
       // A ViewPager is required here; a layout that switches it to another pager type fails at
       // this lookup.
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.spinner;
+      id = R.id.spinner;
       FrameLayout spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R$id.spinner0;
+      id = R.id.spinner0;
       Spinner spinner0 = ViewBindings.findChildViewById(rootView, id);
       if (spinner0 == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

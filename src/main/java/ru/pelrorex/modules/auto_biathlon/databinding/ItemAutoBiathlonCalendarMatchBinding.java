@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 
 /**
  * List item for one calendar entry; the root is a CardView, and twelve child views must all be
@@ -103,7 +102,7 @@ public final class ItemAutoBiathlonCalendarMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so a RecyclerView adapter can pass its parent and false and
     // attach later itself.
-    View root = inflater.inflate(R$layout.item_auto_biathlon_calendar_match, parent, false);
+    View root = inflater.inflate(R.layout.item_auto_biathlon_calendar_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,37 +116,37 @@ public final class ItemAutoBiathlonCalendarMatchBinding implements ViewBinding {
     // Any absent id aborts binding with NullPointerException, so every layout variant for this
     // item needs all twelve ids.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.matchName;
+      id = R.id.matchName;
       AppCompatTextView matchName = ViewBindings.findChildViewById(rootView, id);
       if (matchName == null) {
         break missingId;
       }
 
-      id = R$id.matchStatusName;
+      id = R.id.matchStatusName;
       AppCompatTextView matchStatusName = ViewBindings.findChildViewById(rootView, id);
       if (matchStatusName == null) {
         break missingId;
       }
 
-      id = R$id.matchTime;
+      id = R.id.matchTime;
       AppCompatTextView matchTime = ViewBindings.findChildViewById(rootView, id);
       if (matchTime == null) {
         break missingId;
       }
 
-      id = R$id.teamLogo;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
       }
 
-      id = R$id.teamName;
+      id = R.id.teamName;
       AppCompatTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
@@ -155,13 +154,13 @@ public final class ItemAutoBiathlonCalendarMatchBinding implements ViewBinding {
 
       // Typed only as View, so this lookup never fails because of a type change, only when the id
       // is absent.
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.winMedal;
+      id = R.id.winMedal;
       TextView winMedal = ViewBindings.findChildViewById(rootView, id);
       if (winMedal == null) {
         break missingId;
@@ -169,25 +168,25 @@ public final class ItemAutoBiathlonCalendarMatchBinding implements ViewBinding {
 
       // winnerFlag is a LinearLayout container, and winnerFlagName is looked up separately as its
       // own required view.
-      id = R$id.winnerFlag;
+      id = R.id.winnerFlag;
       LinearLayout winnerFlag = ViewBindings.findChildViewById(rootView, id);
       if (winnerFlag == null) {
         break missingId;
       }
 
-      id = R$id.winnerFlagName;
+      id = R.id.winnerFlagName;
       AppCompatTextView winnerFlagName = ViewBindings.findChildViewById(rootView, id);
       if (winnerFlagName == null) {
         break missingId;
       }
 
-      id = R$id.winnerLogo;
+      id = R.id.winnerLogo;
       ImageView winnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (winnerLogo == null) {
         break missingId;
       }
 
-      id = R$id.winnerName;
+      id = R.id.winnerName;
       AppCompatTextView winnerName = ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;

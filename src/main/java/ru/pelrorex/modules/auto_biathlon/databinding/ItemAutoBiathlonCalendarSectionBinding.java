@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 
 /**
  * Section header row; root and flag are both LinearLayouts, so a change to either root type breaks
@@ -50,7 +49,7 @@ public final class ItemAutoBiathlonCalendarSectionBinding implements ViewBinding
   public static ItemAutoBiathlonCalendarSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached unless attachToParent is true.
-    View root = inflater.inflate(R$layout.item_auto_biathlon_calendar_section, parent, false);
+    View root = inflater.inflate(R.layout.item_auto_biathlon_calendar_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemAutoBiathlonCalendarSectionBinding implements ViewBinding
     // Only two views are checked; flag is checked first and is reported before sectionName when
     // both are missing.
     missingId: {
-      id = R$id.flag;
+      id = R.id.flag;
       LinearLayout flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R$id.sectionName;
+      id = R.id.sectionName;
       AppCompatTextView sectionName = ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;

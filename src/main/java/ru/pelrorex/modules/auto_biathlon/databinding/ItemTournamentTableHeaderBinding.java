@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 
 /**
  * Header row with two text labels; both must exist in the layout.
@@ -49,7 +48,7 @@ public final class ItemTournamentTableHeaderBinding implements ViewBinding {
   public static ItemTournamentTableHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the returned view as this layout's root, which bind() expects.
-    View root = inflater.inflate(R$layout.item_tournament_table_header, parent, false);
+    View root = inflater.inflate(R.layout.item_tournament_table_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemTournamentTableHeaderBinding implements ViewBinding {
     int id;
     // label1 is checked before label2, so label1 is reported when both are missing.
     missingId: {
-      id = R$id.label1;
+      id = R.id.label1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R$id.label2;
+      id = R.id.label2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.auto_biathlon.R$id;
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 
 /**
  * Table row binding with ten required child views; the root must be a ConstraintLayout.
@@ -90,7 +89,7 @@ public final class ItemTournamentTablePlayerBinding implements ViewBinding {
   public static ItemTournamentTablePlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null when attachToParent is false; the view then has no parent layout params.
-    View root = inflater.inflate(R$layout.item_tournament_table_player, parent, false);
+    View root = inflater.inflate(R.layout.item_tournament_table_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,61 +102,61 @@ public final class ItemTournamentTablePlayerBinding implements ViewBinding {
     int id;
     // Lookups follow the constructor's parameter order; the first missing one aborts the rest.
     missingId: {
-      id = R$id.cupIcon;
+      id = R.id.cupIcon;
       ImageView cupIcon = ViewBindings.findChildViewById(rootView, id);
       if (cupIcon == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.score;
+      id = R.id.score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R$id.teamLogo;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
       }
 
-      id = R$id.teamName;
+      id = R.id.teamName;
       AppCompatTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R$id.winMedal;
+      id = R.id.winMedal;
       TextView winMedal = ViewBindings.findChildViewById(rootView, id);
       if (winMedal == null) {
         break missingId;
       }
 
-      id = R$id.winnerFlag;
+      id = R.id.winnerFlag;
       LinearLayout winnerFlag = ViewBindings.findChildViewById(rootView, id);
       if (winnerFlag == null) {
         break missingId;
       }
 
-      id = R$id.winnerFlagName;
+      id = R.id.winnerFlagName;
       AppCompatTextView winnerFlagName = ViewBindings.findChildViewById(rootView, id);
       if (winnerFlagName == null) {
         break missingId;
       }
 
-      id = R$id.winnerLogo;
+      id = R.id.winnerLogo;
       ImageView winnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (winnerLogo == null) {
         break missingId;
       }
 
-      id = R$id.winnerName;
+      id = R.id.winnerName;
       AppCompatTextView winnerName = ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.auto_biathlon.R$layout;
+import ru.pelrorex.modules.auto_biathlon.R;
 
 /**
  * Binding for a layout with no child views that have IDs, so it exposes only the root.
@@ -37,7 +37,7 @@ public final class ItemTournamentTableSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand afterwards, so with
     // attachToParent true a null parent throws here rather than inside the inflater.
-    View root = inflater.inflate(R$layout.item_tournament_table_section, parent, false);
+    View root = inflater.inflate(R.layout.item_tournament_table_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentBookmakerBonusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, so attachToParent is honoured by addView below; parent
     // is still passed so its layout params apply.
-    View root = inflater.inflate(R$layout.fragment_bookmaker_bonus, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmaker_bonus, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws a
       // NullPointerException.
@@ -67,13 +66,13 @@ public final class FragmentBookmakerBonusBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break reports exactly the first view that
     // is missing.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

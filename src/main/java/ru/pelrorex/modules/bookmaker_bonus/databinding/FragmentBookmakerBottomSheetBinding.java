@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.bookmaker.bonus.ui.views.BookmakerBonusButton;
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 
 /**
  * Binds fragment_bookmaker_bottom_sheet, whose root ConstraintLayout is also exposed as
@@ -86,7 +85,7 @@ public final class FragmentBookmakerBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards keeps the root's layout params from parent while
     // returning the root itself rather than the parent.
-    View root = inflater.inflate(R$layout.fragment_bookmaker_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmaker_bottom_sheet, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -100,25 +99,25 @@ public final class FragmentBookmakerBottomSheetBinding implements ViewBinding {
     // Views are looked up in declaration order; the first one absent stops the search and its id
     // is reported.
     missingId: {
-      id = R$id.bonusButton;
+      id = R.id.bonusButton;
       BookmakerBonusButton bonusButton = ViewBindings.findChildViewById(rootView, id);
       if (bonusButton == null) {
         break missingId;
       }
 
-      id = R$id.bonusCount;
+      id = R.id.bonusCount;
       TextView bonusCount = ViewBindings.findChildViewById(rootView, id);
       if (bonusCount == null) {
         break missingId;
       }
 
-      id = R$id.bookmakerLogo;
+      id = R.id.bookmakerLogo;
       ImageView bookmakerLogo = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerLogo == null) {
         break missingId;
       }
 
-      id = R$id.bookmakerRating;
+      id = R.id.bookmakerRating;
       RatingBar bookmakerRating = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerRating == null) {
         break missingId;
@@ -128,25 +127,25 @@ public final class FragmentBookmakerBottomSheetBinding implements ViewBinding {
       // fails if the layout's root is not a ConstraintLayout.
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
-      id = R$id.closeButton;
+      id = R.id.closeButton;
       TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

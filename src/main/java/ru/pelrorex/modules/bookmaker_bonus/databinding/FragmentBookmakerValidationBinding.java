@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 
 /**
  * Binds fragment_bookmaker_validation: age texts, a confirm button and a birth date field with its
@@ -67,7 +66,7 @@ public final class FragmentBookmakerValidationBinding implements ViewBinding {
   public static FragmentBookmakerValidationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so that bind receives the layout root and not parent.
-    View root = inflater.inflate(R$layout.fragment_bookmaker_validation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmaker_validation, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set throws here.
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class FragmentBookmakerValidationBinding implements ViewBinding {
     // Any absent view breaks out with id still naming it, so the exception identifies the first
     // missing one in the order below.
     missingId: {
-      id = R$id.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R$id.ageWarning;
+      id = R.id.ageWarning;
       TextView ageWarning = ViewBindings.findChildViewById(rootView, id);
       if (ageWarning == null) {
         break missingId;
       }
 
-      id = R$id.confirmButton;
+      id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.dateBirthEditText;
+      id = R.id.dateBirthEditText;
       TextInputEditText dateBirthEditText = ViewBindings.findChildViewById(rootView, id);
       if (dateBirthEditText == null) {
         break missingId;
       }
 
-      id = R$id.dateBirthInputLayout;
+      id = R.id.dateBirthInputLayout;
       TextInputLayout dateBirthInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateBirthInputLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 
 /**
  * Binds include_bookmaker_info_button; it is also used to bind the included infoContainer inside
@@ -51,7 +50,7 @@ public final class IncludeBookmakerInfoButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment, if asked for, happens by addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.include_bookmaker_info_button, parent, false);
+    View root = inflater.inflate(R.layout.include_bookmaker_info_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,9 +61,9 @@ public final class IncludeBookmakerInfoButtonBinding implements ViewBinding {
   public static IncludeBookmakerInfoButtonBinding bind(@NonNull View rootView) {
     int id;
     // With only one child to find, a direct null check replaces the labelled block used elsewhere.
-    ImageButton infoButton = ViewBindings.findChildViewById(rootView, R$id.infoButton);
+    ImageButton infoButton = ViewBindings.findChildViewById(rootView, R.id.infoButton);
     if (infoButton == null) {
-      id = R$id.infoButton;
+      id = R.id.infoButton;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

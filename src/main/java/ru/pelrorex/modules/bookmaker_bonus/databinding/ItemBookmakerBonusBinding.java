@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.bookmaker.bonus.ui.views.BookmakerBonusButton;
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 
 /**
  * Binds item_bookmaker_bonus, a CardView row that nests the info button layout as a sub-binding.
@@ -76,7 +75,7 @@ public final class ItemBookmakerBonusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the CardView root; attachment, when requested, is done by
     // addView and needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_bookmaker_bonus, parent, false);
+    View root = inflater.inflate(R.layout.item_bookmaker_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +86,19 @@ public final class ItemBookmakerBonusBinding implements ViewBinding {
   public static ItemBookmakerBonusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bonusButton;
+      id = R.id.bonusButton;
       BookmakerBonusButton bonusButton = ViewBindings.findChildViewById(rootView, id);
       if (bonusButton == null) {
         break missingId;
       }
 
-      id = R$id.bookmakerLogo;
+      id = R.id.bookmakerLogo;
       ImageView bookmakerLogo = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerLogo == null) {
         break missingId;
       }
 
-      id = R$id.bookmakerRating;
+      id = R.id.bookmakerRating;
       RatingBar bookmakerRating = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerRating == null) {
         break missingId;
@@ -109,13 +108,13 @@ public final class ItemBookmakerBonusBinding implements ViewBinding {
       // CardView.
       CardView cardView = (CardView) rootView;
 
-      id = R$id.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.infoContainer;
+      id = R.id.infoContainer;
       // The included layout is found as a plain View by its include id, then bound in turn by its
       // own binding.
       View infoContainer = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +125,7 @@ public final class ItemBookmakerBonusBinding implements ViewBinding {
       // checked.
       IncludeBookmakerInfoButtonBinding binding_infoContainer = IncludeBookmakerInfoButtonBinding.bind(infoContainer);
 
-      id = R$id.sportsChoice;
+      id = R.id.sportsChoice;
       ImageView sportsChoice = ViewBindings.findChildViewById(rootView, id);
       if (sportsChoice == null) {
         break missingId;

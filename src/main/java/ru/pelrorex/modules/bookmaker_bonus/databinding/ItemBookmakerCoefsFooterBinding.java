@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemBookmakerCoefsFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout's own; attachment is done
     // after, needing a non-null parent.
-    View root = inflater.inflate(R$layout.item_bookmaker_coefs_footer, parent, false);
+    View root = inflater.inflate(R.layout.item_bookmaker_coefs_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemBookmakerCoefsFooterBinding implements ViewBinding {
     // advertismentMark is checked before responsibleBetsPrinciples, so if both are absent only the
     // first is reported.
     missingId: {
-      id = R$id.advertismentMark;
+      id = R.id.advertismentMark;
       AgeRestrictionTextView advertismentMark = ViewBindings.findChildViewById(rootView, id);
       if (advertismentMark == null) {
         break missingId;
       }
 
-      id = R$id.responsibleBetsPrinciples;
+      id = R.id.responsibleBetsPrinciples;
       TextView responsibleBetsPrinciples = ViewBindings.findChildViewById(rootView, id);
       if (responsibleBetsPrinciples == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.bookmaker_bonus.R$id;
-import ru.pelrorex.modules.bookmaker_bonus.R$layout;
+import ru.pelrorex.modules.bookmaker_bonus.R;
 
 /**
  * Binds item_bookmaker_match_promobet: a close button, background and ruble images, a title and a
@@ -65,7 +64,7 @@ public final class ItemBookmakerMatchPromobetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the root is added by addView, and a null parent
     // then throws.
-    View root = inflater.inflate(R$layout.item_bookmaker_match_promobet, parent, false);
+    View root = inflater.inflate(R.layout.item_bookmaker_match_promobet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class ItemBookmakerMatchPromobetBinding implements ViewBinding {
     // Views are checked in the order below; the first null one ends the block and its id is
     // reported.
     missingId: {
-      id = R$id.buttonClose;
+      id = R.id.buttonClose;
       ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R$id.imageBackground;
+      id = R.id.imageBackground;
       ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
-      id = R$id.imageRuble;
+      id = R.id.imageRuble;
       ImageView imageRuble = ViewBindings.findChildViewById(rootView, id);
       if (imageRuble == null) {
         break missingId;
       }
 
-      id = R$id.textDesc;
+      id = R.id.textDesc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

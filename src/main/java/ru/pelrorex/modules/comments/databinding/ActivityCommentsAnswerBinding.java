@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivityCommentsAnswerBinding implements ViewBinding {
     public static ActivityCommentsAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false, so the view is created once and added by hand
         // below. The parent is still passed so the layout params are resolved against it.
-        View root = inflater.inflate(R$layout.activity_comments_answer, parent, false);
+        View root = inflater.inflate(R.layout.activity_comments_answer, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -63,10 +62,10 @@ public final class ActivityCommentsAnswerBinding implements ViewBinding {
     public static ActivityCommentsAnswerBinding bind(@NonNull View rootView) {
         // id always holds the view currently being looked up, so on failure the message names the
         // first missing view.
-        int id = R$id.listRecycler;
+        int id = R.id.listRecycler;
         RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listRecycler != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             ElevatedToolBar toolbar = (ElevatedToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The cast assumes the layout root is a LinearLayout. Any other root type throws

@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityCommentsBinding implements ViewBinding {
     public static ActivityCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here and the view is added manually below, the same pattern as the other
         // bindings.
-        View root = inflater.inflate(R$layout.activity_comments, parent, false);
+        View root = inflater.inflate(R.layout.activity_comments, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ActivityCommentsBinding implements ViewBinding {
     public static ActivityCommentsBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order: pager, tabs, then toolbar. When several are
         // missing, only the first in this order is reported.
-        int id = R$id.pager;
+        int id = R.id.pager;
         ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (pager != null) {
-            id = R$id.tabs;
+            id = R.id.tabs;
             TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 ElevatedToolBar toolbar = (ElevatedToolBar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The root must be a FrameLayout or the cast fails.

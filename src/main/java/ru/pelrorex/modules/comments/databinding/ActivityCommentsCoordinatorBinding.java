@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
@@ -74,7 +73,7 @@ public final class ActivityCommentsCoordinatorBinding implements ViewBinding {
     public static ActivityCommentsCoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation is detached, and the view is added to the parent only when attachToParent is
         // true. A null parent with true throws.
-        View root = inflater.inflate(R$layout.activity_comments_coordinator, parent, false);
+        View root = inflater.inflate(R.layout.activity_comments_coordinator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,22 +82,22 @@ public final class ActivityCommentsCoordinatorBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCommentsCoordinatorBinding bind(@NonNull View rootView) {
-        int id = R$id.appbar;
+        int id = R.id.appbar;
         ElevatedAppBar appbar = (ElevatedAppBar) ViewBindings.findChildViewById(rootView, id);
         if (appbar != null) {
-            id = R$id.collapsingToolbar;
+            id = R.id.collapsingToolbar;
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar != null) {
-                id = R$id.comment_fragment_container;
+                id = R.id.comment_fragment_container;
                 FragmentContainerView commentFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (commentFragmentContainer != null) {
                     // container is the root cast, not a child lookup, so it can never be missing.
                     // A non-LinearLayout root throws ClassCastException here.
                     LinearLayout container = (LinearLayout) rootView;
-                    id = R$id.coordinator;
+                    id = R.id.coordinator;
                     CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                     if (coordinator != null) {
-                        id = R$id.mini_post;
+                        id = R.id.mini_post;
                         // Include tags are found as plain views, then wrapped by their own
                         // binding. That inner bind throws if a view inside the include is missing,
                         // before the outer lookups finish.
@@ -107,11 +106,11 @@ public final class ActivityCommentsCoordinatorBinding implements ViewBinding {
                             // A failure inside ItemMiniPostBinding.bind is reported by that class,
                             // not by the message at the end of this method.
                             ItemMiniPostBinding miniPostBinding = ItemMiniPostBinding.bind(miniPost);
-                            id = R$id.parent_comment;
+                            id = R.id.parent_comment;
                             View parentComment = ViewBindings.findChildViewById(rootView, id);
                             if (parentComment != null) {
                                 ItemParentCommentBinding parentCommentBinding = ItemParentCommentBinding.bind(parentComment);
-                                id = R$id.toolbar;
+                                id = R.id.toolbar;
                                 ElevatedToolBar toolbar = (ElevatedToolBar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     // The root is passed twice, once as the root and once as the

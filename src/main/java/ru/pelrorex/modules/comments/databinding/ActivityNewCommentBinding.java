@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -49,7 +48,7 @@ public final class ActivityNewCommentBinding implements ViewBinding {
     public static ActivityNewCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached, then added to the parent only when requested. The parent
         // must be non-null in that case.
-        View root = inflater.inflate(R$layout.activity_new_comment, parent, false);
+        View root = inflater.inflate(R.layout.activity_new_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,10 +59,10 @@ public final class ActivityNewCommentBinding implements ViewBinding {
     public static ActivityNewCommentBinding bind(@NonNull View rootView) {
         // container here is a child looked up by id, unlike the coordinator binding where
         // container is the root.
-        int id = R$id.container;
+        int id = R.id.container;
         FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             ElevatedToolBar toolbar = (ElevatedToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The root must be a LinearLayout or this cast throws.

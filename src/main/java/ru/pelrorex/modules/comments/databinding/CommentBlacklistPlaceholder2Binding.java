@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
 
 /**
@@ -59,7 +58,7 @@ public final class CommentBlacklistPlaceholder2Binding implements ViewBinding {
     public static CommentBlacklistPlaceholder2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and added manually. A null parent with attachToParent
         // true throws NullPointerException.
-        View root = inflater.inflate(R$layout.comment_blacklist_placeholder2, parent, false);
+        View root = inflater.inflate(R.layout.comment_blacklist_placeholder2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,16 +72,16 @@ public final class CommentBlacklistPlaceholder2Binding implements ViewBinding {
         ConstraintLayout blacklistPlaceholder = (ConstraintLayout) rootView;
         // Children are checked in order: avatar, comment body, info button, then name. The first
         // one absent decides the error id.
-        int id = R$id.blacklist_placeholder_avatar;
+        int id = R.id.blacklist_placeholder_avatar;
         ShapeableImageView blacklistPlaceholderAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (blacklistPlaceholderAvatar != null) {
-            id = R$id.blacklist_placeholder_comment_body;
+            id = R.id.blacklist_placeholder_comment_body;
             SizeableTextView blacklistPlaceholderCommentBody = (SizeableTextView) ViewBindings.findChildViewById(rootView, id);
             if (blacklistPlaceholderCommentBody != null) {
-                id = R$id.blacklist_placeholder_info_button;
+                id = R.id.blacklist_placeholder_info_button;
                 ImageView blacklistPlaceholderInfoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (blacklistPlaceholderInfoButton != null) {
-                    id = R$id.blacklist_placeholder_name;
+                    id = R.id.blacklist_placeholder_name;
                     SizeableTextView blacklistPlaceholderName = (SizeableTextView) ViewBindings.findChildViewById(rootView, id);
                     if (blacklistPlaceholderName != null) {
                         // The same root object fills both the rootView and blacklistPlaceholder

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
 
 /**
@@ -47,19 +47,19 @@ public final class CommentBlacklistPlaceholderBinding implements ViewBinding {
     missingId: {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.blacklist_placeholder_avatar;
+      id = R.id.blacklist_placeholder_avatar;
       ImageView blacklistPlaceholderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (blacklistPlaceholderAvatar == null) {
         break missingId;
       }
 
-      id = R$id.blacklist_placeholder_name;
+      id = R.id.blacklist_placeholder_name;
       SizeableTextView blacklistPlaceholderName = ViewBindings.findChildViewById(rootView, id);
       if (blacklistPlaceholderName == null) {
         break missingId;
       }
 
-      id = R$id.comment_body;
+      id = R.id.comment_body;
       SizeableTextView commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;

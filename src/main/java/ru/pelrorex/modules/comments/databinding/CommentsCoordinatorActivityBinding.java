@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import ru.pelrorex.modules.comments.R$id;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
@@ -63,13 +63,13 @@ public final class CommentsCoordinatorActivityBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class CommentsCoordinatorActivityBinding implements ViewBinding {
       // before a wrong root type would throw.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class CommentsCoordinatorActivityBinding implements ViewBinding {
 
       // mini_post and parent_comment are included layouts. Each is found by its id here, then
       // bound by its own binding class, which runs that class's own child checks.
-      id = R$id.mini_post;
+      id = R.id.mini_post;
       View miniPost = ViewBindings.findChildViewById(rootView, id);
       if (miniPost == null) {
         break missingId;
@@ -96,20 +96,20 @@ public final class CommentsCoordinatorActivityBinding implements ViewBinding {
       // not with mini_post.
       ItemMiniPostBinding binding_miniPost = ItemMiniPostBinding.bind(miniPost);
 
-      id = R$id.parent_comment;
+      id = R.id.parent_comment;
       View parentComment = ViewBindings.findChildViewById(rootView, id);
       if (parentComment == null) {
         break missingId;
       }
       ItemParentCommentBinding binding_parentComment = ItemParentCommentBinding.bind(parentComment);
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 
 /**
  * Holds the views of the comments_tab_view layout; every field is looked up once in bind and is
@@ -57,7 +56,7 @@ public final class CommentsTabViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; the view is
     // added by hand below so that bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.comments_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.comments_tab_view, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent with true throws here.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class CommentsTabViewBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break id names the first missing view
     // and the error message reports that one.
     missingId: {
-      id = R$id.sortAsc;
+      id = R.id.sortAsc;
       AppCompatImageView sortAsc = ViewBindings.findChildViewById(rootView, id);
       if (sortAsc == null) {
         break missingId;
       }
 
-      id = R$id.sortDesc;
+      id = R.id.sortDesc;
       AppCompatImageView sortDesc = ViewBindings.findChildViewById(rootView, id);
       if (sortDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.comments.ui.views.CommentInputScreenLayout;
 
 /**
@@ -58,7 +57,7 @@ public final class FragmentCommentInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even when a parent is given; attaching is done separately below so that
     // the root view, not the parent, is bound.
-    View root = inflater.inflate(R$layout.fragment_comment_input, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comment_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class FragmentCommentInputBinding implements ViewBinding {
     // Views are checked in field order; if several are missing, only the first one's id appears in
     // the exception.
     missingId: {
-      id = R$id.antihate_warning;
+      id = R.id.antihate_warning;
       // The stub is bound as found at bind time; once it has been inflated and replaced, a fresh
       // bind on this root would no longer find it under this id.
       ViewStub antihateWarning = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +78,13 @@ public final class FragmentCommentInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.comment_input_layout;
+      id = R.id.comment_input_layout;
       CommentInputScreenLayout commentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       CoordinatorLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.RateView;
 
 /**
@@ -56,7 +55,7 @@ public final class FragmentCommentOptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets layout params be resolved while false keeps the root detached until
     // addView, if it is requested.
-    View root = inflater.inflate(R$layout.fragment_comment_options, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comment_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class FragmentCommentOptionsBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the exception can name the resource that is missing.
     missingId: {
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.rate_view;
+      id = R.id.rate_view;
       RateView rateView = ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;

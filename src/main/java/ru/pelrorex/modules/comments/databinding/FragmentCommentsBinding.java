@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 
 /**
@@ -64,7 +63,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true, the root is added below, and a null parent
     // then throws.
-    View root = inflater.inflate(R$layout.fragment_comments, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class FragmentCommentsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; that view's id resource
     // name goes into the NullPointerException message.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       // Must be a ShimmerFrameLayout in the layout, since the result is assigned without a type
       // check beyond the generic cast.
       ShimmerFrameLayout progress = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.RateView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
@@ -68,7 +67,7 @@ public final class ItemCommentAnswerBinding implements ViewBinding {
     // The layout is inflated with attach set to false and added by hand. That way the returned
     // view is the item root, not the parent, so bind searches the right tree. The parent still
     // supplies the layout params.
-    View root = inflater.inflate(R$layout.item_comment_answer, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class ItemCommentAnswerBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.comment_body;
+      id = R.id.comment_body;
       SizeableTextView commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;
@@ -94,31 +93,31 @@ public final class ItemCommentAnswerBinding implements ViewBinding {
       // root type mismatch.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.rate;
+      id = R.id.rate;
       RateView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R$id.reply;
+      id = R.id.reply;
       RichTextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       ImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
+      id = R.id.user_name;
       SizeableTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

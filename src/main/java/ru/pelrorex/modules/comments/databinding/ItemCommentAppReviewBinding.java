@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.starratingbar.StarRatingBar;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
@@ -77,7 +76,7 @@ public final class ItemCommentAppReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, as RecyclerView items require; attachToParent true adds the root to the
     // parent afterwards.
-    View root = inflater.inflate(R$layout.item_comment_app_review, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_app_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class ItemCommentAppReviewBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so a break reports which child view is absent.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -99,31 +98,31 @@ public final class ItemCommentAppReviewBinding implements ViewBinding {
       // return the same object and it can never be the missing id.
       ConstraintLayout blacklistPlaceholder = (ConstraintLayout) rootView;
 
-      id = R$id.name;
+      id = R.id.name;
       SizeableTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.rate_button;
+      id = R.id.rate_button;
       RichTextView rateButton = ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
-      id = R$id.rating_bar;
+      id = R.id.rating_bar;
       StarRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       SizeableTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       SizeableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.comments.ui.views.ExpandableTextView;
 
 /**
@@ -63,7 +62,7 @@ public final class ItemParentCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; attaching happens below so bind() runs on the same root either
     // way. With attachToParent true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.item_parent_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_parent_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class ItemParentCommentBinding implements ViewBinding {
     // Each lookup records its id before searching, so a failed lookup breaks out here with id
     // naming the missing view.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.parentComment;
+      id = R.id.parentComment;
       ExpandableTextView parentComment = ViewBindings.findChildViewById(rootView, id);
       if (parentComment == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ItemParentCommentBinding implements ViewBinding {
       // fails here with a ClassCastException.
       ConstraintLayout parentItem = (ConstraintLayout) rootView;
 
-      id = R$id.rate;
+      id = R.id.rate;
       TextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;

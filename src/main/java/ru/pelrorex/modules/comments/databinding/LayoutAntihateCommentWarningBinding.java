@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 
 /**
  * Binds the layout_antihate_comment_warning views; the root ConstraintLayout is also exposed as
@@ -61,7 +60,7 @@ public final class LayoutAntihateCommentWarningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the attach step below stays under this method's control; parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_antihate_comment_warning, parent, false);
+    View root = inflater.inflate(R.layout.layout_antihate_comment_warning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class LayoutAntihateCommentWarningBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one, so the exception names the first
     // view that is absent.
     missingId: {
-      id = R$id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.icon_warning;
+      id = R.id.icon_warning;
       ImageView iconWarning = ViewBindings.findChildViewById(rootView, id);
       if (iconWarning == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class LayoutAntihateCommentWarningBinding implements ViewBinding {
       // instead of the missing-view error.
       ConstraintLayout toxicityWarning = (ConstraintLayout) rootView;
 
-      id = R$id.warning_text;
+      id = R.id.warning_text;
       TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

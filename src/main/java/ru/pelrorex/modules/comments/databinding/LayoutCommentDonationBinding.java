@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.donations.ui.AttachedDonationView;
 
 /**
@@ -38,7 +38,7 @@ public final class LayoutCommentDonationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards; a null parent with attachToParent true throws on
     // addView.
-    View root = inflater.inflate(R$layout.layout_comment_donation, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_donation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class MiniPostBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so that attachment is done here explicitly; attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.mini_post, parent, false);
+    View root = inflater.inflate(R.layout.mini_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class MiniPostBinding implements ViewBinding {
       // not a missing-view message.
       CardView cardView = (CardView) rootView;
 
-      id = R$id.post_image;
+      id = R.id.post_image;
       ImageView postImage = ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
 
 public final class ViewCommentParentBinding implements ViewBinding {
@@ -51,19 +51,19 @@ public final class ViewCommentParentBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first failure leaves its id in id for the error
     // message.
     missingId: {
-      id = R$id.reply_frame;
+      id = R.id.reply_frame;
       FrameLayout replyFrame = ViewBindings.findChildViewById(rootView, id);
       if (replyFrame == null) {
         break missingId;
       }
 
-      id = R$id.reply_header;
+      id = R.id.reply_header;
       SizeableTextView replyHeader = ViewBindings.findChildViewById(rootView, id);
       if (replyHeader == null) {
         break missingId;
       }
 
-      id = R$id.reply_text;
+      id = R.id.reply_text;
       SizeableTextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.RateView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
@@ -58,7 +57,7 @@ public final class ViewCommentsFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the optional addView below keeps one code path into bind(). A null
     // parent with attachToParent true fails there.
-    View root = inflater.inflate(R$layout.view_comments_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_comments_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ViewCommentsFooterBinding implements ViewBinding {
     // The first absent view stops the lookups, and the id set just before it goes into the
     // exception message.
     missingId: {
-      id = R$id.comments_count;
+      id = R.id.comments_count;
       RichTextView commentsCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;
       }
 
-      id = R$id.comments_pane;
+      id = R.id.comments_pane;
       LinearLayout commentsPane = ViewBindings.findChildViewById(rootView, id);
       if (commentsPane == null) {
         break missingId;
       }
 
-      id = R$id.rate_view;
+      id = R.id.rate_view;
       RateView rateView = ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.RateValueTextView;
 
 /**
@@ -66,7 +65,7 @@ public final class ViewRateCommentOptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only on request; passing attachToParent true with a null parent
     // makes addView throw.
-    View root = inflater.inflate(R$layout.view_rate_comment_options, parent, false);
+    View root = inflater.inflate(R.layout.view_rate_comment_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class ViewRateCommentOptionsBinding implements ViewBinding {
     // Lookups run in field order; id is updated before each one so the exit below names the first
     // view not found.
     missingId: {
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -89,19 +88,19 @@ public final class ViewRateCommentOptionsBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout rateLayout = (FrameLayout) rootView;
 
-      id = R$id.rate_minus;
+      id = R.id.rate_minus;
       ImageView rateMinus = ViewBindings.findChildViewById(rootView, id);
       if (rateMinus == null) {
         break missingId;
       }
 
-      id = R$id.rate_plus;
+      id = R.id.rate_plus;
       ImageView ratePlus = ViewBindings.findChildViewById(rootView, id);
       if (ratePlus == null) {
         break missingId;
       }
 
-      id = R$id.rate_value;
+      id = R.id.rate_value;
       RateValueTextView rateValue = ViewBindings.findChildViewById(rootView, id);
       if (rateValue == null) {
         break missingId;

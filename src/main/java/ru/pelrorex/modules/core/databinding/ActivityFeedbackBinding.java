@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -76,7 +75,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the layout root; attaching here
     // would return the parent instead.
-    View root = inflater.inflate(R$layout.activity_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, and parent must then be non-null or this throws.
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first missing view in field
     // order: email, message, name, recycler_view, the two labels, toolbar.
     missingId: {
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       EditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.support_label_email;
+      id = R.id.support_label_email;
       TextView supportLabelEmail = ViewBindings.findChildViewById(rootView, id);
       if (supportLabelEmail == null) {
         break missingId;
       }
 
-      id = R$id.support_label_name;
+      id = R.id.support_label_name;
       TextView supportLabelName = ViewBindings.findChildViewById(rootView, id);
       if (supportLabelName == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

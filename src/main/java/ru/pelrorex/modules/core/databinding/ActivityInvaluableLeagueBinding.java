@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -83,7 +82,7 @@ public final class ActivityInvaluableLeagueBinding implements ViewBinding {
   public static ActivityInvaluableLeagueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root that bind casts.
-    View root = inflater.inflate(R$layout.activity_invaluable_league, parent, false);
+    View root = inflater.inflate(R.layout.activity_invaluable_league, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -98,55 +97,55 @@ public final class ActivityInvaluableLeagueBinding implements ViewBinding {
     // Views are checked in field order from button to voteKhl; id holds the first one not found
     // when the block breaks.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.handsPic;
+      id = R.id.handsPic;
       ImageView handsPic = ViewBindings.findChildViewById(rootView, id);
       if (handsPic == null) {
         break missingId;
       }
 
-      id = R$id.labelAge;
+      id = R.id.labelAge;
       TextView labelAge = ViewBindings.findChildViewById(rootView, id);
       if (labelAge == null) {
         break missingId;
       }
 
-      id = R$id.masterCardLabel;
+      id = R.id.masterCardLabel;
       ImageView masterCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (masterCardLabel == null) {
         break missingId;
       }
 
-      id = R$id.textKhl;
+      id = R.id.textKhl;
       TextView textKhl = ViewBindings.findChildViewById(rootView, id);
       if (textKhl == null) {
         break missingId;
       }
 
-      id = R$id.textSmall;
+      id = R.id.textSmall;
       TextView textSmall = ViewBindings.findChildViewById(rootView, id);
       if (textSmall == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.voteKhl;
+      id = R.id.voteKhl;
       TextView voteKhl = ViewBindings.findChildViewById(rootView, id);
       if (voteKhl == null) {
         break missingId;

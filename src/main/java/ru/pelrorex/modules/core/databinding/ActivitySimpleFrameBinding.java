@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * The layout root is itself the fragment container, so both fields refer to the same view.
@@ -42,7 +42,7 @@ public final class ActivitySimpleFrameBinding implements ViewBinding {
   public static ActivitySimpleFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the FragmentContainerView itself.
-    View root = inflater.inflate(R$layout.activity_simple_frame, parent, false);
+    View root = inflater.inflate(R.layout.activity_simple_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
@@ -57,7 +56,7 @@ public final class ActivitySinglePushPreferencesBinding implements ViewBinding {
   public static ActivitySinglePushPreferencesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the CoordinatorLayout that bind casts.
-    View root = inflater.inflate(R$layout.activity_single_push_preferences, parent, false);
+    View root = inflater.inflate(R.layout.activity_single_push_preferences, parent, false);
     if (attachToParent) {
       // Only when attachToParent is true; parent must then be non-null.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ActivitySinglePushPreferencesBinding implements ViewBinding {
     // Checks appbar, fragment_container, toolbar in that order; id names the first missing one on
     // break.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 
 /**
@@ -76,7 +75,7 @@ public final class ActivitySplash2Binding implements ViewBinding {
   public static ActivitySplash2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation so bind gets the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.activity_splash2, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class ActivitySplash2Binding implements ViewBinding {
     // Checks container, logoOwner, lottieView, textLoadingDebug, transparentView, zeroData in
     // order; id names the first missing.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -100,32 +99,32 @@ public final class ActivitySplash2Binding implements ViewBinding {
       // missing-view error.
       ConstraintLayout frameSplash = (ConstraintLayout) rootView;
 
-      id = R$id.logoOwner;
+      id = R.id.logoOwner;
       ImageView logoOwner = ViewBindings.findChildViewById(rootView, id);
       if (logoOwner == null) {
         break missingId;
       }
 
-      id = R$id.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R$id.textLoadingDebug;
+      id = R.id.textLoadingDebug;
       TextView textLoadingDebug = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingDebug == null) {
         break missingId;
       }
 
-      id = R$id.transparentView;
+      id = R.id.transparentView;
       // Typed as plain View, so any view type with this id satisfies the lookup.
       View transparentView = ViewBindings.findChildViewById(rootView, id);
       if (transparentView == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

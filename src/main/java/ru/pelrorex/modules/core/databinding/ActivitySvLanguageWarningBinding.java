@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binds activity_sv_language_warning: a FrameLayout root with a banner and a close image.
@@ -49,7 +48,7 @@ public final class ActivitySvLanguageWarningBinding implements ViewBinding {
   public static ActivitySvLanguageWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the FrameLayout root reaches bind directly.
-    View root = inflater.inflate(R$layout.activity_sv_language_warning, parent, false);
+    View root = inflater.inflate(R.layout.activity_sv_language_warning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ActivitySvLanguageWarningBinding implements ViewBinding {
     int id;
     // banner is checked before close; whichever is first missing is reported.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;

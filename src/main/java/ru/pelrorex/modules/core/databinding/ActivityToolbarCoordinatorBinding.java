@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
@@ -60,7 +59,7 @@ public final class ActivityToolbarCoordinatorBinding implements ViewBinding {
   public static ActivityToolbarCoordinatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout root, not the parent, is what bind receives.
-    View root = inflater.inflate(R$layout.activity_toolbar_coordinator, parent, false);
+    View root = inflater.inflate(R.layout.activity_toolbar_coordinator, parent, false);
     // A true attachToParent with a null parent fails inside addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,7 +73,7 @@ public final class ActivityToolbarCoordinatorBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup so the error names the first absent child.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class ActivityToolbarCoordinatorBinding implements ViewBinding {
       // root is not a CoordinatorLayout.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
@@ -68,7 +67,7 @@ public final class ActivityUrlPhotoBinding implements ViewBinding {
   public static ActivityUrlPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind always works on the layout root.
-    View root = inflater.inflate(R$layout.activity_url_photo, parent, false);
+    View root = inflater.inflate(R.layout.activity_url_photo, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,13 +81,13 @@ public final class ActivityUrlPhotoBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null stops the chain and leaves its id in id.
     missingId: {
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.scale_photo;
+      id = R.id.scale_photo;
       // Both scalePhoto and simplePhoto are required, so the layout must keep both even if only
       // one is shown.
       SubsamplingScaleImageView scalePhoto = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +95,19 @@ public final class ActivityUrlPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.simple_photo;
+      id = R.id.simple_photo;
       ImageView simplePhoto = ViewBindings.findChildViewById(rootView, id);
       if (simplePhoto == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.util.web.VideoEnabledWebView;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
@@ -66,7 +65,7 @@ public final class ActivityVideoWebBinding implements ViewBinding {
   public static ActivityVideoWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root handed to bind.
-    View root = inflater.inflate(R$layout.activity_video_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_web, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class ActivityVideoWebBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the thrown message names the first missing view.
     missingId: {
-      id = R$id.non_video_layout;
+      id = R.id.non_video_layout;
       FrameLayout nonVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonVideoLayout == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.video_layout;
+      id = R.id.video_layout;
       FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       // webView must be a VideoEnabledWebView; a plain WebView with this id gives a
       // ClassCastException in the lookup.
       VideoEnabledWebView webView = ViewBindings.findChildViewById(rootView, id);

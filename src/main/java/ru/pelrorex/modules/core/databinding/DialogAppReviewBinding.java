@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.starratingbar.StarRatingBar;
 
 /**
@@ -64,7 +63,7 @@ public final class DialogAppReviewBinding implements ViewBinding {
   public static DialogAppReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; attaching, if asked, happens afterwards.
-    View root = inflater.inflate(R$layout.dialog_app_review, parent, false);
+    View root = inflater.inflate(R.layout.dialog_app_review, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class DialogAppReviewBinding implements ViewBinding {
     int id;
     // Each id is recorded before its lookup, so a break carries the id of the missing view.
     missingId: {
-      id = R$id.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.later;
+      id = R.id.later;
       TextView later = ViewBindings.findChildViewById(rootView, id);
       if (later == null) {
         break missingId;
       }
 
-      id = R$id.rating_bar;
+      id = R.id.rating_bar;
       // ratingBar must be a StarRatingBar; another view type under this id fails the cast in the
       // lookup.
       StarRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +103,7 @@ public final class DialogAppReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -81,7 +80,7 @@ public final class DialogFragmentSubscriptionBinding implements ViewBinding {
   public static DialogFragmentSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root.
-    View root = inflater.inflate(R$layout.dialog_fragment_subscription, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_subscription, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,52 +95,52 @@ public final class DialogFragmentSubscriptionBinding implements ViewBinding {
     // Children are checked in declaration order; id keeps the one being checked so the error names
     // the first missing.
     missingId: {
-      id = R$id.amediateka_logo;
+      id = R.id.amediateka_logo;
       ImageView amediatekaLogo = ViewBindings.findChildViewById(rootView, id);
       if (amediatekaLogo == null) {
         break missingId;
       }
 
-      id = R$id.background;
+      id = R.id.background;
       LinearLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // divider is bound as a plain View, so any view type with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.not_now;
+      id = R.id.not_now;
       // notNow must be a RichTextView; a plain TextView with this id fails the cast in the lookup.
       RichTextView notNow = ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
-      id = R$id.subscription_btn;
+      id = R.id.subscription_btn;
       // subscriptionBtn must be a Button or subclass of it.
       Button subscriptionBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBtn == null) {
         break missingId;
       }
 
-      id = R$id.text_amediateka;
+      id = R.id.text_amediateka;
       TextView textAmediateka = ViewBindings.findChildViewById(rootView, id);
       if (textAmediateka == null) {
         break missingId;
       }
 
-      id = R$id.text_subscription;
+      id = R.id.text_subscription;
       TextView textSubscription = ViewBindings.findChildViewById(rootView, id);
       if (textSubscription == null) {
         break missingId;
       }
 
-      id = R$id.title_subscription;
+      id = R.id.title_subscription;
       TextView titleSubscription = ViewBindings.findChildViewById(rootView, id);
       if (titleSubscription == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the views of dialog_restore_password; container is the root itself and email is the only
@@ -50,7 +49,7 @@ public final class DialogRestorePasswordBinding implements ViewBinding {
   public static DialogRestorePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is what bind gets.
-    View root = inflater.inflate(R$layout.dialog_restore_password, parent, false);
+    View root = inflater.inflate(R.layout.dialog_restore_password, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class DialogRestorePasswordBinding implements ViewBinding {
       // non-FrameLayout root fails here.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;

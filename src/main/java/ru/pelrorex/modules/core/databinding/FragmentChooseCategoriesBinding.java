@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -43,13 +43,13 @@ public final class FragmentChooseCategoriesBinding implements ViewBinding {
     int id;
     // doneButton is checked before list, so if both are missing, doneButton is reported.
     missingId: {
-      id = R$id.doneButton;
+      id = R.id.doneButton;
       RichTextView doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binds the font size screen. The five radio buttons must exist but only their group is kept as a
@@ -59,55 +59,55 @@ public final class FragmentFontSizePreferenceBinding implements ViewBinding {
     // Nine views are checked in this order, and the first missing one is reported. Removing any of
     // them from the layout makes bind throw.
     missingId: {
-      id = R$id.buttons;
+      id = R.id.buttons;
       RadioGroup buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.extraLarge;
+      id = R.id.extraLarge;
       RadioButton extraLarge = ViewBindings.findChildViewById(rootView, id);
       if (extraLarge == null) {
         break missingId;
       }
 
-      id = R$id.extraSmall;
+      id = R.id.extraSmall;
       RadioButton extraSmall = ViewBindings.findChildViewById(rootView, id);
       if (extraSmall == null) {
         break missingId;
       }
 
-      id = R$id.large;
+      id = R.id.large;
       RadioButton large = ViewBindings.findChildViewById(rootView, id);
       if (large == null) {
         break missingId;
       }
 
-      id = R$id.normal;
+      id = R.id.normal;
       RadioButton normal = ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
-      id = R$id.small;
+      id = R.id.small;
       RadioButton small = ViewBindings.findChildViewById(rootView, id);
       if (small == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 
@@ -57,7 +56,7 @@ public final class FragmentPagerWithTabsAndZeroDataBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view below only when asked; a null parent with attachToParent true would throw on addView.
-    View root = inflater.inflate(R$layout.fragment_pager_with_tabs_and_zero_data, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pager_with_tabs_and_zero_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class FragmentPagerWithTabsAndZeroDataBinding implements ViewBindin
     missingId: {
       // The id is set before each lookup so the throw after the block names exactly the first view
       // that was not found.
-      id = R$id.data;
+      id = R.id.data;
       View data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
@@ -79,13 +78,13 @@ public final class FragmentPagerWithTabsAndZeroDataBinding implements ViewBindin
       // tabs before progress and zeroData are checked.
       FragmentPagerWithTabsBinding binding_data = FragmentPagerWithTabsBinding.bind(data);
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

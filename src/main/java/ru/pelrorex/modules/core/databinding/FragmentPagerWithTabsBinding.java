@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the pager and tabs views of fragment_pager_with_tabs; it is also built as a nested binding
@@ -53,7 +52,7 @@ public final class FragmentPagerWithTabsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_pager_with_tabs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pager_with_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class FragmentPagerWithTabsBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and id always holds the one being checked, so the error
       // names the first missing view.
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.PasswordView;
 import ru.pelrorex.modules.core.ui.view.ProgressButton;
 
@@ -109,7 +108,7 @@ public final class FragmentPersonalLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to the parent only when attachToParent is true; that case needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fragment_personal_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_personal_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +121,7 @@ public final class FragmentPersonalLoginBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a failed lookup leaves the missing view's id for
       // the error message.
-      id = R$id.agreement;
+      id = R.id.agreement;
       TextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
@@ -132,73 +131,73 @@ public final class FragmentPersonalLoginBinding implements ViewBinding {
       // container and getRoot() return the same view.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.forgot_psw_button;
+      id = R.id.forgot_psw_button;
       TextView forgotPswButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPswButton == null) {
         break missingId;
       }
 
-      id = R$id.login_button;
+      id = R.id.login_button;
       ProgressButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.login_fb;
+      id = R.id.login_fb;
       ImageView loginFb = ViewBindings.findChildViewById(rootView, id);
       if (loginFb == null) {
         break missingId;
       }
 
-      id = R$id.login_gp;
+      id = R.id.login_gp;
       ImageView loginGp = ViewBindings.findChildViewById(rootView, id);
       if (loginGp == null) {
         break missingId;
       }
 
-      id = R$id.login_vk;
+      id = R.id.login_vk;
       ImageView loginVk = ViewBindings.findChildViewById(rootView, id);
       if (loginVk == null) {
         break missingId;
       }
 
-      id = R$id.no_account;
+      id = R.id.no_account;
       TextView noAccount = ViewBindings.findChildViewById(rootView, id);
       if (noAccount == null) {
         break missingId;
       }
 
-      id = R$id.password;
+      id = R.id.password;
       PasswordView password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R$id.sign_up_button;
+      id = R.id.sign_up_button;
       TextView signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R$id.social_buttons_block;
+      id = R.id.social_buttons_block;
       ConstraintLayout socialButtonsBlock = ViewBindings.findChildViewById(rootView, id);
       if (socialButtonsBlock == null) {
         break missingId;
       }
 
-      id = R$id.socials_label;
+      id = R.id.socials_label;
       TextView socialsLabel = ViewBindings.findChildViewById(rootView, id);
       if (socialsLabel == null) {
         break missingId;

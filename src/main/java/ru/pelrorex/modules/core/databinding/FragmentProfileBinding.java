@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.RichButton;
 
@@ -49,19 +49,19 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Lookups follow the layout ids logout_btn, progress and you_authorized_as. Renaming an id in
     // the layout breaks binding here.
     missingId: {
-      id = R$id.logout_btn;
+      id = R.id.logout_btn;
       RichButton logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.you_authorized_as;
+      id = R.id.you_authorized_as;
       TextView youAuthorizedAs = ViewBindings.findChildViewById(rootView, id);
       if (youAuthorizedAs == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binds the push settings screen, which holds a single list.
@@ -38,7 +38,7 @@ public final class FragmentPushSettingsBinding implements ViewBinding {
     int id;
     // recycler_view is the only required view.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

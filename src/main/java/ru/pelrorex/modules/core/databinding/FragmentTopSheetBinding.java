@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds backgroundScrim and contentContainer from fragment_top_sheet; backgroundScrim is typed as
@@ -51,7 +50,7 @@ public final class FragmentTopSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to the parent below only when attachToParent is true; that path
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_top_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_top_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class FragmentTopSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error after the block reports the first missing one.
-      id = R$id.background_scrim;
+      id = R.id.background_scrim;
       View backgroundScrim = ViewBindings.findChildViewById(rootView, id);
       if (backgroundScrim == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       ScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;

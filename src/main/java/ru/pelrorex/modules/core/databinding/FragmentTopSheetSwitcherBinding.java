@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the single RecyclerView of fragment_top_sheet_switcher.
@@ -46,7 +45,7 @@ public final class FragmentTopSheetSwitcherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_top_sheet_switcher, parent, false);
+    View root = inflater.inflate(R.layout.fragment_top_sheet_switcher, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class FragmentTopSheetSwitcherBinding implements ViewBinding {
   public static FragmentTopSheetSwitcherBinding bind(@NonNull View rootView) {
     // With just one required view there is no labelled block; the missing-view check throws
     // directly.
-    int id = R$id.recycler_view;
+    int id = R.id.recycler_view;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

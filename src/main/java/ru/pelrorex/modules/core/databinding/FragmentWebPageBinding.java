@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.util.web.VideoEnabledWebView;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
@@ -74,7 +73,7 @@ public final class FragmentWebPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the inflated root itself;
     // attaching happens separately below.
-    View root = inflater.inflate(R$layout.fragment_web_page, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_page, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -91,37 +90,37 @@ public final class FragmentWebPageBinding implements ViewBinding {
       // here with a ClassCastException.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.non_video_layout;
+      id = R.id.non_video_layout;
       FrameLayout nonVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonVideoLayout == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.video_layout;
+      id = R.id.video_layout;
       FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       VideoEnabledWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R$id.zero_data;
+      id = R.id.zero_data;
       // Looked up as a plain View because it is handed on to ViewZeroData2Binding, which resolves
       // its own children.
       View zeroData = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.RoundedImageView;
 
 /**
@@ -68,7 +67,7 @@ public final class ItemAppBinding implements ViewBinding {
   public static ItemAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached so bind works on the layout root; attaching is done by hand afterwards.
-    View root = inflater.inflate(R$layout.item_app, parent, false);
+    View root = inflater.inflate(R.layout.item_app, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -81,38 +80,38 @@ public final class ItemAppBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.cloud;
+      id = R.id.cloud;
       ImageView cloud = ViewBindings.findChildViewById(rootView, id);
       if (cloud == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // Kept as a plain View, so no particular widget type is required for divider.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       RoundedImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.to_app;
+      id = R.id.to_app;
       LinearLayout toApp = ViewBindings.findChildViewById(rootView, id);
       if (toApp == null) {
         break missingId;
       }
 
-      id = R$id.to_play_view;
+      id = R.id.to_play_view;
       LinearLayout toPlayView = ViewBindings.findChildViewById(rootView, id);
       if (toPlayView == null) {
         break missingId;

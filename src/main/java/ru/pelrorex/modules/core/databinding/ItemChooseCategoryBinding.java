@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binds one category row: checkbox, icon and text.
@@ -51,7 +50,7 @@ public final class ItemChooseCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so root is the row itself. parent must be
     // non-null when attachToParent is true. In a RecyclerView adapter, pass false.
-    View root = inflater.inflate(R$layout.item_choose_category, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ItemChooseCategoryBinding implements ViewBinding {
     int id;
     // Checks checkbox, icon and text in that order. The first one missing is reported.
     missingId: {
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binds a header row whose root is itself the TextView, so there are no child lookups.
@@ -33,7 +33,7 @@ public final class ItemChooseCategoryHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so root is the header view. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_choose_category_header, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_category_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

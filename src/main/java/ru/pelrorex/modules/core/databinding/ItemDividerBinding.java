@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the single divider view of item_divider inside its RelativeLayout root.
@@ -44,7 +43,7 @@ public final class ItemDividerBinding implements ViewBinding {
   public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the layout root; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.item_divider, parent, false);
+    View root = inflater.inflate(R.layout.item_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ItemDividerBinding implements ViewBinding {
 
   @NonNull
   public static ItemDividerBinding bind(@NonNull View rootView) {
-    int id = R$id.material_drawer_divider;
+    int id = R.id.material_drawer_divider;
     View materialDrawerDivider = ViewBindings.findChildViewById(rootView, id);
     // With only one required child this checks inline, without the labelled-break pattern.
     if (materialDrawerDivider == null) {

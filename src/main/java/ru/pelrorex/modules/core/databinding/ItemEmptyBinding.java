@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binding for item_empty, which has no child views; the root is kept as a plain View of any type.
@@ -36,7 +36,7 @@ public final class ItemEmptyBinding implements ViewBinding {
   public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached by hand below when requested.
-    View root = inflater.inflate(R$layout.item_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

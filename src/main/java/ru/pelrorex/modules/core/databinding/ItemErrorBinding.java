@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemErrorBinding implements ViewBinding {
   public static ItemErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root; a null parent with attach true throws.
-    View root = inflater.inflate(R$layout.item_error, parent, false);
+    View root = inflater.inflate(R.layout.item_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemErrorBinding implements ViewBinding {
     missingId: {
       // This id is camelCase, unlike the snake_case ids in the other layouts, so it must match the
       // layout exactly.
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

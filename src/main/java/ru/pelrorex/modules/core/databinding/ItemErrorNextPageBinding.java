@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the message text and retry button of item_error_next_page.
@@ -50,7 +49,7 @@ public final class ItemErrorNextPageBinding implements ViewBinding {
   public static ItemErrorNextPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind always gets the layout root; attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_error_next_page, parent, false);
+    View root = inflater.inflate(R.layout.item_error_next_page, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemErrorNextPageBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.retry_button;
+      id = R.id.retry_button;
       // A retry_button id on a view that is not a Button fails with a ClassCastException, not this
       // null check.
       Button retryButton = ViewBindings.findChildViewById(rootView, id);

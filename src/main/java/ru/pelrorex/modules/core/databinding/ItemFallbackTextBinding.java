@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binding whose whole layout is one TextView, so the root is the only view it holds.
@@ -37,7 +37,7 @@ public final class ItemFallbackTextBinding implements ViewBinding {
   public static ItemFallbackTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws a NullPointerException.
-    View root = inflater.inflate(R$layout.item_fallback_text, parent, false);
+    View root = inflater.inflate(R.layout.item_fallback_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

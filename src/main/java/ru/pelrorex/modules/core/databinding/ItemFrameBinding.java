@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binding for item_frame, a bare FrameLayout with no bound children.
@@ -37,7 +37,7 @@ public final class ItemFrameBinding implements ViewBinding {
   public static ItemFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to the parent by hand when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_frame, parent, false);
+    View root = inflater.inflate(R.layout.item_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

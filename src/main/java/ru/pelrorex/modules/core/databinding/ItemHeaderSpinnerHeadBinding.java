@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Holds the single text view of item_header_spinner_head inside its FrameLayout root.
@@ -44,7 +43,7 @@ public final class ItemHeaderSpinnerHeadBinding implements ViewBinding {
   public static ItemHeaderSpinnerHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.item_header_spinner_head, parent, false);
+    View root = inflater.inflate(R.layout.item_header_spinner_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemHeaderSpinnerHeadBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemLoadingBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params; attaching
         // is done separately below.
-        View root = inflater.inflate(R$layout.item_loading, parent, false);
+        View root = inflater.inflate(R.layout.item_loading, parent, false);
         if (attachToParent) {
             // Only reached with attachToParent true, which requires a non-null parent or this
             // throws.

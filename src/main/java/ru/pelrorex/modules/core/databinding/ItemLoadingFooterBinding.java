@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_loading_footer; the root FrameLayout is the only view held, with no child
@@ -39,7 +39,7 @@ public final class ItemLoadingFooterBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only to resolve layout params, so a null parent inflates with
         // default params.
-        View root = inflater.inflate(R$layout.item_loading_footer, parent, false);
+        View root = inflater.inflate(R.layout.item_loading_footer, parent, false);
         if (attachToParent) {
             // Calling with attachToParent true and a null parent fails here with a
             // NullPointerException.

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemLoadingMoreErrorFooterBinding implements ViewBinding {
     public static ItemLoadingMoreErrorFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attachment is deferred to the branch below so inflation never attaches twice.
-        View root = inflater.inflate(R$layout.item_loading_more_error_footer, parent, false);
+        View root = inflater.inflate(R.layout.item_loading_more_error_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class ItemLoadingMoreErrorFooterBinding implements ViewBinding {
         // The labelled block lets each lookup break out with id still holding the missing view's
         // id for the error message.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             // The lookup searches only below rootView, so a view outside this layout with the same
             // id is never picked up.
             RichTextView action = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_manual_update_note; requires a TextView with id text_view under a
@@ -45,7 +44,7 @@ public final class ItemManualUpdateNoteBinding implements ViewBinding {
     public static ItemManualUpdateNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below when requested.
-        View root = inflater.inflate(R$layout.item_manual_update_note, parent, false);
+        View root = inflater.inflate(R.layout.item_manual_update_note, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ItemManualUpdateNoteBinding implements ViewBinding {
         int id;
         // Leaving this block by break means a required child was not found and id names it.
         missingId: {
-            id = R$id.text_view;
+            id = R.id.text_view;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

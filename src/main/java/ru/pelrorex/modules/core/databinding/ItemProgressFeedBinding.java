@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemProgressFeedBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params while letting the caller
         // decide on attachment.
-        View root = inflater.inflate(R$layout.item_progress_feed, parent, false);
+        View root = inflater.inflate(R.layout.item_progress_feed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class ItemProgressFeedBinding implements ViewBinding {
         // A missing progress view breaks out to the error path instead of creating a binding with
         // a null field.
         missingId: {
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;

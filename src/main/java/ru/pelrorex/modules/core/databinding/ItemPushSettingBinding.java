@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_push_setting; all six child views are required and binding fails on the
@@ -75,7 +74,7 @@ public final class ItemPushSettingBinding implements ViewBinding {
     public static ItemPushSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params; attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_push_setting, parent, false);
+        View root = inflater.inflate(R.layout.item_push_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,7 +87,7 @@ public final class ItemPushSettingBinding implements ViewBinding {
         // Lookups run in a fixed order and the first missing view stops the rest, so the error
         // names only that one.
         missingId: {
-            id = R$id.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
@@ -96,19 +95,19 @@ public final class ItemPushSettingBinding implements ViewBinding {
 
             // The Barrier is looked up like any other child, so removing it from the layout makes
             // binding fail.
-            id = R$id.descriptionBarrier;
+            id = R.id.descriptionBarrier;
             Barrier descriptionBarrier = ViewBindings.findChildViewById(rootView, id);
             if (descriptionBarrier == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.settings;
+            id = R.id.settings;
             MaterialButton settings = ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
@@ -116,13 +115,13 @@ public final class ItemPushSettingBinding implements ViewBinding {
 
             // A view with id switch1 that is not a SwitchMaterial fails with ClassCastException,
             // not the missing-id error.
-            id = R$id.switch1;
+            id = R.id.switch1;
             SwitchMaterial switch1 = ViewBindings.findChildViewById(rootView, id);
             if (switch1 == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_push_settings_category, where the root TextView is also the title.
@@ -41,7 +41,7 @@ public final class ItemPushSettingsCategoryBinding implements ViewBinding {
     public static ItemPushSettingsCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the optional parent supplies layout params only.
-        View root = inflater.inflate(R$layout.item_push_settings_category, parent, false);
+        View root = inflater.inflate(R.layout.item_push_settings_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

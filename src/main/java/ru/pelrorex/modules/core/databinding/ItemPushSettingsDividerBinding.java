@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_push_settings_divider; only the root FrameLayout is held.
@@ -37,7 +37,7 @@ public final class ItemPushSettingsDividerBinding implements ViewBinding {
     public static ItemPushSettingsDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attaching is left to the branch below so the view is added to the parent at most once.
-        View root = inflater.inflate(R$layout.item_push_settings_divider, parent, false);
+        View root = inflater.inflate(R.layout.item_push_settings_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

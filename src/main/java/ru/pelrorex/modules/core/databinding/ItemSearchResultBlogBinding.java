@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemSearchResultBlogBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToParent false so layout params come from the parent without adding
         // the view yet.
-        View root = inflater.inflate(R$layout.item_search_result_blog, parent, false);
+        View root = inflater.inflate(R.layout.item_search_result_blog, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -74,13 +73,13 @@ public final class ItemSearchResultBlogBinding implements ViewBinding {
         // Each failed lookup breaks out leaving id set to that view, so the exception reports the
         // first missing child in this order.
         missingId: {
-            id = R$id.addButton;
+            id = R.id.addButton;
             ImageView addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
-            id = R$id.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
@@ -88,13 +87,13 @@ public final class ItemSearchResultBlogBinding implements ViewBinding {
 
             // name and subtitle must be RichTextView in the layout; another type fails with
             // ClassCastException.
-            id = R$id.name;
+            id = R.id.name;
             RichTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.subtitle;
+            id = R.id.subtitle;
             RichTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

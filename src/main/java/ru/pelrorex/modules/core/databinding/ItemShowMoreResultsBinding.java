@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemShowMoreResultsBinding implements ViewBinding {
     public static ItemShowMoreResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only provides layout params here; adding it is controlled by attachToParent.
-        View root = inflater.inflate(R$layout.item_show_more_results, parent, false);
+        View root = inflater.inflate(R.layout.item_show_more_results, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemShowMoreResultsBinding implements ViewBinding {
         missingId: {
             // This progress id must refer to a ProgressBar here, not the ProgressView type used by
             // ItemProgressFeedBinding.
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.showMoreLabel;
+            id = R.id.showMoreLabel;
             RichTextView showMoreLabel = ViewBindings.findChildViewById(rootView, id);
             if (showMoreLabel == null) {
                 break missingId;

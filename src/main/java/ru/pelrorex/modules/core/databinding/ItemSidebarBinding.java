@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * View binding for item_sidebar; all five material_drawer children are required under a
@@ -67,7 +66,7 @@ public final class ItemSidebarBinding implements ViewBinding {
     public static ItemSidebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching; the parent is used only to resolve layout params.
-        View root = inflater.inflate(R$layout.item_sidebar, parent, false);
+        View root = inflater.inflate(R.layout.item_sidebar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +78,7 @@ public final class ItemSidebarBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, so fixing one missing id can expose the next.
         missingId: {
-            id = R$id.material_drawer_badge;
+            id = R.id.material_drawer_badge;
             // The lookup is done with ViewBindings.findChildViewById, which searches only below
             // the root and never the root itself.
             TextView materialDrawerBadge = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +86,25 @@ public final class ItemSidebarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.material_drawer_badge_container;
+            id = R.id.material_drawer_badge_container;
             LinearLayout materialDrawerBadgeContainer = ViewBindings.findChildViewById(rootView, id);
             if (materialDrawerBadgeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.material_drawer_description;
+            id = R.id.material_drawer_description;
             TextView materialDrawerDescription = ViewBindings.findChildViewById(rootView, id);
             if (materialDrawerDescription == null) {
                 break missingId;
             }
 
-            id = R$id.material_drawer_icon;
+            id = R.id.material_drawer_icon;
             ImageView materialDrawerIcon = ViewBindings.findChildViewById(rootView, id);
             if (materialDrawerIcon == null) {
                 break missingId;
             }
 
-            id = R$id.material_drawer_name;
+            id = R.id.material_drawer_name;
             TextView materialDrawerName = ViewBindings.findChildViewById(rootView, id);
             if (materialDrawerName == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binding for a layout whose root is a single ImageView, so the root and the image field are the
@@ -47,7 +47,7 @@ public final class TagFeedItemBinding implements ViewBinding {
         // The parent is passed so that layout params are generated for it, but attachToRoot is
         // false. Attaching is done manually below, so the returned view is always the inflated
         // root, not the parent.
-        View inflate = layoutInflater.inflate(R$layout.tag_feed_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tag_feed_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

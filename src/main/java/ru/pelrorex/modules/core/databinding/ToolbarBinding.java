@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 
 /**
@@ -44,7 +44,7 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot stays false so the inflated toolbar, not the parent, is what gets bound. It
         // is added to the parent only afterwards.
-        View inflate = layoutInflater.inflate(R$layout.toolbar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.toolbar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

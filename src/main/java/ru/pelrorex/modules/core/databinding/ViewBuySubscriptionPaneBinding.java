@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.RichButton;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
@@ -56,7 +55,7 @@ public final class ViewBuySubscriptionPaneBinding implements ViewBinding {
     public static ViewBuySubscriptionPaneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params here. Adding is done separately so the returned
         // root is the inflated view.
-        View inflate = layoutInflater.inflate(R$layout.view_buy_subscription_pane, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_buy_subscription_pane, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -67,17 +66,17 @@ public final class ViewBuySubscriptionPaneBinding implements ViewBinding {
     public static ViewBuySubscriptionPaneBinding bind(@NonNull View view) {
         // i always holds the ID currently being searched for, so the exception below names exactly
         // the view that was missing.
-        int i = R$id.button;
-        RichButton richButton = (RichButton) ViewBindings.findChildViewById(view, R$id.button);
+        int i = R.id.button;
+        RichButton richButton = (RichButton) ViewBindings.findChildViewById(view, R.id.button);
         if (richButton != null) {
-            i = R$id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R$id.icon);
+            i = R.id.icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
-                i = R$id.period;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.period);
+                i = R.id.period;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.period);
                 if (textView != null) {
-                    i = R$id.price;
-                    RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, R$id.price);
+                    i = R.id.price;
+                    RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, R.id.price);
                     if (richTextView != null) {
                         // The root must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException even when all children are found.

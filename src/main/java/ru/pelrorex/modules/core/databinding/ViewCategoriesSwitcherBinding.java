@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class ViewCategoriesSwitcherBinding implements ViewBinding {
     public static ViewCategoriesSwitcherBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false, so the inflated root is what bind receives whether or
         // not it is attached.
-        View inflate = layoutInflater.inflate(R$layout.view_categories_switcher, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_categories_switcher, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,14 +62,14 @@ public final class ViewCategoriesSwitcherBinding implements ViewBinding {
     public static ViewCategoriesSwitcherBinding bind(@NonNull View view) {
         // i tracks the ID being looked up, so the error message names the first child that is
         // absent.
-        int i = R$id.dropdown;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R$id.dropdown);
+        int i = R.id.dropdown;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.dropdown);
         if (imageView != null) {
-            i = R$id.small_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.small_title);
+            i = R.id.small_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.small_title);
             if (textView != null) {
-                i = R$id.title;
-                RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, R$id.title);
+                i = R.id.title;
+                RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (richTextView != null) {
                     // The root is cast to LinearLayout. A different root type fails here with
                     // ClassCastException.

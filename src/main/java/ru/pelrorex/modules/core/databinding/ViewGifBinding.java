@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.AdjustableImageView;
 
 /**
@@ -47,7 +46,7 @@ public final class ViewGifBinding implements ViewBinding {
         if (viewGroup != null) {
             // The two-argument inflate attaches to viewGroup, so the children are looked up under
             // the parent afterwards.
-            layoutInflater.inflate(R$layout.view_gif, viewGroup);
+            layoutInflater.inflate(R.layout.view_gif, viewGroup);
             // The parent is bound as the root. Its children must include the view_gif views.
             return bind(viewGroup);
         }
@@ -57,14 +56,14 @@ public final class ViewGifBinding implements ViewBinding {
     @NonNull
     public static ViewGifBinding bind(@NonNull View view) {
         // i names the ID currently sought, so the exception reports the first missing one.
-        int i = R$id.gif_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R$id.gif_icon);
+        int i = R.id.gif_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.gif_icon);
         if (imageView != null) {
-            i = R$id.image;
-            AdjustableImageView adjustableImageView = (AdjustableImageView) ViewBindings.findChildViewById(view, R$id.image);
+            i = R.id.image;
+            AdjustableImageView adjustableImageView = (AdjustableImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (adjustableImageView != null) {
-                i = R$id.progress;
-                AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, R$id.progress);
+                i = R.id.progress;
+                AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, R.id.progress);
                 if (aVLoadingIndicatorView != null) {
                     // No cast on the root: any View can serve as the root, matching the
                     // parent-based inflate.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Typed access to the two images and the text of view_holder_favorite_tag_item, with a
@@ -55,7 +54,7 @@ public final class ViewHolderFavoriteTagItemBinding implements ViewBinding {
     public static ViewHolderFavoriteTagItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the bound root is the inflated item, and attaching is left to
         // the explicit addView.
-        View inflate = layoutInflater.inflate(R$layout.view_holder_favorite_tag_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_holder_favorite_tag_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -65,14 +64,14 @@ public final class ViewHolderFavoriteTagItemBinding implements ViewBinding {
     @NonNull
     public static ViewHolderFavoriteTagItemBinding bind(@NonNull View view) {
         // i follows the current lookup, so the error names the first child not found.
-        int i = R$id.favourite_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R$id.favourite_image);
+        int i = R.id.favourite_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favourite_image);
         if (imageView != null) {
-            i = R$id.image;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R$id.image);
+            i = R.id.image;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView2 != null) {
-                i = R$id.text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.text);
+                i = R.id.text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (textView != null) {
                     // A root that is not a LinearLayout fails the cast here.
                     return new ViewHolderFavoriteTagItemBinding((LinearLayout) view, imageView, imageView2, textView);

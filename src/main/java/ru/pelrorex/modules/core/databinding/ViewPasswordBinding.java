@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Typed access to the checkbox and edit text of view_password, with a FrameLayout root.
@@ -47,7 +46,7 @@ public final class ViewPasswordBinding implements ViewBinding {
     public static ViewPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is used only for layout params. attachToRoot false keeps the returned view as
         // the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.view_password, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_password, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -57,11 +56,11 @@ public final class ViewPasswordBinding implements ViewBinding {
     @NonNull
     public static ViewPasswordBinding bind(@NonNull View view) {
         // i holds the ID being searched for, so the error names the child that was absent.
-        int i = R$id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R$id.checkbox);
+        int i = R.id.checkbox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkBox != null) {
-            i = R$id.edit_text;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R$id.edit_text);
+            i = R.id.edit_text;
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text);
             if (editText2 != null) {
                 // The root must be a FrameLayout, or the cast throws ClassCastException.
                 return new ViewPasswordBinding((FrameLayout) view, checkBox, editText2);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Binding for view_popup_menu, which exposes one RecyclerView under a FrameLayout root.
@@ -42,7 +41,7 @@ public final class ViewPopupMenuBinding implements ViewBinding {
     @NonNull
     public static ViewPopupMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind receives the inflated root and not the parent.
-        View inflate = layoutInflater.inflate(R$layout.view_popup_menu, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_popup_menu, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,12 +50,12 @@ public final class ViewPopupMenuBinding implements ViewBinding {
 
     @NonNull
     public static ViewPopupMenuBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R$id.menu);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.menu);
         if (recyclerView != null) {
             // A root that is not a FrameLayout fails this cast.
             return new ViewPopupMenuBinding((FrameLayout) view, recyclerView);
         }
         // Reached only when no child with the menu ID exists under the root.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.menu)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.menu)));
     }
 }

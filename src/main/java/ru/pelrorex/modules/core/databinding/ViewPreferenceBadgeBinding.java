@@ -12,8 +12,7 @@ import androidx.preference.internal.PreferenceImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Typed access to the badge, badge container, icon, summary, title and widget frame of
@@ -64,7 +63,7 @@ public final class ViewPreferenceBadgeBinding implements ViewBinding {
     public static ViewPreferenceBadgeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the bound view is the inflated root. Attaching happens
         // afterwards.
-        View inflate = layoutInflater.inflate(R$layout.view_preference_badge, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_preference_badge, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -74,13 +73,13 @@ public final class ViewPreferenceBadgeBinding implements ViewBinding {
     @NonNull
     public static ViewPreferenceBadgeBinding bind(@NonNull View view) {
         // i is updated before each lookup so the exception names the exact missing ID.
-        int i = R$id.badge;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.badge);
+        int i = R.id.badge;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.badge);
         if (textView != null) {
-            i = R$id.badge_container;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R$id.badge_container);
+            i = R.id.badge_container;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.badge_container);
             if (linearLayout != null) {
-                // The last four lookups use numeric IDs written directly instead of R$id fields.
+                // The last four lookups use numeric IDs written directly instead of R.id fields.
                 // They are resolved by getResourceName in the same way if missing.
                 i = 16908294;
                 // A view found under this ID must be a PreferenceImageView, or the cast throws

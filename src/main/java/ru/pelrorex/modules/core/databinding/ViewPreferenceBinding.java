@@ -12,7 +12,7 @@ import androidx.preference.internal.PreferenceImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  * Typed access to the icon, summary, title and widget frame of view_preference, with a
@@ -57,7 +57,7 @@ public final class ViewPreferenceBinding implements ViewBinding {
     public static ViewPreferenceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false keeps the inflated root as the bound view, whether or not it is added
         // to the parent.
-        View inflate = layoutInflater.inflate(R$layout.view_preference, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_preference, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -17,8 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
-import ru.pelrorex.modules.dev.R$id;
-import ru.pelrorex.modules.dev.R$layout;
+import ru.pelrorex.modules.dev.R;
 
 /**
  * Views Bindings and Fields for {@code activity_debug.xml}.
@@ -93,7 +92,7 @@ public final class ActivityDebugBinding implements ViewBinding {
         // Inflating with attachToRoot false while still passing root lets the parent's layout
         // params apply without attaching; attaching is then done by hand so bind() receives the
         // inflated view, not the parent.
-        final View view = inflater.inflate(R$layout.activity_debug, root, false);
+        final View view = inflater.inflate(R.layout.activity_debug, root, false);
         if (attachToRoot) {
             // root is @Nullable, so attachToRoot true with a null root throws a
             // NullPointerException here.
@@ -110,52 +109,52 @@ public final class ActivityDebugBinding implements ViewBinding {
         // block with id still holding that view's ID for the error message.
         missingId:
         {
-            id = R$id.debug_button_main;
+            id = R.id.debug_button_main;
             final RadioButton debugButtonMain = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonMain == null) break missingId;
 
-            id = R$id.debug_button_staging;
+            id = R.id.debug_button_staging;
             final RadioButton debugButtonStaging = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonStaging == null) break missingId;
 
-            id = R$id.debug_change_domain;
+            id = R.id.debug_change_domain;
             final Button debugChangeDomain = ViewBindings.findChildViewById(rootView, id);
             if (debugChangeDomain == null) break missingId;
 
-            id = R$id.debug_change_graphql_endpoint;
+            id = R.id.debug_change_graphql_endpoint;
             final Button debugChangeGraphqlEndpoint = ViewBindings.findChildViewById(rootView, id);
             if (debugChangeGraphqlEndpoint == null) break missingId;
 
-            id = R$id.debug_clear_cache;
+            id = R.id.debug_clear_cache;
             final Button debugClearCache = ViewBindings.findChildViewById(rootView, id);
             if (debugClearCache == null) break missingId;
 
-            id = R$id.debug_open_dependencies_screen;
+            id = R.id.debug_open_dependencies_screen;
             final Button debugOpenDependenciesScreen = ViewBindings.findChildViewById(rootView, id);
             if (debugOpenDependenciesScreen == null) break missingId;
 
-            id = R$id.debug_toggle_vip;
+            id = R.id.debug_toggle_vip;
             // Looked up as a plain View, so any widget type under this ID satisfies the binding.
             final View debugToggleVip = ViewBindings.findChildViewById(rootView, id);
             if (debugToggleVip == null) break missingId;
 
-            id = R$id.enable_ad_logs;
+            id = R.id.enable_ad_logs;
             final MaterialCheckBox enableAdLogs = ViewBindings.findChildViewById(rootView, id);
             if (enableAdLogs == null) break missingId;
 
-            id = R$id.force_enable_donations;
+            id = R.id.force_enable_donations;
             final MaterialCheckBox forceEnableDonations = ViewBindings.findChildViewById(rootView, id);
             if (forceEnableDonations == null) break missingId;
 
-            id = R$id.show_ad_logs;
+            id = R.id.show_ad_logs;
             final MaterialButton showAdLogs = ViewBindings.findChildViewById(rootView, id);
             if (showAdLogs == null) break missingId;
 
-            id = R$id.token;
+            id = R.id.token;
             final TextView token = ViewBindings.findChildViewById(rootView, id);
             if (token == null) break missingId;
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             final ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 

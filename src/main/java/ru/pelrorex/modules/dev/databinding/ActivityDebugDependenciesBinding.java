@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
-import ru.pelrorex.modules.dev.R$id;
-import ru.pelrorex.modules.dev.R$layout;
+import ru.pelrorex.modules.dev.R;
 
 /**
  * Views Bindings and Fields for {@code activity_debug_dependencies.xml}.
@@ -54,7 +53,7 @@ public final class ActivityDebugDependenciesBinding implements ViewBinding {
                                                            boolean attachToRoot) {
         // Same pattern as the other bindings: root only supplies layout params, and attachment
         // happens manually afterwards.
-        final View view = inflater.inflate(R$layout.activity_debug_dependencies, root, false);
+        final View view = inflater.inflate(R.layout.activity_debug_dependencies, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -69,12 +68,12 @@ public final class ActivityDebugDependenciesBinding implements ViewBinding {
         // absent.
         missingId:
         {
-            id = R$id.list;
+            id = R.id.list;
             final ListView list = ViewBindings.findChildViewById(rootView, id);
             // A missing list stops here, so the toolbar is never looked up.
             if (list == null) break missingId;
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             final ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.dev.R$id;
-import ru.pelrorex.modules.dev.R$layout;
+import ru.pelrorex.modules.dev.R;
 
 /**
  * Views Bindings and Fields for {@code debug_change_domain_dialog.xml}.
@@ -52,7 +51,7 @@ public final class DebugChangeDomainDialogBinding implements ViewBinding {
     public static DebugChangeDomainDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root,
                                                          boolean attachToRoot) {
-        final View view = inflater.inflate(R$layout.debug_change_domain_dialog, root, false);
+        final View view = inflater.inflate(R.layout.debug_change_domain_dialog, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -69,7 +68,7 @@ public final class DebugChangeDomainDialogBinding implements ViewBinding {
             // unset until the next lookup.
             final LinearLayout dialogRoot = (LinearLayout) rootView;
 
-            id = R$id.domainEditText;
+            id = R.id.domainEditText;
             final EditText domainEditText = ViewBindings.findChildViewById(rootView, id);
             // domainEditText is the only child lookup, so id here is always its ID when the error
             // path runs.

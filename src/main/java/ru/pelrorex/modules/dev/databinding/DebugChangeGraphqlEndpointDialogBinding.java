@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.dev.R$id;
-import ru.pelrorex.modules.dev.R$layout;
+import ru.pelrorex.modules.dev.R;
 
 /**
  * Views Bindings and Fields for {@code debug_change_graphql_endpoint_dialog.xml}.
@@ -69,7 +68,7 @@ public final class DebugChangeGraphqlEndpointDialogBinding implements ViewBindin
     public static DebugChangeGraphqlEndpointDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup root,
                                                                   boolean attachToRoot) {
-        final View view = inflater.inflate(R$layout.debug_change_graphql_endpoint_dialog, root, false);
+        final View view = inflater.inflate(R.layout.debug_change_graphql_endpoint_dialog, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -84,11 +83,11 @@ public final class DebugChangeGraphqlEndpointDialogBinding implements ViewBindin
         // unset value.
         missingId:
         {
-            id = R$id.debug_button_main;
+            id = R.id.debug_button_main;
             final RadioButton debugButtonMain = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonMain == null) break missingId;
 
-            id = R$id.debug_button_staging;
+            id = R.id.debug_button_staging;
             final RadioButton debugButtonStaging = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonStaging == null) break missingId;
 
@@ -96,17 +95,17 @@ public final class DebugChangeGraphqlEndpointDialogBinding implements ViewBindin
             // correct view.
             final LinearLayout dialogRoot = (LinearLayout) rootView;
 
-            id = R$id.password;
+            id = R.id.password;
             final EditText password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) break missingId;
 
-            id = R$id.radio_buttons;
+            id = R.id.radio_buttons;
             // Checked separately from its radio children, so a layout where the buttons sit
             // outside this group still binds.
             final RadioGroup radioButtons = ViewBindings.findChildViewById(rootView, id);
             if (radioButtons == null) break missingId;
 
-            id = R$id.username;
+            id = R.id.username;
             final EditText username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) break missingId;
 

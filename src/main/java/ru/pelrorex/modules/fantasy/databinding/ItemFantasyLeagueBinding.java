@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.fantasy.R$id;
-import ru.pelrorex.modules.fantasy.R$layout;
+import ru.pelrorex.modules.fantasy.R;
 
 /**
  * Binds the league row layout, whose root must be a LinearLayout holding a flag image and a name
@@ -52,7 +51,7 @@ public final class ItemFantasyLeagueBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_fantasy_league, parent, false);
+    View root = inflater.inflate(R.layout.item_fantasy_league, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemFantasyLeagueBinding implements ViewBinding {
     // Holds the id being looked up so the error after the block can name the first missing view.
     int id;
     missingId: {
-      id = R$id.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

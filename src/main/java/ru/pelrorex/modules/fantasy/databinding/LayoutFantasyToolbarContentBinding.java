@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.NewToolbarSwitcher;
-import ru.pelrorex.modules.fantasy.R$id;
-import ru.pelrorex.modules.fantasy.R$layout;
+import ru.pelrorex.modules.fantasy.R;
 
 /**
  * Binds the toolbar content layout, whose root must be a FrameLayout containing a
@@ -47,7 +46,7 @@ public final class LayoutFantasyToolbarContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; adding to the parent happens below when requested,
     // and a null parent with attach true throws.
-    View root = inflater.inflate(R$layout.layout_fantasy_toolbar_content, parent, false);
+    View root = inflater.inflate(R.layout.layout_fantasy_toolbar_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class LayoutFantasyToolbarContentBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump to the shared error path with id still set to
     // the missing view.
     missingId: {
-      id = R$id.switcher;
+      id = R.id.switcher;
       NewToolbarSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds the item_feed_content_time layout: a LinearLayout root holding the live_label and time
@@ -51,7 +50,7 @@ public final class ItemFeedContentTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching; attaching is done
     // below, so attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_feed_content_time, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_content_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemFeedContentTimeBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view by its resource
     // name.
     missingId: {
-      id = R$id.live_label;
+      id = R.id.live_label;
       SizeableTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
       if (liveLabel == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       SizeableTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

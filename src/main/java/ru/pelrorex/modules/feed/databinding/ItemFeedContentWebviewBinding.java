@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ru.pelrorex.modules.core.ui.util.web.SportsWebView;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds item_feed_content_webview, whose root is itself the SportsWebView, so there are no child
@@ -39,7 +39,7 @@ public final class ItemFeedContentWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here; attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_feed_content_webview, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_content_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

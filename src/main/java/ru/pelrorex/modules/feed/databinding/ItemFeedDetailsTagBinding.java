@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds item_feed_details_tag: a ConstraintLayout root holding tagImage and tagName, both
@@ -52,7 +51,7 @@ public final class ItemFeedDetailsTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching; attachToParent true
     // with a null parent throws NullPointerException below.
-    View root = inflater.inflate(R$layout.item_feed_details_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_details_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemFeedDetailsTagBinding implements ViewBinding {
     // id is set before each lookup and tagImage is checked before tagName, so the exception names
     // the first view that is missing.
     missingId: {
-      id = R$id.tagImage;
+      id = R.id.tagImage;
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = R$id.tagName;
+      id = R.id.tagName;
       SizeableTextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;

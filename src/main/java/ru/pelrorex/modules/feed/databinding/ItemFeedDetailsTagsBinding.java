@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds item_feed_details_tags, whose root is itself the FlowLayout, so there are no child views
@@ -40,7 +40,7 @@ public final class ItemFeedDetailsTagsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here; attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_feed_details_tags, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_details_tags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds item_feed_video: a LinearLayout root with a thumbnail and a footer view that is itself
@@ -51,7 +50,7 @@ public final class ItemFeedVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching; attachToParent true
     // with a null parent throws NullPointerException below.
-    View root = inflater.inflate(R$layout.item_feed_video, parent, false);
+    View root = inflater.inflate(R.layout.item_feed_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class ItemFeedVideoBinding implements ViewBinding {
     int id;
     // id holds the view being sought, so the exception names the first missing one.
     missingId: {
-      id = R$id.footer;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class ItemFeedVideoBinding implements ViewBinding {
       // ItemNewsBinding.bind surfaces before a missing thumbnail can be reported.
       ItemNewsBinding binding_footer = ItemNewsBinding.bind(footer);
 
-      id = R$id.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.ui.view.FontSizeChangeView;
 
 /**
@@ -62,7 +61,7 @@ public final class ItemFontSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching; attachToParent true
     // with a null parent throws NullPointerException below.
-    View root = inflater.inflate(R$layout.item_font_settings, parent, false);
+    View root = inflater.inflate(R.layout.item_font_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class ItemFontSettingsBinding implements ViewBinding {
 
       // Only the three child views can be missing; when the root is another type, the cast above
       // throws ClassCastException instead of reaching the error below.
-      id = R$id.changeFontView;
+      id = R.id.changeFontView;
       FontSizeChangeView changeFontView = ViewBindings.findChildViewById(rootView, id);
       if (changeFontView == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

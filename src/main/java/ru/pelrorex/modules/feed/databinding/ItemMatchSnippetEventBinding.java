@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Binds item_match_snippet_event: a ConstraintLayout root with eleven required child views,
@@ -92,7 +91,7 @@ public final class ItemMatchSnippetEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching; attachToParent true
     // with a null parent throws NullPointerException below.
-    View root = inflater.inflate(R$layout.item_match_snippet_event, parent, false);
+    View root = inflater.inflate(R.layout.item_match_snippet_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +104,7 @@ public final class ItemMatchSnippetEventBinding implements ViewBinding {
     // The eleven lookups run in field order and id always holds the one last sought, so the
     // exception names the first missing view and later views are not checked.
     missingId: {
-      id = R$id.barrier_cell_end;
+      id = R.id.barrier_cell_end;
       // Barriers are required like the other views; removing either from the layout makes every
       // bind throw.
       Barrier barrierCellEnd = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +112,13 @@ public final class ItemMatchSnippetEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.barrier_cell_start;
+      id = R.id.barrier_cell_start;
       Barrier barrierCellStart = ViewBindings.findChildViewById(rootView, id);
       if (barrierCellStart == null) {
         break missingId;
       }
 
-      id = R$id.cell;
+      id = R.id.cell;
       // cell, lineBottom and lineTop are typed as plain View, so a view of any type carrying those
       // ids satisfies the lookup.
       View cell = ViewBindings.findChildViewById(rootView, id);
@@ -127,49 +126,49 @@ public final class ItemMatchSnippetEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.line_bottom;
+      id = R.id.line_bottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R$id.line_top;
+      id = R.id.line_top;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R$id.minute;
+      id = R.id.minute;
       TextView minute = ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
-      id = R$id.player;
+      id = R.id.player;
       TextView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
-      id = R$id.player2;
+      id = R.id.player2;
       TextView player2 = ViewBindings.findChildViewById(rootView, id);
       if (player2 == null) {
         break missingId;
       }
 
-      id = R$id.score;
+      id = R.id.score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with no id-bound children, so it holds only
@@ -39,7 +39,7 @@ public final class FragmentIndexPersonalFeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.fragment_index_personal_feed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_index_personal_feed, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Holds the promo layout's root and its twelve required child views; every field is non-null once
@@ -99,7 +98,7 @@ public final class FragmentPersonalFeedPromoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is attached below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_personal_feed_promo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_personal_feed_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +110,7 @@ public final class FragmentPersonalFeedPromoBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.bottomBg;
+      id = R.id.bottomBg;
       View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
@@ -121,31 +120,31 @@ public final class FragmentPersonalFeedPromoBinding implements ViewBinding {
       // id.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.fbLogo;
+      id = R.id.fbLogo;
       ImageView fbLogo = ViewBindings.findChildViewById(rootView, id);
       if (fbLogo == null) {
         break missingId;
       }
 
-      id = R$id.firstScroller;
+      id = R.id.firstScroller;
       RecyclerView firstScroller = ViewBindings.findChildViewById(rootView, id);
       if (firstScroller == null) {
         break missingId;
       }
 
-      id = R$id.googleLogo;
+      id = R.id.googleLogo;
       ImageView googleLogo = ViewBindings.findChildViewById(rootView, id);
       if (googleLogo == null) {
         break missingId;
       }
 
-      id = R$id.loginButton;
+      id = R.id.loginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.register;
+      id = R.id.register;
       // RichTextView is a core-module type; the cast in findChildViewById fails if the layout puts
       // another view class under this id.
       RichTextView register = ViewBindings.findChildViewById(rootView, id);
@@ -153,31 +152,31 @@ public final class FragmentPersonalFeedPromoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.secondScroller;
+      id = R.id.secondScroller;
       RecyclerView secondScroller = ViewBindings.findChildViewById(rootView, id);
       if (secondScroller == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.thirdScroller;
+      id = R.id.thirdScroller;
       RecyclerView thirdScroller = ViewBindings.findChildViewById(rootView, id);
       if (thirdScroller == null) {
         break missingId;
       }
 
-      id = R$id.touchCatcher;
+      id = R.id.touchCatcher;
       View touchCatcher = ViewBindings.findChildViewById(rootView, id);
       if (touchCatcher == null) {
         break missingId;
       }
 
-      id = R$id.vkLogo;
+      id = R.id.vkLogo;
       ImageView vkLogo = ViewBindings.findChildViewById(rootView, id);
       if (vkLogo == null) {
         break missingId;

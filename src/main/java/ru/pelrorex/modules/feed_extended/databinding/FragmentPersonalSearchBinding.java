@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for the personal search layout: a FrameLayout root with a favorites counter, footer,
@@ -62,7 +61,7 @@ public final class FragmentPersonalSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; only when attachToParent is true is the result added to parent, which
     // must then be non-null.
-    View root = inflater.inflate(R$layout.fragment_personal_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_personal_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class FragmentPersonalSearchBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.favorites_count;
+      id = R.id.favorites_count;
       // Lookup order matches field order; if several views are missing, only the first in this
       // order is reported.
       RichTextView favoritesCount = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class FragmentPersonalSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.footer;
+      id = R.id.footer;
       FrameLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.refresh_button;
+      id = R.id.refresh_button;
       AppCompatButton refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 import ru.pelrorex.modules.feed.databinding.ItemPollBinding;
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for the poll screen; pollView is a nested ItemPollBinding from the feed module, not a
@@ -64,7 +63,7 @@ public final class FragmentPollBinding implements ViewBinding {
   @NonNull
   public static FragmentPollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_poll, parent, false);
+    View root = inflater.inflate(R.layout.fragment_poll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class FragmentPollBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.poll_view;
+      id = R.id.poll_view;
       // Fetched as plain View because it is only passed on to the included layout's own bind.
       View pollView = ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
@@ -92,13 +91,13 @@ public final class FragmentPollBinding implements ViewBinding {
       // progress and zeroData are checked.
       ItemPollBinding bindingPollView = ItemPollBinding.bind(pollView);
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

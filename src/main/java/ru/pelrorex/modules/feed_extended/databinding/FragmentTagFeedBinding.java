@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for the tag feed: a FrameLayout root holding a RecyclerView list and a
@@ -51,7 +50,7 @@ public final class FragmentTagFeedBinding implements ViewBinding {
   public static FragmentTagFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation; adding to it happens below.
-    View root = inflater.inflate(R$layout.fragment_tag_feed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tag_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FragmentTagFeedBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       // list is looked up anywhere under the root, so it may sit inside swipeRefresh rather than
       // beside it.
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +70,7 @@ public final class FragmentTagFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

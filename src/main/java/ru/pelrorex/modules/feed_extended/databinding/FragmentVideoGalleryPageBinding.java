@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for one video gallery page: a thumbnail, a description text and a frame that hosts the
@@ -56,7 +55,7 @@ public final class FragmentVideoGalleryPageBinding implements ViewBinding {
   public static FragmentVideoGalleryPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching to parent happens next and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_video_gallery_page, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_gallery_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class FragmentVideoGalleryPageBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.thumbnail;
+      id = R.id.thumbnail;
       // Each lookup is checked in order thumbnail, description, frame; a later missing view is not
       // reported while an earlier one is absent.
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +75,13 @@ public final class FragmentVideoGalleryPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.video_description;
+      id = R.id.video_description;
       TextView videoDescription = ViewBindings.findChildViewById(rootView, id);
       if (videoDescription == null) {
         break missingId;
       }
 
-      id = R$id.video_frame;
+      id = R.id.video_frame;
       FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoFrame == null) {
         break missingId;

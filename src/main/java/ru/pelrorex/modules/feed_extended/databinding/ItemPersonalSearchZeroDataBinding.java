@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binding for a layout whose root is a FrameLayout with no child views looked up by id; only the
@@ -39,7 +39,7 @@ public final class ItemPersonalSearchZeroDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so parent only supplies layout params; attaching is done
     // by hand below.
-    View root = inflater.inflate(R$layout.item_personal_search_zero_data, parent, false);
+    View root = inflater.inflate(R.layout.item_personal_search_zero_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

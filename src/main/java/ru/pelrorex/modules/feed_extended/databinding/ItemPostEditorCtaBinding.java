@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Holds the root FrameLayout and its one required button.
@@ -45,7 +44,7 @@ public final class ItemPostEditorCtaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here; a null parent with attachToParent true fails at
     // addView.
-    View root = inflater.inflate(R$layout.item_post_editor_cta, parent, false);
+    View root = inflater.inflate(R.layout.item_post_editor_cta, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemPostEditorCtaBinding implements ViewBinding {
     // Exiting this block leaves id holding the lookup that failed, which is then turned into a
     // resource name.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

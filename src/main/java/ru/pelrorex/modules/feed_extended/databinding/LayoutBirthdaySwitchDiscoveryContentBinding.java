@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Holds the root ConstraintLayout with its emoji image and text views, both required.
@@ -51,7 +50,7 @@ public final class LayoutBirthdaySwitchDiscoveryContentBinding implements ViewBi
   public static LayoutBirthdaySwitchDiscoveryContentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller's attachToParent decides whether addView runs.
-    View root = inflater.inflate(R$layout.layout_birthday_switch_discovery_content, parent, false);
+    View root = inflater.inflate(R.layout.layout_birthday_switch_discovery_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +64,14 @@ public final class LayoutBirthdaySwitchDiscoveryContentBinding implements ViewBi
     // Views are looked up in order; id is reassigned before each one, so on failure it names the
     // first missing view.
     missingId: {
-      id = R$id.emoji;
+      id = R.id.emoji;
       ImageView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
       // Only reached once emoji was found; a missing text reports the text id, not emoji.
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.feed.extended.birthdayspecial.ui.view.BirthdaySwitch;
-import ru.pelrorex.modules.feed_extended.R$id;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Holds the root FrameLayout and the BirthdaySwitch custom view inside it.
@@ -45,7 +44,7 @@ public final class LayoutToolbarBirthdaySwitchBinding implements ViewBinding {
   public static LayoutToolbarBirthdaySwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies layout params even though attaching is left to the check below.
-    View root = inflater.inflate(R$layout.layout_toolbar_birthday_switch, parent, false);
+    View root = inflater.inflate(R.layout.layout_toolbar_birthday_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutToolbarBirthdaySwitchBinding implements ViewBinding {
     int id;
     // A break leaves id set to the switcher id, the only view looked up.
     missingId: {
-      id = R$id.switcher;
+      id = R.id.switcher;
       // findChildViewById returns null when no child has this id; the generic return also requires
       // the found view to be a BirthdaySwitch.
       BirthdaySwitch switcher = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feedback.R$id;
-import ru.pelrorex.modules.feedback.R$layout;
+import ru.pelrorex.modules.feedback.R;
 
 /**
  * Holds the feedback screen views: three text inputs, a list and two labels, all required.
@@ -68,7 +67,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the same path serves both attach modes.
-    View root = inflater.inflate(R$layout.fragment_feedback, parent, false);
+    View root = inflater.inflate(R.layout.fragment_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     int id;
     // Six lookups run in field order; the first null breaks out with its id still in id.
     missingId: {
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       EditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
       // The resource name is recycler_view while the field is recyclerView; a rename must change
       // the id, not the field.
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -109,13 +108,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
       // Label lookups come after the inputs, so a layout missing several views reports only the
       // first one.
-      id = R$id.support_label_email;
+      id = R.id.support_label_email;
       TextView supportLabelEmail = ViewBindings.findChildViewById(rootView, id);
       if (supportLabelEmail == null) {
         break missingId;
       }
 
-      id = R$id.support_label_name;
+      id = R.id.support_label_name;
       TextView supportLabelName = ViewBindings.findChildViewById(rootView, id);
       if (supportLabelName == null) {
         break missingId;

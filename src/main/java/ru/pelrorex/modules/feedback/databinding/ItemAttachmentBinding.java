@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.feedback.R$id;
-import ru.pelrorex.modules.feedback.R$layout;
+import ru.pelrorex.modules.feedback.R;
 
 /**
  * Binding whose root CardView is also exposed as attachment, so both fields refer to the same
@@ -63,7 +62,7 @@ public final class ItemAttachmentBinding implements ViewBinding {
   @NonNull
   public static ItemAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_attachment, parent, false);
+    View root = inflater.inflate(R.layout.item_attachment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class ItemAttachmentBinding implements ViewBinding {
       CardView attachment = (CardView) rootView;
 
       // From here id tracks each child lookup; a failure reports that child's resource name.
-      id = R$id.attachment_delete;
+      id = R.id.attachment_delete;
       ImageView attachmentDelete = ViewBindings.findChildViewById(rootView, id);
       if (attachmentDelete == null) {
         break missingId;
       }
 
-      id = R$id.attachment_image;
+      id = R.id.attachment_image;
       ImageView attachmentImage = ViewBindings.findChildViewById(rootView, id);
       if (attachmentImage == null) {
         break missingId;
       }
 
-      id = R$id.attachment_name;
+      id = R.id.attachment_name;
       TextView attachmentName = ViewBindings.findChildViewById(rootView, id);
       if (attachmentName == null) {
         break missingId;
       }
 
-      id = R$id.attachment_size;
+      id = R.id.attachment_size;
       TextView attachmentSize = ViewBindings.findChildViewById(rootView, id);
       if (attachmentSize == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.MatchTabBar;
 
 /**
@@ -67,7 +66,7 @@ public final class ActivityMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the parent only supplies layout params; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.activity_match, parent, false);
+    View root = inflater.inflate(R.layout.activity_match, parent, false);
     // With attachToParent true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class ActivityMatchBinding implements ViewBinding {
     int id;
     // Fails on the first missing view in the listed order, so only that view's name is reported.
     missingId: {
-      id = R$id.match_tab_bar;
+      id = R.id.match_tab_bar;
       MatchTabBar matchTabBar = ViewBindings.findChildViewById(rootView, id);
       if (matchTabBar == null) {
         break missingId;
       }
 
-      id = R$id.match_view_pager;
+      id = R.id.match_view_pager;
       ViewPager matchViewPager = ViewBindings.findChildViewById(rootView, id);
       if (matchViewPager == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ShadowFrameLayout;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view references for the activity_mvp layout, whose root must be a LinearLayout.
@@ -51,7 +50,7 @@ public final class ActivityMvpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the parent only supplies layout params; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.activity_mvp, parent, false);
+    View root = inflater.inflate(R.layout.activity_mvp, parent, false);
     // With attachToParent true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ActivityMvpBinding implements ViewBinding {
     int id;
     // Fails on the first missing view, so a layout lacking both views reports only content.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       ShadowFrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view references for the activity_tag layout, whose root must be a CoordinatorLayout.
@@ -73,7 +72,7 @@ public final class ActivityTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the parent only supplies layout params; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.activity_tag, parent, false);
+    View root = inflater.inflate(R.layout.activity_tag, parent, false);
     // With attachToParent true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class ActivityTagBinding implements ViewBinding {
     // Checks six views in a fixed order and stops at the first missing one, so only one name is
     // reported.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

@@ -17,8 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view references for the activity_tag_common2 layout, whose root must be a
@@ -75,7 +74,7 @@ public final class ActivityTagCommon2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the parent only supplies layout params; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.activity_tag_common2, parent, false);
+    View root = inflater.inflate(R.layout.activity_tag_common2, parent, false);
     // With attachToParent true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class ActivityTagCommon2Binding implements ViewBinding {
     // Checks six views in a fixed order and stops at the first missing one; reordering changes
     // which name is reported.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.headerLogo;
+      id = R.id.headerLogo;
       ImageView headerLogo = ViewBindings.findChildViewById(rootView, id);
       if (headerLogo == null) {
         break missingId;
       }
 
-      id = R$id.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R$id.main_collapsing;
+      id = R.id.main_collapsing;
       CollapsingToolbarLayout mainCollapsing = ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsing == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the tag details screen; the root is a FrameLayout that also serves as the container
@@ -81,7 +80,7 @@ public final class ActivityTagDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params, then attaches by hand
     // only when asked; attachToParent true with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_tag_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_tag_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class ActivityTagDetailsBinding implements ViewBinding {
     // Each required child is looked up in order; the first one absent breaks out with its id still
     // in id, so the error names that view.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -106,19 +105,19 @@ public final class ActivityTagDetailsBinding implements ViewBinding {
       // missing children before the rest are checked.
       ContentScrollingBinding binding_content = ContentScrollingBinding.bind(content);
 
-      id = R$id.fab;
+      id = R.id.fab;
       FrameLayout fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R$id.fabIcon;
+      id = R.id.fabIcon;
       ImageView fabIcon = ViewBindings.findChildViewById(rootView, id);
       if (fabIcon == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -127,19 +126,19 @@ public final class ActivityTagDetailsBinding implements ViewBinding {
       // views exist.
       MotionTagActivityHeaderBinding binding_header = MotionTagActivityHeaderBinding.bind(header);
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.root;
+      id = R.id.root;
       MotionLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

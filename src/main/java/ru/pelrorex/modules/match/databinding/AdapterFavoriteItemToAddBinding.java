@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a favorites row that can be added; the root must be a LinearLayout or the cast in
@@ -62,7 +61,7 @@ public final class AdapterFavoriteItemToAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so the returned binding
     // always wraps the inflated root.
-    View root = inflater.inflate(R$layout.adapter_favorite_item_to_add, parent, false);
+    View root = inflater.inflate(R.layout.adapter_favorite_item_to_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class AdapterFavoriteItemToAddBinding implements ViewBinding {
     // Views are checked in declaration order, and id always holds the one that failed when the
     // block is left early.
     missingId: {
-      id = R$id.circle_image;
+      id = R.id.circle_image;
       ImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.star;
+      id = R.id.star;
       ImageView star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;

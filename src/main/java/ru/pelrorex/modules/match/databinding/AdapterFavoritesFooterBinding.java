@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the favorites footer, which has no child views with ids; it only wraps the root.
@@ -37,7 +37,7 @@ public final class AdapterFavoritesFooterBinding implements ViewBinding {
   @NonNull
   public static AdapterFavoritesFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_favorites_footer, parent, false);
+    View root = inflater.inflate(R.layout.adapter_favorites_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.FavoriteImageView;
 
 /**
@@ -63,7 +62,7 @@ public final class AdapterFavoritesItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added manually only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.adapter_favorites_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_favorites_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class AdapterFavoritesItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id is left pointing at it for the error below.
     missingId: {
-      id = R$id.check_circle;
+      id = R.id.check_circle;
       ImageView checkCircle = ViewBindings.findChildViewById(rootView, id);
       if (checkCircle == null) {
         break missingId;
       }
 
-      id = R$id.circle_image;
+      id = R.id.circle_image;
       FavoriteImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
-      id = R$id.drag;
+      id = R.id.drag;
       ImageView drag = ViewBindings.findChildViewById(rootView, id);
       if (drag == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a favorites section header holding a single text view.
@@ -44,7 +43,7 @@ public final class AdapterFavoritesSectionBinding implements ViewBinding {
   @NonNull
   public static AdapterFavoritesSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_favorites_section, parent, false);
+    View root = inflater.inflate(R.layout.adapter_favorites_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class AdapterFavoritesSectionBinding implements ViewBinding {
   @NonNull
   public static AdapterFavoritesSectionBinding bind(@NonNull View rootView) {
     // With one child there is no labeled block; the missing-view error is thrown inline.
-    int id = R$id.text;
+    int id = R.id.text;
     TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);

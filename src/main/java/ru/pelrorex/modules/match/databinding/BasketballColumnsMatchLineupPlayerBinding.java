@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style layout: the children are inflated directly into the caller's parent,
@@ -57,7 +56,7 @@ public final class BasketballColumnsMatchLineupPlayerBinding implements ViewBind
       throw new NullPointerException("parent");
     }
     // Attaches immediately, then binds against the parent, which now holds the four column views.
-    inflater.inflate(R$layout.basketball_columns_match_lineup_player, parent);
+    inflater.inflate(R.layout.basketball_columns_match_lineup_player, parent);
     return bind(parent);
   }
 
@@ -66,25 +65,25 @@ public final class BasketballColumnsMatchLineupPlayerBinding implements ViewBind
     // The first column not found stops the lookup, and id names it in the exception.
     int id;
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;

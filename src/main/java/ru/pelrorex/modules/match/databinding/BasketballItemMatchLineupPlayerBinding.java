@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a basketball lineup row with no id'd children; only the LinearLayout root is kept.
@@ -38,7 +38,7 @@ public final class BasketballItemMatchLineupPlayerBinding implements ViewBinding
   public static BasketballItemMatchLineupPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.basketball_item_match_lineup_player, parent, false);
+    View root = inflater.inflate(R.layout.basketball_item_match_lineup_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

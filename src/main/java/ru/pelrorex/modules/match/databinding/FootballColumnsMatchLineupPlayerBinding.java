@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * View binding for the football_columns_match_lineup_player layout, holding five required
@@ -64,7 +63,7 @@ public final class FootballColumnsMatchLineupPlayerBinding implements ViewBindin
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.football_columns_match_lineup_player, parent);
+    inflater.inflate(R.layout.football_columns_match_lineup_player, parent);
     // Binding against parent works only because the columns were just attached to it; parent must
     // hold no other views with these ids.
     return bind(parent);
@@ -78,31 +77,31 @@ public final class FootballColumnsMatchLineupPlayerBinding implements ViewBindin
   public static FootballColumnsMatchLineupPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;

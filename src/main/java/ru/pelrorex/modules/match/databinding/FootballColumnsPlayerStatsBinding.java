@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * View binding for the football_columns_player_stats layout, holding six required RichTextView
@@ -67,7 +66,7 @@ public final class FootballColumnsPlayerStatsBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.football_columns_player_stats, parent);
+    inflater.inflate(R.layout.football_columns_player_stats, parent);
     // Binding searches parent, which is correct only while these column ids are unique inside it.
     return bind(parent);
   }
@@ -80,37 +79,37 @@ public final class FootballColumnsPlayerStatsBinding implements ViewBinding {
   public static FootballColumnsPlayerStatsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;

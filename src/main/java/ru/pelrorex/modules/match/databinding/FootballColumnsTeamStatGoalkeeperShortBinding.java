@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * View binding for the football_columns_team_stat_goalkeeper_short layout, with three required
@@ -53,7 +52,7 @@ public final class FootballColumnsTeamStatGoalkeeperShortBinding implements View
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.football_columns_team_stat_goalkeeper_short, parent);
+    inflater.inflate(R.layout.football_columns_team_stat_goalkeeper_short, parent);
     return bind(parent);
   }
 
@@ -64,19 +63,19 @@ public final class FootballColumnsTeamStatGoalkeeperShortBinding implements View
   public static FootballColumnsTeamStatGoalkeeperShortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * View binding for the football_columns_team_stat_player_full layout, with ten required
@@ -85,7 +84,7 @@ public final class FootballColumnsTeamStatPlayerFullBinding implements ViewBindi
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.football_columns_team_stat_player_full, parent);
+    inflater.inflate(R.layout.football_columns_team_stat_player_full, parent);
     // Correct only while parent holds no other views with these column ids, since the search
     // begins at parent.
     return bind(parent);
@@ -98,61 +97,61 @@ public final class FootballColumnsTeamStatPlayerFullBinding implements ViewBindi
   public static FootballColumnsTeamStatPlayerFullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.column6;
+      id = R.id.column6;
       RichTextView column6 = ViewBindings.findChildViewById(rootView, id);
       if (column6 == null) {
         break missingId;
       }
 
-      id = R$id.column7;
+      id = R.id.column7;
       RichTextView column7 = ViewBindings.findChildViewById(rootView, id);
       if (column7 == null) {
         break missingId;
       }
 
-      id = R$id.column8;
+      id = R.id.column8;
       RichTextView column8 = ViewBindings.findChildViewById(rootView, id);
       if (column8 == null) {
         break missingId;
       }
 
-      id = R$id.column9;
+      id = R.id.column9;
       RichTextView column9 = ViewBindings.findChildViewById(rootView, id);
       if (column9 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.MatchSetUpLayout;
 
 /**
@@ -67,7 +66,7 @@ public final class FootballGroundLayoutBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.football_ground_layout, parent);
+    inflater.inflate(R.layout.football_ground_layout, parent);
     // The search starts at parent, so each of these ids must be unique within it.
     return bind(parent);
   }
@@ -80,31 +79,31 @@ public final class FootballGroundLayoutBinding implements ViewBinding {
   public static FootballGroundLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ground_reserve_players_guest;
+      id = R.id.ground_reserve_players_guest;
       LinearLayout groundReservePlayersGuest = ViewBindings.findChildViewById(rootView, id);
       if (groundReservePlayersGuest == null) {
         break missingId;
       }
 
-      id = R$id.ground_reserve_players_guest_scroll_view;
+      id = R.id.ground_reserve_players_guest_scroll_view;
       HorizontalScrollView groundReservePlayersGuestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (groundReservePlayersGuestScrollView == null) {
         break missingId;
       }
 
-      id = R$id.ground_reserve_players_home;
+      id = R.id.ground_reserve_players_home;
       LinearLayout groundReservePlayersHome = ViewBindings.findChildViewById(rootView, id);
       if (groundReservePlayersHome == null) {
         break missingId;
       }
 
-      id = R$id.ground_reserve_players_home_scroll_view;
+      id = R.id.ground_reserve_players_home_scroll_view;
       HorizontalScrollView groundReservePlayersHomeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (groundReservePlayersHomeScrollView == null) {
         break missingId;
       }
 
-      id = R$id.match_set_up_layout;
+      id = R.id.match_set_up_layout;
       MatchSetUpLayout matchSetUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchSetUpLayout == null) {
         break missingId;

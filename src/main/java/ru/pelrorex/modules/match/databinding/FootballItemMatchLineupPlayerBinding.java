@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with no child views held, so the binding only
@@ -39,7 +39,7 @@ public final class FootballItemMatchLineupPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but the attach step stays
     // under this method's control.
-    View root = inflater.inflate(R$layout.football_item_match_lineup_player, parent, false);
+    View root = inflater.inflate(R.layout.football_item_match_lineup_player, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

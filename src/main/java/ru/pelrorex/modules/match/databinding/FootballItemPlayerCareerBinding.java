@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the player career row: six column cells plus season, team and tournament labels and
@@ -87,7 +86,7 @@ public final class FootballItemPlayerCareerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so a null parent with attachToParent false gives a
     // root without parent layout params.
-    View root = inflater.inflate(R$layout.football_item_player_career, parent, false);
+    View root = inflater.inflate(R.layout.football_item_player_career, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -102,43 +101,43 @@ public final class FootballItemPlayerCareerBinding implements ViewBinding {
     // Views are looked up in the same order as the fields; the first one missing ends the block
     // and its id names the error.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       TextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       TextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       TextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       TextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       TextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       TextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.seasonName;
+      id = R.id.seasonName;
       TextView seasonName = ViewBindings.findChildViewById(rootView, id);
       if (seasonName == null) {
         break missingId;
@@ -146,19 +145,19 @@ public final class FootballItemPlayerCareerBinding implements ViewBinding {
 
       // The logo is the only ImageView here; a view with this id of another type fails at this
       // assignment rather than returning null.
-      id = R$id.teamLogo;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
       }
 
-      id = R$id.teamName;
+      id = R.id.teamName;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R$id.tournamentName;
+      id = R.id.tournamentName;
       TextView tournamentName = ViewBindings.findChildViewById(rootView, id);
       if (tournamentName == null) {
         break missingId;

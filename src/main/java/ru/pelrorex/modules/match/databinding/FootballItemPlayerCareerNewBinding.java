@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Career row variant with a single term label in place of the season and tournament labels; every
@@ -82,7 +81,7 @@ public final class FootballItemPlayerCareerNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so addView below is the only attach path, and a null parent is allowed
     // when not attaching.
-    View root = inflater.inflate(R$layout.football_item_player_career_new, parent, false);
+    View root = inflater.inflate(R.layout.football_item_player_career_new, parent, false);
     // A true flag with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -97,49 +96,49 @@ public final class FootballItemPlayerCareerNewBinding implements ViewBinding {
     // Lookup stops at the first missing child; id then still holds that child's resource id for
     // the message.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       TextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       TextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       TextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       TextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       TextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       TextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.teamLogo;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
       }
 
-      id = R$id.teamName;
+      id = R.id.teamName;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
@@ -147,7 +146,7 @@ public final class FootballItemPlayerCareerNewBinding implements ViewBinding {
 
       // The term label is checked last, so a layout lacking several views reports the first
       // missing one in this order.
-      id = R$id.term;
+      id = R.id.term;
       TextView term = ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;

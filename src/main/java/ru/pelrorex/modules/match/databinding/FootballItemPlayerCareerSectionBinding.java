@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Header row for career sections: a title and six column cells matching the six columns of the
@@ -72,7 +71,7 @@ public final class FootballItemPlayerCareerSectionBinding implements ViewBinding
   public static FootballItemPlayerCareerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens below only when asked.
-    View root = inflater.inflate(R$layout.football_item_player_career_section, parent, false);
+    View root = inflater.inflate(R.layout.football_item_player_career_section, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,43 +85,43 @@ public final class FootballItemPlayerCareerSectionBinding implements ViewBinding
     int id;
     // The first absent child breaks out with its id kept for the error.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       TextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       TextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       TextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       TextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       TextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       TextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Per-match stats row with five column cells plus date and teams labels, all required.
@@ -71,7 +70,7 @@ public final class FootballItemPlayerStatsBinding implements ViewBinding {
   public static FootballItemPlayerStatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.football_item_player_stats, parent, false);
+    View root = inflater.inflate(R.layout.football_item_player_stats, parent, false);
     // A true flag needs a non-null parent or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,43 +84,43 @@ public final class FootballItemPlayerStatsBinding implements ViewBinding {
     int id;
     // Children are checked in field order; the first missing one ends the block with its id set.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       TextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       TextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       TextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       TextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       TextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.matchDate;
+      id = R.id.matchDate;
       TextView matchDate = ViewBindings.findChildViewById(rootView, id);
       if (matchDate == null) {
         break missingId;
       }
 
-      id = R$id.matchTeams;
+      id = R.id.matchTeams;
       TextView matchTeams = ViewBindings.findChildViewById(rootView, id);
       if (matchTeams == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a LinearLayout root with no child views held; callers get only the root.
@@ -37,7 +37,7 @@ public final class FootballItemTeamStatGoalkeeperBinding implements ViewBinding 
   public static FootballItemTeamStatGoalkeeperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attaching stays under the flag below.
-    View root = inflater.inflate(R$layout.football_item_team_stat_goalkeeper, parent, false);
+    View root = inflater.inflate(R.layout.football_item_team_stat_goalkeeper, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Section header for goalkeeper stats holding a single RichTextView title under a LinearLayout
@@ -48,7 +47,7 @@ public final class FootballItemTeamStatGoalkeeperSectionBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.football_item_team_stat_goalkeeper_section, parent, false);
+    View root = inflater.inflate(R.layout.football_item_team_stat_goalkeeper_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FootballItemTeamStatGoalkeeperSectionBinding implements ViewB
     int id;
     // The only required child is the title; if it is absent the block exits with its id set.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

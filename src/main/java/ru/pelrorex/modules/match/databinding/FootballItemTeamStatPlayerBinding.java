@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds only the root of the layout; no child views are looked up, so binding never fails on a
@@ -39,7 +39,7 @@ public final class FootballItemTeamStatPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view itself below.
-    View root = inflater.inflate(R$layout.football_item_team_stat_player, parent, false);
+    View root = inflater.inflate(R.layout.football_item_team_stat_player, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);

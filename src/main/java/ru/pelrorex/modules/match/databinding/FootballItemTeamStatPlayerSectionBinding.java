@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a layout whose only required child is the title view.
@@ -44,7 +43,7 @@ public final class FootballItemTeamStatPlayerSectionBinding implements ViewBindi
   @NonNull
   public static FootballItemTeamStatPlayerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.football_item_team_stat_player_section, parent, false);
+    View root = inflater.inflate(R.layout.football_item_team_stat_player_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class FootballItemTeamStatPlayerSectionBinding implements ViewBindi
     // A failed lookup breaks out of this block with id still set to the view that was not found,
     // so the message below names it.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.pelrorex.modules.core.databinding.ItemSpinnersBinding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a frame holding a list, a progress view, an included spinner row and a zero-data view; all
@@ -61,7 +60,7 @@ public final class Fragment2spinersAndListBinding implements ViewBinding {
   @NonNull
   public static Fragment2spinersAndListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_2spiners_and_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_2spiners_and_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class Fragment2spinersAndListBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, so only that one ID is
     // reported.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.spinners;
+      id = R.id.spinners;
       // The spinner row is an included layout, found as a plain View and then bound with its own
       // binding class.
       View spinners = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +96,7 @@ public final class Fragment2spinersAndListBinding implements ViewBinding {
       // zeroData is checked.
       ItemSpinnersBinding binding_spinners = ItemSpinnersBinding.bind(spinners);
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

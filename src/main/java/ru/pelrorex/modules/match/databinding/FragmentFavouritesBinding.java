@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a coordinator layout with an app bar, a recycler and a text view.
@@ -59,7 +58,7 @@ public final class FragmentFavouritesBinding implements ViewBinding {
   @NonNull
   public static FragmentFavouritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_favourites, parent, false);
+    View root = inflater.inflate(R.layout.fragment_favourites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class FragmentFavouritesBinding implements ViewBinding {
   public static FragmentFavouritesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       ElevatedAppBar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class FragmentFavouritesBinding implements ViewBinding {
 
       // Each lookup reassigns id before searching, so a failure reports the view that was just
       // searched for.
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds only the root; no child views are looked up.
@@ -36,7 +36,7 @@ public final class FragmentGamesBinding implements ViewBinding {
   @NonNull
   public static FragmentGamesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_games, parent, false);
+    View root = inflater.inflate(R.layout.fragment_games, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

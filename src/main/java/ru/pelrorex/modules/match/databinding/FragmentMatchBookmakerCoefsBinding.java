@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a constraint layout whose only required child is the list.
@@ -44,7 +43,7 @@ public final class FragmentMatchBookmakerCoefsBinding implements ViewBinding {
   @NonNull
   public static FragmentMatchBookmakerCoefsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_match_bookmaker_coefs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_match_bookmaker_coefs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class FragmentMatchBookmakerCoefsBinding implements ViewBinding {
     // If the list lookup returns null, control leaves this block and falls through to the throw
     // below.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class FragmentMatchBookmakerCoefsBinding implements ViewBinding {
       // The root must be a ConstraintLayout; any other type throws ClassCastException.
       return new FragmentMatchBookmakerCoefsBinding((ConstraintLayout) rootView, list);
     }
-    // id is always R$id.list here, the only lookup that can fail.
+    // id is always R.id.list here, the only lookup that can fail.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

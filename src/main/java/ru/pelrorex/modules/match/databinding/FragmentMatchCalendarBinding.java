@@ -17,8 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.pelrorex.modules.core.databinding.ItemSpinnersBinding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the calendar screen: a loading line, a pager, tabs, a progress view, an included spinner
@@ -73,7 +72,7 @@ public final class FragmentMatchCalendarBinding implements ViewBinding {
   @NonNull
   public static FragmentMatchCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_match_calendar, parent, false);
+    View root = inflater.inflate(R.layout.fragment_match_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +87,25 @@ public final class FragmentMatchCalendarBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so the message after the block can name the view that
       // failed.
-      id = R$id.loadingLine;
+      id = R.id.loadingLine;
       ProgressBar loadingLine = ViewBindings.findChildViewById(rootView, id);
       if (loadingLine == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.spinners;
+      id = R.id.spinners;
       // The spinner row is an included layout; it is found as a plain View and wrapped in its own
       // binding.
       View spinners = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +116,13 @@ public final class FragmentMatchCalendarBinding implements ViewBinding {
       // zeroData are checked only after it succeeds.
       ItemSpinnersBinding binding_spinners = ItemSpinnersBinding.bind(spinners);
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.MatchDatePicker;
 
 public final class FragmentMatchCenterBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view manually, so the root is always bound
     // the same way; a true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_match_center, parent, false);
+    View root = inflater.inflate(R.layout.fragment_match_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on failure id names the first missing view
     // for the error message.
     missingId: {
-      id = R$id.games_date_picker;
+      id = R.id.games_date_picker;
       MatchDatePicker gamesDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (gamesDatePicker == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.SendMessageView;
 
 /**
@@ -97,7 +96,7 @@ public final class FragmentMatchChatBinding implements ViewBinding {
   @NonNull
   public static FragmentMatchChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_match_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_match_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,55 +110,55 @@ public final class FragmentMatchChatBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so the error after the block names the view that was
       // not found.
-      id = R$id.anchor_bottom;
+      id = R.id.anchor_bottom;
       Space anchorBottom = ViewBindings.findChildViewById(rootView, id);
       if (anchorBottom == null) {
         break missingId;
       }
 
-      id = R$id.bannerContainer;
+      id = R.id.bannerContainer;
       FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R$id.banner_layout;
+      id = R.id.banner_layout;
       LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R$id.chat_message_view;
+      id = R.id.chat_message_view;
       SendMessageView chatMessageView = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageView == null) {
         break missingId;
       }
 
-      id = R$id.new_messages;
+      id = R.id.new_messages;
       TextView newMessages = ViewBindings.findChildViewById(rootView, id);
       if (newMessages == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SwipyRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R$id.stub_error;
+      id = R.id.stub_error;
       // Found only while the stub is still in the hierarchy, so bind must run before the stub is
       // inflated.
       ViewStub stubError = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +166,7 @@ public final class FragmentMatchChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.stub_zero;
+      id = R.id.stub_zero;
       // As with stubError, the lookup is made against the stub itself, so it must run before
       // inflation.
       ViewStub stubZero = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of fragment_refreshable_list_football. Every field is resolved once in bind and
@@ -61,7 +60,7 @@ public final class FragmentRefreshableListFootballBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. Attaching
         // is done by hand below so the same root view is then bound.
-        View root = inflater.inflate(R$layout.fragment_refreshable_list_football, parent, false);
+        View root = inflater.inflate(R.layout.fragment_refreshable_list_football, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null; callers must pass a parent
             // whenever they ask to attach.
@@ -76,25 +75,25 @@ public final class FragmentRefreshableListFootballBinding implements ViewBinding
         // Each lookup stores its id before checking, so a break from the labelled block leaves id
         // naming the first view not found. Lookups run in field order and stop at the first miss.
         missingId: {
-            id = R$id.nonVideoLayout;
+            id = R.id.nonVideoLayout;
             FrameLayout nonVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (nonVideoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.videoLayout;
+            id = R.id.videoLayout;
             FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the tab strip and pager of fragment_statistics. Both must be present or bind throws, so
@@ -53,7 +52,7 @@ public final class FragmentStatisticsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params, and addView below does the
         // attaching so bind sees this root.
-        View root = inflater.inflate(R$layout.fragment_statistics, parent, false);
+        View root = inflater.inflate(R.layout.fragment_statistics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class FragmentStatisticsBinding implements ViewBinding {
     public static FragmentStatisticsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.tabs;
+            id = R.id.tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             // Checked after tabs, so when both are missing the error names tabs.
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {

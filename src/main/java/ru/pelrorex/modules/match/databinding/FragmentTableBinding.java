@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ShadowFrameLayout;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.HeaderSpinnersView;
 
 /**
@@ -80,7 +79,7 @@ public final class FragmentTableBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached, then attach by hand, so that bind always gets the inflated root
         // itself, never the parent.
-        View root = inflater.inflate(R$layout.fragment_table, parent, false);
+        View root = inflater.inflate(R.layout.fragment_table, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true, or addView throws
             // NullPointerException.
@@ -95,43 +94,43 @@ public final class FragmentTableBinding implements ViewBinding {
         // The order of these lookups decides which id the error names when several views are
         // absent: the first in this order wins.
         missingId: {
-            id = R$id.custom_season_tournament_title;
+            id = R.id.custom_season_tournament_title;
             TextView customSeasonTournamentTitle = ViewBindings.findChildViewById(rootView, id);
             if (customSeasonTournamentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.header_spinners;
+            id = R.id.header_spinners;
             HeaderSpinnersView headerSpinners = ViewBindings.findChildViewById(rootView, id);
             if (headerSpinners == null) {
                 break missingId;
             }
 
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.shadow_frame;
+            id = R.id.shadow_frame;
             ShadowFrameLayout shadowFrame = ViewBindings.findChildViewById(rootView, id);
             if (shadowFrame == null) {
                 break missingId;
             }
 
-            id = R$id.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.zeroData;
+            id = R.id.zeroData;
             ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
             if (zeroData == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.pelrorex.modules.core.databinding.ItemSpinnersBinding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds fragment_team_stats. The spinners field is a nested ItemSpinnersBinding, not a view, built
@@ -63,7 +62,7 @@ public final class FragmentTeamStatsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params here; attaching, if asked, is done by addView so
         // bind gets the root.
-        View root = inflater.inflate(R$layout.fragment_team_stats, parent, false);
+        View root = inflater.inflate(R.layout.fragment_team_stats, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class FragmentTeamStatsBinding implements ViewBinding {
     public static FragmentTeamStatsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.spinners;
+            id = R.id.spinners;
             // The include is looked up as a plain View first so a missing include reports the
             // spinners id.
             View spinners = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +96,7 @@ public final class FragmentTeamStatsBinding implements ViewBinding {
             // ItemSpinnersBinding, before zeroData is checked.
             ItemSpinnersBinding binding_spinners = ItemSpinnersBinding.bind(spinners);
 
-            id = R$id.zeroData;
+            id = R.id.zeroData;
             ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
             if (zeroData == null) {
                 break missingId;

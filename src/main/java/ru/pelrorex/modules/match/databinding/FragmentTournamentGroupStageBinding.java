@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.databinding.ItemSpinnersBinding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds fragment_tournament_group_stage: a list, a loadingLine bar, a ProgressView and the
@@ -63,7 +62,7 @@ public final class FragmentTournamentGroupStageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false; the explicit addView below attaches it and needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.fragment_tournament_group_stage, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tournament_group_stage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class FragmentTournamentGroupStageBinding implements ViewBinding {
         // Lookups stop at the first absent view, and id is left set to that view for the error
         // message.
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.loadingLine;
+            id = R.id.loadingLine;
             ProgressBar loadingLine = ViewBindings.findChildViewById(rootView, id);
             if (loadingLine == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.spinners;
+            id = R.id.spinners;
             // Fetched as a plain View so its absence is reported under the spinners id before
             // binding the include.
             View spinners = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.databinding.ItemSpinnersBinding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds fragment_tournament_stats; same fields and lookup order as the group stage binding, but
@@ -63,7 +62,7 @@ public final class FragmentTournamentStatsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent gives only layout params; a true attachToParent with a
         // null parent throws at addView.
-        View root = inflater.inflate(R$layout.fragment_tournament_stats, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tournament_stats, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class FragmentTournamentStatsBinding implements ViewBinding {
         // Each id is assigned before its lookup, so a break leaves id on the first missing view in
         // order list, loadingLine, progress, spinners.
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.loadingLine;
+            id = R.id.loadingLine;
             ProgressBar loadingLine = ViewBindings.findChildViewById(rootView, id);
             if (loadingLine == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.spinners;
+            id = R.id.spinners;
             // A plain View lookup here lets a missing include report the spinners id instead of
             // failing inside the nested bind.
             View spinners = ViewBindings.findChildViewById(rootView, id);

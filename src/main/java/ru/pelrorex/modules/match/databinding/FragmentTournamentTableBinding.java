@@ -16,8 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ShadowFrameLayout;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds fragment_tournament_table. All six child views are required, so after bind none of the
@@ -74,7 +73,7 @@ public final class FragmentTournamentTableBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, then attach with addView, so bind receives the inflated root
         // and not the parent.
-        View root = inflater.inflate(R$layout.fragment_tournament_table, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tournament_table, parent, false);
         if (attachToParent) {
             // parent must be non-null here; the Nullable parameter is only allowed to be null when
             // attachToParent is false.
@@ -89,19 +88,19 @@ public final class FragmentTournamentTableBinding implements ViewBinding {
         // The lookup order sets which view the error names when more than one is missing:
         // fragmentContainer is checked first, zeroData last.
         missingId: {
-            id = R$id.fragmentContainer;
+            id = R.id.fragmentContainer;
             RelativeLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.pager;
+            id = R.id.pager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
@@ -109,19 +108,19 @@ public final class FragmentTournamentTableBinding implements ViewBinding {
 
             // This layout uses the id shadowFrame, not the shadow_frame id of fragment_table; the
             // two are separate resources.
-            id = R$id.shadowFrame;
+            id = R.id.shadowFrame;
             ShadowFrameLayout shadowFrame = ViewBindings.findChildViewById(rootView, id);
             if (shadowFrame == null) {
                 break missingId;
             }
 
-            id = R$id.tabs;
+            id = R.id.tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R$id.zeroData;
+            id = R.id.zeroData;
             ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
             if (zeroData == null) {
                 break missingId;

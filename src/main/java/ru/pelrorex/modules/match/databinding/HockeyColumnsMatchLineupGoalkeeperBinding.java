@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_match_lineup_goalkeeper layout, holding its four column views.
@@ -59,7 +58,7 @@ public final class HockeyColumnsMatchLineupGoalkeeperBinding
     }
     // The two-argument inflate attaches the layout to the parent, so the parent itself becomes the
     // binding root rather than a new child view.
-    inflater.inflate(R$layout.hockey_columns_match_lineup_goalkeeper, parent);
+    inflater.inflate(R.layout.hockey_columns_match_lineup_goalkeeper, parent);
     // Binding from the parent works because attached children are searched under it. The root is
     // the caller's container and is not owned by this binding.
     return bind(parent);
@@ -73,25 +72,25 @@ public final class HockeyColumnsMatchLineupGoalkeeperBinding
     // Lookups run in column order, and the block is left at the first missing view. So if several
     // views are absent, only the earliest one is named.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;

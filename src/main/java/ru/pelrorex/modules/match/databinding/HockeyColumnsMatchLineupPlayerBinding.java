@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_match_lineup_player layout, holding seven column views. An
@@ -72,7 +71,7 @@ public final class HockeyColumnsMatchLineupPlayerBinding implements ViewBinding 
     }
     // Attaching the layout to the parent means getRoot returns the caller's container, not a view
     // created here.
-    inflater.inflate(R$layout.hockey_columns_match_lineup_player, parent);
+    inflater.inflate(R.layout.hockey_columns_match_lineup_player, parent);
     return bind(parent);
   }
 
@@ -84,43 +83,43 @@ public final class HockeyColumnsMatchLineupPlayerBinding implements ViewBinding 
     // Columns 0 to 6 are checked in order, and the first null leaves the block. A layout lacking
     // both column2 and column5 reports only column2.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.column6;
+      id = R.id.column6;
       RichTextView column6 = ViewBindings.findChildViewById(rootView, id);
       if (column6 == null) {
         break missingId;

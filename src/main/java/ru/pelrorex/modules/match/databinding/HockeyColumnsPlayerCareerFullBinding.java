@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_player_career_full layout, holding five column views. They are
@@ -63,7 +62,7 @@ public final class HockeyColumnsPlayerCareerFullBinding implements ViewBinding {
     }
     // This inflates with attachment to the parent. The parent becomes this binding's root, so
     // calling inflate twice on one parent adds the layout's children twice.
-    inflater.inflate(R$layout.hockey_columns_player_career_full, parent);
+    inflater.inflate(R.layout.hockey_columns_player_career_full, parent);
     return bind(parent);
   }
 
@@ -75,31 +74,31 @@ public final class HockeyColumnsPlayerCareerFullBinding implements ViewBinding {
     // The lookups are ordered column0 to column4. Leaving the block at the first null keeps id
     // pointing at that missing view.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;

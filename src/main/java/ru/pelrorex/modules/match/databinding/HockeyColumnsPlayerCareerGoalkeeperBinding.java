@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_player_career_goalkeeper layout, holding three required column
@@ -55,7 +54,7 @@ public final class HockeyColumnsPlayerCareerGoalkeeperBinding
     }
     // Attaching to the parent makes the parent the binding root, which is why bind is given parent
     // next.
-    inflater.inflate(R$layout.hockey_columns_player_career_goalkeeper, parent);
+    inflater.inflate(R.layout.hockey_columns_player_career_goalkeeper, parent);
     return bind(parent);
   }
 
@@ -67,19 +66,19 @@ public final class HockeyColumnsPlayerCareerGoalkeeperBinding
     // Leaving the block at the first null column keeps id set to that view's id for the error
     // below.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;

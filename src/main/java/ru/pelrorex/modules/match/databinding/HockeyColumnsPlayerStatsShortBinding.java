@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_player_stats_short layout, holding four required column views.
@@ -56,7 +55,7 @@ public final class HockeyColumnsPlayerStatsShortBinding implements ViewBinding {
     }
     // With the layout attached to the parent, bind searches the parent's subtree, and getRoot
     // returns the parent.
-    inflater.inflate(R$layout.hockey_columns_player_stats_short, parent);
+    inflater.inflate(R.layout.hockey_columns_player_stats_short, parent);
     return bind(parent);
   }
 
@@ -68,25 +67,25 @@ public final class HockeyColumnsPlayerStatsShortBinding implements ViewBinding {
     // Each step sets id before its lookup. If column0 and column1 are found but column2 is not,
     // the block exits with id equal to column2's id.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;

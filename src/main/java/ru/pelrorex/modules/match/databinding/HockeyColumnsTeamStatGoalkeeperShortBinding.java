@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_columns_team_stat_goalkeeper_short layout, holding three required column
@@ -55,7 +54,7 @@ public final class HockeyColumnsTeamStatGoalkeeperShortBinding
     }
     // The layout is inflated attached to the parent, so the binding root is the parent itself
     // rather than a new view.
-    inflater.inflate(R$layout.hockey_columns_team_stat_goalkeeper_short, parent);
+    inflater.inflate(R.layout.hockey_columns_team_stat_goalkeeper_short, parent);
     return bind(parent);
   }
 
@@ -67,19 +66,19 @@ public final class HockeyColumnsTeamStatGoalkeeperShortBinding
     // The three columns are looked up in order. The first missing one ends the block with its id
     // kept for the error message.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;

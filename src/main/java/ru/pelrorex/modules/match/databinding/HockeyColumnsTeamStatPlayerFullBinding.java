@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a layout whose root is a merge tag: the inflated children go straight into the
@@ -71,7 +70,7 @@ public final class HockeyColumnsTeamStatPlayerFullBinding implements ViewBinding
     }
     // The two-argument inflate attaches the children to parent at once, and there is no flag to
     // defer it; the return value is ignored because it is just parent.
-    inflater.inflate(R$layout.hockey_columns_team_stat_player_full, parent);
+    inflater.inflate(R.layout.hockey_columns_team_stat_player_full, parent);
     // Lookup runs on parent, so if parent already holds views with the same ids, findChildViewById
     // may pick those instead of the new ones.
     return bind(parent);
@@ -83,43 +82,43 @@ public final class HockeyColumnsTeamStatPlayerFullBinding implements ViewBinding
     // Each lookup stores its id in id before checking, so on the first null the break leaves id
     // naming that view, and the error reports it by resource name.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       RichTextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       RichTextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.column5;
+      id = R.id.column5;
       RichTextView column5 = ViewBindings.findChildViewById(rootView, id);
       if (column5 == null) {
         break missingId;
       }
 
-      id = R$id.column6;
+      id = R.id.column6;
       RichTextView column6 = ViewBindings.findChildViewById(rootView, id);
       if (column6 == null) {
         break missingId;

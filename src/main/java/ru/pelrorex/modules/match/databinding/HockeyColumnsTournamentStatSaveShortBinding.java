@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with two text columns; the root is the caller's parent, not a view owned by
@@ -48,7 +47,7 @@ public final class HockeyColumnsTournamentStatSaveShortBinding implements ViewBi
     }
     // Children are attached to parent immediately; calling inflate twice on one parent adds two
     // sets of columns.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_save_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_save_short, parent);
     return bind(parent);
   }
 
@@ -57,13 +56,13 @@ public final class HockeyColumnsTournamentStatSaveShortBinding implements ViewBi
     int id;
     // On the first null lookup id still names that view, so the thrown message names it.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;

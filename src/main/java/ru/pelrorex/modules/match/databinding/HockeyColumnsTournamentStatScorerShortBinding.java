@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with three text columns; getRoot returns the parent the columns were
@@ -51,7 +50,7 @@ public final class HockeyColumnsTournamentStatScorerShortBinding implements View
       throw new NullPointerException("parent");
     }
     // Attaches the three columns to parent right away; the inflater's return value is just parent.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_scorer_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_scorer_short, parent);
     return bind(parent);
   }
 
@@ -61,19 +60,19 @@ public final class HockeyColumnsTournamentStatScorerShortBinding implements View
     // Lookups run in column order and stop at the first missing one; id then holds that view's id
     // for the error text.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       RichTextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;

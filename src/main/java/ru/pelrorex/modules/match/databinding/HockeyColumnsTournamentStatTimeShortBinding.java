@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with two text columns; the root is the caller-supplied parent.
@@ -46,7 +45,7 @@ public final class HockeyColumnsTournamentStatTimeShortBinding implements ViewBi
       throw new NullPointerException("parent");
     }
     // Children go straight into parent; repeated calls on the same parent add more columns.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_time_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_time_short, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class HockeyColumnsTournamentStatTimeShortBinding implements ViewBi
     // The first null lookup breaks out with id set to the missing view, which the message then
     // names.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;

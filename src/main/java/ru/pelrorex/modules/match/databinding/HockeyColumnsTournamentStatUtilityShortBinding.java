@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with a single text column; getRoot is the parent passed to inflate.
@@ -42,7 +41,7 @@ public final class HockeyColumnsTournamentStatUtilityShortBinding implements Vie
       throw new NullPointerException("parent");
     }
     // The column is attached to parent immediately; the returned view is not needed.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_utility_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_utility_short, parent);
     return bind(parent);
   }
 
@@ -51,7 +50,7 @@ public final class HockeyColumnsTournamentStatUtilityShortBinding implements Vie
     int id;
     // If column0 is absent, id already holds its id, so the error names it.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;

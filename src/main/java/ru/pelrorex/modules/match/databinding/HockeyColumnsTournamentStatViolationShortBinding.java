@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with two text columns; root is the parent the columns were added to.
@@ -46,7 +45,7 @@ public final class HockeyColumnsTournamentStatViolationShortBinding implements V
       throw new NullPointerException("parent");
     }
     // Adds the columns to parent at once, with no option to delay attaching.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_violation_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_violation_short, parent);
     return bind(parent);
   }
 
@@ -55,13 +54,13 @@ public final class HockeyColumnsTournamentStatViolationShortBinding implements V
     int id;
     // Stops at the first missing column; id then names it in the thrown message.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-layout binding with two text columns; the parent serves as root.
@@ -46,7 +45,7 @@ public final class HockeyColumnsTournamentStatWhitewashShortBinding implements V
       throw new NullPointerException("parent");
     }
     // Columns are attached to parent immediately; repeated calls add duplicates.
-    inflater.inflate(R$layout.hockey_columns_tournament_stat_whitewash_short, parent);
+    inflater.inflate(R.layout.hockey_columns_tournament_stat_whitewash_short, parent);
     return bind(parent);
   }
 
@@ -55,13 +54,13 @@ public final class HockeyColumnsTournamentStatWhitewashShortBinding implements V
     int id;
     // On the first missing column id holds its id, so the message can name it.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       RichTextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with no child views, only the LinearLayout root.
@@ -38,7 +38,7 @@ public final class HockeyItemMatchLineupGoalkeeperBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root is returned rather than parent; parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.hockey_item_match_lineup_goalkeeper, parent, false);
+    View root = inflater.inflate(R.layout.hockey_item_match_lineup_goalkeeper, parent, false);
     // Adding manually keeps the returned root the new view; attachToParent true with a null parent
     // throws a NullPointerException here.
     if (attachToParent) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with no child views, only the LinearLayout root.
@@ -38,7 +38,7 @@ public final class HockeyItemMatchLineupPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root instead of parent, while parent still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.hockey_item_match_lineup_player, parent, false);
+    View root = inflater.inflate(R.layout.hockey_item_match_lineup_player, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a career row: five stat columns, season, team logo, team name and tournament name,
@@ -82,7 +81,7 @@ public final class HockeyItemPlayerCareerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the new root itself rather than parent; parent, if given, still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.hockey_item_player_career, parent, false);
+    View root = inflater.inflate(R.layout.hockey_item_player_career, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,37 +95,37 @@ public final class HockeyItemPlayerCareerBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one breaks out with id set to it, so
     // the message names that view even if later ones are missing too.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       TextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;
       }
 
-      id = R$id.column1;
+      id = R.id.column1;
       TextView column1 = ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
-      id = R$id.column2;
+      id = R.id.column2;
       TextView column2 = ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
-      id = R$id.column3;
+      id = R.id.column3;
       TextView column3 = ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
-      id = R$id.column4;
+      id = R.id.column4;
       TextView column4 = ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }
 
-      id = R$id.seasonName;
+      id = R.id.seasonName;
       TextView seasonName = ViewBindings.findChildViewById(rootView, id);
       if (seasonName == null) {
         break missingId;
@@ -134,19 +133,19 @@ public final class HockeyItemPlayerCareerBinding implements ViewBinding {
 
       // The only image view here; if the layout gives this id to something else, the assignment
       // fails with ClassCastException rather than the missing-view message.
-      id = R$id.teamLogo;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
       }
 
-      id = R$id.teamName;
+      id = R.id.teamName;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R$id.tournamentName;
+      id = R.id.tournamentName;
       TextView tournamentName = ViewBindings.findChildViewById(rootView, id);
       if (tournamentName == null) {
         break missingId;

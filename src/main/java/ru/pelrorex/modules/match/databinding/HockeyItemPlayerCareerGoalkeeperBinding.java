@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey_item_player_career_goalkeeper layout, whose root is a LinearLayout and
@@ -38,7 +38,7 @@ public final class HockeyItemPlayerCareerGoalkeeperBinding implements ViewBindin
     public static HockeyItemPlayerCareerGoalkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // is done separately below.
-        View root = inflater.inflate(R$layout.hockey_item_player_career_goalkeeper, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_player_career_goalkeeper, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true but parent is null.
             parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_player_career_section_goalkeeper, with a LinearLayout root and one
@@ -45,7 +44,7 @@ public final class HockeyItemPlayerCareerSectionGoalkeeperBinding implements Vie
     public static HockeyItemPlayerCareerSectionGoalkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below, and only when
         // requested.
-        View root = inflater.inflate(R$layout.hockey_item_player_career_section_goalkeeper, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_player_career_section_goalkeeper, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true with a null parent.
             parent.addView(root);
@@ -59,7 +58,7 @@ public final class HockeyItemPlayerCareerSectionGoalkeeperBinding implements Vie
         // The id is set before the lookup so the error after the block can name the missing view.
         missingId:
         {
-            id = R$id.title;
+            id = R.id.title;
             RichTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_player_stats: a ConstraintLayout row with six stat columns plus a match
@@ -73,7 +72,7 @@ public final class HockeyItemPlayerStatsBinding implements ViewBinding {
     public static HockeyItemPlayerStatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the parent only provides layout params; it is added below when
         // asked.
-        View root = inflater.inflate(R$layout.hockey_item_player_stats, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_player_stats, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -88,42 +87,42 @@ public final class HockeyItemPlayerStatsBinding implements ViewBinding {
         // absent view is the one reported.
         missingId:
         {
-            id = R$id.column0;
+            id = R.id.column0;
             TextView column0 = ViewBindings.findChildViewById(rootView, id);
             if (column0 == null) {
                 break missingId;
             }
-            id = R$id.column1;
+            id = R.id.column1;
             TextView column1 = ViewBindings.findChildViewById(rootView, id);
             if (column1 == null) {
                 break missingId;
             }
-            id = R$id.column2;
+            id = R.id.column2;
             TextView column2 = ViewBindings.findChildViewById(rootView, id);
             if (column2 == null) {
                 break missingId;
             }
-            id = R$id.column3;
+            id = R.id.column3;
             TextView column3 = ViewBindings.findChildViewById(rootView, id);
             if (column3 == null) {
                 break missingId;
             }
-            id = R$id.column4;
+            id = R.id.column4;
             TextView column4 = ViewBindings.findChildViewById(rootView, id);
             if (column4 == null) {
                 break missingId;
             }
-            id = R$id.column5;
+            id = R.id.column5;
             TextView column5 = ViewBindings.findChildViewById(rootView, id);
             if (column5 == null) {
                 break missingId;
             }
-            id = R$id.matchDate;
+            id = R.id.matchDate;
             TextView matchDate = ViewBindings.findChildViewById(rootView, id);
             if (matchDate == null) {
                 break missingId;
             }
-            id = R$id.matchTeams;
+            id = R.id.matchTeams;
             TextView matchTeams = ViewBindings.findChildViewById(rootView, id);
             if (matchTeams == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_player_stats_section: a ConstraintLayout header with a title and six
@@ -68,7 +67,7 @@ public final class HockeyItemPlayerStatsSectionBinding implements ViewBinding {
     @NonNull
     public static HockeyItemPlayerStatsSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; the view is attached below if requested.
-        View root = inflater.inflate(R$layout.hockey_item_player_stats_section, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_player_stats_section, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -83,37 +82,37 @@ public final class HockeyItemPlayerStatsSectionBinding implements ViewBinding {
         // name.
         missingId:
         {
-            id = R$id.column0;
+            id = R.id.column0;
             TextView column0 = ViewBindings.findChildViewById(rootView, id);
             if (column0 == null) {
                 break missingId;
             }
-            id = R$id.column1;
+            id = R.id.column1;
             TextView column1 = ViewBindings.findChildViewById(rootView, id);
             if (column1 == null) {
                 break missingId;
             }
-            id = R$id.column2;
+            id = R.id.column2;
             TextView column2 = ViewBindings.findChildViewById(rootView, id);
             if (column2 == null) {
                 break missingId;
             }
-            id = R$id.column3;
+            id = R.id.column3;
             TextView column3 = ViewBindings.findChildViewById(rootView, id);
             if (column3 == null) {
                 break missingId;
             }
-            id = R$id.column4;
+            id = R.id.column4;
             TextView column4 = ViewBindings.findChildViewById(rootView, id);
             if (column4 == null) {
                 break missingId;
             }
-            id = R$id.column5;
+            id = R.id.column5;
             TextView column5 = ViewBindings.findChildViewById(rootView, id);
             if (column5 == null) {
                 break missingId;
             }
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_team_stat_goalkeeper, with a LinearLayout root and no child views
@@ -37,7 +37,7 @@ public final class HockeyItemTeamStatGoalkeeperBinding implements ViewBinding {
     @NonNull
     public static HockeyItemTeamStatGoalkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the parent only contributes layout params.
-        View root = inflater.inflate(R$layout.hockey_item_team_stat_goalkeeper, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_team_stat_goalkeeper, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

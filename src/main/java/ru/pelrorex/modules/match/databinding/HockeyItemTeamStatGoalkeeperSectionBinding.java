@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_team_stat_goalkeeper_section, with a LinearLayout root and one required
@@ -44,7 +43,7 @@ public final class HockeyItemTeamStatGoalkeeperSectionBinding implements ViewBin
     @NonNull
     public static HockeyItemTeamStatGoalkeeperSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only; attaching is a separate step below.
-        View root = inflater.inflate(R$layout.hockey_item_team_stat_goalkeeper_section, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_team_stat_goalkeeper_section, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -58,7 +57,7 @@ public final class HockeyItemTeamStatGoalkeeperSectionBinding implements ViewBin
         // The id is recorded before the lookup so the failure message can name the missing view.
         missingId:
         {
-            id = R$id.title;
+            id = R.id.title;
             RichTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

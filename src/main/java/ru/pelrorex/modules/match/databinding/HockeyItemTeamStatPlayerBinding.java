@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_team_stat_player, with a LinearLayout root and no child views exposed.
@@ -36,7 +36,7 @@ public final class HockeyItemTeamStatPlayerBinding implements ViewBinding {
     @NonNull
     public static HockeyItemTeamStatPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; the parent only supplies layout params.
-        View root = inflater.inflate(R$layout.hockey_item_team_stat_player, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_team_stat_player, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for hockey_item_team_stat_player_section, with a LinearLayout root and one required
@@ -44,7 +43,7 @@ public final class HockeyItemTeamStatPlayerSectionBinding implements ViewBinding
     @NonNull
     public static HockeyItemTeamStatPlayerSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; the view is added below if requested.
-        View root = inflater.inflate(R$layout.hockey_item_team_stat_player_section, parent, false);
+        View root = inflater.inflate(R.layout.hockey_item_team_stat_player_section, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -58,7 +57,7 @@ public final class HockeyItemTeamStatPlayerSectionBinding implements ViewBinding
         // The id is set before the lookup so the error after the block can report it.
         missingId:
         {
-            id = R$id.title;
+            id = R.id.title;
             RichTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with no child views bound, so it holds only
@@ -39,7 +39,7 @@ public final class HockeyItemTournamentStatViolationBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done below.
-    View root = inflater.inflate(R$layout.hockey_item_tournament_stat_violation, parent, false);
+    View root = inflater.inflate(R.layout.hockey_item_tournament_stat_violation, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the chat action row: an event icon and two text views under a LinearLayout root.
@@ -55,7 +54,7 @@ public final class IncludeChatActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; a null parent
     // with attachToParent true fails at addView below.
-    View root = inflater.inflate(R$layout.include_chat_action, parent, false);
+    View root = inflater.inflate(R.layout.include_chat_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class IncludeChatActionBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the message names the first view that
     // was missing, in the order listed.
     missingId: {
-      id = R$id.event_icon;
+      id = R.id.event_icon;
       ImageView eventIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventIcon == null) {
         break missingId;
       }
 
-      id = R$id.second_player;
+      id = R.id.second_player;
       TextView secondPlayer = ViewBindings.findChildViewById(rootView, id);
       if (secondPlayer == null) {
         break missingId;
       }
 
-      id = R$id.time_and_first_player;
+      id = R.id.time_and_first_player;
       TextView timeAndFirstPlayer = ViewBindings.findChildViewById(rootView, id);
       if (timeAndFirstPlayer == null) {
         break missingId;

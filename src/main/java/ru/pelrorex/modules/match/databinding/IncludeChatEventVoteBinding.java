@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style layout: the views are inflated straight into the caller's parent,
@@ -61,7 +60,7 @@ public final class IncludeChatEventVoteBinding implements ViewBinding {
     }
     // This overload attaches to parent, so the returned binding's root is the parent itself and
     // the lookups search all of its children.
-    inflater.inflate(R$layout.include_chat_event_vote, parent);
+    inflater.inflate(R.layout.include_chat_event_vote, parent);
     return bind(parent);
   }
 
@@ -72,25 +71,25 @@ public final class IncludeChatEventVoteBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the message names the first view that
     // was missing, in the order listed.
     missingId: {
-      id = R$id.vote_bad_icon;
+      id = R.id.vote_bad_icon;
       ImageView voteBadIcon = ViewBindings.findChildViewById(rootView, id);
       if (voteBadIcon == null) {
         break missingId;
       }
 
-      id = R$id.vote_bad_text;
+      id = R.id.vote_bad_text;
       RichTextView voteBadText = ViewBindings.findChildViewById(rootView, id);
       if (voteBadText == null) {
         break missingId;
       }
 
-      id = R$id.vote_good_icon;
+      id = R.id.vote_good_icon;
       ImageView voteGoodIcon = ViewBindings.findChildViewById(rootView, id);
       if (voteGoodIcon == null) {
         break missingId;
       }
 
-      id = R$id.vote_good_text;
+      id = R.id.vote_good_text;
       RichTextView voteGoodText = ViewBindings.findChildViewById(rootView, id);
       if (voteGoodText == null) {
         break missingId;

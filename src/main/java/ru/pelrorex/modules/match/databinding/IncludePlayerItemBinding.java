@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * View binding for a layout whose root is a merge tag: its children are inflated straight into the
@@ -45,7 +44,7 @@ public final class IncludePlayerItemBinding implements ViewBinding {
         if (viewGroup != null) {
             // Inflating with a parent and no attach flag attaches the children to viewGroup; a
             // merge layout cannot be inflated without a parent.
-            layoutInflater.inflate(R$layout.include_player_item, viewGroup);
+            layoutInflater.inflate(R.layout.include_player_item, viewGroup);
             // The views were added to viewGroup, so lookups run against the parent rather than a
             // separate inflated root.
             return bind(viewGroup);
@@ -57,13 +56,13 @@ public final class IncludePlayerItemBinding implements ViewBinding {
     public static IncludePlayerItemBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception below names the first view that was
         // missing.
-        int id = R$id.player_flags;
+        int id = R.id.player_flags;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R$id.player_name;
+            id = R.id.player_name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.player_number;
+                id = R.id.player_number;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new IncludePlayerItemBinding(view, linearLayout, textView, textView2);

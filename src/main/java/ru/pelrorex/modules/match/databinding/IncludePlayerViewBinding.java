@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root, inflated detached and optionally added to a
@@ -50,7 +49,7 @@ public final class IncludePlayerViewBinding implements ViewBinding {
     public static IncludePlayerViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToParent false still uses viewGroup for layout params while
         // returning the new root instead of the parent.
-        View inflate = layoutInflater.inflate(R$layout.include_player_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.include_player_view, viewGroup, false);
         // With attachToParent true and a null viewGroup this throws NullPointerException; callers
         // must pass a parent when attaching.
         if (attachToParent) {
@@ -61,13 +60,13 @@ public final class IncludePlayerViewBinding implements ViewBinding {
 
     @NonNull
     public static IncludePlayerViewBinding bind(@NonNull View view) {
-        int id = R$id.line;
+        int id = R.id.line;
         View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            id = R$id.title;
+            id = R.id.title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.value;
+                id = R.id.value;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The cast requires the layout root to be a ConstraintLayout; binding any

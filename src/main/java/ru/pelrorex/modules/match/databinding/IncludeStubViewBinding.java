@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the stub layout with a LinearLayout root holding a button, icon, title and message.
@@ -54,7 +53,7 @@ public final class IncludeStubViewBinding implements ViewBinding {
     public static IncludeStubViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the binding's root is the new LinearLayout; adding it
         // happens only when asked.
-        View inflate = layoutInflater.inflate(R$layout.include_stub_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.include_stub_view, viewGroup, false);
         // viewGroup must be non-null here, otherwise addView throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -66,16 +65,16 @@ public final class IncludeStubViewBinding implements ViewBinding {
     public static IncludeStubViewBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and stop at the first missing view, so only that one is
         // reported.
-        int id = R$id.stub_view_button;
+        int id = R.id.stub_view_button;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R$id.stub_view_icon;
+            id = R.id.stub_view_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.stub_view_message;
+                id = R.id.stub_view_message;
                 RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, id);
                 if (richTextView != null) {
-                    id = R$id.stub_view_title;
+                    id = R.id.stub_view_title;
                     RichTextView richTextView2 = (RichTextView) ViewBindings.findChildViewById(view, id);
                     if (richTextView2 != null) {
                         // The root must be a LinearLayout, or the cast throws ClassCastException.

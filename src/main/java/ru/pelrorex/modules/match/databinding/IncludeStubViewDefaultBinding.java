@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-rooted variant of the stub layout; it adds an optional top anchor that may be absent in
@@ -53,7 +52,7 @@ public final class IncludeStubViewDefaultBinding implements ViewBinding {
     public static IncludeStubViewDefaultBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             // Children go straight into viewGroup, so this binding's root is the caller's parent.
-            layoutInflater.inflate(R$layout.include_stub_view_default, viewGroup);
+            layoutInflater.inflate(R.layout.include_stub_view_default, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
@@ -63,19 +62,19 @@ public final class IncludeStubViewDefaultBinding implements ViewBinding {
     public static IncludeStubViewDefaultBinding bind(@NonNull View view) {
         // anchor_top is looked up without a null check, so a layout without it still binds and
         // anchorTop is left null.
-        Space space = (Space) ViewBindings.findChildViewById(view, R$id.anchor_top);
+        Space space = (Space) ViewBindings.findChildViewById(view, R.id.anchor_top);
         // Only the four views below are required; the first one missing sets id for the error
         // message.
-        int id = R$id.stub_view_button;
+        int id = R.id.stub_view_button;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R$id.stub_view_icon;
+            id = R.id.stub_view_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.stub_view_message;
+                id = R.id.stub_view_message;
                 RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, id);
                 if (richTextView != null) {
-                    id = R$id.stub_view_title;
+                    id = R.id.stub_view_title;
                     RichTextView richTextView2 = (RichTextView) ViewBindings.findChildViewById(view, id);
                     if (richTextView2 != null) {
                         return new IncludeStubViewDefaultBinding(view, space, button, imageView, richTextView, richTextView2);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-rooted binding that holds a progress view and two ViewStubs inflated later for the error
@@ -49,7 +48,7 @@ public final class IncludeStubsBinding implements ViewBinding {
     public static IncludeStubsBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             // The merge children are added to viewGroup, so binding runs against viewGroup.
-            layoutInflater.inflate(R$layout.include_stubs, viewGroup);
+            layoutInflater.inflate(R.layout.include_stubs, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
@@ -59,16 +58,16 @@ public final class IncludeStubsBinding implements ViewBinding {
     public static IncludeStubsBinding bind(@NonNull View view) {
         // anchor_stub is optional: a missing one leaves anchorStub null instead of failing the
         // bind.
-        Space space = (Space) ViewBindings.findChildViewById(view, R$id.anchor_stub);
-        int id = R$id.progress;
+        Space space = (Space) ViewBindings.findChildViewById(view, R.id.anchor_stub);
+        int id = R.id.progress;
         ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(view, id);
         if (progressView != null) {
-            id = R$id.stub_error;
+            id = R.id.stub_error;
             // The stubs are found before inflation; once a ViewStub is inflated it leaves the
             // tree, so binding again would fail at this id.
             ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (viewStub != null) {
-                id = R$id.stub_zero;
+                id = R.id.stub_zero;
                 ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (viewStub2 != null) {
                     return new IncludeStubsBinding(view, space, progressView, viewStub, viewStub2);

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Same as the stubs binding but without the optional anchor, so all three views are required.
@@ -43,7 +42,7 @@ public final class IncludeStubsGamesBinding implements ViewBinding {
     public static IncludeStubsGamesBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             // Merge layout: the children land in viewGroup, and viewGroup becomes the root.
-            layoutInflater.inflate(R$layout.include_stubs_games, viewGroup);
+            layoutInflater.inflate(R.layout.include_stubs_games, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
@@ -52,15 +51,15 @@ public final class IncludeStubsGamesBinding implements ViewBinding {
     @NonNull
     public static IncludeStubsGamesBinding bind(@NonNull View view) {
         // progress is checked first, so when several views are missing the error names progress.
-        int id = R$id.progress;
+        int id = R.id.progress;
         ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(view, id);
         if (progressView != null) {
-            id = R$id.stub_error;
+            id = R.id.stub_error;
             // A ViewStub is removed from its parent when inflated; bind before inflating either
             // stub or this lookup returns null.
             ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (viewStub != null) {
-                id = R$id.stub_zero;
+                id = R.id.stub_zero;
                 ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (viewStub2 != null) {
                     return new IncludeStubsGamesBinding(view, progressView, viewStub, viewStub2);

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-rooted binding for a table header with six column cells, column0 through column5.
@@ -52,7 +51,7 @@ public final class IncludeTournamentHeaderBaseBinding implements ViewBinding {
         if (viewGroup != null) {
             // Children are inflated into viewGroup; a merge layout needs a non-null parent, so
             // null is rejected above with NullPointerException "parent".
-            layoutInflater.inflate(R$layout.include_tournament_header_base, viewGroup);
+            layoutInflater.inflate(R.layout.include_tournament_header_base, viewGroup);
             // Bind runs on viewGroup, so it also finds matching ids already in that parent;
             // ViewBindings.findChildViewById returns the first match.
             return bind(viewGroup);
@@ -64,22 +63,22 @@ public final class IncludeTournamentHeaderBaseBinding implements ViewBinding {
     public static IncludeTournamentHeaderBaseBinding bind(@NonNull View view) {
         // Columns are checked in index order; with column2 and column4 both missing, the error
         // names column2.
-        int id = R$id.column0;
+        int id = R.id.column0;
         RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, id);
         if (richTextView != null) {
-            id = R$id.column1;
+            id = R.id.column1;
             RichTextView richTextView2 = (RichTextView) ViewBindings.findChildViewById(view, id);
             if (richTextView2 != null) {
-                id = R$id.column2;
+                id = R.id.column2;
                 RichTextView richTextView3 = (RichTextView) ViewBindings.findChildViewById(view, id);
                 if (richTextView3 != null) {
-                    id = R$id.column3;
+                    id = R.id.column3;
                     RichTextView richTextView4 = (RichTextView) ViewBindings.findChildViewById(view, id);
                     if (richTextView4 != null) {
-                        id = R$id.column4;
+                        id = R.id.column4;
                         RichTextView richTextView5 = (RichTextView) ViewBindings.findChildViewById(view, id);
                         if (richTextView5 != null) {
-                            id = R$id.column5;
+                            id = R.id.column5;
                             RichTextView richTextView6 = (RichTextView) ViewBindings.findChildViewById(view, id);
                             if (richTextView6 != null) {
                                 // All six cells are required; argument order maps to

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;
 
 /**
@@ -75,7 +74,7 @@ public final class IncludeTournamentRowBaseBinding implements ViewBinding {
     public static IncludeTournamentRowBaseBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             // The row's children are added into viewGroup, which becomes this binding's root.
-            layoutInflater.inflate(R$layout.include_tournament_row_base, viewGroup);
+            layoutInflater.inflate(R.layout.include_tournament_row_base, viewGroup);
             // Binding the parent means ids repeated elsewhere in viewGroup could match before this
             // row's own views.
             return bind(viewGroup);
@@ -87,39 +86,39 @@ public final class IncludeTournamentRowBaseBinding implements ViewBinding {
     public static IncludeTournamentRowBaseBinding bind(@NonNull View view) {
         // Eleven required lookups run in a fixed order; id always holds the latest one, so the
         // exception names the first missing view.
-        int id = R$id.icon_selection;
+        int id = R.id.icon_selection;
         IconView iconView = (IconView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
-            id = R$id.image_logo;
+            id = R.id.image_logo;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.table_col0;
+                id = R.id.table_col0;
                 // tableCol0 is a LinearLayout, unlike the other cells, so the layout must declare
                 // table_col0 as one or this cast throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R$id.table_col1;
+                    id = R.id.table_col1;
                     RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, id);
                     if (richTextView != null) {
-                        id = R$id.table_col2;
+                        id = R.id.table_col2;
                         RichTextView richTextView2 = (RichTextView) ViewBindings.findChildViewById(view, id);
                         if (richTextView2 != null) {
-                            id = R$id.table_col3;
+                            id = R.id.table_col3;
                             RichTextView richTextView3 = (RichTextView) ViewBindings.findChildViewById(view, id);
                             if (richTextView3 != null) {
-                                id = R$id.table_col4;
+                                id = R.id.table_col4;
                                 RichTextView richTextView4 = (RichTextView) ViewBindings.findChildViewById(view, id);
                                 if (richTextView4 != null) {
-                                    id = R$id.table_col5;
+                                    id = R.id.table_col5;
                                     RichTextView richTextView5 = (RichTextView) ViewBindings.findChildViewById(view, id);
                                     if (richTextView5 != null) {
-                                        id = R$id.text_name;
+                                        id = R.id.text_name;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = R$id.text_place;
+                                            id = R.id.text_place;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
-                                                id = R$id.view_indicator;
+                                                id = R.id.view_indicator;
                                                 // view_indicator is taken as a plain View, so any
                                                 // view type with this id satisfies the binding.
                                                 View findChildViewById = ViewBindings.findChildViewById(view, id);
@@ -137,7 +136,7 @@ public final class IncludeTournamentRowBaseBinding implements ViewBinding {
             }
         }
         // Also thrown if the views exist but under other ids; renaming an id in the layout needs a
-        // matching R$id here.
+        // matching R.id here.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style layout: inflate attaches the views straight into the given parent, so
@@ -54,7 +53,7 @@ public final class IncludeViewMatchStatBinding implements ViewBinding {
         }
         // The result of inflate is ignored and the parent is bound instead, so the ids are looked
         // up among the parent's children.
-        inflater.inflate(R$layout.include_view_match_stat, parent);
+        inflater.inflate(R.layout.include_view_match_stat, parent);
         return bind(parent);
     }
 
@@ -67,19 +66,19 @@ public final class IncludeViewMatchStatBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.stat_value_left;
+            id = R.id.stat_value_left;
             RichTextView statValueLeft = ViewBindings.findChildViewById(rootView, id);
             if (statValueLeft == null) {
                 break missingId;
             }
 
-            id = R$id.stat_value_name;
+            id = R.id.stat_value_name;
             TextView statValueName = ViewBindings.findChildViewById(rootView, id);
             if (statValueName == null) {
                 break missingId;
             }
 
-            id = R$id.stat_value_right;
+            id = R.id.stat_value_right;
             RichTextView statValueRight = ViewBindings.findChildViewById(rootView, id);
             if (statValueRight == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style layout: its views are added into the caller's parent, which also
@@ -74,7 +73,7 @@ public final class IncludeZeroViewBinding implements ViewBinding {
         }
         // Views are added to the parent at once; calling this twice on the same parent adds a
         // second set, and bind then finds the first match for each id.
-        inflater.inflate(R$layout.include_zero_view, parent);
+        inflater.inflate(R.layout.include_zero_view, parent);
         return bind(parent);
     }
 
@@ -87,43 +86,43 @@ public final class IncludeZeroViewBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.anchor_center;
+            id = R.id.anchor_center;
             Space anchorCenter = ViewBindings.findChildViewById(rootView, id);
             if (anchorCenter == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.stub_view_button;
+            id = R.id.stub_view_button;
             Button stubViewButton = ViewBindings.findChildViewById(rootView, id);
             if (stubViewButton == null) {
                 break missingId;
             }
 
-            id = R$id.stub_view_fact;
+            id = R.id.stub_view_fact;
             RichTextView stubViewFact = ViewBindings.findChildViewById(rootView, id);
             if (stubViewFact == null) {
                 break missingId;
             }
 
-            id = R$id.stub_view_icon;
+            id = R.id.stub_view_icon;
             ImageView stubViewIcon = ViewBindings.findChildViewById(rootView, id);
             if (stubViewIcon == null) {
                 break missingId;
             }
 
-            id = R$id.stub_view_message;
+            id = R.id.stub_view_message;
             RichTextView stubViewMessage = ViewBindings.findChildViewById(rootView, id);
             if (stubViewMessage == null) {
                 break missingId;
             }
 
-            id = R$id.stub_view_title;
+            id = R.id.stub_view_title;
             RichTextView stubViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (stubViewTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a table row whose root must be a ConstraintLayout; bind casts the root after every
@@ -74,7 +73,7 @@ public final class ItemBasketballTableBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attaching happens just below so that bind gets the row root
         // and not the parent.
-        View root = inflater.inflate(R$layout.item_basketball_table, parent, false);
+        View root = inflater.inflate(R.layout.item_basketball_table, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -91,43 +90,43 @@ public final class ItemBasketballTableBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.color;
+            id = R.id.color;
             View color = ViewBindings.findChildViewById(rootView, id);
             if (color == null) {
                 break missingId;
             }
 
-            id = R$id.loses;
+            id = R.id.loses;
             TextView loses = ViewBindings.findChildViewById(rootView, id);
             if (loses == null) {
                 break missingId;
             }
 
-            id = R$id.matches;
+            id = R.id.matches;
             TextView matches = ViewBindings.findChildViewById(rootView, id);
             if (matches == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.place;
+            id = R.id.place;
             TextView place = ViewBindings.findChildViewById(rootView, id);
             if (place == null) {
                 break missingId;
             }
 
-            id = R$id.scorePercentage;
+            id = R.id.scorePercentage;
             TextView scorePercentage = ViewBindings.findChildViewById(rootView, id);
             if (scorePercentage == null) {
                 break missingId;
             }
 
-            id = R$id.wins;
+            id = R.id.wins;
             TextView wins = ViewBindings.findChildViewById(rootView, id);
             if (wins == null) {
                 break missingId;

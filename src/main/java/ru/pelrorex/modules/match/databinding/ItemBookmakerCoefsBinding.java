@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a row of coefficients with a ConstraintLayout root; all four children are required.
@@ -61,7 +60,7 @@ public final class ItemBookmakerCoefsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params; attachment, when asked for, is done by hand
         // so the returned root is the inflated row.
-        View root = inflater.inflate(R$layout.item_bookmaker_coefs, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmaker_coefs, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true fails here with a
             // NullPointerException.
@@ -79,25 +78,25 @@ public final class ItemBookmakerCoefsBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.bookmakerLogo;
+            id = R.id.bookmakerLogo;
             ImageView bookmakerLogo = ViewBindings.findChildViewById(rootView, id);
             if (bookmakerLogo == null) {
                 break missingId;
             }
 
-            id = R$id.drawCoef;
+            id = R.id.drawCoef;
             TextView drawCoef = ViewBindings.findChildViewById(rootView, id);
             if (drawCoef == null) {
                 break missingId;
             }
 
-            id = R$id.guestTeamCoef;
+            id = R.id.guestTeamCoef;
             TextView guestTeamCoef = ViewBindings.findChildViewById(rootView, id);
             if (guestTeamCoef == null) {
                 break missingId;
             }
 
-            id = R$id.homeTeamCoef;
+            id = R.id.homeTeamCoef;
             TextView homeTeamCoef = ViewBindings.findChildViewById(rootView, id);
             if (homeTeamCoef == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a header row; the root must be a ConstraintLayout and all three children must be
@@ -57,7 +56,7 @@ public final class ItemBookmakerCoefsHeaderBinding implements ViewBinding {
     public static ItemBookmakerCoefsHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the value passed on to bind is the header root itself.
-        View root = inflater.inflate(R$layout.item_bookmaker_coefs_header, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmaker_coefs_header, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws here.
             parent.addView(root);
@@ -74,19 +73,19 @@ public final class ItemBookmakerCoefsHeaderBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.draw;
+            id = R.id.draw;
             TextView draw = ViewBindings.findChildViewById(rootView, id);
             if (draw == null) {
                 break missingId;
             }
 
-            id = R$id.guestTeamLogo;
+            id = R.id.guestTeamLogo;
             ImageView guestTeamLogo = ViewBindings.findChildViewById(rootView, id);
             if (guestTeamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.homeTeamLogo;
+            id = R.id.homeTeamLogo;
             ImageView homeTeamLogo = ViewBindings.findChildViewById(rootView, id);
             if (homeTeamLogo == null) {
                 break missingId;

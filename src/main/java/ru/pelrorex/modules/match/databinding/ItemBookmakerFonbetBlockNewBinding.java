@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a block of fifteen required children under a ConstraintLayout root. Note that coefs
@@ -120,7 +119,7 @@ public final class ItemBookmakerFonbetBlockNewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching here would make inflate return the
         // parent, and bind would then be given the wrong root.
-        View root = inflater.inflate(R$layout.item_bookmaker_fonbet_block_new, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmaker_fonbet_block_new, parent, false);
         // Requires a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -138,19 +137,19 @@ public final class ItemBookmakerFonbetBlockNewBinding implements ViewBinding {
         // The last id tried is kept so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R$id.buttonWatchAndBet;
+            id = R.id.buttonWatchAndBet;
             CardView buttonWatchAndBet = ViewBindings.findChildViewById(rootView, id);
             if (buttonWatchAndBet == null) {
                 break missingId;
             }
 
-            id = R$id.buttonWin;
+            id = R.id.buttonWin;
             CardView buttonWin = ViewBindings.findChildViewById(rootView, id);
             if (buttonWin == null) {
                 break missingId;
             }
 
-            id = R$id.coefs;
+            id = R.id.coefs;
             // The cast to ConstraintLayout is implied by this typed lookup, so a view with this id
             // of another type throws ClassCastException rather than the missing-view error.
             ConstraintLayout coefs = ViewBindings.findChildViewById(rootView, id);
@@ -158,43 +157,43 @@ public final class ItemBookmakerFonbetBlockNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.imageWatchAndBet;
+            id = R.id.imageWatchAndBet;
             ImageView imageWatchAndBet = ViewBindings.findChildViewById(rootView, id);
             if (imageWatchAndBet == null) {
                 break missingId;
             }
 
-            id = R$id.imageWin;
+            id = R.id.imageWin;
             ImageView imageWin = ViewBindings.findChildViewById(rootView, id);
             if (imageWin == null) {
                 break missingId;
             }
 
-            id = R$id.layoutCoefsDraw;
+            id = R.id.layoutCoefsDraw;
             FrameLayout layoutCoefsDraw = ViewBindings.findChildViewById(rootView, id);
             if (layoutCoefsDraw == null) {
                 break missingId;
             }
 
-            id = R$id.layoutCoefsTeam1;
+            id = R.id.layoutCoefsTeam1;
             FrameLayout layoutCoefsTeam1 = ViewBindings.findChildViewById(rootView, id);
             if (layoutCoefsTeam1 == null) {
                 break missingId;
             }
 
-            id = R$id.layoutCoefsTeam2;
+            id = R.id.layoutCoefsTeam2;
             FrameLayout layoutCoefsTeam2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutCoefsTeam2 == null) {
                 break missingId;
             }
 
-            id = R$id.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R$id.nativeAgeRestriction;
+            id = R.id.nativeAgeRestriction;
             // The type is a custom view, so the layout must declare this id on that class or a
             // subclass, or the assignment fails with a cast error.
             AgeRestrictionTextView nativeAgeRestriction = ViewBindings.findChildViewById(rootView, id);
@@ -202,31 +201,31 @@ public final class ItemBookmakerFonbetBlockNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.text1stTeamCoef;
+            id = R.id.text1stTeamCoef;
             TextView text1stTeamCoef = ViewBindings.findChildViewById(rootView, id);
             if (text1stTeamCoef == null) {
                 break missingId;
             }
 
-            id = R$id.text2stTeamCoef;
+            id = R.id.text2stTeamCoef;
             TextView text2stTeamCoef = ViewBindings.findChildViewById(rootView, id);
             if (text2stTeamCoef == null) {
                 break missingId;
             }
 
-            id = R$id.textDrawCoef;
+            id = R.id.textDrawCoef;
             TextView textDrawCoef = ViewBindings.findChildViewById(rootView, id);
             if (textDrawCoef == null) {
                 break missingId;
             }
 
-            id = R$id.textWatchAndBet;
+            id = R.id.textWatchAndBet;
             TextView textWatchAndBet = ViewBindings.findChildViewById(rootView, id);
             if (textWatchAndBet == null) {
                 break missingId;
             }
 
-            id = R$id.textWin;
+            id = R.id.textWin;
             TextView textWin = ViewBindings.findChildViewById(rootView, id);
             if (textWin == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds typed references to every view of the item_bookmaker_small_block_fonbet layout, so callers
@@ -94,7 +93,7 @@ public final class ItemBookmakerSmallBlockFonbetBinding implements ViewBinding {
     public static ItemBookmakerSmallBlockFonbetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent always false so that adding the view stays under this
         // method's control. The parent is still passed so that layout params are built for it.
-        View root = inflater.inflate(R$layout.item_bookmaker_small_block_fonbet, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmaker_small_block_fonbet, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true, otherwise this throws a
             // NullPointerException.
@@ -109,46 +108,46 @@ public final class ItemBookmakerSmallBlockFonbetBinding implements ViewBinding {
      */
     @NonNull
     public static ItemBookmakerSmallBlockFonbetBinding bind(@NonNull View rootView) {
-        int id = R$id.coef_divider_1;
+        int id = R.id.coef_divider_1;
         View coefDivider1 = ViewBindings.findChildViewById(rootView, id);
         if (coefDivider1 != null) {
-            id = R$id.coef_divider_2;
+            id = R.id.coef_divider_2;
             View coefDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (coefDivider2 != null) {
-                id = R$id.coeffs_barrier_left;
+                id = R.id.coeffs_barrier_left;
                 Barrier coeffsBarrierLeft = (Barrier) ViewBindings.findChildViewById(rootView, id);
                 if (coeffsBarrierLeft != null) {
-                    id = R$id.content_bottom;
+                    id = R.id.content_bottom;
                     Guideline contentBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (contentBottom != null) {
-                        id = R$id.divider;
+                        id = R.id.divider;
                         View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
-                            id = R$id.draw_coeff;
+                            id = R.id.draw_coeff;
                             TextView drawCoeff = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (drawCoeff != null) {
-                                id = R$id.draw_label;
+                                id = R.id.draw_label;
                                 TextView drawLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (drawLabel != null) {
-                                    id = R$id.logo;
+                                    id = R.id.logo;
                                     ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (logo != null) {
-                                        id = R$id.nativeAgeRestriction;
+                                        id = R.id.nativeAgeRestriction;
                                         AgeRestrictionTextView nativeAgeRestriction = (AgeRestrictionTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (nativeAgeRestriction != null) {
-                                            id = R$id.play_button;
+                                            id = R.id.play_button;
                                             ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (playButton != null) {
-                                                id = R$id.win_1_coeff;
+                                                id = R.id.win_1_coeff;
                                                 TextView win1Coeff = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (win1Coeff != null) {
-                                                    id = R$id.win_1_label;
+                                                    id = R.id.win_1_label;
                                                     TextView win1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (win1Label != null) {
-                                                        id = R$id.win_2_coeff;
+                                                        id = R.id.win_2_coeff;
                                                         TextView win2Coeff = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (win2Coeff != null) {
-                                                            id = R$id.win_2_label;
+                                                            id = R.id.win_2_label;
                                                             TextView win2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (win2Label != null) {
                                                                 // The root is cast to ConstraintLayout without a

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.WinlineCoefView;
 
 /**
@@ -89,7 +88,7 @@ public final class ItemBookmakerWinlineBlockNewBinding implements ViewBinding {
     public static ItemBookmakerWinlineBlockNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching. Attaching is done separately below, so the binding is
         // built the same way whether or not the view is attached.
-        View root = inflater.inflate(R$layout.item_bookmaker_winline_block_new, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmaker_winline_block_new, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -99,46 +98,46 @@ public final class ItemBookmakerWinlineBlockNewBinding implements ViewBinding {
 
     @NonNull
     public static ItemBookmakerWinlineBlockNewBinding bind(@NonNull View rootView) {
-        int id = R$id.background;
+        int id = R.id.background;
         View background = ViewBindings.findChildViewById(rootView, id);
         if (background != null) {
-            id = R$id.background_barrier;
+            id = R.id.background_barrier;
             Barrier backgroundBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (backgroundBarrier != null) {
-                id = R$id.buttonWatchAndBet;
+                id = R.id.buttonWatchAndBet;
                 LinearLayout buttonWatchAndBet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (buttonWatchAndBet != null) {
-                    id = R$id.buttonWin;
+                    id = R.id.buttonWin;
                     ConstraintLayout buttonWin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (buttonWin != null) {
-                        id = R$id.chip;
+                        id = R.id.chip;
                         ImageView chip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (chip != null) {
-                            id = R$id.coefs;
+                            id = R.id.coefs;
                             ConstraintLayout coefs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (coefs != null) {
-                                id = R$id.layoutCoefsDraw;
+                                id = R.id.layoutCoefsDraw;
                                 // The casts assume the layout declares these IDs with matching
                                 // view classes. A type change in the XML fails here with
                                 // ClassCastException, not as a missing view.
                                 WinlineCoefView layoutCoefsDraw = (WinlineCoefView) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutCoefsDraw != null) {
-                                    id = R$id.layoutCoefsTeam1;
+                                    id = R.id.layoutCoefsTeam1;
                                     WinlineCoefView layoutCoefsTeam1 = (WinlineCoefView) ViewBindings.findChildViewById(rootView, id);
                                     if (layoutCoefsTeam1 != null) {
-                                        id = R$id.layoutCoefsTeam2;
+                                        id = R.id.layoutCoefsTeam2;
                                         WinlineCoefView layoutCoefsTeam2 = (WinlineCoefView) ViewBindings.findChildViewById(rootView, id);
                                         if (layoutCoefsTeam2 != null) {
-                                            id = R$id.logo;
+                                            id = R.id.logo;
                                             ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (logo != null) {
-                                                id = R$id.nativeAgeRestriction;
+                                                id = R.id.nativeAgeRestriction;
                                                 AgeRestrictionTextView nativeAgeRestriction = (AgeRestrictionTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (nativeAgeRestriction != null) {
-                                                    id = R$id.textWatchAndBet;
+                                                    id = R.id.textWatchAndBet;
                                                     AppCompatTextView textWatchAndBet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textWatchAndBet != null) {
-                                                        id = R$id.textWin;
+                                                        id = R.id.textWin;
                                                         RichTextView textWin = (RichTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textWin != null) {
                                                             // All views were found. The root must itself be a

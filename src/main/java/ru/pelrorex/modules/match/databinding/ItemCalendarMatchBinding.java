@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view holder for the item_calendar_match layout. bettingPromo is kept as a ViewStub, the
@@ -74,7 +73,7 @@ public final class ItemCalendarMatchBinding implements ViewBinding {
     @NonNull
     public static ItemCalendarMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params, and attachment happens below when requested.
-        View root = inflater.inflate(R$layout.item_calendar_match, parent, false);
+        View root = inflater.inflate(R.layout.item_calendar_match, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws NullPointerException.
             parent.addView(root);
@@ -84,36 +83,36 @@ public final class ItemCalendarMatchBinding implements ViewBinding {
 
     @NonNull
     public static ItemCalendarMatchBinding bind(@NonNull View rootView) {
-        int id = R$id.betting_promo;
+        int id = R.id.betting_promo;
         // Found as a ViewStub. If the stub has already been inflated and so replaced in the tree,
         // this lookup returns null and bind fails.
         ViewStub bettingPromo = (ViewStub) ViewBindings.findChildViewById(rootView, id);
         if (bettingPromo != null) {
-            id = R$id.calendarIcon;
+            id = R.id.calendarIcon;
             ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (calendarIcon != null) {
-                id = R$id.guestTeamLogo;
+                id = R.id.guestTeamLogo;
                 ImageView guestTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (guestTeamLogo != null) {
-                    id = R$id.homeTeamLogo;
+                    id = R.id.homeTeamLogo;
                     ImageView homeTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (homeTeamLogo != null) {
-                        id = R$id.matchCalendarArea;
+                        id = R.id.matchCalendarArea;
                         FrameLayout matchCalendarArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (matchCalendarArea != null) {
-                            id = R$id.matchInfo;
+                            id = R.id.matchInfo;
                             RichTextView matchInfo = (RichTextView) ViewBindings.findChildViewById(rootView, id);
                             if (matchInfo != null) {
-                                id = R$id.matchName;
+                                id = R.id.matchName;
                                 TextView matchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (matchName != null) {
-                                    id = R$id.matchSubscribeArea;
+                                    id = R.id.matchSubscribeArea;
                                     FrameLayout matchSubscribeArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (matchSubscribeArea != null) {
-                                        id = R$id.score;
+                                        id = R.id.score;
                                         TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (score != null) {
-                                            id = R$id.subscribeIcon;
+                                            id = R.id.subscribeIcon;
                                             ImageView subscribeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (subscribeIcon != null) {
                                                 // The root is cast to ConstraintLayout without a

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view holder for item_calendar_section, with a label and a logo inside a ConstraintLayout
@@ -47,7 +46,7 @@ public final class ItemCalendarSectionBinding implements ViewBinding {
     @NonNull
     public static ItemCalendarSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and leaves adding to the parent to the branch below.
-        View root = inflater.inflate(R$layout.item_calendar_section, parent, false);
+        View root = inflater.inflate(R.layout.item_calendar_section, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -57,10 +56,10 @@ public final class ItemCalendarSectionBinding implements ViewBinding {
 
     @NonNull
     public static ItemCalendarSectionBinding bind(@NonNull View rootView) {
-        int id = R$id.label;
+        int id = R.id.label;
         RichTextView label = (RichTextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
-            id = R$id.logo;
+            id = R.id.logo;
             ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo != null) {
                 // The root must be a ConstraintLayout or this cast throws.

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Typed view holder for item_chat_event_action, whose only required child is the divider.
@@ -41,7 +40,7 @@ public final class ItemChatEventActionBinding implements ViewBinding {
     @NonNull
     public static ItemChatEventActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation, and attaches below only when requested.
-        View root = inflater.inflate(R$layout.item_chat_event_action, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_event_action, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null while attachToParent is true.
             parent.addView(root);
@@ -51,9 +50,9 @@ public final class ItemChatEventActionBinding implements ViewBinding {
 
     @NonNull
     public static ItemChatEventActionBinding bind(@NonNull View rootView) {
-        View imageView = ViewBindings.findChildViewById(rootView, R$id.divider);
+        View imageView = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (imageView == null) {
-            String missingId = rootView.getResources().getResourceName(R$id.divider);
+            String missingId = rootView.getResources().getResourceName(R.id.divider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast to LinearLayout. Binding a view with any other root type throws

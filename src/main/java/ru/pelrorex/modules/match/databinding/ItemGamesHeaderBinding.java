@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of the item_games_header layout, looked up once so callers avoid repeated id
@@ -68,7 +67,7 @@ public final class ItemGamesHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is returned rather than the parent. When
     // attaching is asked for, it is added by hand below, and parent must then be non-null.
-    View root = inflater.inflate(R$layout.item_games_header, parent, false);
+    View root = inflater.inflate(R.layout.item_games_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class ItemGamesHeaderBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to one shared error path. The id variable
     // still names the view that was missing.
     missingId: {
-      id = R$id.match_calendar;
+      id = R.id.match_calendar;
       ImageView matchCalendar = ViewBindings.findChildViewById(rootView, id);
       if (matchCalendar == null) {
         break missingId;
       }
 
-      id = R$id.match_calendar_area;
+      id = R.id.match_calendar_area;
       FrameLayout matchCalendarArea = ViewBindings.findChildViewById(rootView, id);
       if (matchCalendarArea == null) {
         break missingId;
       }
 
-      id = R$id.match_subscribe;
+      id = R.id.match_subscribe;
       ImageView matchSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (matchSubscribe == null) {
         break missingId;
       }
 
-      id = R$id.match_subscribe_area;
+      id = R.id.match_subscribe_area;
       FrameLayout matchSubscribeArea = ViewBindings.findChildViewById(rootView, id);
       if (matchSubscribeArea == null) {
         break missingId;
       }
 
-      id = R$id.match_time;
+      id = R.id.match_time;
       TextView matchTime = ViewBindings.findChildViewById(rootView, id);
       if (matchTime == null) {
         break missingId;

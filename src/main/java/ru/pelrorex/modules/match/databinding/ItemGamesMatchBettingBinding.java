@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.ui.views.MatchBettingPromoView;
 
@@ -72,7 +71,7 @@ public final class ItemGamesMatchBettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the inflated root, not the parent, is what bind receives.
     // attachToParent with a null parent throws here.
-    View root = inflater.inflate(R$layout.item_games_match_betting, parent, false);
+    View root = inflater.inflate(R.layout.item_games_match_betting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,32 +84,32 @@ public final class ItemGamesMatchBettingBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing one ends binding. The error reports only
     // that first id, even if later ones are also absent.
     missingId: {
-      id = R$id.barrier_coeffs;
+      id = R.id.barrier_coeffs;
       Barrier barrierCoeffs = ViewBindings.findChildViewById(rootView, id);
       if (barrierCoeffs == null) {
         break missingId;
       }
 
-      id = R$id.betting_promo;
+      id = R.id.betting_promo;
       MatchBettingPromoView bettingPromo = ViewBindings.findChildViewById(rootView, id);
       if (bettingPromo == null) {
         break missingId;
       }
 
-      id = R$id.games_team_guest;
+      id = R.id.games_team_guest;
       AutofitTextView gamesTeamGuest = ViewBindings.findChildViewById(rootView, id);
       if (gamesTeamGuest == null) {
         break missingId;
       }
 
-      id = R$id.games_team_home;
+      id = R.id.games_team_home;
       AutofitTextView gamesTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (gamesTeamHome == null) {
         break missingId;
       }
 
       // The include is looked up as a plain View because its own binding checks the inner views.
-      id = R$id.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class ItemGamesMatchBettingBinding implements ViewBinding {
       // that child's id, not from this method.
       ItemGamesHeaderBinding binding_include = ItemGamesHeaderBinding.bind(include);
 
-      id = R$id.match_score;
+      id = R.id.match_score;
       LegacyScoreView matchScore = ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;

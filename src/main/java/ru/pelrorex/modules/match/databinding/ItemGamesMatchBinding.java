@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemGamesMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to parent only on request. The parent still supplies
     // layout params in both cases.
-    View root = inflater.inflate(R$layout.item_games_match, parent, false);
+    View root = inflater.inflate(R.layout.item_games_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ItemGamesMatchBinding implements ViewBinding {
     missingId: {
       // Guidelines are views too, so a layout without these ids fails binding like any other
       // missing child.
-      id = R$id.anchor_left;
+      id = R.id.anchor_left;
       Guideline anchorLeft = ViewBindings.findChildViewById(rootView, id);
       if (anchorLeft == null) {
         break missingId;
       }
 
-      id = R$id.anchor_right;
+      id = R.id.anchor_right;
       Guideline anchorRight = ViewBindings.findChildViewById(rootView, id);
       if (anchorRight == null) {
         break missingId;
       }
 
-      id = R$id.games_team_guest;
+      id = R.id.games_team_guest;
       AutofitTextView gamesTeamGuest = ViewBindings.findChildViewById(rootView, id);
       if (gamesTeamGuest == null) {
         break missingId;
       }
 
-      id = R$id.games_team_home;
+      id = R.id.games_team_home;
       AutofitTextView gamesTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (gamesTeamHome == null) {
         break missingId;
       }
 
-      id = R$id.match_score;
+      id = R.id.match_score;
       LegacyScoreView matchScore = ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;

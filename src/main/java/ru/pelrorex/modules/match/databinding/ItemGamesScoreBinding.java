@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.ShadowGroup;
 
@@ -45,7 +44,7 @@ public final class ItemGamesScoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root can be bound directly. It is then attached only when the
     // caller asks.
-    View root = inflater.inflate(R$layout.item_games_score, parent, false);
+    View root = inflater.inflate(R.layout.item_games_score, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemGamesScoreBinding implements ViewBinding {
   @NonNull
   public static ItemGamesScoreBinding bind(@NonNull View rootView) {
     // With only one required child there is no labelled block, so the check throws inline.
-    int id = R$id.score;
+    int id = R.id.score;
     LegacyScoreView score = ViewBindings.findChildViewById(rootView, id);
     if (score == null) {
       String missingId = rootView.getResources().getResourceName(id);

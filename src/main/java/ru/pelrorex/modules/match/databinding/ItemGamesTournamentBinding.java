@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of item_games_tournament: the toggle button, the live text and the tournament
@@ -57,7 +56,7 @@ public final class ItemGamesTournamentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only. Adding is manual, so a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.item_games_tournament, parent, false);
+    View root = inflater.inflate(R.layout.item_games_tournament, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemGamesTournamentBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks out with id set, so the thrown message names that view.
     missingId: {
-      id = R$id.games_toggle_button;
+      id = R.id.games_toggle_button;
       ImageView gamesToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (gamesToggleButton == null) {
         break missingId;
       }
 
-      id = R$id.games_tournament_live_text;
+      id = R.id.games_tournament_live_text;
       TextView gamesTournamentLiveText = ViewBindings.findChildViewById(rootView, id);
       if (gamesTournamentLiveText == null) {
         break missingId;
       }
 
-      id = R$id.games_tournament_name;
+      id = R.id.games_tournament_name;
       TextView gamesTournamentName = ViewBindings.findChildViewById(rootView, id);
       if (gamesTournamentName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of item_games_tournament_match_of_day. It reuses the games_toggle_button id that
@@ -56,7 +55,7 @@ public final class ItemGamesTournamentMatchOfDayBinding implements ViewBinding {
   public static ItemGamesTournamentMatchOfDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.item_games_tournament_match_of_day, parent, false);
+    View root = inflater.inflate(R.layout.item_games_tournament_match_of_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ItemGamesTournamentMatchOfDayBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it for the error.
     missingId: {
-      id = R$id.games_toggle_button;
+      id = R.id.games_toggle_button;
       ImageView gamesToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (gamesToggleButton == null) {
         break missingId;
       }
 
-      id = R$id.image_bookmaker_logo;
+      id = R.id.image_bookmaker_logo;
       ImageView imageBookmakerLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageBookmakerLogo == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

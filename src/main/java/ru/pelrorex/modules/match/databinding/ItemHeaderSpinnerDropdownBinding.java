@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_header_spinner_dropdown, a FrameLayout that wraps one text view.
@@ -45,7 +44,7 @@ public final class ItemHeaderSpinnerDropdownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so a null parent is only allowed when
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.item_header_spinner_dropdown, parent, false);
+    View root = inflater.inflate(R.layout.item_header_spinner_dropdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemHeaderSpinnerDropdownBinding implements ViewBinding {
   public static ItemHeaderSpinnerDropdownBinding bind(@NonNull View rootView) {
     // With a single child there is no labelled block, so a missing text view throws right here
     // with its resource name.
-    int id = R$id.text;
+    int id = R.id.text;
     TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);

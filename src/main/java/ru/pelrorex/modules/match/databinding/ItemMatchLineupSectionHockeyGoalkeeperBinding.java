@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with LinearLayout.
@@ -57,7 +56,7 @@ public final class ItemMatchLineupSectionHockeyGoalkeeperBinding implements View
   @NonNull
   public static ItemMatchLineupSectionHockeyGoalkeeperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_lineup_section_hockey_goalkeeper, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lineup_section_hockey_goalkeeper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ItemMatchLineupSectionHockeyGoalkeeperBinding implements View
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with LinearLayout.
@@ -52,7 +51,7 @@ public final class ItemMatchLineupSectionHockeyPlayerBinding implements ViewBind
   @NonNull
   public static ItemMatchLineupSectionHockeyPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_lineup_section_hockey_player, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lineup_section_hockey_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemMatchLineupSectionHockeyPlayerBinding implements ViewBind
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

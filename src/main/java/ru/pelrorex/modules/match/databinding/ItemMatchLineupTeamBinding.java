@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with LinearLayout.
@@ -55,7 +54,7 @@ public final class ItemMatchLineupTeamBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLineupTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_lineup_team, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lineup_team, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ItemMatchLineupTeamBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.team_logo;
+      id = R.id.team_logo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ItemMatchLineupTeamBinding implements ViewBinding {
 
       // Reached only when team_logo was found; id is reassigned so a failure here reports
       // team_name.
-      id = R$id.team_name;
+      id = R.id.team_name;
       RichTextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.live.LiveMessageGifView;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemMatchLiveGifBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLiveGifBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_live_gif, parent, false);
+    View root = inflater.inflate(R.layout.item_match_live_gif, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

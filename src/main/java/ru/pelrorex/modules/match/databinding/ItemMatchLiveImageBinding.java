@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.live.LiveMessageImageView;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemMatchLiveImageBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLiveImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_live_image, parent, false);
+    View root = inflater.inflate(R.layout.item_match_live_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.live.LiveMessageTextView;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemMatchLiveMessageBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLiveMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_live_message, parent, false);
+    View root = inflater.inflate(R.layout.item_match_live_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with LinearLayout.
@@ -55,7 +54,7 @@ public final class ItemMatchTournamentBinding implements ViewBinding {
   @NonNull
   public static ItemMatchTournamentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_tournament, parent, false);
+    View root = inflater.inflate(R.layout.item_match_tournament, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ItemMatchTournamentBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.match_tournament_icon;
+      id = R.id.match_tournament_icon;
       ImageView matchTournamentIcon = ViewBindings.findChildViewById(rootView, id);
       if (matchTournamentIcon == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ItemMatchTournamentBinding implements ViewBinding {
 
       // The id is reassigned before the second lookup so the error message names this view if it
       // is missing.
-      id = R$id.match_tournament_name;
+      id = R.id.match_tournament_name;
       RichTextView matchTournamentName = ViewBindings.findChildViewById(rootView, id);
       if (matchTournamentName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding with LinearLayout.
@@ -50,7 +49,7 @@ public final class ItemMatchTournamentLegendBinding implements ViewBinding {
   @NonNull
   public static ItemMatchTournamentLegendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_tournament_legend, parent, false);
+    View root = inflater.inflate(R.layout.item_match_tournament_legend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class ItemMatchTournamentLegendBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.legend_text;
+      id = R.id.legend_text;
       TextView legendText = ViewBindings.findChildViewById(rootView, id);
       if (legendText == null) {
         break missingId;

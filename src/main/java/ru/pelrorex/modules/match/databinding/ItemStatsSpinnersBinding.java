@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_stats_spinners; every field is required, so bind fails fast if the layout loses
@@ -80,7 +79,7 @@ public final class ItemStatsSpinnersBinding implements ViewBinding {
     ) {
         // Inflates with attach false even when a parent is given, so the parent's layout params
         // apply but adding the view stays under the attachToParent flag.
-        View root = inflater.inflate(R$layout.item_stats_spinners, parent, false);
+        View root = inflater.inflate(R.layout.item_stats_spinners, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or this throws.
             parent.addView(root);
@@ -93,31 +92,31 @@ public final class ItemStatsSpinnersBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-        id = R$id.space;
+        id = R.id.space;
         Space space = ViewBindings.findChildViewById(rootView, id);
         if (space == null) {
         break missingId;
         }
 
-        id = R$id.spinner0;
+        id = R.id.spinner0;
         Spinner spinner0 = ViewBindings.findChildViewById(rootView, id);
         if (spinner0 == null) {
         break missingId;
         }
 
-        id = R$id.spinner0_group;
+        id = R.id.spinner0_group;
         RelativeLayout spinner0Group = ViewBindings.findChildViewById(rootView, id);
         if (spinner0Group == null) {
         break missingId;
         }
 
-        id = R$id.spinner1;
+        id = R.id.spinner1;
         Spinner spinner1 = ViewBindings.findChildViewById(rootView, id);
         if (spinner1 == null) {
         break missingId;
         }
 
-        id = R$id.spinner1_group;
+        id = R.id.spinner1_group;
         RelativeLayout spinner1Group = ViewBindings.findChildViewById(rootView, id);
         if (spinner1Group == null) {
         break missingId;

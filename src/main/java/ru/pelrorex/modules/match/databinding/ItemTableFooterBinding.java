@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_footer, which exposes only its root; there are no child ids to check.
@@ -40,7 +40,7 @@ public final class ItemTableFooterBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.item_table_footer, parent, false);
+        View root = inflater.inflate(R.layout.item_table_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

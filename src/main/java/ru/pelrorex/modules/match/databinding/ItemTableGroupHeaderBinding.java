@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_group_header, root only; no child ids are looked up.
@@ -40,7 +40,7 @@ public final class ItemTableGroupHeaderBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.item_table_group_header, parent, false);
+        View root = inflater.inflate(R.layout.item_table_group_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

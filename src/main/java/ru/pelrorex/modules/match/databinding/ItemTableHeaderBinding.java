@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_header; devider is a plain View, so any view type with that id satisfies
@@ -83,7 +82,7 @@ public final class ItemTableHeaderBinding implements ViewBinding {
     ) {
         // Attach is passed as false and done below, so bind always gets the inflated root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.item_table_header, parent, false);
+        View root = inflater.inflate(R.layout.item_table_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,43 +96,43 @@ public final class ItemTableHeaderBinding implements ViewBinding {
         // Ids are checked in field order; a layout missing several of them reports only the first,
         // e.g. devider before games_draw_label.
         missingId: {
-        id = R$id.devider;
+        id = R.id.devider;
         View devider = ViewBindings.findChildViewById(rootView, id);
         if (devider == null) {
         break missingId;
         }
 
-        id = R$id.games_draw_label;
+        id = R.id.games_draw_label;
         RichTextView gamesDrawLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesDrawLabel == null) {
         break missingId;
         }
 
-        id = R$id.games_lost_label;
+        id = R.id.games_lost_label;
         RichTextView gamesLostLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesLostLabel == null) {
         break missingId;
         }
 
-        id = R$id.games_played;
+        id = R.id.games_played;
         RichTextView gamesPlayed = ViewBindings.findChildViewById(rootView, id);
         if (gamesPlayed == null) {
         break missingId;
         }
 
-        id = R$id.games_won_label;
+        id = R.id.games_won_label;
         RichTextView gamesWonLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesWonLabel == null) {
         break missingId;
         }
 
-        id = R$id.points_label;
+        id = R.id.points_label;
         RichTextView pointsLabel = ViewBindings.findChildViewById(rootView, id);
         if (pointsLabel == null) {
         break missingId;
         }
 
-        id = R$id.section_name;
+        id = R.id.section_name;
         RichTextView sectionName = ViewBindings.findChildViewById(rootView, id);
         if (sectionName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_header_groups; same labels as ItemTableHeaderBinding but without devider,
@@ -77,7 +76,7 @@ public final class ItemTableHeaderGroupsBinding implements ViewBinding {
         boolean attachToParent
     ) {
         // The parent only supplies layout params here; attaching is decided by attachToParent.
-        View root = inflater.inflate(R$layout.item_table_header_groups, parent, false);
+        View root = inflater.inflate(R.layout.item_table_header_groups, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,37 +90,37 @@ public final class ItemTableHeaderGroupsBinding implements ViewBinding {
         // Each failed lookup jumps out with id still holding the id that failed, which the message
         // below reports.
         missingId: {
-        id = R$id.games_draw_label;
+        id = R.id.games_draw_label;
         RichTextView gamesDrawLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesDrawLabel == null) {
         break missingId;
         }
 
-        id = R$id.games_lost_label;
+        id = R.id.games_lost_label;
         RichTextView gamesLostLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesLostLabel == null) {
         break missingId;
         }
 
-        id = R$id.games_played;
+        id = R.id.games_played;
         RichTextView gamesPlayed = ViewBindings.findChildViewById(rootView, id);
         if (gamesPlayed == null) {
         break missingId;
         }
 
-        id = R$id.games_won_label;
+        id = R.id.games_won_label;
         RichTextView gamesWonLabel = ViewBindings.findChildViewById(rootView, id);
         if (gamesWonLabel == null) {
         break missingId;
         }
 
-        id = R$id.points_label;
+        id = R.id.points_label;
         RichTextView pointsLabel = ViewBindings.findChildViewById(rootView, id);
         if (pointsLabel == null) {
         break missingId;
         }
 
-        id = R$id.section_name;
+        id = R.id.section_name;
         RichTextView sectionName = ViewBindings.findChildViewById(rootView, id);
         if (sectionName == null) {
         break missingId;

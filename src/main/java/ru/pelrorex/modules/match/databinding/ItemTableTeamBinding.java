@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_team with a ConstraintLayout root; team_logo is the only ImageView, and
@@ -99,7 +98,7 @@ public final class ItemTableTeamBinding implements ViewBinding {
     ) {
         // Inflating against the parent gives correct layout params without adding the view;
         // attaching happens only on request.
-        View root = inflater.inflate(R$layout.item_table_team, parent, false);
+        View root = inflater.inflate(R.layout.item_table_team, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,55 +112,55 @@ public final class ItemTableTeamBinding implements ViewBinding {
         // Ten ids are required in this order: color, devider, games_draw, games_lost,
         // games_played, games_won, place, points, team_logo, team_name.
         missingId: {
-        id = R$id.color;
+        id = R.id.color;
         View color = ViewBindings.findChildViewById(rootView, id);
         if (color == null) {
         break missingId;
         }
 
-        id = R$id.devider;
+        id = R.id.devider;
         View devider = ViewBindings.findChildViewById(rootView, id);
         if (devider == null) {
         break missingId;
         }
 
-        id = R$id.games_draw;
+        id = R.id.games_draw;
         RichTextView gamesDraw = ViewBindings.findChildViewById(rootView, id);
         if (gamesDraw == null) {
         break missingId;
         }
 
-        id = R$id.games_lost;
+        id = R.id.games_lost;
         RichTextView gamesLost = ViewBindings.findChildViewById(rootView, id);
         if (gamesLost == null) {
         break missingId;
         }
 
-        id = R$id.games_played;
+        id = R.id.games_played;
         RichTextView gamesPlayed = ViewBindings.findChildViewById(rootView, id);
         if (gamesPlayed == null) {
         break missingId;
         }
 
-        id = R$id.games_won;
+        id = R.id.games_won;
         RichTextView gamesWon = ViewBindings.findChildViewById(rootView, id);
         if (gamesWon == null) {
         break missingId;
         }
 
-        id = R$id.place;
+        id = R.id.place;
         RichTextView place = ViewBindings.findChildViewById(rootView, id);
         if (place == null) {
         break missingId;
         }
 
-        id = R$id.points;
+        id = R.id.points;
         RichTextView points = ViewBindings.findChildViewById(rootView, id);
         if (points == null) {
         break missingId;
         }
 
-        id = R$id.team_logo;
+        id = R.id.team_logo;
         // The found view is cast to ImageView when assigned, so a different view type under
         // team_logo throws ClassCastException.
         ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
@@ -169,7 +168,7 @@ public final class ItemTableTeamBinding implements ViewBinding {
         break missingId;
         }
 
-        id = R$id.team_name;
+        id = R.id.team_name;
         RichTextView teamName = ViewBindings.findChildViewById(rootView, id);
         if (teamName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for item_table_tournament; like ItemTableTeamBinding but with a RelativeLayout root and
@@ -92,7 +91,7 @@ public final class ItemTableTournamentBinding implements ViewBinding {
         boolean attachToParent
     ) {
         // attachToParent true with a null parent throws a NullPointerException in addView below.
-        View root = inflater.inflate(R$layout.item_table_tournament, parent, false);
+        View root = inflater.inflate(R.layout.item_table_tournament, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,55 +105,55 @@ public final class ItemTableTournamentBinding implements ViewBinding {
         // Nine ids are required; the first one not found ends the lookups and is named in the
         // exception.
         missingId: {
-        id = R$id.color;
+        id = R.id.color;
         View color = ViewBindings.findChildViewById(rootView, id);
         if (color == null) {
         break missingId;
         }
 
-        id = R$id.devider;
+        id = R.id.devider;
         View devider = ViewBindings.findChildViewById(rootView, id);
         if (devider == null) {
         break missingId;
         }
 
-        id = R$id.games_draw;
+        id = R.id.games_draw;
         RichTextView gamesDraw = ViewBindings.findChildViewById(rootView, id);
         if (gamesDraw == null) {
         break missingId;
         }
 
-        id = R$id.games_lost;
+        id = R.id.games_lost;
         RichTextView gamesLost = ViewBindings.findChildViewById(rootView, id);
         if (gamesLost == null) {
         break missingId;
         }
 
-        id = R$id.games_played;
+        id = R.id.games_played;
         RichTextView gamesPlayed = ViewBindings.findChildViewById(rootView, id);
         if (gamesPlayed == null) {
         break missingId;
         }
 
-        id = R$id.games_won;
+        id = R.id.games_won;
         RichTextView gamesWon = ViewBindings.findChildViewById(rootView, id);
         if (gamesWon == null) {
         break missingId;
         }
 
-        id = R$id.place;
+        id = R.id.place;
         RichTextView place = ViewBindings.findChildViewById(rootView, id);
         if (place == null) {
         break missingId;
         }
 
-        id = R$id.points;
+        id = R.id.points;
         RichTextView points = ViewBindings.findChildViewById(rootView, id);
         if (points == null) {
         break missingId;
         }
 
-        id = R$id.team_name;
+        id = R.id.team_name;
         RichTextView teamName = ViewBindings.findChildViewById(rootView, id);
         if (teamName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.AnimatedScoreView;
 import ru.pelrorex.modules.match.ui.views.MatchBettingPromoView;
 import ru.pelrorex.modules.match.ui.views.PulseScoreLayout;
@@ -116,7 +115,7 @@ public final class ItemTeamFeedMatchBinding implements ViewBinding {
     // Inflates with attachToParent false and adds the view by hand, so the returned root is always
     // the inflated view and never the parent, which is what bind() and the ConstraintLayout cast
     // need.
-    View root = inflater.inflate(R$layout.item_team_feed_match, parent, false);
+    View root = inflater.inflate(R.layout.item_team_feed_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,13 +133,13 @@ public final class ItemTeamFeedMatchBinding implements ViewBinding {
     // The labelled block stands in for a shared error path: any break skips the constructor and
     // falls through to the throw below.
     missingId: {
-      id = R$id.betting_promo;
+      id = R.id.betting_promo;
       MatchBettingPromoView bettingPromo = ViewBindings.findChildViewById(rootView, id);
       if (bettingPromo == null) {
         break missingId;
       }
 
-      id = R$id.betting_promo_header;
+      id = R.id.betting_promo_header;
       View bettingPromoHeader = ViewBindings.findChildViewById(rootView, id);
       if (bettingPromoHeader == null) {
         break missingId;
@@ -149,73 +148,73 @@ public final class ItemTeamFeedMatchBinding implements ViewBinding {
       // that nested bind throws from there, before any later view here is checked.
       ItemGamesTournamentMatchOfDayBinding bettingPromoHeaderBinding = ItemGamesTournamentMatchOfDayBinding.bind(bettingPromoHeader);
 
-      id = R$id.calendar_icon;
+      id = R.id.calendar_icon;
       ImageView calendarIcon = ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.match_calendar_area;
+      id = R.id.match_calendar_area;
       FrameLayout matchCalendarArea = ViewBindings.findChildViewById(rootView, id);
       if (matchCalendarArea == null) {
         break missingId;
       }
 
-      id = R$id.match_date;
+      id = R.id.match_date;
       RichTextView matchDate = ViewBindings.findChildViewById(rootView, id);
       if (matchDate == null) {
         break missingId;
       }
 
-      id = R$id.match_info;
+      id = R.id.match_info;
       RichTextView matchInfo = ViewBindings.findChildViewById(rootView, id);
       if (matchInfo == null) {
         break missingId;
       }
 
-      id = R$id.match_name;
+      id = R.id.match_name;
       RichTextView matchName = ViewBindings.findChildViewById(rootView, id);
       if (matchName == null) {
         break missingId;
       }
 
-      id = R$id.match_subscribe_area;
+      id = R.id.match_subscribe_area;
       FrameLayout matchSubscribeArea = ViewBindings.findChildViewById(rootView, id);
       if (matchSubscribeArea == null) {
         break missingId;
       }
 
-      id = R$id.pulse_layout;
+      id = R.id.pulse_layout;
       PulseScoreLayout pulseLayout = ViewBindings.findChildViewById(rootView, id);
       if (pulseLayout == null) {
         break missingId;
       }
 
-      id = R$id.score_bg;
+      id = R.id.score_bg;
       AnimatedScoreView scoreBg = ViewBindings.findChildViewById(rootView, id);
       if (scoreBg == null) {
         break missingId;
       }
 
-      id = R$id.subscribe_icon;
+      id = R.id.subscribe_icon;
       ImageView subscribeIcon = ViewBindings.findChildViewById(rootView, id);
       if (subscribeIcon == null) {
         break missingId;
       }
 
-      id = R$id.team1_logo;
+      id = R.id.team1_logo;
       ShapeableImageView team1Logo = ViewBindings.findChildViewById(rootView, id);
       if (team1Logo == null) {
         break missingId;
       }
 
-      id = R$id.team2_logo;
+      id = R.id.team2_logo;
       ShapeableImageView team2Logo = ViewBindings.findChildViewById(rootView, id);
       if (team2Logo == null) {
         break missingId;

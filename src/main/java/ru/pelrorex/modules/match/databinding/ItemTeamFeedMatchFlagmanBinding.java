@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 
 /**
@@ -66,7 +65,7 @@ public final class ItemTeamFeedMatchFlagmanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds the view by hand, so bind() always gets the
     // inflated LinearLayout and not the parent.
-    View root = inflater.inflate(R$layout.item_team_feed_match_flagman, parent, false);
+    View root = inflater.inflate(R.layout.item_team_feed_match_flagman, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class ItemTeamFeedMatchFlagmanBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.match_score;
+      id = R.id.match_score;
       LegacyScoreView matchScore = ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;
       }
 
-      id = R$id.match_section;
+      id = R.id.match_section;
       TextView matchSection = ViewBindings.findChildViewById(rootView, id);
       if (matchSection == null) {
         break missingId;
       }
 
-      id = R$id.match_team_guest;
+      id = R.id.match_team_guest;
       AutofitTextView matchTeamGuest = ViewBindings.findChildViewById(rootView, id);
       if (matchTeamGuest == null) {
         break missingId;
       }
 
-      id = R$id.match_team_home;
+      id = R.id.match_team_home;
       AutofitTextView matchTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (matchTeamHome == null) {
         break missingId;

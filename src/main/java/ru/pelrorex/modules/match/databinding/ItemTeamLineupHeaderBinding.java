@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the header row of the lineup table, which holds the four column labels.
@@ -59,7 +58,7 @@ public final class ItemTeamLineupHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned root the RelativeLayout itself, which the
     // cast in bind() relies on.
-    View root = inflater.inflate(R$layout.item_team_lineup_header, parent, false);
+    View root = inflater.inflate(R.layout.item_team_lineup_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class ItemTeamLineupHeaderBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.player_age_label;
+      id = R.id.player_age_label;
       RichTextView playerAgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (playerAgeLabel == null) {
         break missingId;
       }
 
-      id = R$id.player_height_label;
+      id = R.id.player_height_label;
       RichTextView playerHeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (playerHeightLabel == null) {
         break missingId;
       }
 
-      id = R$id.player_label;
+      id = R.id.player_label;
       RichTextView playerLabel = ViewBindings.findChildViewById(rootView, id);
       if (playerLabel == null) {
         break missingId;
       }
 
-      id = R$id.player_weight_label;
+      id = R.id.player_weight_label;
       RichTextView playerWeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (playerWeightLabel == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for one player row of the lineup, with typed fields for each cell so the views are
@@ -77,7 +76,7 @@ public final class ItemTeamLineupPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflation so that bind() always sees the inflated row and
     // not the parent.
-    View root = inflater.inflate(R$layout.item_team_lineup_player, parent, false);
+    View root = inflater.inflate(R.layout.item_team_lineup_player, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -94,43 +93,43 @@ public final class ItemTeamLineupPlayerBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.player_age;
+      id = R.id.player_age;
       RichTextView playerAge = ViewBindings.findChildViewById(rootView, id);
       if (playerAge == null) {
         break missingId;
       }
 
-      id = R$id.player_flags;
+      id = R.id.player_flags;
       LinearLayout playerFlags = ViewBindings.findChildViewById(rootView, id);
       if (playerFlags == null) {
         break missingId;
       }
 
-      id = R$id.player_height;
+      id = R.id.player_height;
       RichTextView playerHeight = ViewBindings.findChildViewById(rootView, id);
       if (playerHeight == null) {
         break missingId;
       }
 
-      id = R$id.player_logo;
+      id = R.id.player_logo;
       ImageView playerLogo = ViewBindings.findChildViewById(rootView, id);
       if (playerLogo == null) {
         break missingId;
       }
 
-      id = R$id.player_name;
+      id = R.id.player_name;
       TextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
-      id = R$id.player_number;
+      id = R.id.player_number;
       TextView playerNumber = ViewBindings.findChildViewById(rootView, id);
       if (playerNumber == null) {
         break missingId;
       }
 
-      id = R$id.player_weight;
+      id = R.id.player_weight;
       RichTextView playerWeight = ViewBindings.findChildViewById(rootView, id);
       if (playerWeight == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a lineup section heading, whose one child is the name text.
@@ -46,7 +45,7 @@ public final class ItemTeamLineupSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand so the root handed to bind() is always the LinearLayout just
     // inflated.
-    View root = inflater.inflate(R$layout.item_team_lineup_section, parent, false);
+    View root = inflater.inflate(R.layout.item_team_lineup_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemTeamLineupSectionBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.section_name;
+      id = R.id.section_name;
       RichTextView sectionName = ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a trainer row in the lineup, holding references to its flags, logo and name views.
@@ -56,7 +55,7 @@ public final class ItemTeamLineupTrainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflation, so when attachToParent is true the parent must
     // not be null.
-    View root = inflater.inflate(R$layout.item_team_lineup_trainer, parent, false);
+    View root = inflater.inflate(R.layout.item_team_lineup_trainer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemTeamLineupTrainerBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.trainer_flags;
+      id = R.id.trainer_flags;
       LinearLayout trainerFlags = ViewBindings.findChildViewById(rootView, id);
       if (trainerFlags == null) {
         break missingId;
       }
 
-      id = R$id.trainer_logo;
+      id = R.id.trainer_logo;
       ImageView trainerLogo = ViewBindings.findChildViewById(rootView, id);
       if (trainerLogo == null) {
         break missingId;
       }
 
-      id = R$id.trainer_name;
+      id = R.id.trainer_name;
       TextView trainerName = ViewBindings.findChildViewById(rootView, id);
       if (trainerName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.ScoreView;
 
 /**
@@ -74,7 +73,7 @@ public final class ItemTeamMatchesMatchBinding implements ViewBinding {
         // Inflates with attachToParent false so that bind always receives the item's own root
         // rather than the parent. When the caller asks for attachment, the view is added by hand
         // afterwards.
-        View view = inflater.inflate(R$layout.item_team_matches_match, parent, false);
+        View view = inflater.inflate(R.layout.item_team_matches_match, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -95,40 +94,40 @@ public final class ItemTeamMatchesMatchBinding implements ViewBinding {
     public static ItemTeamMatchesMatchBinding bind(@NonNull View rootView) {
         // idx always holds the ID of the most recent lookup, so after a failed check it names the
         // missing view.
-        int idx = R$id.calendar_icon;
+        int idx = R.id.calendar_icon;
         ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, idx);
         if (calendarIcon != null) {
-            idx = R$id.match_calendar_area;
+            idx = R.id.match_calendar_area;
             FrameLayout matchCalendarArea = (FrameLayout) ViewBindings.findChildViewById(rootView, idx);
             if (matchCalendarArea != null) {
-                idx = R$id.match_info;
+                idx = R.id.match_info;
                 RichTextView matchInfo = (RichTextView) ViewBindings.findChildViewById(rootView, idx);
                 if (matchInfo != null) {
-                    idx = R$id.match_name;
+                    idx = R.id.match_name;
                     RichTextView matchName = (RichTextView) ViewBindings.findChildViewById(rootView, idx);
                     if (matchName != null) {
-                        idx = R$id.match_subscribe_area;
+                        idx = R.id.match_subscribe_area;
                         FrameLayout matchSubscribeArea = (FrameLayout) ViewBindings.findChildViewById(rootView, idx);
                         if (matchSubscribeArea != null) {
-                            idx = R$id.penalty;
+                            idx = R.id.penalty;
                             RichTextView penalty = (RichTextView) ViewBindings.findChildViewById(rootView, idx);
                             if (penalty != null) {
-                                idx = R$id.score;
+                                idx = R.id.score;
                                 RichTextView score = (RichTextView) ViewBindings.findChildViewById(rootView, idx);
                                 if (score != null) {
-                                    idx = R$id.score_bg;
+                                    idx = R.id.score_bg;
                                     ScoreView scoreBg = (ScoreView) ViewBindings.findChildViewById(rootView, idx);
                                     if (scoreBg != null) {
-                                        idx = R$id.score_holder;
+                                        idx = R.id.score_holder;
                                         FrameLayout scoreHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, idx);
                                         if (scoreHolder != null) {
-                                            idx = R$id.subscribe_icon;
+                                            idx = R.id.subscribe_icon;
                                             ImageView subscribeIcon = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                                             if (subscribeIcon != null) {
-                                                idx = R$id.team1_logo;
+                                                idx = R.id.team1_logo;
                                                 ImageView team1Logo = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                                                 if (team1Logo != null) {
-                                                    idx = R$id.team2_logo;
+                                                    idx = R.id.team2_logo;
                                                     ImageView team2Logo = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                                                     if (team2Logo != null) {
                                                         // The root is cast to RelativeLayout. A root view of

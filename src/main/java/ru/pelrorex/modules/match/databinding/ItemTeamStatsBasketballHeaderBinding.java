@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the four RichTextView columns of item_team_stats_basketball_header under a RelativeLayout
@@ -42,7 +41,7 @@ public final class ItemTeamStatsBasketballHeaderBinding implements ViewBinding {
    public static ItemTeamStatsBasketballHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so that bind sees this item's root. Attachment, when requested,
       // is done by addView below.
-      View view = inflater.inflate(R$layout.item_team_stats_basketball_header, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_basketball_header, parent, false);
       // A null parent combined with attachToParent true throws a NullPointerException.
       if (attachToParent) {
          parent.addView(view);
@@ -60,16 +59,16 @@ public final class ItemTeamStatsBasketballHeaderBinding implements ViewBinding {
    public static ItemTeamStatsBasketballHeaderBinding bind(@NonNull View rootView) {
       // idx tracks the ID being checked, so the exception after the chain names the view that
       // failed.
-      int idx = R$id.matches_played;
+      int idx = R.id.matches_played;
       RichTextView matchesPlayed = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       if (matchesPlayed != null) {
-         idx = R$id.passes_avg;
+         idx = R.id.passes_avg;
          RichTextView passesAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
          if (passesAvg != null) {
-            idx = R$id.points_avg;
+            idx = R.id.points_avg;
             RichTextView pointsAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
             if (pointsAvg != null) {
-               idx = R$id.rebounds_avg;
+               idx = R.id.rebounds_avg;
                RichTextView reboundsAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
                if (reboundsAvg != null) {
                   // The cast requires the root to be a RelativeLayout.

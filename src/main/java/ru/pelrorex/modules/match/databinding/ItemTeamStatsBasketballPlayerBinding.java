@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds item_team_stats_basketball_player: four stat columns plus a nested player section that has
@@ -45,7 +44,7 @@ public final class ItemTeamStatsBasketballPlayerBinding implements ViewBinding {
    public static ItemTeamStatsBasketballPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so that bind receives this item's root. When requested, it is
       // added to the parent afterwards.
-      View view = inflater.inflate(R$layout.item_team_stats_basketball_player, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_basketball_player, parent, false);
       // attachToParent true requires a non-null parent.
       if (attachToParent) {
          parent.addView(view);
@@ -61,13 +60,13 @@ public final class ItemTeamStatsBasketballPlayerBinding implements ViewBinding {
 
    @NonNull
    public static ItemTeamStatsBasketballPlayerBinding bind(@NonNull View rootView) {
-      int idx = R$id.matches_played;
+      int idx = R.id.matches_played;
       RichTextView matchesPlayed = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       if (matchesPlayed != null) {
-         idx = R$id.passes_avg;
+         idx = R.id.passes_avg;
          RichTextView passesAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
          if (passesAvg != null) {
-            idx = R$id.player;
+            idx = R.id.player;
             // The player child is fetched as a plain View and handed to
             // ItemTeamStatsPlayerBinding.bind, which checks that include's own children.
             View playerView = ViewBindings.findChildViewById(rootView, idx);
@@ -75,10 +74,10 @@ public final class ItemTeamStatsBasketballPlayerBinding implements ViewBinding {
                // A failure inside the nested bind propagates from there, before the points_avg and
                // rebounds_avg lookups run.
                ItemTeamStatsPlayerBinding player = ItemTeamStatsPlayerBinding.bind(playerView);
-               idx = R$id.points_avg;
+               idx = R.id.points_avg;
                RichTextView pointsAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
                if (pointsAvg != null) {
-                  idx = R$id.rebounds_avg;
+                  idx = R.id.rebounds_avg;
                   RichTextView reboundsAvg = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
                   if (reboundsAvg != null) {
                      return new ItemTeamStatsBasketballPlayerBinding((RelativeLayout)rootView, matchesPlayed, passesAvg, player, pointsAvg, reboundsAvg);

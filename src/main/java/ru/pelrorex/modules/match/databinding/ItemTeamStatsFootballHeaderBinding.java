@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the four football stat columns of item_team_stats_football_header under a RelativeLayout
@@ -41,7 +40,7 @@ public final class ItemTeamStatsFootballHeaderBinding implements ViewBinding {
    @NonNull
    public static ItemTeamStatsFootballHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates detached so that bind gets this item's root, then attaches manually if asked.
-      View view = inflater.inflate(R$layout.item_team_stats_football_header, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_football_header, parent, false);
       // The parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(view);
@@ -57,16 +56,16 @@ public final class ItemTeamStatsFootballHeaderBinding implements ViewBinding {
 
    @NonNull
    public static ItemTeamStatsFootballHeaderBinding bind(@NonNull View rootView) {
-      int idx = R$id.goals;
+      int idx = R.id.goals;
       RichTextView goals = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       if (goals != null) {
-         idx = R$id.goals_and_passes;
+         idx = R.id.goals_and_passes;
          RichTextView goalsAndPasses = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
          if (goalsAndPasses != null) {
-            idx = R$id.matches_played;
+            idx = R.id.matches_played;
             RichTextView matchesPlayed = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
             if (matchesPlayed != null) {
-               idx = R$id.passes;
+               idx = R.id.passes;
                RichTextView passes = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
                if (passes != null) {
                   // Casting the root means this layout must keep a RelativeLayout at its top.

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds item_team_stats_football_player: four stat columns and a nested player section bound
@@ -45,7 +44,7 @@ public final class ItemTeamStatsFootballPlayerBinding implements ViewBinding {
    public static ItemTeamStatsFootballPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates detached so that bind receives the item's own root. Attachment, if asked for,
       // happens afterwards.
-      View view = inflater.inflate(R$layout.item_team_stats_football_player, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_football_player, parent, false);
       // A null parent with attachToParent true throws a NullPointerException.
       if (attachToParent) {
          parent.addView(view);
@@ -61,19 +60,19 @@ public final class ItemTeamStatsFootballPlayerBinding implements ViewBinding {
 
    @NonNull
    public static ItemTeamStatsFootballPlayerBinding bind(@NonNull View rootView) {
-      int idx = R$id.goals;
+      int idx = R.id.goals;
       RichTextView goals = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       if (goals != null) {
-         idx = R$id.goals_and_passes;
+         idx = R.id.goals_and_passes;
          RichTextView goalsAndPasses = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
          if (goalsAndPasses != null) {
-            idx = R$id.matches_played;
+            idx = R.id.matches_played;
             RichTextView matchesPlayed = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
             if (matchesPlayed != null) {
-               idx = R$id.passes;
+               idx = R.id.passes;
                RichTextView passes = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
                if (passes != null) {
-                  idx = R$id.player;
+                  idx = R.id.player;
                   View playerView = ViewBindings.findChildViewById(rootView, idx);
                   if (playerView != null) {
                      // The nested bind does its own view checks and may throw on its own before

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds item_team_stats_footer, whose only required child is footer_text.
@@ -32,7 +31,7 @@ public final class ItemTeamStatsFooterBinding implements ViewBinding {
    public static ItemTeamStatsFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates detached so that bind gets this item's root. It is added to the parent only on
       // request.
-      View view = inflater.inflate(R$layout.item_team_stats_footer, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_footer, parent, false);
       // attachToParent true with a null parent throws a NullPointerException.
       if (attachToParent) {
          parent.addView(view);
@@ -48,7 +47,7 @@ public final class ItemTeamStatsFooterBinding implements ViewBinding {
 
    @NonNull
    public static ItemTeamStatsFooterBinding bind(@NonNull View rootView) {
-      int idx = R$id.footer_text;
+      int idx = R.id.footer_text;
       RichTextView footerText = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       // With a single required view, failure is handled inline rather than after a lookup chain.
       if (footerText == null) {

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the three goalkeeper stat columns of item_team_stats_gk_header under a RelativeLayout
@@ -39,7 +38,7 @@ public final class ItemTeamStatsGkHeaderBinding implements ViewBinding {
    public static ItemTeamStatsGkHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so that bind receives this item's root, then adds it to the
       // parent if asked.
-      View view = inflater.inflate(R$layout.item_team_stats_gk_header, parent, false);
+      View view = inflater.inflate(R.layout.item_team_stats_gk_header, parent, false);
       // Requires a non-null parent when attachToParent is true.
       if (attachToParent) {
          parent.addView(view);
@@ -55,13 +54,13 @@ public final class ItemTeamStatsGkHeaderBinding implements ViewBinding {
 
    @NonNull
    public static ItemTeamStatsGkHeaderBinding bind(@NonNull View rootView) {
-      int idx = R$id.matches_played;
+      int idx = R.id.matches_played;
       RichTextView matchesPlayed = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
       if (matchesPlayed != null) {
-         idx = R$id.passes;
+         idx = R.id.passes;
          RichTextView passes = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
          if (passes != null) {
-            idx = R$id.whitewash_matches;
+            idx = R.id.whitewash_matches;
             RichTextView whitewashMatches = (RichTextView)ViewBindings.findChildViewById(rootView, idx);
             if (whitewashMatches != null) {
                // Casting the root ties this binding to a RelativeLayout top-level view.

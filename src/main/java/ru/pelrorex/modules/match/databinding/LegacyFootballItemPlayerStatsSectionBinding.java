@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of the football player stats section layout, found once at bind time so callers
@@ -48,7 +47,7 @@ public final class LegacyFootballItemPlayerStatsSectionBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root can be bound first; parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.legacy_football_item_player_stats_section, parent, false);
+    View root = inflater.inflate(R.layout.legacy_football_item_player_stats_section, parent, false);
     // A true flag with a null parent throws here, so attaching needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class LegacyFootballItemPlayerStatsSectionBinding implements ViewBi
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

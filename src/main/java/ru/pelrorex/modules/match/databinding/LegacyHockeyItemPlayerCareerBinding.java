@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a layout with no ID-bearing views the code looks up, so only the root is exposed.
@@ -36,7 +36,7 @@ public final class LegacyHockeyItemPlayerCareerBinding implements ViewBinding {
   @NonNull
   public static LegacyHockeyItemPlayerCareerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.legacy_hockey_item_player_career, parent, false);
+    View root = inflater.inflate(R.layout.legacy_hockey_item_player_career, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the title view of the hockey player career section layout.
@@ -46,7 +45,7 @@ public final class LegacyHockeyItemPlayerCareerSectionBinding implements ViewBin
   public static LegacyHockeyItemPlayerCareerSectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so bind always sees the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.legacy_hockey_item_player_career_section, parent, false);
+    View root = inflater.inflate(R.layout.legacy_hockey_item_player_career_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LegacyHockeyItemPlayerCareerSectionBinding implements ViewBin
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for the hockey player stats layout; only its LinearLayout root is exposed.
@@ -36,7 +36,7 @@ public final class LegacyHockeyItemPlayerStatsBinding implements ViewBinding {
   @NonNull
   public static LegacyHockeyItemPlayerStatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.legacy_hockey_item_player_stats, parent, false);
+    View root = inflater.inflate(R.layout.legacy_hockey_item_player_stats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 
 /**
@@ -70,7 +69,7 @@ public final class LegacyItemCalendarMatchBinding implements ViewBinding {
   public static LegacyItemCalendarMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first; a true attachToParent needs a non-null parent at the next step.
-    View root = inflater.inflate(R$layout.legacy_item_calendar_match, parent, false);
+    View root = inflater.inflate(R.layout.legacy_item_calendar_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class LegacyItemCalendarMatchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even if several are absent.
     missingId: {
-      id = R$id.anchor_left;
+      id = R.id.anchor_left;
       // Guidelines are looked up like any other view, so removing one from the layout makes bind
       // throw.
       Guideline anchorLeft = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +91,25 @@ public final class LegacyItemCalendarMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.anchor_right;
+      id = R.id.anchor_right;
       Guideline anchorRight = ViewBindings.findChildViewById(rootView, id);
       if (anchorRight == null) {
         break missingId;
       }
 
-      id = R$id.match_score;
+      id = R.id.match_score;
       LegacyScoreView matchScore = ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;
       }
 
-      id = R$id.match_section;
+      id = R.id.match_section;
       TextView matchSection = ViewBindings.findChildViewById(rootView, id);
       if (matchSection == null) {
         break missingId;
       }
 
-      id = R$id.match_team_guest;
+      id = R.id.match_team_guest;
       // Guest and home team views share the AutofitTextView type, so swapping their IDs in the
       // layout would not be caught here.
       AutofitTextView matchTeamGuest = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +117,7 @@ public final class LegacyItemCalendarMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.match_team_home;
+      id = R.id.match_team_home;
       AutofitTextView matchTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (matchTeamHome == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the first column text view of a legend row; only column0 is bound.
@@ -44,7 +43,7 @@ public final class LegacyItemLegendBinding implements ViewBinding {
   public static LegacyItemLegendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, after inflation with attachToParent false.
-    View root = inflater.inflate(R$layout.legacy_item_legend, parent, false);
+    View root = inflater.inflate(R.layout.legacy_item_legend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class LegacyItemLegendBinding implements ViewBinding {
     int id;
     // A layout without a column0 view makes bind throw with that ID's name.
     missingId: {
-      id = R$id.column0;
+      id = R.id.column0;
       RichTextView column0 = ViewBindings.findChildViewById(rootView, id);
       if (column0 == null) {
         break missingId;

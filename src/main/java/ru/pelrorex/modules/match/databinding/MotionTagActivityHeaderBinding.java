@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Holds the views of the tag screen header, whose root is a MotionLayout.
@@ -116,7 +115,7 @@ public final class MotionTagActivityHeaderBinding implements ViewBinding {
   public static MotionTagActivityHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent is only touched when attachToParent is true.
-    View root = inflater.inflate(R$layout.motion_tag_activity_header, parent, false);
+    View root = inflater.inflate(R.layout.motion_tag_activity_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,13 +128,13 @@ public final class MotionTagActivityHeaderBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then names that view in the exception.
     missingId: {
-      id = R$id.background;
+      id = R.id.background;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.background_container;
+      id = R.id.background_container;
       FrameLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
@@ -143,19 +142,19 @@ public final class MotionTagActivityHeaderBinding implements ViewBinding {
 
       // Some IDs here use camelCase and others snake_case, so field names do not always match ID
       // names.
-      id = R$id.extraInfoContainer;
+      id = R.id.extraInfoContainer;
       FrameLayout extraInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (extraInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.fav;
+      id = R.id.fav;
       ImageView fav = ViewBindings.findChildViewById(rootView, id);
       if (fav == null) {
         break missingId;
       }
 
-      id = R$id.flagsLayout;
+      id = R.id.flagsLayout;
       LinearLayout flagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flagsLayout == null) {
         break missingId;
@@ -165,57 +164,57 @@ public final class MotionTagActivityHeaderBinding implements ViewBinding {
       // checked for it.
       MotionLayout header = (MotionLayout) rootView;
 
-      id = R$id.headerLogo;
+      id = R.id.headerLogo;
       ShapeableImageView headerLogo = ViewBindings.findChildViewById(rootView, id);
       if (headerLogo == null) {
         break missingId;
       }
 
-      id = R$id.headerLogoContainer;
+      id = R.id.headerLogoContainer;
       ConstraintLayout headerLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerLogoContainer == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // Two Toolbar views are bound, menu_toolbar and toolbar; each must exist under its own ID.
-      id = R$id.menu_toolbar;
+      id = R.id.menu_toolbar;
       Toolbar menuToolbar = ViewBindings.findChildViewById(rootView, id);
       if (menuToolbar == null) {
         break missingId;
       }
 
-      id = R$id.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R$id.sublabel;
+      id = R.id.sublabel;
       TextView sublabel = ViewBindings.findChildViewById(rootView, id);
       if (sublabel == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.tabs_background;
+      id = R.id.tabs_background;
       // Bound as a plain View, so any view type with this ID satisfies the lookup.
       View tabsBackground = ViewBindings.findChildViewById(rootView, id);
       if (tabsBackground == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.MatchTab;
 
 /**
@@ -37,7 +37,7 @@ public final class TabMatchBinding implements ViewBinding {
   public static TabMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true with a null parent throws below.
-    View root = inflater.inflate(R$layout.tab_match, parent, false);
+    View root = inflater.inflate(R.layout.tab_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for view_all_matches_button, whose root LinearLayout is itself the button, so both
@@ -43,7 +43,7 @@ public final class ViewAllMatchesButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params; adding is
     // done separately below.
-    View root = inflater.inflate(R$layout.view_all_matches_button, parent, false);
+    View root = inflater.inflate(R.layout.view_all_matches_button, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

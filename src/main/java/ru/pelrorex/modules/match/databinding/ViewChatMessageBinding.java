@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;
 
 /**
@@ -54,7 +53,7 @@ public final class ViewChatMessageBinding implements ViewBinding {
     }
     // Without an attach flag the inflater adds the children to parent, so parent becomes the
     // binding's root.
-    inflater.inflate(R$layout.view_chat_message, parent);
+    inflater.inflate(R.layout.view_chat_message, parent);
     return bind(parent);
   }
 
@@ -66,19 +65,19 @@ public final class ViewChatMessageBinding implements ViewBinding {
     int id;
     // Each lookup records its ID first, so the break reports the first view that was not found.
     missingId: {
-      id = R$id.chat_message_auth;
+      id = R.id.chat_message_auth;
       TextView chatMessageAuth = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageAuth == null) {
         break missingId;
       }
 
-      id = R$id.chat_message_input;
+      id = R.id.chat_message_input;
       EditText chatMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
-      id = R$id.chat_message_send;
+      id = R.id.chat_message_send;
       IconView chatMessageSend = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageSend == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.StubView;
 
 /**
@@ -41,7 +41,7 @@ public final class ViewErrorBinding implements ViewBinding {
   public static ViewErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent without the inflater adding it.
-    View root = inflater.inflate(R$layout.view_error, parent, false);
+    View root = inflater.inflate(R.layout.view_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.StubView;
 
 /**
@@ -41,7 +41,7 @@ public final class ViewErrorV2Binding implements ViewBinding {
   public static ViewErrorV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; it is attached below when attachToParent is set.
-    View root = inflater.inflate(R$layout.view_error_v2, parent, false);
+    View root = inflater.inflate(R.layout.view_error_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

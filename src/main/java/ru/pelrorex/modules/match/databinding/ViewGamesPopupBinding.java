@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.FixedScrollView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for view_games_popup: a FixedScrollView root holding one LinearLayout named content.
@@ -44,7 +43,7 @@ public final class ViewGamesPopupBinding implements ViewBinding {
   public static ViewGamesPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws when adding.
-    View root = inflater.inflate(R$layout.view_games_popup, parent, false);
+    View root = inflater.inflate(R.layout.view_games_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ViewGamesPopupBinding implements ViewBinding {
     // The content child is required; if it is absent, the label is exited and the error names its
     // ID.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for view_games_selectors; it exposes only the root LinearLayout, with no child fields.
@@ -37,7 +37,7 @@ public final class ViewGamesSelectorsBinding implements ViewBinding {
   public static ViewGamesSelectorsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; parent supplies layout params and is added to only on request.
-    View root = inflater.inflate(R$layout.view_games_selectors, parent, false);
+    View root = inflater.inflate(R.layout.view_games_selectors, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

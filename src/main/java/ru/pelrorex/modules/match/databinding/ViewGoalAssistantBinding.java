@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for view_goal_assistant, a layout made of a single TextView with no children bound.
@@ -37,7 +37,7 @@ public final class ViewGoalAssistantBinding implements ViewBinding {
   public static ViewGoalAssistantBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attaching happens afterwards only when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_goal_assistant, parent, false);
+    View root = inflater.inflate(R.layout.view_goal_assistant, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for view_header_spinners: two AppCompatSpinner children under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class ViewHeaderSpinnersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate so parent only provides layout params unless attachToParent asks for
     // adding.
-    View root = inflater.inflate(R$layout.view_header_spinners, parent, false);
+    View root = inflater.inflate(R.layout.view_header_spinners, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ViewHeaderSpinnersBinding implements ViewBinding {
     // Spinners are checked in order, spinner0 then spinner1; the first one not found is named in
     // the exception.
     missingId: {
-      id = R$id.spinner0;
+      id = R.id.spinner0;
       AppCompatSpinner spinner0 = ViewBindings.findChildViewById(rootView, id);
       if (spinner0 == null) {
         break missingId;
       }
 
-      id = R$id.spinner1;
+      id = R.id.spinner1;
       AppCompatSpinner spinner1 = ViewBindings.findChildViewById(rootView, id);
       if (spinner1 == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.MatchBettingPromoView;
 
 /**
@@ -37,7 +37,7 @@ public final class ViewMatchBettingPromoBinding implements ViewBinding {
   public static ViewMatchBettingPromoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; parent is only added to when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_match_betting_promo, parent, false);
+    View root = inflater.inflate(R.layout.view_match_betting_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.NewTeamView;
 import ru.pelrorex.modules.match.legacy.ui.view.ShadowGroup;
@@ -120,7 +119,7 @@ public final class ViewMatchBoardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent combined with attachToParent true throws
     // NullPointerException when adding.
-    View root = inflater.inflate(R$layout.view_match_board, parent, false);
+    View root = inflater.inflate(R.layout.view_match_board, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,19 +136,19 @@ public final class ViewMatchBoardBinding implements ViewBinding {
     // id always holds the most recent lookup, so breaking out reports exactly the view that was
     // not found.
     missingId: {
-      id = R$id.anchor_center;
+      id = R.id.anchor_center;
       Space anchorCenter = ViewBindings.findChildViewById(rootView, id);
       if (anchorCenter == null) {
         break missingId;
       }
 
-      id = R$id.match_online_games;
+      id = R.id.match_online_games;
       MatchGamesView matchOnlineGames = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineGames == null) {
         break missingId;
       }
 
-      id = R$id.match_online_goals_by_period;
+      id = R.id.match_online_goals_by_period;
       TextView matchOnlineGoalsByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineGoalsByPeriod == null) {
         break missingId;
@@ -157,73 +156,73 @@ public final class ViewMatchBoardBinding implements ViewBinding {
 
       // The stub must still be uninflated when bind runs, since an inflated stub can no longer be
       // found under its own ID.
-      id = R$id.match_online_goals_view_stub;
+      id = R.id.match_online_goals_view_stub;
       ViewStub matchOnlineGoalsViewStub = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineGoalsViewStub == null) {
         break missingId;
       }
 
-      id = R$id.match_online_referee;
+      id = R.id.match_online_referee;
       RichTextView matchOnlineReferee = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineReferee == null) {
         break missingId;
       }
 
-      id = R$id.match_online_score;
+      id = R.id.match_online_score;
       LegacyScoreView matchOnlineScore = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineScore == null) {
         break missingId;
       }
 
-      id = R$id.match_online_score_container;
+      id = R.id.match_online_score_container;
       ShadowGroup matchOnlineScoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineScoreContainer == null) {
         break missingId;
       }
 
-      id = R$id.match_online_stadium;
+      id = R.id.match_online_stadium;
       RichTextView matchOnlineStadium = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineStadium == null) {
         break missingId;
       }
 
-      id = R$id.match_online_status;
+      id = R.id.match_online_status;
       RichTextView matchOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineStatus == null) {
         break missingId;
       }
 
-      id = R$id.match_online_team_guest;
+      id = R.id.match_online_team_guest;
       NewTeamView matchOnlineTeamGuest = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTeamGuest == null) {
         break missingId;
       }
 
-      id = R$id.match_online_team_home;
+      id = R.id.match_online_team_home;
       NewTeamView matchOnlineTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTeamHome == null) {
         break missingId;
       }
 
-      id = R$id.match_online_time;
+      id = R.id.match_online_time;
       RichTextView matchOnlineTime = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTime == null) {
         break missingId;
       }
 
-      id = R$id.match_online_timer_time;
+      id = R.id.match_online_timer_time;
       RichTextView matchOnlineTimerTime = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTimerTime == null) {
         break missingId;
       }
 
-      id = R$id.match_online_timer_title;
+      id = R.id.match_online_timer_title;
       RichTextView matchOnlineTimerTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTimerTitle == null) {
         break missingId;
       }
 
-      id = R$id.match_online_tournament;
+      id = R.id.match_online_tournament;
       RichTextView matchOnlineTournament = ViewBindings.findChildViewById(rootView, id);
       if (matchOnlineTournament == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;
 
 /**
@@ -69,7 +68,7 @@ public final class ViewMatchEventMessageBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent, and bind then searches that same
     // parent for them.
-    inflater.inflate(R$layout.view_match_event_message, parent);
+    inflater.inflate(R.layout.view_match_event_message, parent);
     // The binding's root is the parent itself, so getRoot returns the caller's container.
     return bind(parent);
   }
@@ -80,37 +79,37 @@ public final class ViewMatchEventMessageBinding implements ViewBinding {
     int id;
     // Any lookup that comes back null breaks out, and id still holds the view that was not found.
     missingId: {
-      id = R$id.event_message_action_icon;
+      id = R.id.event_message_action_icon;
       IconView eventMessageActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventMessageActionIcon == null) {
         break missingId;
       }
 
-      id = R$id.event_message_minutes;
+      id = R.id.event_message_minutes;
       TextView eventMessageMinutes = ViewBindings.findChildViewById(rootView, id);
       if (eventMessageMinutes == null) {
         break missingId;
       }
 
-      id = R$id.event_message_play_icon;
+      id = R.id.event_message_play_icon;
       ImageView eventMessagePlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventMessagePlayIcon == null) {
         break missingId;
       }
 
-      id = R$id.event_message_play_text;
+      id = R.id.event_message_play_text;
       TextView eventMessagePlayText = ViewBindings.findChildViewById(rootView, id);
       if (eventMessagePlayText == null) {
         break missingId;
       }
 
-      id = R$id.event_message_player1;
+      id = R.id.event_message_player1;
       TextView eventMessagePlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (eventMessagePlayer1 == null) {
         break missingId;
       }
 
-      id = R$id.event_message_player2;
+      id = R.id.event_message_player2;
       TextView eventMessagePlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (eventMessagePlayer2 == null) {
         break missingId;

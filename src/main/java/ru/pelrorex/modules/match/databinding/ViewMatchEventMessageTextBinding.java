@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.MatchEventMessageTextView;
 
 /**
@@ -38,7 +38,7 @@ public final class ViewMatchEventMessageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still uses parent for layout params. Attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.view_match_event_message_text, parent, false);
+    View root = inflater.inflate(R.layout.view_match_event_message_text, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this call throws.
       parent.addView(root);

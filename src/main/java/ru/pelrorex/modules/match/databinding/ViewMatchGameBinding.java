@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * The layout is one TextView with no child ids, so the root is the only bound view.
@@ -37,7 +37,7 @@ public final class ViewMatchGameBinding implements ViewBinding {
   public static ViewMatchGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Adding the view happens below, when asked.
-    View root = inflater.inflate(R$layout.view_match_game, parent, false);
+    View root = inflater.inflate(R.layout.view_match_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a RelativeLayout that holds a gallery RecyclerView and its button, both required.
@@ -51,7 +50,7 @@ public final class ViewMatchInstagramGalleryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null here, but then attachToParent must be false, since the addView below
     // would be called on null.
-    View root = inflater.inflate(R$layout.view_match_instagram_gallery, parent, false);
+    View root = inflater.inflate(R.layout.view_match_instagram_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ViewMatchInstagramGalleryBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order, so an error names the first missing view.
     missingId: {
-      id = R$id.match_gallery_button;
+      id = R.id.match_gallery_button;
       ImageView matchGalleryButton = ViewBindings.findChildViewById(rootView, id);
       if (matchGalleryButton == null) {
         break missingId;
       }
 
-      id = R$id.match_gallery_container;
+      id = R.id.match_gallery_container;
       RecyclerView matchGalleryContainer = ViewBindings.findChildViewById(rootView, id);
       if (matchGalleryContainer == null) {
         break missingId;

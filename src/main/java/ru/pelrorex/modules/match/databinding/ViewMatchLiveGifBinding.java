@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.GifView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-style binding: the GIF view is inflated into the caller's parent, which becomes the root.
@@ -40,7 +39,7 @@ public final class ViewMatchLiveGifBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_match_live_gif, parent);
+    inflater.inflate(R.layout.view_match_live_gif, parent);
     // bind searches parent, so a view with the same id already in parent could be found instead of
     // the new one.
     return bind(parent);
@@ -52,7 +51,7 @@ public final class ViewMatchLiveGifBinding implements ViewBinding {
     int id;
     // A null result for live_gif_image leaves id set, so the thrown message can name it.
     missingId: {
-      id = R$id.live_gif_image;
+      id = R.id.live_gif_image;
       GifView liveGifImage = ViewBindings.findChildViewById(rootView, id);
       if (liveGifImage == null) {
         break missingId;

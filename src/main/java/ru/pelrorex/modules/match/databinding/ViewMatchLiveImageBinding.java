@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AdjustableImageView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-style binding: an adjustable image and its minutes label are inflated into the caller's
@@ -47,7 +46,7 @@ public final class ViewMatchLiveImageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The children join parent directly, and the returned binding's root is parent.
-    inflater.inflate(R$layout.view_match_live_image, parent);
+    inflater.inflate(R.layout.view_match_live_image, parent);
     return bind(parent);
   }
 
@@ -57,13 +56,13 @@ public final class ViewMatchLiveImageBinding implements ViewBinding {
     int id;
     // On the first failed lookup id holds that view, and the code after this block reports it.
     missingId: {
-      id = R$id.live_image_image;
+      id = R.id.live_image_image;
       AdjustableImageView liveImageImage = ViewBindings.findChildViewById(rootView, id);
       if (liveImageImage == null) {
         break missingId;
       }
 
-      id = R$id.live_image_minutes;
+      id = R.id.live_image_minutes;
       TextView liveImageMinutes = ViewBindings.findChildViewById(rootView, id);
       if (liveImageMinutes == null) {
         break missingId;

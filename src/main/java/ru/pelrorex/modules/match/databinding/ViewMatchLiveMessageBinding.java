@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;
 
 /**
@@ -57,7 +56,7 @@ public final class ViewMatchLiveMessageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating into parent attaches the children. bind then looks them up inside parent.
-    inflater.inflate(R$layout.view_match_live_message, parent);
+    inflater.inflate(R.layout.view_match_live_message, parent);
     return bind(parent);
   }
 
@@ -68,25 +67,25 @@ public final class ViewMatchLiveMessageBinding implements ViewBinding {
     // Views are looked up in order. The first one missing stops the search, and its id is
     // reported.
     missingId: {
-      id = R$id.live_action_icon;
+      id = R.id.live_action_icon;
       IconView liveActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveActionIcon == null) {
         break missingId;
       }
 
-      id = R$id.live_message_minutes;
+      id = R.id.live_message_minutes;
       TextView liveMessageMinutes = ViewBindings.findChildViewById(rootView, id);
       if (liveMessageMinutes == null) {
         break missingId;
       }
 
-      id = R$id.live_message_new_icon;
+      id = R.id.live_message_new_icon;
       IconView liveMessageNewIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveMessageNewIcon == null) {
         break missingId;
       }
 
-      id = R$id.live_message_text;
+      id = R.id.live_message_text;
       TextView liveMessageText = ViewBindings.findChildViewById(rootView, id);
       if (liveMessageText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Merge-style binding using the same view ids as the live image layout, but with a plain
@@ -47,7 +46,7 @@ public final class ViewMatchLiveVideoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The children go straight into parent, which then serves as the binding root.
-    inflater.inflate(R$layout.view_match_live_video, parent);
+    inflater.inflate(R.layout.view_match_live_video, parent);
     return bind(parent);
   }
 
@@ -58,13 +57,13 @@ public final class ViewMatchLiveVideoBinding implements ViewBinding {
     // If parent already holds another live_image_image, findChildViewById may return that one
     // instead of the newly inflated view.
     missingId: {
-      id = R$id.live_image_image;
+      id = R.id.live_image_image;
       ImageView liveImageImage = ViewBindings.findChildViewById(rootView, id);
       if (liveImageImage == null) {
         break missingId;
       }
 
-      id = R$id.live_image_minutes;
+      id = R.id.live_image_minutes;
       TextView liveImageMinutes = ViewBindings.findChildViewById(rootView, id);
       if (liveImageMinutes == null) {
         break missingId;

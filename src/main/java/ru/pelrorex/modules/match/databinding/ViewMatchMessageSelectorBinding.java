@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds a FrameLayout that wraps the message-type Spinner.
@@ -45,7 +44,7 @@ public final class ViewMatchMessageSelectorBinding implements ViewBinding {
   public static ViewMatchMessageSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done through addView so that bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.view_match_message_selector, parent, false);
+    View root = inflater.inflate(R.layout.view_match_message_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ViewMatchMessageSelectorBinding implements ViewBinding {
     int id;
     // The spinner is required. If it is missing, the error names its id.
     missingId: {
-      id = R$id.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the footer LinearLayout holding the calendar button, the subscription icon and the
@@ -57,7 +56,7 @@ public final class ViewMatchOnlineFooterBinding implements ViewBinding {
   public static ViewMatchOnlineFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params even when the view is not attached.
-    View root = inflater.inflate(R$layout.view_match_online_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_match_online_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ViewMatchOnlineFooterBinding implements ViewBinding {
     int id;
     // All three views are required, and the first missing one aborts binding with its name.
     missingId: {
-      id = R$id.button_calendar;
+      id = R.id.button_calendar;
       TextView buttonCalendar = ViewBindings.findChildViewById(rootView, id);
       if (buttonCalendar == null) {
         break missingId;
       }
 
-      id = R$id.button_subscription;
+      id = R.id.button_subscription;
       ImageView buttonSubscription = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubscription == null) {
         break missingId;
       }
 
-      id = R$id.text_subscription;
+      id = R.id.text_subscription;
       RichTextView textSubscription = ViewBindings.findChildViewById(rootView, id);
       if (textSubscription == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.ShadowGroup;
 import ru.pelrorex.modules.match.legacy.ui.view.match.MatchStatPieChart;
@@ -92,7 +91,7 @@ public final class ViewMatchStatsHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params come from the parent, then
     // adds it by hand when asked.
-    View root = inflater.inflate(R$layout.view_match_stats_header, parent, false);
+    View root = inflater.inflate(R.layout.view_match_stats_header, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -107,7 +106,7 @@ public final class ViewMatchStatsHeaderBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first one that is absent decides the id
     // reported in the exception.
     missingId: {
-      id = R$id.anchor_team;
+      id = R.id.anchor_team;
       Space anchorTeam = ViewBindings.findChildViewById(rootView, id);
       if (anchorTeam == null) {
         break missingId;
@@ -117,49 +116,49 @@ public final class ViewMatchStatsHeaderBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout matchStatsContent = (LinearLayout) rootView;
 
-      id = R$id.match_stats_corners;
+      id = R.id.match_stats_corners;
       MatchStatView matchStatsCorners = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsCorners == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_pie_chart;
+      id = R.id.match_stats_pie_chart;
       MatchStatPieChart matchStatsPieChart = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsPieChart == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_score;
+      id = R.id.match_stats_score;
       LegacyScoreView matchStatsScore = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsScore == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_shots_on_target;
+      id = R.id.match_stats_shots_on_target;
       MatchStatView matchStatsShotsOnTarget = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsShotsOnTarget == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_shots_total;
+      id = R.id.match_stats_shots_total;
       MatchStatView matchStatsShotsTotal = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsShotsTotal == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_team_guest;
+      id = R.id.match_stats_team_guest;
       AutofitTextView matchStatsTeamGuest = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsTeamGuest == null) {
         break missingId;
       }
 
-      id = R$id.match_stats_team_home;
+      id = R.id.match_stats_team_home;
       AutofitTextView matchStatsTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (matchStatsTeamHome == null) {
         break missingId;
       }
 
-      id = R$id.shadow_container;
+      id = R.id.shadow_container;
       ShadowGroup shadowContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowContainer == null) {
         break missingId;

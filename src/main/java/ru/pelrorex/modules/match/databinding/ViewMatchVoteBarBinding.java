@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.match.MatchVoteBar;
 
 /**
@@ -36,7 +36,7 @@ public final class ViewMatchVoteBarBinding implements ViewBinding {
   @NonNull
   public static ViewMatchVoteBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_match_vote_bar, parent, false);
+    View root = inflater.inflate(R.layout.view_match_vote_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.MonthView;
 
 /**
@@ -40,7 +40,7 @@ public final class ViewMonthBinding implements ViewBinding {
   @NonNull
   public static ViewMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_month, parent, false);
+    View root = inflater.inflate(R.layout.view_month, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

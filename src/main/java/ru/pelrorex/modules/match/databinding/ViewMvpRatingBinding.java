@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style layout: it has no own root and binds to the parent it is inflated
@@ -48,7 +47,7 @@ public final class ViewMvpRatingBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children straight into the parent, so parent is
     // required.
-    inflater.inflate(R$layout.view_mvp_rating, parent);
+    inflater.inflate(R.layout.view_mvp_rating, parent);
     // Binding the parent works because the inflated children now live under it; the parent becomes
     // getRoot().
     return bind(parent);
@@ -60,13 +59,13 @@ public final class ViewMvpRatingBinding implements ViewBinding {
     int id;
     // Both views must exist; the first one missing is named in the exception.
     missingId: {
-      id = R$id.mvp_rating_icon;
+      id = R.id.mvp_rating_icon;
       ImageView mvpRatingIcon = ViewBindings.findChildViewById(rootView, id);
       if (mvpRatingIcon == null) {
         break missingId;
       }
 
-      id = R$id.mvp_rating_text;
+      id = R.id.mvp_rating_text;
       TextView mvpRatingText = ViewBindings.findChildViewById(rootView, id);
       if (mvpRatingText == null) {
         break missingId;

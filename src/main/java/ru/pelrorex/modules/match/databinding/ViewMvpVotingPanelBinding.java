@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding for a merge-style voting panel whose root is the parent it was inflated into.
@@ -55,7 +54,7 @@ public final class ViewMvpVotingPanelBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children are attached directly to parent, which then serves as the binding root.
-    inflater.inflate(R$layout.view_mvp_voting_panel, parent);
+    inflater.inflate(R.layout.view_mvp_voting_panel, parent);
     return bind(parent);
   }
 
@@ -66,25 +65,25 @@ public final class ViewMvpVotingPanelBinding implements ViewBinding {
     // Looks up the four views in order; lookup stops at the first absent one and that id goes into
     // the exception.
     missingId: {
-      id = R$id.best_player_button;
+      id = R.id.best_player_button;
       LinearLayout bestPlayerButton = ViewBindings.findChildViewById(rootView, id);
       if (bestPlayerButton == null) {
         break missingId;
       }
 
-      id = R$id.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.worse_player_button;
+      id = R.id.worse_player_button;
       LinearLayout worsePlayerButton = ViewBindings.findChildViewById(rootView, id);
       if (worsePlayerButton == null) {
         break missingId;

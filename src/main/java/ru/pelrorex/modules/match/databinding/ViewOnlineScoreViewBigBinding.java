@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.PenaltyView;
 import ru.pelrorex.modules.match.ui.views.ScoreViewMatchOnline;
 
@@ -58,7 +57,7 @@ public final class ViewOnlineScoreViewBigBinding implements ViewBinding {
     }
     // Attaches the layout's children directly to parent, so the later lookups search the parent's
     // subtree.
-    inflater.inflate(R$layout.view_online_score_view_big, parent);
+    inflater.inflate(R.layout.view_online_score_view_big, parent);
     // Any view already in parent with a matching id may be found instead of the newly inflated
     // one.
     return bind(parent);
@@ -70,25 +69,25 @@ public final class ViewOnlineScoreViewBigBinding implements ViewBinding {
     int id;
     // All four views are required, and the first one absent decides the reported id.
     missingId: {
-      id = R$id.match_minute;
+      id = R.id.match_minute;
       TextView matchMinute = ViewBindings.findChildViewById(rootView, id);
       if (matchMinute == null) {
         break missingId;
       }
 
-      id = R$id.match_penalty;
+      id = R.id.match_penalty;
       PenaltyView matchPenalty = ViewBindings.findChildViewById(rootView, id);
       if (matchPenalty == null) {
         break missingId;
       }
 
-      id = R$id.match_score;
+      id = R.id.match_score;
       ScoreViewMatchOnline matchScore = ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;
       }
 
-      id = R$id.score_and_penalty;
+      id = R.id.score_and_penalty;
       LinearLayout scoreAndPenalty = ViewBindings.findChildViewById(rootView, id);
       if (scoreAndPenalty == null) {
         break missingId;

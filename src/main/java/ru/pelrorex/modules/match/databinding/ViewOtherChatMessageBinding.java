@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.ChatMessageTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class ViewOtherChatMessageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children go straight into parent, which is then bound and returned as the root.
-    inflater.inflate(R$layout.view_other_chat_message, parent);
+    inflater.inflate(R.layout.view_other_chat_message, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class ViewOtherChatMessageBinding implements ViewBinding {
     int id;
     // Both the text and date views are required, and the first one missing is reported.
     missingId: {
-      id = R$id.chat_message_content_text;
+      id = R.id.chat_message_content_text;
       ChatMessageTextView chatMessageContentText = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageContentText == null) {
         break missingId;
       }
 
-      id = R$id.chat_message_date;
+      id = R.id.chat_message_date;
       TextView chatMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDate == null) {
         break missingId;

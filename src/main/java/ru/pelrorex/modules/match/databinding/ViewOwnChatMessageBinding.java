@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.ChatMessageTextView;
 
 /**
@@ -47,7 +46,7 @@ public final class ViewOwnChatMessageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children go straight into parent, so parent becomes the binding root.
-    inflater.inflate(R$layout.view_own_chat_message, parent);
+    inflater.inflate(R.layout.view_own_chat_message, parent);
     return bind(parent);
   }
 
@@ -57,13 +56,13 @@ public final class ViewOwnChatMessageBinding implements ViewBinding {
     int id;
     // Both views are required, and the first one absent decides the reported id.
     missingId: {
-      id = R$id.chat_message_content_text;
+      id = R.id.chat_message_content_text;
       ChatMessageTextView chatMessageContentText = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageContentText == null) {
         break missingId;
       }
 
-      id = R$id.chat_message_date;
+      id = R.id.chat_message_date;
       TextView chatMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDate == null) {
         break missingId;

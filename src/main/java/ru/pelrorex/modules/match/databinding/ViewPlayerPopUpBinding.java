@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the player pop-up layout, which is inflated into a caller-supplied parent rather than
@@ -91,7 +90,7 @@ public final class ViewPlayerPopUpBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.view_player_pop_up, parent);
+        inflater.inflate(R.layout.view_player_pop_up, parent);
         // Binding starts from the parent, not from an inflated root, so lookups search every child
         // of the parent; a parent that already holds views with the same IDs may yield those
         // views.
@@ -108,61 +107,61 @@ public final class ViewPlayerPopUpBinding implements ViewBinding {
         // id always holds the ID being looked up, so after a break it names exactly the view that
         // was not found.
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.player_age;
+            id = R.id.player_age;
             TextView playerAge = ViewBindings.findChildViewById(rootView, id);
             if (playerAge == null) {
                 break missingId;
             }
 
-            id = R$id.player_games;
+            id = R.id.player_games;
             TextView playerGames = ViewBindings.findChildViewById(rootView, id);
             if (playerGames == null) {
                 break missingId;
             }
 
-            id = R$id.player_goal_passes;
+            id = R.id.player_goal_passes;
             TextView playerGoalPasses = ViewBindings.findChildViewById(rootView, id);
             if (playerGoalPasses == null) {
                 break missingId;
             }
 
-            id = R$id.player_goals;
+            id = R.id.player_goals;
             TextView playerGoals = ViewBindings.findChildViewById(rootView, id);
             if (playerGoals == null) {
                 break missingId;
             }
 
-            id = R$id.player_height;
+            id = R.id.player_height;
             TextView playerHeight = ViewBindings.findChildViewById(rootView, id);
             if (playerHeight == null) {
                 break missingId;
             }
 
-            id = R$id.player_name;
+            id = R.id.player_name;
             RichTextView playerName = ViewBindings.findChildViewById(rootView, id);
             if (playerName == null) {
                 break missingId;
             }
 
-            id = R$id.player_stat;
+            id = R.id.player_stat;
             LinearLayout playerStat = ViewBindings.findChildViewById(rootView, id);
             if (playerStat == null) {
                 break missingId;
             }
 
-            id = R$id.player_weight;
+            id = R.id.player_weight;
             TextView playerWeight = ViewBindings.findChildViewById(rootView, id);
             if (playerWeight == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;

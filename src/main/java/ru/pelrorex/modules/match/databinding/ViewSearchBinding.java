@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding whose layout root is itself the SearchView, so there are no child views to look up.
@@ -39,7 +39,7 @@ public final class ViewSearchBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so the root is returned as this layout's own view and
         // attaching stays under the caller's control.
-        View root = inflater.inflate(R$layout.view_search, parent, false);
+        View root = inflater.inflate(R.layout.view_search, parent, false);
         // With attachToParent true, parent must not be null, or addView throws.
         if (attachToParent) {
             parent.addView(root);

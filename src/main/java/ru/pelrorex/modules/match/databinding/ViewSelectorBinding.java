@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binding whose layout root is a single LinearLayout with no bound children.
@@ -39,7 +39,7 @@ public final class ViewSelectorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the root stays this layout's view; attaching is done separately
         // below.
-        View root = inflater.inflate(R$layout.view_selector, parent, false);
+        View root = inflater.inflate(R.layout.view_selector, parent, false);
         // A null parent together with attachToParent true fails on addView.
         if (attachToParent) {
             parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the message input row, which is inflated into the given parent and bound from that parent.
@@ -61,7 +60,7 @@ public final class ViewSendMessageBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.view_send_message, parent);
+        inflater.inflate(R.layout.view_send_message, parent);
         // Lookups run against the whole parent, so matching IDs already present in it can be
         // picked up instead of the newly inflated views.
         return bind(parent);
@@ -75,25 +74,25 @@ public final class ViewSendMessageBinding implements ViewBinding {
     public static ViewSendMessageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.auth_label;
+            id = R.id.auth_label;
             TextView authLabel = ViewBindings.findChildViewById(rootView, id);
             if (authLabel == null) {
                 break missingId;
             }
 
-            id = R$id.chat_input_layout;
+            id = R.id.chat_input_layout;
             FrameLayout chatInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (chatInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.chat_message_input;
+            id = R.id.chat_message_input;
             EditText chatMessageInput = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInput == null) {
                 break missingId;
             }
 
-            id = R$id.chat_message_send;
+            id = R.id.chat_message_send;
             ImageView chatMessageSend = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageSend == null) {
                 break missingId;

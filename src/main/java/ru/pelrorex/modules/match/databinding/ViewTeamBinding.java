@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.AutofitTextView;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the team logo and name, inflated into the given parent and bound from that parent.
@@ -50,7 +49,7 @@ public final class ViewTeamBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.view_team, parent);
+        inflater.inflate(R.layout.view_team, parent);
         // Searching the parent rather than a separate root means views with these IDs already in
         // the parent may be found first.
         return bind(parent);
@@ -64,13 +63,13 @@ public final class ViewTeamBinding implements ViewBinding {
     public static ViewTeamBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.team_logo;
+            id = R.id.team_logo;
             ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
             if (teamLogo == null) {
                 break missingId;
             }
 
-            id = R$id.team_name;
+            id = R.id.team_name;
             AutofitTextView teamName = ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Коэфы Winline
@@ -52,7 +51,7 @@ public final class ViewWinlineCoeffBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.view_winline_coeff, parent);
+        inflater.inflate(R.layout.view_winline_coeff, parent);
         // Lookups scan the entire parent; reusing one parent for several such layouts may bind to
         // the first matching label and value found.
         return bind(parent);
@@ -65,13 +64,13 @@ public final class ViewWinlineCoeffBinding implements ViewBinding {
     public static ViewWinlineCoeffBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.label;
+            id = R.id.label;
             AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R$id.value;
+            id = R.id.value;
             AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;

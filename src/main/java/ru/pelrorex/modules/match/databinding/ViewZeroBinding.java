@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.StubView;
 
 /**
@@ -42,7 +42,7 @@ public final class ViewZeroBinding implements ViewBinding {
     public static ViewZeroBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so the root is this layout's StubView and not the parent.
-        View root = inflater.inflate(R$layout.view_zero, parent, false);
+        View root = inflater.inflate(R.layout.view_zero, parent, false);
         // attachToParent true with a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);

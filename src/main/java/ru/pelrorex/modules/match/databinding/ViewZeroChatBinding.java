@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.StubView;
 
 /**
@@ -44,7 +44,7 @@ public final class ViewZeroChatBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned root is the StubView; the caller decides
         // whether to attach it.
-        View root = inflater.inflate(R$layout.view_zero_chat, parent, false);
+        View root = inflater.inflate(R.layout.view_zero_chat, parent, false);
         // A null parent here makes addView throw when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

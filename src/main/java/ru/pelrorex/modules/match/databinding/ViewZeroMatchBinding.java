@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.ZeroView;
 
 /**
@@ -43,7 +43,7 @@ public final class ViewZeroMatchBinding implements ViewBinding {
     public static ViewZeroMatchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that the root stays this layout's ZeroView rather than the parent.
-        View root = inflater.inflate(R$layout.view_zero_match, parent, false);
+        View root = inflater.inflate(R.layout.view_zero_match, parent, false);
         // attachToParent true requires a parent that is not null, or addView throws.
         if (attachToParent) {
             parent.addView(root);

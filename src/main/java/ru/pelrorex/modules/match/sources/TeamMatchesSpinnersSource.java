@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.core.legacy.util.rx.RxUtils;
 import ru.pelrorex.modules.core.user.PreferencesAdapter;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.TeamApi;
 import ru.pelrorex.modules.match.api.model.team.TeamSeason;
 import ru.pelrorex.modules.match.entities.HeaderSpinnersData;
@@ -55,7 +55,7 @@ public class TeamMatchesSpinnersSource extends HeaderSpinnersDataSource<TeamPara
                     Map<HeaderSpinnerItem, List<HeaderSpinnerItem>> map = new LinkedHashMap<>();
                     HeaderSpinnerItem firstSpinnerDataset = new HeaderSpinnerItem(season.getId(), season.getName());
                     List<HeaderSpinnerItem> secondSpinnerDataset = CollectionUtils.convert(season.getTournaments(), t -> new HeaderSpinnerItem(t.getId(), t.getName()));
-                    String allTourneysString = ctx.getString(R$string.all_tournaments);
+                    String allTourneysString = ctx.getString(R.string.all_tournaments);
                     // Id 0 is reserved for "all tournaments" and always sits first in each
                     // season's tournament list.
                     secondSpinnerDataset.add(0, new HeaderSpinnerItem(0L, allTourneysString));

@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 import ru.pelrorex.modules.matchcenter.ui.views.calendar.MatchCenterCalendarView;
 
 // View binding class generated for the file "fragment_match_center.xml".
@@ -73,7 +72,7 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false, even when attachToParent is true, so the view is
         // added explicitly below and bind receives the inflated root rather than the parent.
-        View root = inflater.inflate(R$layout.fragment_match_center, parent, false);
+        View root = inflater.inflate(R.layout.fragment_match_center, parent, false);
         // A true attachToParent with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -86,7 +85,7 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
         // Any missing child view jumps to the error below with its id.
         int id;
         missingId: {
-            id = R$id.calendar;
+            id = R.id.calendar;
             MatchCenterCalendarView calendar = ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
@@ -95,25 +94,25 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
             // No lookup here: the root itself serves as container, so no id is recorded for it.
             CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-            id = R$id.return_to_today;
+            id = R.id.return_to_today;
             MaterialButton returnToToday = ViewBindings.findChildViewById(rootView, id);
             if (returnToToday == null) {
                 break missingId;
             }
 
-            id = R$id.return_to_today_container;
+            id = R.id.return_to_today_container;
             FrameLayout returnToTodayContainer = ViewBindings.findChildViewById(rootView, id);
             if (returnToTodayContainer == null) {
                 break missingId;
             }
 
-            id = R$id.snackbar;
+            id = R.id.snackbar;
             ViewStub snackbar = ViewBindings.findChildViewById(rootView, id);
             if (snackbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 // View binding class generated for the file "fragment_match_center_options.xml".
 public final class FragmentMatchCenterOptionsBinding implements ViewBinding {
@@ -82,7 +81,7 @@ public final class FragmentMatchCenterOptionsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added manually so the returned binding always wraps the layout
         // root, not the parent.
-        View root = inflater.inflate(R$layout.fragment_match_center_options, parent, false);
+        View root = inflater.inflate(R.layout.fragment_match_center_options, parent, false);
         // Passing true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -95,61 +94,61 @@ public final class FragmentMatchCenterOptionsBinding implements ViewBinding {
         // Any missing child view jumps to the error below with its id.
         int id;
         missingId: {
-            id = R$id.coefs;
+            id = R.id.coefs;
             MaterialButton coefs = ViewBindings.findChildViewById(rootView, id);
             if (coefs == null) {
                 break missingId;
             }
 
-            id = R$id.collapse_all;
+            id = R.id.collapse_all;
             MaterialButton collapseAll = ViewBindings.findChildViewById(rootView, id);
             if (collapseAll == null) {
                 break missingId;
             }
 
-            id = R$id.expand_all;
+            id = R.id.expand_all;
             MaterialButton expandAll = ViewBindings.findChildViewById(rootView, id);
             if (expandAll == null) {
                 break missingId;
             }
 
-            id = R$id.extra_settings;
+            id = R.id.extra_settings;
             LinearLayout extraSettings = ViewBindings.findChildViewById(rootView, id);
             if (extraSettings == null) {
                 break missingId;
             }
 
-            id = R$id.extra_settings_divider;
+            id = R.id.extra_settings_divider;
             View extraSettingsDivider = ViewBindings.findChildViewById(rootView, id);
             if (extraSettingsDivider == null) {
                 break missingId;
             }
 
-            id = R$id.extra_stat_buttons;
+            id = R.id.extra_stat_buttons;
             LinearLayout extraStatButtons = ViewBindings.findChildViewById(rootView, id);
             if (extraStatButtons == null) {
                 break missingId;
             }
 
-            id = R$id.extra_stat_buttons_space;
+            id = R.id.extra_stat_buttons_space;
             Space extraStatButtonsSpace = ViewBindings.findChildViewById(rootView, id);
             if (extraStatButtonsSpace == null) {
                 break missingId;
             }
 
-            id = R$id.extra_stat_title;
+            id = R.id.extra_stat_title;
             RichTextView extraStatTitle = ViewBindings.findChildViewById(rootView, id);
             if (extraStatTitle == null) {
                 break missingId;
             }
 
-            id = R$id.xg;
+            id = R.id.xg;
             MaterialButton xg = ViewBindings.findChildViewById(rootView, id);
             if (xg == null) {
                 break missingId;
             }
 
-            id = R$id.xg_hint;
+            id = R.id.xg_hint;
             TextView xgHint = ViewBindings.findChildViewById(rootView, id);
             if (xgHint == null) {
                 break missingId;

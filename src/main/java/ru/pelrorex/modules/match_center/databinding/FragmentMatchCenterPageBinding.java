@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 // View binding class generated for the file "fragment_match_center_page.xml".
 public final class FragmentMatchCenterPageBinding implements ViewBinding {
@@ -61,7 +60,7 @@ public final class FragmentMatchCenterPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached manually when requested, so bind always sees the page
         // root.
-        View root = inflater.inflate(R$layout.fragment_match_center_page, parent, false);
+        View root = inflater.inflate(R.layout.fragment_match_center_page, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -74,31 +73,31 @@ public final class FragmentMatchCenterPageBinding implements ViewBinding {
         // Any missing child view jumps to the error below with its id.
         int id;
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh;
+            id = R.id.swipe_refresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh_content;
+            id = R.id.swipe_refresh_content;
             FrameLayout swipeRefreshContent = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshContent == null) {
                 break missingId;
             }
 
-            id = R$id.zero_data;
+            id = R.id.zero_data;
             // Fetched as plain View because the included layout is wrapped in its own binding
             // afterward.
             View zeroData = ViewBindings.findChildViewById(rootView, id);

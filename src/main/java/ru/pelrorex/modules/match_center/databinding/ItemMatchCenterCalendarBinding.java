@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 // View binding class generated for the file "item_match_center_calendar.xml".
 public final class ItemMatchCenterCalendarBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class ItemMatchCenterCalendarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the binding wraps this item's root; adding to the parent
         // is done explicitly.
-        View root = inflater.inflate(R$layout.item_match_center_calendar, parent, false);
+        View root = inflater.inflate(R.layout.item_match_center_calendar, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -61,13 +60,13 @@ public final class ItemMatchCenterCalendarBinding implements ViewBinding {
         // Any missing child view jumps to the error below with its id.
         int id;
         missingId: {
-            id = R$id.day_of_month;
+            id = R.id.day_of_month;
             TextView dayOfMonth = ViewBindings.findChildViewById(rootView, id);
             if (dayOfMonth == null) {
                 break missingId;
             }
 
-            id = R$id.day_of_week;
+            id = R.id.day_of_week;
             TextView dayOfWeek = ViewBindings.findChildViewById(rootView, id);
             if (dayOfWeek == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 // View binding class generated for the file "item_match_center_category.xml".
 public final class ItemMatchCenterCategoryBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class ItemMatchCenterCategoryBinding implements ViewBinding {
     public static ItemMatchCenterCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added only if requested, so bind receives the item root.
-        View root = inflater.inflate(R$layout.item_match_center_category, parent, false);
+        View root = inflater.inflate(R.layout.item_match_center_category, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -73,25 +72,25 @@ public final class ItemMatchCenterCategoryBinding implements ViewBinding {
         // Any missing child view jumps to the error below with its id.
         int id;
         missingId: {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.live_match_count;
+            id = R.id.live_match_count;
             RichTextView liveMatchCount = ViewBindings.findChildViewById(rootView, id);
             if (liveMatchCount == null) {
                 break missingId;
             }
 
-            id = R$id.match_count;
+            id = R.id.match_count;
             RichTextView matchCount = ViewBindings.findChildViewById(rootView, id);
             if (matchCount == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Holds the views of item_match_center_extra_option; the root must be a LinearLayout or bind fails
@@ -52,7 +51,7 @@ public final class ItemMatchCenterExtraOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params still apply, then adds the
     // view by hand; passing true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.item_match_center_extra_option, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_extra_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemMatchCenterExtraOptionBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break, id names the first view not
     // found.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

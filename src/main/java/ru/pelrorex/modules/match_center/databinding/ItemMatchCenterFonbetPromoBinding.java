@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import ru.pelrorex.modules.core.ui.view.AgeRestrictionTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Holds the views of item_match_center_fonbet_promo; the root is cast to ConstraintLayout, so
@@ -63,7 +62,7 @@ public final class ItemMatchCenterFonbetPromoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so that parent layout params are used; it is added to
     // the parent only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R$layout.item_match_center_fonbet_promo, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_fonbet_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ItemMatchCenterFonbetPromoBinding implements ViewBinding {
     // The views are looked up in field order; the first one absent ends the search, and id still
     // holds its value for the error below.
     missingId: {
-      id = R$id.age_restriction;
+      id = R.id.age_restriction;
       AgeRestrictionTextView ageRestriction = ViewBindings.findChildViewById(rootView, id);
       if (ageRestriction == null) {
         break missingId;
       }
 
-      id = R$id.bonus_button;
+      id = R.id.bonus_button;
       MaterialButton bonusButton = ViewBindings.findChildViewById(rootView, id);
       if (bonusButton == null) {
         break missingId;
       }
 
-      id = R$id.broadcast_button;
+      id = R.id.broadcast_button;
       MaterialButton broadcastButton = ViewBindings.findChildViewById(rootView, id);
       if (broadcastButton == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class ItemMatchCenterFonbetPromoBinding implements ViewBinding {
 
       // The barrier is required like the visible views; dropping it from the layout makes bind
       // throw even though nothing draws it.
-      id = R$id.end_barrier;
+      id = R.id.end_barrier;
       Barrier endBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Holds the views of item_match_center_group; the root must be a ConstraintLayout.
@@ -56,7 +55,7 @@ public final class ItemMatchCenterGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards keeps the parent's layout params while leaving
     // attachment optional; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_match_center_group, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemMatchCenterGroupBinding implements ViewBinding {
     missingId: {
       // bookmakerClicker is found as a plain View, so any view type with this id satisfies the
       // binding.
-      id = R$id.bookmaker_clicker;
+      id = R.id.bookmaker_clicker;
       View bookmakerClicker = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerClicker == null) {
         break missingId;
       }
 
-      id = R$id.bookmaker_logo;
+      id = R.id.bookmaker_logo;
       ImageView bookmakerLogo = ViewBindings.findChildViewById(rootView, id);
       if (bookmakerLogo == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       RichTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

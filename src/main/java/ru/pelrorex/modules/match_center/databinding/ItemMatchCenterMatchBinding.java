@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 import ru.pelrorex.modules.matchcenter.ui.views.MatchCenterScoreView;
 
 /**
@@ -165,7 +164,7 @@ public final class ItemMatchCenterMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent layout params apply, then attaches only on request;
     // attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.item_match_center_match, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,79 +179,79 @@ public final class ItemMatchCenterMatchBinding implements ViewBinding {
     missingId: {
       // coefs and xg are bound as ViewStub, so the fields stay the stubs; once a stub is inflated
       // it leaves the hierarchy, and the field no longer points at the shown content.
-      id = R$id.coefs;
+      id = R.id.coefs;
       ViewStub coefs = ViewBindings.findChildViewById(rootView, id);
       if (coefs == null) {
         break missingId;
       }
 
-      id = R$id.end;
+      id = R.id.end;
       Guideline end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R$id.favorite;
+      id = R.id.favorite;
       ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = R$id.favorite_area;
+      id = R.id.favorite_area;
       View favoriteArea = ViewBindings.findChildViewById(rootView, id);
       if (favoriteArea == null) {
         break missingId;
       }
 
-      id = R$id.guest_team_logo;
+      id = R.id.guest_team_logo;
       ImageView guestTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (guestTeamLogo == null) {
         break missingId;
       }
 
-      id = R$id.guest_team_name;
+      id = R.id.guest_team_name;
       RichTextView guestTeamName = ViewBindings.findChildViewById(rootView, id);
       if (guestTeamName == null) {
         break missingId;
       }
 
-      id = R$id.home_team_logo;
+      id = R.id.home_team_logo;
       ImageView homeTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLogo == null) {
         break missingId;
       }
 
-      id = R$id.home_team_name;
+      id = R.id.home_team_name;
       RichTextView homeTeamName = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamName == null) {
         break missingId;
       }
 
-      id = R$id.live_broadcast;
+      id = R.id.live_broadcast;
       ImageView liveBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (liveBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.live_indicator;
+      id = R.id.live_indicator;
       TextView liveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveIndicator == null) {
         break missingId;
       }
 
-      id = R$id.main_content_barrier;
+      id = R.id.main_content_barrier;
       Barrier mainContentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (mainContentBarrier == null) {
         break missingId;
       }
 
-      id = R$id.media_icons;
+      id = R.id.media_icons;
       Flow mediaIcons = ViewBindings.findChildViewById(rootView, id);
       if (mediaIcons == null) {
         break missingId;
       }
 
-      id = R$id.previous_match_info;
+      id = R.id.previous_match_info;
       TextView previousMatchInfo = ViewBindings.findChildViewById(rootView, id);
       if (previousMatchInfo == null) {
         break missingId;
@@ -260,7 +259,7 @@ public final class ItemMatchCenterMatchBinding implements ViewBinding {
 
       // red_cards is an included layout: it is found as a plain View and then wrapped in its own
       // binding.
-      id = R$id.red_cards;
+      id = R.id.red_cards;
       View redCards = ViewBindings.findChildViewById(rootView, id);
       if (redCards == null) {
         break missingId;
@@ -269,19 +268,19 @@ public final class ItemMatchCenterMatchBinding implements ViewBinding {
       // later views here are looked up.
       LayoutMatchCenterRedCardsBinding binding_redCards = LayoutMatchCenterRedCardsBinding.bind(redCards);
 
-      id = R$id.score;
+      id = R.id.score;
       MatchCenterScoreView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R$id.score_change_highlight;
+      id = R.id.score_change_highlight;
       View scoreChangeHighlight = ViewBindings.findChildViewById(rootView, id);
       if (scoreChangeHighlight == null) {
         break missingId;
       }
 
-      id = R$id.score_container;
+      id = R.id.score_container;
       LinearLayout scoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
@@ -289,55 +288,55 @@ public final class ItemMatchCenterMatchBinding implements ViewBinding {
 
       // Guidelines are looked up like views; removing one from the layout makes bind throw even
       // though it has no visible effect.
-      id = R$id.start;
+      id = R.id.start;
       Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.text_broadcast;
+      id = R.id.text_broadcast;
       ImageView textBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (textBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.time_layout;
+      id = R.id.time_layout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       Guideline top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R$id.tv_broadcast;
+      id = R.id.tv_broadcast;
       ImageView tvBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (tvBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.video_review;
+      id = R.id.video_review;
       ImageView videoReview = ViewBindings.findChildViewById(rootView, id);
       if (videoReview == null) {
         break missingId;
       }
 
-      id = R$id.xg;
+      id = R.id.xg;
       ViewStub xg = ViewBindings.findChildViewById(rootView, id);
       if (xg == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Holds the views of item_match_center_match_placeholder; the root must be a ShimmerFrameLayout,
@@ -81,7 +80,7 @@ public final class ItemMatchCenterMatchPlaceholderBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are applied, then attaches only
     // when asked; a null parent is allowed only with attachToParent false.
-    View root = inflater.inflate(R$layout.item_match_center_match_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_match_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +93,19 @@ public final class ItemMatchCenterMatchPlaceholderBinding implements ViewBinding
     // Each id is set before its lookup; the first view not found breaks out with id still naming
     // it.
     missingId: {
-      id = R$id.logo_guest;
+      id = R.id.logo_guest;
       View logoGuest = ViewBindings.findChildViewById(rootView, id);
       if (logoGuest == null) {
         break missingId;
       }
 
-      id = R$id.logo_home;
+      id = R.id.logo_home;
       View logoHome = ViewBindings.findChildViewById(rootView, id);
       if (logoHome == null) {
         break missingId;
       }
 
-      id = R$id.name_guest;
+      id = R.id.name_guest;
       View nameGuest = ViewBindings.findChildViewById(rootView, id);
       if (nameGuest == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class ItemMatchCenterMatchPlaceholderBinding implements ViewBinding
 
       // name_guest_2 and name_home_2 are separate required ids; the two name rows on each side are
       // checked separately.
-      id = R$id.name_guest_2;
+      id = R.id.name_guest_2;
       View nameGuest2 = ViewBindings.findChildViewById(rootView, id);
       if (nameGuest2 == null) {
         break missingId;
       }
 
-      id = R$id.name_home;
+      id = R.id.name_home;
       View nameHome = ViewBindings.findChildViewById(rootView, id);
       if (nameHome == null) {
         break missingId;
       }
 
-      id = R$id.name_home_2;
+      id = R.id.name_home_2;
       View nameHome2 = ViewBindings.findChildViewById(rootView, id);
       if (nameHome2 == null) {
         break missingId;
@@ -134,13 +133,13 @@ public final class ItemMatchCenterMatchPlaceholderBinding implements ViewBinding
 
       // Ids such as score and status are looked up only under this root, so the same id names in
       // other layouts do not clash here.
-      id = R$id.score;
+      id = R.id.score;
       View score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * A view binding for item_match_center_tournament.
@@ -74,7 +73,7 @@ public final class ItemMatchCenterTournamentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflater from attaching, so the addView below is the single
     // attach step.
-    View root = inflater.inflate(R$layout.item_match_center_tournament, parent, false);
+    View root = inflater.inflate(R.layout.item_match_center_tournament, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class ItemMatchCenterTournamentBinding implements ViewBinding {
     int id;
     // The first missing id wins: later children are not looked up once one is absent.
     missingId: {
-      id = R$id.expand_clicker;
+      id = R.id.expand_clicker;
       View expandClicker = ViewBindings.findChildViewById(rootView, id);
       if (expandClicker == null) {
         break missingId;
       }
 
-      id = R$id.expand_icon;
+      id = R.id.expand_icon;
       ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R$id.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R$id.live_match_count;
+      id = R.id.live_match_count;
       AppCompatTextView liveMatchCount = ViewBindings.findChildViewById(rootView, id);
       if (liveMatchCount == null) {
         break missingId;
       }
 
-      id = R$id.match_count;
+      id = R.id.match_count;
       AppCompatTextView matchCount = ViewBindings.findChildViewById(rootView, id);
       if (matchCount == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

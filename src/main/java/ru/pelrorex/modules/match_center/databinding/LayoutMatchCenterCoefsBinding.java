@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * A view binding for layout_match_center_coefs.
@@ -69,7 +68,7 @@ public final class LayoutMatchCenterCoefsBinding implements ViewBinding {
   @NonNull
   public static LayoutMatchCenterCoefsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_match_center_coefs, parent, false);
+    View root = inflater.inflate(R.layout.layout_match_center_coefs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class LayoutMatchCenterCoefsBinding implements ViewBinding {
     int id;
     // Stops at the first absent child so the error names exactly that id.
     missingId: {
-      id = R$id.coef_draw;
+      id = R.id.coef_draw;
       RichTextView coefDraw = ViewBindings.findChildViewById(rootView, id);
       if (coefDraw == null) {
         break missingId;
       }
 
-      id = R$id.coef_guest;
+      id = R.id.coef_guest;
       RichTextView coefGuest = ViewBindings.findChildViewById(rootView, id);
       if (coefGuest == null) {
         break missingId;
       }
 
-      id = R$id.coef_home;
+      id = R.id.coef_home;
       RichTextView coefHome = ViewBindings.findChildViewById(rootView, id);
       if (coefHome == null) {
         break missingId;
       }
 
-      id = R$id.layout_draw;
+      id = R.id.layout_draw;
       LinearLayout layoutDraw = ViewBindings.findChildViewById(rootView, id);
       if (layoutDraw == null) {
         break missingId;
       }
 
-      id = R$id.layout_guest;
+      id = R.id.layout_guest;
       LinearLayout layoutGuest = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuest == null) {
         break missingId;
       }
 
-      id = R$id.layout_home;
+      id = R.id.layout_home;
       LinearLayout layoutHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutHome == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Binds layout_match_center_red_cards: a vertical guideline plus three image slots per side, all
@@ -75,7 +74,7 @@ public final class LayoutMatchCenterRedCardsBinding implements ViewBinding {
     @NonNull
     public static LayoutMatchCenterRedCardsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_match_center_red_cards, parent, false);
+        View root = inflater.inflate(R.layout.layout_match_center_red_cards, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,43 +91,43 @@ public final class LayoutMatchCenterRedCardsBinding implements ViewBinding {
         int id;
         // Breaking out leaves id holding the first child that was not found.
         missingId: {
-            id = R$id.center_vertical;
+            id = R.id.center_vertical;
             Guideline centerVertical = ViewBindings.findChildViewById(rootView, id);
             if (centerVertical == null) {
                 break missingId;
             }
 
-            id = R$id.guest_1;
+            id = R.id.guest_1;
             ImageView guest1 = ViewBindings.findChildViewById(rootView, id);
             if (guest1 == null) {
                 break missingId;
             }
 
-            id = R$id.guest_2;
+            id = R.id.guest_2;
             ImageView guest2 = ViewBindings.findChildViewById(rootView, id);
             if (guest2 == null) {
                 break missingId;
             }
 
-            id = R$id.guest_3;
+            id = R.id.guest_3;
             ImageView guest3 = ViewBindings.findChildViewById(rootView, id);
             if (guest3 == null) {
                 break missingId;
             }
 
-            id = R$id.home_1;
+            id = R.id.home_1;
             ImageView home1 = ViewBindings.findChildViewById(rootView, id);
             if (home1 == null) {
                 break missingId;
             }
 
-            id = R$id.home_2;
+            id = R.id.home_2;
             ImageView home2 = ViewBindings.findChildViewById(rootView, id);
             if (home2 == null) {
                 break missingId;
             }
 
-            id = R$id.home_3;
+            id = R.id.home_3;
             ImageView home3 = ViewBindings.findChildViewById(rootView, id);
             if (home3 == null) {
                 break missingId;

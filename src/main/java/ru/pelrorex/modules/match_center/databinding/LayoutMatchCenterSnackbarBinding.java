@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Binds layout_match_center_snackbar: a card holding an icon and rich text, all required.
@@ -57,7 +56,7 @@ public final class LayoutMatchCenterSnackbarBinding implements ViewBinding {
     @NonNull
     public static LayoutMatchCenterSnackbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_match_center_snackbar, parent, false);
+        View root = inflater.inflate(R.layout.layout_match_center_snackbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class LayoutMatchCenterSnackbarBinding implements ViewBinding {
         int id;
         // The first absent child ends the lookup with its id kept.
         missingId: {
-            id = R$id.card;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.text;
+            id = R.id.text;
             RichTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * A view binding for layout_match_center_xg.
@@ -51,7 +50,7 @@ public final class LayoutMatchCenterXgBinding implements ViewBinding {
   @NonNull
   public static LayoutMatchCenterXgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_match_center_xg, parent, false);
+    View root = inflater.inflate(R.layout.layout_match_center_xg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutMatchCenterXgBinding implements ViewBinding {
     int id;
     // Guest is checked before home, so a layout missing both reports the guest id.
     missingId: {
-      id = R$id.xg_guest;
+      id = R.id.xg_guest;
       RichTextView xgGuest = ViewBindings.findChildViewById(rootView, id);
       if (xgGuest == null) {
         break missingId;
       }
 
-      id = R$id.xg_home;
+      id = R.id.xg_home;
       RichTextView xgHome = ViewBindings.findChildViewById(rootView, id);
       if (xgHome == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Binds layout_match_center_zero_data: action button, spacer, image, message and title, all
@@ -69,7 +68,7 @@ public final class LayoutMatchCenterZeroDataBinding implements ViewBinding {
     @NonNull
     public static LayoutMatchCenterZeroDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_match_center_zero_data, parent, false);
+        View root = inflater.inflate(R.layout.layout_match_center_zero_data, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,31 +85,31 @@ public final class LayoutMatchCenterZeroDataBinding implements ViewBinding {
         int id;
         // Lookup stops at the first missing child, whose id is kept for the message.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             Button action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_space;
+            id = R.id.bottom_space;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             RichTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.match_center.R$id;
-import ru.pelrorex.modules.match_center.R$layout;
+import ru.pelrorex.modules.match_center.R;
 
 /**
  * Binds view_match_center_calendar, whose views are inflated straight into an existing parent.
@@ -51,7 +50,7 @@ public final class ViewMatchCenterCalendarBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Without a false attach flag the inflater adds the views to parent directly.
-        inflater.inflate(R$layout.view_match_center_calendar, parent);
+        inflater.inflate(R.layout.view_match_center_calendar, parent);
         // Binding parent rather than the inflated result lets the children be found under the
         // parent.
         return bind(parent);
@@ -66,13 +65,13 @@ public final class ViewMatchCenterCalendarBinding implements ViewBinding {
         // A missing child breaks out with its id kept for the error message.
         int id;
         missingId: {
-            id = R$id.calendar;
+            id = R.id.calendar;
             FrameLayout calendar = ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

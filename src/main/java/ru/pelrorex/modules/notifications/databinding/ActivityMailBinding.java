@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.util.web.SportsWebView;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * View binding for the mail screen; every field is a required child of the activity_mail layout.
@@ -70,7 +69,7 @@ public final class ActivityMailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned root is the layout itself, not the
     // parent; attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_mail, parent, false);
+    View root = inflater.inflate(R.layout.activity_mail, parent, false);
     // With attachToParent true a null parent throws here, since parent is dereferenced unguarded.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class ActivityMailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.sender;
+      id = R.id.sender;
       TextView sender = ViewBindings.findChildViewById(rootView, id);
       if (sender == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.titleContent;
+      id = R.id.titleContent;
       TextView titleContent = ViewBindings.findChildViewById(rootView, id);
       if (titleContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       SportsWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * View binding for the sign-in block; all seven children are required, none optional.
@@ -74,7 +73,7 @@ public final class AuthLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated unattached so bind() receives the layout root; attaching to parent is done
     // explicitly afterwards.
-    View root = inflater.inflate(R$layout.auth_layout, parent, false);
+    View root = inflater.inflate(R.layout.auth_layout, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class AuthLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.bottomBg;
+      id = R.id.bottomBg;
       View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = R$id.fbLogo;
+      id = R.id.fbLogo;
       ImageView fbLogo = ViewBindings.findChildViewById(rootView, id);
       if (fbLogo == null) {
         break missingId;
       }
 
-      id = R$id.googleLogo;
+      id = R.id.googleLogo;
       ImageView googleLogo = ViewBindings.findChildViewById(rootView, id);
       if (googleLogo == null) {
         break missingId;
       }
 
-      id = R$id.loginButton;
+      id = R.id.loginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.register;
+      id = R.id.register;
       RichTextView register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.vkLogo;
+      id = R.id.vkLogo;
       ImageView vkLogo = ViewBindings.findChildViewById(rootView, id);
       if (vkLogo == null) {
         break missingId;

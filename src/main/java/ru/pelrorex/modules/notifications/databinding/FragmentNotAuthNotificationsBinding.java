@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binding for the signed-out notifications screen; it nests an AuthLayoutBinding for the included
@@ -61,7 +60,7 @@ public final class FragmentNotAuthNotificationsBinding implements ViewBinding {
   public static FragmentNotAuthNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.fragment_not_auth_notifications, parent, false);
+    View root = inflater.inflate(R.layout.fragment_not_auth_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class FragmentNotAuthNotificationsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.auth;
+      id = R.id.auth;
       // The included layout is found by its include id and then bound as its own root.
       View auth = ViewBindings.findChildViewById(rootView, id);
       if (auth == null) {
@@ -83,19 +82,19 @@ public final class FragmentNotAuthNotificationsBinding implements ViewBinding {
       // scroll are checked.
       AuthLayoutBinding binding_auth = AuthLayoutBinding.bind(auth);
 
-      id = R$id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binding for the tabbed notifications screen: a ViewPager and a TabLayout under a LinearLayout
@@ -53,7 +52,7 @@ public final class FragmentNotificationTabsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() sees the layout root; a true flag then needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.fragment_notification_tabs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notification_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class FragmentNotificationTabsBinding implements ViewBinding {
     int id;
     // Pager is checked before tabs, so if both are absent the error names the pager.
     missingId: {
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ShadowFrameLayout;
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binding for the notifications list screen with a pull-to-refresh wrapper and a new-notification
@@ -57,7 +56,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true the parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_notifications, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     int id;
     // Children are checked list, label, refresh in that order; the first missing one is reported.
     missingId: {
-      id = R$id.listRecycler;
+      id = R.id.listRecycler;
       RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = R$id.newNotificationTv;
+      id = R.id.newNotificationTv;
       TextView newNotificationTv = ViewBindings.findChildViewById(rootView, id);
       if (newNotificationTv == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

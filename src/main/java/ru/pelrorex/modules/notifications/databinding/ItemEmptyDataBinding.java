@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 import ru.pelrorex.modules.notifications.presentation.views.ZeroNotificationView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemEmptyDataBinding implements ViewBinding {
   public static ItemEmptyDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the FrameLayout root is what gets bound.
-    View root = inflater.inflate(R$layout.item_empty_data, parent, false);
+    View root = inflater.inflate(R.layout.item_empty_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemEmptyDataBinding implements ViewBinding {
    */
   @NonNull
   public static ItemEmptyDataBinding bind(@NonNull View rootView) {
-    int id = R$id.empty_data;
+    int id = R.id.empty_data;
     ZeroNotificationView emptyData = ViewBindings.findChildViewById(rootView, id);
     if (emptyData == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binding for a friend list item shown in a CardView: avatar, envelope icon and name, all
@@ -55,7 +54,7 @@ public final class ItemFriendsBinding implements ViewBinding {
   public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the CardView root itself.
-    View root = inflater.inflate(R$layout.item_friends, parent, false);
+    View root = inflater.inflate(R.layout.item_friends, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ItemFriendsBinding implements ViewBinding {
     int id;
     // Views are checked avatar, envelope, name; only the first missing one is reported.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.envelope;
+      id = R.id.envelope;
       ImageView envelope = ViewBindings.findChildViewById(rootView, id);
       if (envelope == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binding for a message item whose layout merges into its parent, so the root is the parent view,
@@ -75,7 +74,7 @@ public final class ItemMessageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent, placing the item's children directly inside it.
-    inflater.inflate(R$layout.item_message, parent);
+    inflater.inflate(R.layout.item_message, parent);
     // Binds against the parent, since the merged children now live there.
     return bind(parent);
   }
@@ -87,43 +86,43 @@ public final class ItemMessageBinding implements ViewBinding {
     // Both guidelines are required too, so a layout without them fails here even though they carry
     // no content.
     missingId: {
-      id = R$id.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R$id.messageAvatar;
+      id = R.id.messageAvatar;
       ImageView messageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
-      id = R$id.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.messageTime;
+      id = R.id.messageTime;
       TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
-      id = R$id.messageTitle;
+      id = R.id.messageTitle;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;

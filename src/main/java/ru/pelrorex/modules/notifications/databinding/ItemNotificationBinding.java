@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binds the views of the item_notification layout. The root is the parent the layout was inflated
@@ -77,7 +76,7 @@ public final class ItemNotificationBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated views to parent, which is why bind searches
     // under parent rather than under a returned root.
-    inflater.inflate(R$layout.item_notification, parent);
+    inflater.inflate(R.layout.item_notification, parent);
     return bind(parent);
   }
 
@@ -87,49 +86,49 @@ public final class ItemNotificationBinding implements ViewBinding {
     // Each lookup stores its id before checking the result. The first missing view exits the block
     // with id still naming it, and later lookups are skipped.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

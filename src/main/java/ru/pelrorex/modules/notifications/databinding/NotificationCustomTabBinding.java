@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binds notification_custom_tab, whose root is cast to LinearLayout in bind.
@@ -51,7 +50,7 @@ public final class NotificationCustomTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned view is the layout's own root, not
     // parent. Parent, when given, only supplies layout params.
-    View root = inflater.inflate(R$layout.notification_custom_tab, parent, false);
+    View root = inflater.inflate(R.layout.notification_custom_tab, parent, false);
     // attachToParent true with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class NotificationCustomTabBinding implements ViewBinding {
   public static NotificationCustomTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.number;
+      id = R.id.number;
       ImageView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

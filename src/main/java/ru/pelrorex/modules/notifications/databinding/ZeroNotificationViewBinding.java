@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.notifications.R$id;
-import ru.pelrorex.modules.notifications.R$layout;
+import ru.pelrorex.modules.notifications.R;
 
 /**
  * Binds zero_notification_view, whose root is cast to NestedScrollView in bind.
@@ -60,7 +59,7 @@ public final class ZeroNotificationViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is returned and bound. It is added to parent
     // only on request, and parent must then be non-null.
-    View root = inflater.inflate(R$layout.zero_notification_view, parent, false);
+    View root = inflater.inflate(R.layout.zero_notification_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ZeroNotificationViewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, whose id stays in id for the
     // error message.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       Button action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.playoff.R$id;
-import ru.pelrorex.modules.playoff.R$layout;
+import ru.pelrorex.modules.playoff.R;
 import ru.pelrorex.modules.playoff.ui.views.PlayoffScoreView;
 
 /**
@@ -126,7 +125,7 @@ public final class ActivityMatchSeriesBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflated with attach false; attaching is done by hand below so the root view is
         // the one passed to bind in both cases.
-        View root = inflater.inflate(R$layout.activity_match_series, parent, false);
+        View root = inflater.inflate(R.layout.activity_match_series, parent, false);
         if (attachToParent) {
             // Assumes parent is non-null whenever attachToParent is true; a null parent here
             // throws a NullPointerException.
@@ -145,103 +144,103 @@ public final class ActivityMatchSeriesBinding implements ViewBinding {
         // Labelled block: leaving it by break skips the return and lands on the error report, with
         // id still holding the view that failed.
         missingId: {
-            id = R$id.allSeriesText;
+            id = R.id.allSeriesText;
             RichTextView allSeriesText = ViewBindings.findChildViewById(rootView, id);
             if (allSeriesText == null) {
                 break missingId;
             }
 
-            id = R$id.bottomSeparator;
+            id = R.id.bottomSeparator;
             View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
             if (bottomSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.card;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.date;
+            id = R.id.date;
             RichTextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = R$id.dropDown;
+            id = R.id.dropDown;
             ImageView dropDown = ViewBindings.findChildViewById(rootView, id);
             if (dropDown == null) {
                 break missingId;
             }
 
-            id = R$id.mainTeamsView;
+            id = R.id.mainTeamsView;
             View mainTeamsView = ViewBindings.findChildViewById(rootView, id);
             if (mainTeamsView == null) {
                 break missingId;
             }
 
-            id = R$id.matchesContainer;
+            id = R.id.matchesContainer;
             LinearLayout matchesContainer = ViewBindings.findChildViewById(rootView, id);
             if (matchesContainer == null) {
                 break missingId;
             }
 
-            id = R$id.score1;
+            id = R.id.score1;
             PlayoffScoreView score1 = ViewBindings.findChildViewById(rootView, id);
             if (score1 == null) {
                 break missingId;
             }
 
-            id = R$id.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R$id.team1Logo;
+            id = R.id.team1Logo;
             ImageView team1Logo = ViewBindings.findChildViewById(rootView, id);
             if (team1Logo == null) {
                 break missingId;
             }
 
-            id = R$id.team1Name;
+            id = R.id.team1Name;
             RichTextView team1Name = ViewBindings.findChildViewById(rootView, id);
             if (team1Name == null) {
                 break missingId;
             }
 
-            id = R$id.team1NamePlaceholder;
+            id = R.id.team1NamePlaceholder;
             View team1NamePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (team1NamePlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.team1favorite;
+            id = R.id.team1favorite;
             ImageView team1favorite = ViewBindings.findChildViewById(rootView, id);
             if (team1favorite == null) {
                 break missingId;
             }
 
-            id = R$id.team2Logo;
+            id = R.id.team2Logo;
             ImageView team2Logo = ViewBindings.findChildViewById(rootView, id);
             if (team2Logo == null) {
                 break missingId;
             }
 
-            id = R$id.team2Name;
+            id = R.id.team2Name;
             RichTextView team2Name = ViewBindings.findChildViewById(rootView, id);
             if (team2Name == null) {
                 break missingId;
             }
 
-            id = R$id.team2NamePlaceholder;
+            id = R.id.team2NamePlaceholder;
             View team2NamePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (team2NamePlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.team2favorite;
+            id = R.id.team2favorite;
             ImageView team2favorite = ViewBindings.findChildViewById(rootView, id);
             if (team2favorite == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
-import ru.pelrorex.modules.playoff.R$id;
-import ru.pelrorex.modules.playoff.R$layout;
+import ru.pelrorex.modules.playoff.R;
 
 /**
  * View binding for the playoff activity layout: a toolbar above a container, both required.
@@ -51,7 +50,7 @@ public final class ActivityPlayoffBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach is always false here; the optional addView below keeps the returned binding's
         // root the inflated view itself.
-        View root = inflater.inflate(R$layout.activity_playoff, parent, false);
+        View root = inflater.inflate(R.layout.activity_playoff, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -65,13 +64,13 @@ public final class ActivityPlayoffBinding implements ViewBinding {
         int id;
         // The first missing child exits the block with its id kept for the error message.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.playoff.R$id;
-import ru.pelrorex.modules.playoff.R$layout;
+import ru.pelrorex.modules.playoff.R;
 
 /**
  * View binding for the playoff fragment: progress, pager and empty state views, all required.
@@ -57,7 +56,7 @@ public final class FragmentPlayoffBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflated with attach false; the manual addView keeps the returned root the same
         // in both paths.
-        View root = inflater.inflate(R$layout.fragment_playoff, parent, false);
+        View root = inflater.inflate(R.layout.fragment_playoff, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(root);
@@ -71,19 +70,19 @@ public final class FragmentPlayoffBinding implements ViewBinding {
         int id;
         // Any missing view exits the block, with id naming that view for the error below.
         missingId: {
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R$id.zeroData;
+            id = R.id.zeroData;
             ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
             if (zeroData == null) {
                 break missingId;

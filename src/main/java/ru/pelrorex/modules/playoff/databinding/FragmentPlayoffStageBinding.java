@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.playoff.R$id;
-import ru.pelrorex.modules.playoff.R$layout;
+import ru.pelrorex.modules.playoff.R;
 import ru.pelrorex.modules.playoff.ui.views.synchronizedscrollview.SynchronizedScrollView;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentPlayoffStageBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching; the optional addView below keeps bind working on the layout
         // root.
-        View root = inflater.inflate(R$layout.fragment_playoff_stage, parent, false);
+        View root = inflater.inflate(R.layout.fragment_playoff_stage, parent, false);
         if (attachToParent) {
             // Needs a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -71,7 +70,7 @@ public final class FragmentPlayoffStageBinding implements ViewBinding {
         int id;
         // The first missing child breaks out with its id for the error report.
         missingId: {
-            id = R$id.matchesHolder;
+            id = R.id.matchesHolder;
             LinearLayout matchesHolder = ViewBindings.findChildViewById(rootView, id);
             if (matchesHolder == null) {
                 break missingId;
@@ -82,7 +81,7 @@ public final class FragmentPlayoffStageBinding implements ViewBinding {
             // SynchronizedScrollView.
             SynchronizedScrollView scrollView = (SynchronizedScrollView) rootView;
 
-            id = R$id.stageName;
+            id = R.id.stageName;
             RichTextView stageName = ViewBindings.findChildViewById(rootView, id);
             if (stageName == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.podcasts.R$id;
-import ru.pelrorex.modules.podcasts.R$layout;
+import ru.pelrorex.modules.podcasts.R;
 
 public final class ItemPodcastBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class ItemPodcastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below; passing the parent still lets layout params come from it.
-    View root = inflater.inflate(R$layout.item_podcast, parent, false);
+    View root = inflater.inflate(R.layout.item_podcast, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class ItemPodcastBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so after a break, id names the first child
     // that was missing.
     missingId: {
-      id = R$id.imagePodcast;
+      id = R.id.imagePodcast;
       ImageView imagePodcast = ViewBindings.findChildViewById(rootView, id);
       if (imagePodcast == null) {
         break missingId;
       }
 
-      id = R$id.textPodcastDesc;
+      id = R.id.textPodcastDesc;
       TextView textPodcastDesc = ViewBindings.findChildViewById(rootView, id);
       if (textPodcastDesc == null) {
         break missingId;
       }
 
-      id = R$id.textPodcastTitle;
+      id = R.id.textPodcastTitle;
       AppCompatTextView textPodcastTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPodcastTitle == null) {
         break missingId;

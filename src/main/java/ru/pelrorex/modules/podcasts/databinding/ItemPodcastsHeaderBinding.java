@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.podcasts.R$id;
-import ru.pelrorex.modules.podcasts.R$layout;
+import ru.pelrorex.modules.podcasts.R;
 
 public final class ItemPodcastsHeaderBinding implements ViewBinding {
   @NonNull
@@ -47,7 +46,7 @@ public final class ItemPodcastsHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that only the explicit addView below attaches the root, never
     // twice.
-    View root = inflater.inflate(R$layout.item_podcasts_header, parent, false);
+    View root = inflater.inflate(R.layout.item_podcasts_header, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class ItemPodcastsHeaderBinding implements ViewBinding {
     // id is updated before each lookup, so on break it holds the first child that could not be
     // found.
     missingId: {
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;

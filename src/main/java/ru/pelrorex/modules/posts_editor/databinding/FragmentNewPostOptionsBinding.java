@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.posts_editor.R$id;
-import ru.pelrorex.modules.posts_editor.R$layout;
+import ru.pelrorex.modules.posts_editor.R;
 
 /**
  * Holds the views of the new-post options layout; built only through bind(), which guarantees
@@ -61,7 +60,7 @@ public final class FragmentNewPostOptionsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so bind() sees the layout's own root rather than the
         // parent; attaching, if asked, happens next.
-        View root = inflater.inflate(R$layout.fragment_new_post_options, parent, false);
+        View root = inflater.inflate(R.layout.fragment_new_post_options, parent, false);
         // A null parent with attachToParent true throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -75,25 +74,25 @@ public final class FragmentNewPostOptionsBinding implements ViewBinding {
         // Each lookup records its id before the check, so on a break the id names the first view
         // that was absent.
         missingId: {
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.create_new_post;
+            id = R.id.create_new_post;
             TextView createNewPost = ViewBindings.findChildViewById(rootView, id);
             if (createNewPost == null) {
                 break missingId;
             }
 
-            id = R$id.edit_post_draft;
+            id = R.id.edit_post_draft;
             TextView editPostDraft = ViewBindings.findChildViewById(rootView, id);
             if (editPostDraft == null) {
                 break missingId;
             }
 
-            id = R$id.scroll;
+            id = R.id.scroll;
             NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;

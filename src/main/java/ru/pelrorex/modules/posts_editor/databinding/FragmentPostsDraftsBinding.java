@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.posts_editor.R$id;
-import ru.pelrorex.modules.posts_editor.R$layout;
+import ru.pelrorex.modules.posts_editor.R;
 
 /**
  * Holds the views of the drafts screen layout; only bind() creates it, and it fails instead of
@@ -67,7 +66,7 @@ public final class FragmentPostsDraftsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so its own root reaches bind(); if attachToParent is
         // set, it is added to the parent afterwards.
-        View root = inflater.inflate(R$layout.fragment_posts_drafts, parent, false);
+        View root = inflater.inflate(R.layout.fragment_posts_drafts, parent, false);
         // parent must be non-null when attachToParent is true, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -82,31 +81,31 @@ public final class FragmentPostsDraftsBinding implements ViewBinding {
         // Views are looked up in field order, and the first one not found stops the search,
         // leaving its id in id for the error message.
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.new_post_button;
+            id = R.id.new_post_button;
             Button newPostButton = ViewBindings.findChildViewById(rootView, id);
             if (newPostButton == null) {
                 break missingId;
             }
 
-            id = R$id.new_post_container;
+            id = R.id.new_post_container;
             FrameLayout newPostContainer = ViewBindings.findChildViewById(rootView, id);
             if (newPostContainer == null) {
                 break missingId;
             }
 
-            id = R$id.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

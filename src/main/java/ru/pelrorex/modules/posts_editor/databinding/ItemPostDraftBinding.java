@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.posts_editor.R$id;
-import ru.pelrorex.modules.posts_editor.R$layout;
+import ru.pelrorex.modules.posts_editor.R;
 
 /**
  * Holds the views of one draft list item; every field is guaranteed non-null because bind() throws
@@ -65,7 +64,7 @@ public final class ItemPostDraftBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the item root itself, which bind() needs; attaching
         // is a separate step when requested.
-        View root = inflater.inflate(R$layout.item_post_draft, parent, false);
+        View root = inflater.inflate(R.layout.item_post_draft, parent, false);
         // When attachToParent is true, parent cannot be null or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -80,31 +79,31 @@ public final class ItemPostDraftBinding implements ViewBinding {
         // Lookups run in field order and id holds the current one, so after a break it names the
         // first view missing from the layout.
         missingId: {
-            id = R$id.blogTitle;
+            id = R.id.blogTitle;
             SizeableTextView blogTitle = ViewBindings.findChildViewById(rootView, id);
             if (blogTitle == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             SizeableTextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             SizeableTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

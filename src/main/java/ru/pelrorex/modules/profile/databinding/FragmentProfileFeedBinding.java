@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.databinding.ViewZeroData2Binding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Typed view references for the profile feed layout, resolved once in bind() so callers never look
@@ -68,7 +67,7 @@ public final class FragmentProfileFeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but the view is added only
     // when asked.
-    View root = inflater.inflate(R$layout.fragment_profile_feed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_feed, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class FragmentProfileFeedBinding implements ViewBinding {
     // Views are looked up in this order; the first missing one decides which id ends up in the
     // error message.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.new_post_button;
+      id = R.id.new_post_button;
       Button newPostButton = ViewBindings.findChildViewById(rootView, id);
       if (newPostButton == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       // Fetched as a plain View because the included layout gets its own nested binding below.
       View zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Binding for a layout whose root is itself the fragment container, so root and container are the
@@ -43,7 +43,7 @@ public final class FragmentProfileFlowBinding implements ViewBinding {
   public static FragmentProfileFlowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so the caller controls whether the view joins parent.
-    View root = inflater.inflate(R$layout.fragment_profile_flow, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

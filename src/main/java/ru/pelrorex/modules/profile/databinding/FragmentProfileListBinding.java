@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.databinding.ViewZeroData2Binding;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Typed views for the profile list screen; same pieces as the feed screen minus the new-post
@@ -62,7 +61,7 @@ public final class FragmentProfileListBinding implements ViewBinding {
   public static FragmentProfileListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only supplies layout params unless attachToParent is set.
-    View root = inflater.inflate(R$layout.fragment_profile_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_list, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class FragmentProfileListBinding implements ViewBinding {
     int id;
     // Each required view is checked in turn; a null breaks out carrying that view's id.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       // Looked up as a plain View since it is an included layout with its own binding.
       View zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {

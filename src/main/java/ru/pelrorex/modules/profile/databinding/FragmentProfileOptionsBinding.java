@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Binding for the options sheet with cancel and logout actions under a ScrollView root.
@@ -49,7 +48,7 @@ public final class FragmentProfileOptionsBinding implements ViewBinding {
   public static FragmentProfileOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching stays the caller's choice.
-    View root = inflater.inflate(R$layout.fragment_profile_options, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_options, parent, false);
     if (attachToParent) {
       // parent must be non-null here or addView throws.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class FragmentProfileOptionsBinding implements ViewBinding {
     int id;
     // Cancel is checked before logout; if both are missing, the error names cancel_button.
     missingId: {
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.logout_button;
+      id = R.id.logout_button;
       TextView logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;

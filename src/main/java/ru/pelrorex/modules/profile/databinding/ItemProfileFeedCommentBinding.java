@@ -14,8 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.pelrorex.modules.core.ui.view.RateValueTextView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Binding for one comment row in the profile feed: avatar, text, date, source title and rating.
@@ -66,7 +65,7 @@ public final class ItemProfileFeedCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached at inflate time, so a list parent can supply layout params without the row
     // being added to it.
-    View root = inflater.inflate(R$layout.item_profile_feed_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_feed_comment, parent, false);
     if (attachToParent) {
       // Rows passed with attachToParent true need a non-null parent.
       parent.addView(root);
@@ -80,25 +79,25 @@ public final class ItemProfileFeedCommentBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first absent view's id is reported.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.body;
+      id = R.id.body;
       RichTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       RichTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.documentTitle;
+      id = R.id.documentTitle;
       RichTextView documentTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentTitle == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ItemProfileFeedCommentBinding implements ViewBinding {
 
       // The resource id uses snake_case while the field is camelCase; renaming either side must
       // keep them matched.
-      id = R$id.rate_value;
+      id = R.id.rate_value;
       RateValueTextView rateValue = ViewBindings.findChildViewById(rootView, id);
       if (rateValue == null) {
         break missingId;

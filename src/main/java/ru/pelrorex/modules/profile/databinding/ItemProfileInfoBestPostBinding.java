@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.RateValueTextView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Лучший пост - блок
@@ -63,7 +62,7 @@ public final class ItemProfileInfoBestPostBinding implements ViewBinding {
   public static ItemProfileInfoBestPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent only provides layout params unless attaching is requested.
-    View root = inflater.inflate(R$layout.item_profile_info_best_post, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_info_best_post, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -77,26 +76,26 @@ public final class ItemProfileInfoBestPostBinding implements ViewBinding {
     int id;
     // Checks date, image, rating and title in that order and stops at the first missing one.
     missingId: {
-      id = R$id.date;
+      id = R.id.date;
       RichTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Field rateValue maps to the snake_case id rate_value.
-      id = R$id.rate_value;
+      id = R.id.rate_value;
       RateValueTextView rateValue = ViewBindings.findChildViewById(rootView, id);
       if (rateValue == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

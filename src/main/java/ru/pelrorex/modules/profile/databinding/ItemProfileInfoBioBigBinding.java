@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Главное описание профиля
@@ -52,7 +51,7 @@ public final class ItemProfileInfoBioBigBinding implements ViewBinding {
   public static ItemProfileInfoBioBigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides placement.
-    View root = inflater.inflate(R$layout.item_profile_info_bio_big, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_info_bio_big, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attaching.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ItemProfileInfoBioBigBinding implements ViewBinding {
     int id;
     // key is looked up before value, so a layout lacking both reports key.
     missingId: {
-      id = R$id.key;
+      id = R.id.key;
       RichTextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R$id.value;
+      id = R.id.value;
       RichTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Пункт списка вторичной информации профиля
@@ -53,7 +52,7 @@ public final class ItemProfileInfoBioSmallBinding implements ViewBinding {
   public static ItemProfileInfoBioSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens below only on request.
-    View root = inflater.inflate(R$layout.item_profile_info_bio_small, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_info_bio_small, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ItemProfileInfoBioSmallBinding implements ViewBinding {
     int id;
     // Checks key then value, reporting the first missing id.
     missingId: {
-      id = R$id.key;
+      id = R.id.key;
       RichTextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R$id.value;
+      id = R.id.value;
       // Declared as TextView, so the layout's value view must be a TextView or subclass.
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {

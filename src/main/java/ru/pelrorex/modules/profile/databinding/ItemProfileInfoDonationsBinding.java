@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Донатофикация - блок
@@ -57,7 +56,7 @@ public final class ItemProfileInfoDonationsBinding implements ViewBinding {
   public static ItemProfileInfoDonationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller controls attachment.
-    View root = inflater.inflate(R$layout.item_profile_info_donations, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_info_donations, parent, false);
     if (attachToParent) {
       // Attaching requires a non-null parent.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ItemProfileInfoDonationsBinding implements ViewBinding {
     int id;
     // Order is chevron, icon, value; the first null decides the reported id.
     missingId: {
-      id = R$id.chevron;
+      id = R.id.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$id;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Holds views from item_profile_section_title, whose root must be a ConstraintLayout; bind casts
@@ -59,7 +58,7 @@ public final class ItemProfileSectionTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view afterwards, so the returned root
     // is the inflated view itself and not the parent.
-    View root = inflater.inflate(R$layout.item_profile_section_title, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_section_title, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class ItemProfileSectionTitleBinding implements ViewBinding {
     // Each lookup writes its ID to id before searching, so a break leaves id naming the first
     // missing view, which the code after the block reports.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.extra_barrier;
+      id = R.id.extra_barrier;
       Barrier extraBarrier = ViewBindings.findChildViewById(rootView, id);
       if (extraBarrier == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.profile.R$layout;
+import ru.pelrorex.modules.profile.R;
 
 /**
  * Layout item_profile_show_all has a single RichTextView as its root, so the binding holds no
@@ -32,7 +32,7 @@ public final class ItemProfileShowAllBinding implements ViewBinding {
   @NonNull
   public static ItemProfileShowAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_profile_show_all, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_show_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

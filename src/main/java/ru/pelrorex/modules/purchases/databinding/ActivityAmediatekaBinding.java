@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.RichButton;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.purchases.R$id;
-import ru.pelrorex.modules.purchases.R$layout;
+import ru.pelrorex.modules.purchases.R;
 
 /**
  * Typed references to the views of the activity_amediateka layout, whose root must be a
@@ -97,7 +96,7 @@ public final class ActivityAmediatekaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the returned view is the layout root itself
     // rather than the parent, which bind needs.
-    View root = inflater.inflate(R$layout.activity_amediateka, parent, false);
+    View root = inflater.inflate(R.layout.activity_amediateka, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -112,61 +111,61 @@ public final class ActivityAmediatekaBinding implements ViewBinding {
     // Any null lookup leaves this block with id still holding the missing view's id. Only a full
     // set of views reaches the return.
     missingId: {
-      id = R$id.amediatekaLogo;
+      id = R.id.amediatekaLogo;
       ImageView amediatekaLogo = ViewBindings.findChildViewById(rootView, id);
       if (amediatekaLogo == null) {
         break missingId;
       }
 
-      id = R$id.button;
+      id = R.id.button;
       RichButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.emailRepeat;
+      id = R.id.emailRepeat;
       EditText emailRepeat = ViewBindings.findChildViewById(rootView, id);
       if (emailRepeat == null) {
         break missingId;
       }
 
-      id = R$id.emailsError;
+      id = R.id.emailsError;
       TextView emailsError = ViewBindings.findChildViewById(rootView, id);
       if (emailsError == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.promt;
+      id = R.id.promt;
       RichTextView promt = ViewBindings.findChildViewById(rootView, id);
       if (promt == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -18,8 +18,7 @@ import ru.pelrorex.modules.core.ui.view.BuySubscriptionPane;
 import ru.pelrorex.modules.core.ui.view.ElevatedToolBar;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.purchases.R$id;
-import ru.pelrorex.modules.purchases.R$layout;
+import ru.pelrorex.modules.purchases.R;
 
 /**
  * Typed references to the views of the activity_buy_subscription layout, whose root must be a
@@ -121,7 +120,7 @@ public final class ActivityBuySubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that root is the layout's own root. The optional attach
     // happens only afterwards, through addView.
-    View root = inflater.inflate(R$layout.activity_buy_subscription, parent, false);
+    View root = inflater.inflate(R.layout.activity_buy_subscription, parent, false);
     // Calling with attachToParent true and a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -136,37 +135,37 @@ public final class ActivityBuySubscriptionBinding implements ViewBinding {
     // Lookups run in the order listed, and each sets id before searching. A break therefore leaves
     // id naming the first view not found, and later views are never checked.
     missingId: {
-      id = R$id.amediateka_logo;
+      id = R.id.amediateka_logo;
       ImageView amediatekaLogo = ViewBindings.findChildViewById(rootView, id);
       if (amediatekaLogo == null) {
         break missingId;
       }
 
-      id = R$id.amediateka_present_label;
+      id = R.id.amediateka_present_label;
       RichTextView amediatekaPresentLabel = ViewBindings.findChildViewById(rootView, id);
       if (amediatekaPresentLabel == null) {
         break missingId;
       }
 
-      id = R$id.amediateka_promo;
+      id = R.id.amediateka_promo;
       ConstraintLayout amediatekaPromo = ViewBindings.findChildViewById(rootView, id);
       if (amediatekaPromo == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.for_month;
+      id = R.id.for_month;
       BuySubscriptionPane forMonth = ViewBindings.findChildViewById(rootView, id);
       if (forMonth == null) {
         break missingId;
       }
 
-      id = R$id.for_year;
+      id = R.id.for_year;
       BuySubscriptionPane forYear = ViewBindings.findChildViewById(rootView, id);
       if (forYear == null) {
         break missingId;
@@ -174,55 +173,55 @@ public final class ActivityBuySubscriptionBinding implements ViewBinding {
 
       // The view is named forever, which is a separate id from no_ads_forever below. The two
       // lookups must not be confused.
-      id = R$id.forever;
+      id = R.id.forever;
       BuySubscriptionPane forever = ViewBindings.findChildViewById(rootView, id);
       if (forever == null) {
         break missingId;
       }
 
-      id = R$id.no_ads_forever;
+      id = R.id.no_ads_forever;
       LinearLayout noAdsForever = ViewBindings.findChildViewById(rootView, id);
       if (noAdsForever == null) {
         break missingId;
       }
 
-      id = R$id.preamble;
+      id = R.id.preamble;
       TextView preamble = ViewBindings.findChildViewById(rootView, id);
       if (preamble == null) {
         break missingId;
       }
 
-      id = R$id.privacy_policy;
+      id = R.id.privacy_policy;
       TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R$id.purchases;
+      id = R.id.purchases;
       ScrollView purchases = ViewBindings.findChildViewById(rootView, id);
       if (purchases == null) {
         break missingId;
       }
 
-      id = R$id.terms_of_use;
+      id = R.id.terms_of_use;
       TextView termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
 
-      id = R$id.thank_you;
+      id = R.id.thank_you;
       RichTextView thankYou = ViewBindings.findChildViewById(rootView, id);
       if (thankYou == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ElevatedToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

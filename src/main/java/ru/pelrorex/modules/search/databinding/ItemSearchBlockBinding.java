@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.search.R$id;
-import ru.pelrorex.modules.search.R$layout;
+import ru.pelrorex.modules.search.R;
 
 /**
  * Typed references to the title and total count of a search result block.
@@ -52,7 +51,7 @@ public final class ItemSearchBlockBinding implements ViewBinding {
   @NonNull
   public static ItemSearchBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search_block, parent, false);
+    View root = inflater.inflate(R.layout.item_search_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ItemSearchBlockBinding implements ViewBinding {
   public static ItemSearchBlockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       RichTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

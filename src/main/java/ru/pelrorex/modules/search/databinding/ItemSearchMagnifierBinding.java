@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.search.R$layout;
+import ru.pelrorex.modules.search.R;
 
 /**
  * The whole layout is a single ImageView, so there are no child lookups.
@@ -36,7 +36,7 @@ public final class ItemSearchMagnifierBinding implements ViewBinding {
   @NonNull
   public static ItemSearchMagnifierBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search_magnifier, parent, false);
+    View root = inflater.inflate(R.layout.item_search_magnifier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.search.R$id;
-import ru.pelrorex.modules.search.R$layout;
+import ru.pelrorex.modules.search.R;
 
 /**
  * Binding for a blog post search result, including a Group that controls the visibility of the
@@ -68,7 +67,7 @@ public final class ItemSearchResultBlogpostBinding implements ViewBinding {
   @NonNull
   public static ItemSearchResultBlogpostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search_result_blogpost, parent, false);
+    View root = inflater.inflate(R.layout.item_search_result_blogpost, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class ItemSearchResultBlogpostBinding implements ViewBinding {
   public static ItemSearchResultBlogpostBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.blog_group;
+      id = R.id.blog_group;
       Group blogGroup = ViewBindings.findChildViewById(rootView, id);
       if (blogGroup == null) {
         break missingId;
       }
 
-      id = R$id.blogName;
+      id = R.id.blogName;
       RichTextView blogName = ViewBindings.findChildViewById(rootView, id);
       if (blogName == null) {
         break missingId;
       }
 
-      id = R$id.inBlog;
+      id = R.id.inBlog;
       TextView inBlog = ViewBindings.findChildViewById(rootView, id);
       if (inBlog == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       RichTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binding for the fragment_status_content layout; every field is resolved once in bind and never
@@ -68,7 +67,7 @@ public final class FragmentStatusContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, so the returned view is the layout root and not the parent;
     // attaching happens below only when asked.
-    View root = inflater.inflate(R$layout.fragment_status_content, parent, false);
+    View root = inflater.inflate(R.layout.fragment_status_content, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class FragmentStatusContentBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.comment_input_container;
+      id = R.id.comment_input_container;
       FrameLayout commentInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentInputContainer == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

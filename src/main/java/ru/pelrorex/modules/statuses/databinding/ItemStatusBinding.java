@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusView;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemStatusBinding implements ViewBinding {
   public static ItemStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root is returned; the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.item_status, parent, false);
+    View root = inflater.inflate(R.layout.item_status, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws here.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ItemStatusBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.status;
+      id = R.id.status;
       StatusView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

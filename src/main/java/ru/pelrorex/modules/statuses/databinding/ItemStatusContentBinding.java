@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusView;
 
 /**
@@ -40,7 +40,7 @@ public final class ItemStatusContentBinding implements ViewBinding {
   @NonNull
   public static ItemStatusContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_status_content, parent, false);
+    View root = inflater.inflate(R.layout.item_status_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

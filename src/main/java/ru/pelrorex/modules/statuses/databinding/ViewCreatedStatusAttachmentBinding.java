@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusAttachmentView;
 
 /**
@@ -75,7 +74,7 @@ public final class ViewCreatedStatusAttachmentBinding implements ViewBinding {
   public static ViewCreatedStatusAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout root, not the parent.
-    View root = inflater.inflate(R$layout.view_created_status_attachment, parent, false);
+    View root = inflater.inflate(R.layout.view_created_status_attachment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -88,19 +87,19 @@ public final class ViewCreatedStatusAttachmentBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.attachment;
+      id = R.id.attachment;
       StatusAttachmentView attachment = ViewBindings.findChildViewById(rootView, id);
       if (attachment == null) {
         break missingId;
       }
 
-      id = R$id.attachment_container;
+      id = R.id.attachment_container;
       FrameLayout attachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.cancel_attachment;
+      id = R.id.cancel_attachment;
       FrameLayout cancelAttachment = ViewBindings.findChildViewById(rootView, id);
       if (cancelAttachment == null) {
         break missingId;
@@ -108,25 +107,25 @@ public final class ViewCreatedStatusAttachmentBinding implements ViewBinding {
 
       // This is the same ID name as progress in the status content layout, but here it must be a
       // FrameLayout; a mismatched type fails at this assignment.
-      id = R$id.progress;
+      id = R.id.progress;
       FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.tags_suggestions;
+      id = R.id.tags_suggestions;
       LinearLayout tagsSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (tagsSuggestions == null) {
         break missingId;
       }
 
-      id = R$id.tags_suggestions_divider;
+      id = R.id.tags_suggestions_divider;
       View tagsSuggestionsDivider = ViewBindings.findChildViewById(rootView, id);
       if (tagsSuggestionsDivider == null) {
         break missingId;
       }
 
-      id = R$id.tags_suggestions_progress;
+      id = R.id.tags_suggestions_progress;
       AVLoadingIndicatorView tagsSuggestionsProgress = ViewBindings.findChildViewById(rootView, id);
       if (tagsSuggestionsProgress == null) {
         break missingId;

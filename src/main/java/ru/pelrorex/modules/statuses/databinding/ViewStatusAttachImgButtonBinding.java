@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * The layout consists of only the button, so the root and attachImageBtn are the same FrameLayout.
@@ -41,7 +41,7 @@ public final class ViewStatusAttachImgButtonBinding implements ViewBinding {
   @NonNull
   public static ViewStatusAttachImgButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_status_attach_img_button, parent, false);
+    View root = inflater.inflate(R.layout.view_status_attach_img_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

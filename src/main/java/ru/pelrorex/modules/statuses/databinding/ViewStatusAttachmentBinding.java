@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binding for the view_status_attachment layout with a LinearLayout root; image, text and repost
@@ -74,7 +73,7 @@ public final class ViewStatusAttachmentBinding implements ViewBinding {
   public static ViewStatusAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the layout itself.
-    View root = inflater.inflate(R$layout.view_status_attachment, parent, false);
+    View root = inflater.inflate(R.layout.view_status_attachment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -87,43 +86,43 @@ public final class ViewStatusAttachmentBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.reposted_author;
+      id = R.id.reposted_author;
       SizeableTextView repostedAuthor = ViewBindings.findChildViewById(rootView, id);
       if (repostedAuthor == null) {
         break missingId;
       }
 
-      id = R$id.reposted_text;
+      id = R.id.reposted_text;
       SizeableTextView repostedText = ViewBindings.findChildViewById(rootView, id);
       if (repostedText == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       SizeableTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.video_shading;
+      id = R.id.video_shading;
       View videoShading = ViewBindings.findChildViewById(rootView, id);
       if (videoShading == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.RateInfoPanel;
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusBody;
 import ru.pelrorex.modules.statuses.ui.views.StatusHeader;
 
@@ -60,7 +59,7 @@ public final class ViewStatusBinding implements ViewBinding {
   public static ViewStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the layout itself.
-    View root = inflater.inflate(R$layout.view_status, parent, false);
+    View root = inflater.inflate(R.layout.view_status, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class ViewStatusBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.status_body;
+      id = R.id.status_body;
       StatusBody statusBody = ViewBindings.findChildViewById(rootView, id);
       if (statusBody == null) {
         break missingId;
       }
 
-      id = R$id.status_footer;
+      id = R.id.status_footer;
       // The footer must be a RateInfoPanel; if the layout declares another type for this ID, this
       // assignment fails.
       RateInfoPanel statusFooter = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +92,7 @@ public final class ViewStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.status_header;
+      id = R.id.status_header;
       StatusHeader statusHeader = ViewBindings.findChildViewById(rootView, id);
       if (statusHeader == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusAttachmentView;
 
 /**
@@ -51,7 +50,7 @@ public final class ViewStatusBodyBinding implements ViewBinding {
   public static ViewStatusBodyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root.
-    View root = inflater.inflate(R$layout.view_status_body, parent, false);
+    View root = inflater.inflate(R.layout.view_status_body, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ViewStatusBodyBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.attachment;
+      id = R.id.attachment;
       StatusAttachmentView attachment = ViewBindings.findChildViewById(rootView, id);
       if (attachment == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       SizeableTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

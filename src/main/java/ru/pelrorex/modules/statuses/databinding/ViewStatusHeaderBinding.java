@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusHeaderOptionsView;
 
 /**
@@ -72,7 +71,7 @@ public final class ViewStatusHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params come from parent but adding
     // stays under this method's control.
-    View root = inflater.inflate(R$layout.view_status_header, parent, false);
+    View root = inflater.inflate(R.layout.view_status_header, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class ViewStatusHeaderBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path with id still
     // holding the missing view's ID.
     missingId: {
-      id = R$id.options;
+      id = R.id.options;
       StatusHeaderOptionsView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       SizeableTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       ImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_balls;
+      id = R.id.user_balls;
       LinearLayout userBalls = ViewBindings.findChildViewById(rootView, id);
       if (userBalls == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
+      id = R.id.user_name;
       SizeableTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R$id.user_view;
+      id = R.id.user_view;
       ConstraintLayout userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;

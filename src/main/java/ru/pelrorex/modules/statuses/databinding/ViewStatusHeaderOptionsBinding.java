@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Holds the views of the view_status_header_options layout; the root doubles as subscribeArea.
@@ -49,7 +48,7 @@ public final class ViewStatusHeaderOptionsBinding implements ViewBinding {
   public static ViewStatusHeaderOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only below, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_status_header_options, parent, false);
+    View root = inflater.inflate(R.layout.view_status_header_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ViewStatusHeaderOptionsBinding implements ViewBinding {
       // view.
       ConstraintLayout subscribeArea = (ConstraintLayout) rootView;
 
-      id = R$id.subscribe_to_user_btn;
+      id = R.id.subscribe_to_user_btn;
       ImageView subscribeToUserBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscribeToUserBtn == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.statuses.R$id;
-import ru.pelrorex.modules.statuses.R$layout;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Holds the title and subtitle of view_status_tag_suggestion, whose root must be a LinearLayout.
@@ -49,7 +48,7 @@ public final class ViewStatusTagSuggestionBinding implements ViewBinding {
   public static ViewStatusTagSuggestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params even when the root is not attached.
-    View root = inflater.inflate(R$layout.view_status_tag_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.view_status_tag_suggestion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class ViewStatusTagSuggestionBinding implements ViewBinding {
   public static ViewStatusTagSuggestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

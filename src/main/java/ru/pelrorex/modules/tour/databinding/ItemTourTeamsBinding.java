@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ru.pelrorex.modules.tour.R$id;
-import ru.pelrorex.modules.tour.R$layout;
+import ru.pelrorex.modules.tour.R;
 
 /**
  * Holds the views of item_tour_teams. Every field is non-null because bind() fails before
@@ -69,7 +68,7 @@ public final class ItemTourTeamsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build layout params for it. False keeps the returned
     // view as the item root rather than the parent; attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_tour_teams, parent, false);
+    View root = inflater.inflate(R.layout.item_tour_teams, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class ItemTourTeamsBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R$id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.checkmark;
+      id = R.id.checkmark;
       ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ShapeableImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.team_flag;
+      id = R.id.team_flag;
       LinearLayout teamFlag = ViewBindings.findChildViewById(rootView, id);
       if (teamFlag == null) {
         break missingId;
       }
 
-      id = R$id.team_name;
+      id = R.id.team_name;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;

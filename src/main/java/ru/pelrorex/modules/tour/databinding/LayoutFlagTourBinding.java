@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.tour.R$layout;
+import ru.pelrorex.modules.tour.R;
 
 /**
  * Binds layout_flag_tour, which exposes no child views. Only the root is kept, typed as plain
@@ -36,7 +36,7 @@ public final class LayoutFlagTourBinding implements ViewBinding {
   @NonNull
   public static LayoutFlagTourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_flag_tour, parent, false);
+    View root = inflater.inflate(R.layout.layout_flag_tour, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.tour.R$id;
-import ru.pelrorex.modules.tour.R$layout;
+import ru.pelrorex.modules.tour.R;
 
 /**
  * Holds the search bar views. searchLayout and getRoot() are the same LinearLayout.
@@ -60,7 +59,7 @@ public final class LayoutTourFavoritesSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent to get its layout params without attaching. Attaching happens only
     // when requested.
-    View root = inflater.inflate(R$layout.layout_tour_favorites_search, parent, false);
+    View root = inflater.inflate(R.layout.layout_tour_favorites_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class LayoutTourFavoritesSearchBinding implements ViewBinding {
     // id is assigned before each lookup, so the message below names the first missing view.
     // Lookups stop at the first miss.
     missingId: {
-      id = R$id.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.clear_button;
+      id = R.id.clear_button;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R$id.search_edit_text;
+      id = R.id.search_edit_text;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.pelrorex.modules.tour.R$layout;
+import ru.pelrorex.modules.tour.R;
 
 /**
  * Binds layout_tour_new_auth_divider, which has no child views to look up. The root must be a
@@ -37,7 +37,7 @@ public final class LayoutTourNewAuthDividerBinding implements ViewBinding {
   @NonNull
   public static LayoutTourNewAuthDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_tour_new_auth_divider, parent, false);
+    View root = inflater.inflate(R.layout.layout_tour_new_auth_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,14 +1,14 @@
 package ru.pelrorex.modules.comments.ui.util;
 
-import ru.pelrorex.modules.comments.R$string;
+import ru.pelrorex.modules.comments.R;
 
 /**
  * Tabs of the comment list. Declaration order is the tab order used by byPosition.
  */
 public enum CommentsTab {
-    BY_DATE(R$string.tab_by_date),
-    TOP(R$string.tab_top),
-    ACTUAL(R$string.tab_actual);
+    BY_DATE(R.string.tab_by_date),
+    TOP(R.string.tab_top),
+    ACTUAL(R.string.tab_actual);
 
     public final int nameRes;
 

@@ -22,9 +22,7 @@ import javax.inject.Inject;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.utils.text.StringUtils;
@@ -87,7 +85,7 @@ public class ContainerActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_toolbar_coordinator);
+        setContentView(R.layout.activity_toolbar_coordinator);
 
         // On recreation the fragment manager restores the existing fragment, so placing it again
         // would replace restored state.
@@ -101,7 +99,7 @@ public class ContainerActivity extends ToolbarActivity {
         if (StringUtils.notEmpty(StringUtils.capitalize(title))) {
             getSupportActionBar().setTitle(title);
         } else {
-            getSupportActionBar().setTitle(R$string.app_name);
+            getSupportActionBar().setTitle(R.string.app_name);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -122,7 +120,7 @@ public class ContainerActivity extends ToolbarActivity {
             getSupportFragmentManager()
                     .beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                    .replace(R$id.fragment_container, fragment, TAG_FRAGMENT)
+                    .replace(R.id.fragment_container, fragment, TAG_FRAGMENT)
                     .disallowAddToBackStack()
                     .commitAllowingStateLoss();
         } else {
@@ -183,7 +181,7 @@ public class ContainerActivity extends ToolbarActivity {
 
         View decorView = getWindow().getDecorView();
         ViewGroup content = decorView.findViewById(android.R.id.content);
-        ViewGroup fragmentContainer = content.findViewById(R$id.fragment_container);
+        ViewGroup fragmentContainer = content.findViewById(R.id.fragment_container);
 
         ViewCompat.setOnApplyWindowInsetsListener(content, new OnApplyWindowInsetsListener() {
             // -1 marks the toolbar's own padding as not yet captured; without it, each inset pass

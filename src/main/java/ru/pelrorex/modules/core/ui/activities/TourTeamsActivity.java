@@ -8,9 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
-import ru.pelrorex.modules.core.R$menu;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.config.IRunnerFactory;
 import ru.pelrorex.modules.core.config.RouterAdapter;
 import ru.pelrorex.modules.core.di.Injector;
@@ -36,7 +34,7 @@ public class TourTeamsActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_frame);
+        setContentView(R.layout.activity_frame);
 
         runTourTeamsFragment();
     }
@@ -50,7 +48,7 @@ public class TourTeamsActivity extends ToolbarActivity {
                 // A plain commit, so it throws if called after state has been saved.
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R$id.fragment_container, fragment, TEAMS)
+                        .replace(R.id.fragment_container, fragment, TEAMS)
                         .commit();
             }
         }, null);
@@ -72,7 +70,7 @@ public class TourTeamsActivity extends ToolbarActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R$menu.menu_choose_country, menu);
+        getMenuInflater().inflate(R.menu.menu_choose_country, menu);
         return true;
     }
 
@@ -83,7 +81,7 @@ public class TourTeamsActivity extends ToolbarActivity {
         // Both Up and Save only close the activity; every item is reported as handled.
         if (itemId == android.R.id.home) {
             finish();
-        } else if (itemId == R$id.save) {
+        } else if (itemId == R.id.save) {
             finish();
         }
 

@@ -28,8 +28,7 @@ import java.net.URLDecoder;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.R$drawable;
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.databinding.ActivityUrlPhotoBinding;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
@@ -89,8 +88,8 @@ public class UrlImageActivity extends ToolbarActivity {
             url = decodedUri.toString();
         }
 
-        binding.zeroData.setMessage(R$string.error_load_image);
-        binding.zeroData.setImage(R$drawable.img_no_image);
+        binding.zeroData.setMessage(R.string.error_load_image);
+        binding.zeroData.setImage(R.drawable.img_no_image);
         binding.zeroData.clearAction();
 
         if (savedInstanceState != null) {

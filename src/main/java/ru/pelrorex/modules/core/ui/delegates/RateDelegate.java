@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.analytics.Analytics;
 import ru.pelrorex.modules.core.analytics.Events;
 import ru.pelrorex.modules.core.auth.AuthManager;
@@ -142,7 +142,7 @@ public class RateDelegate extends FragmentDelegate {
         } else if (e instanceof UnknownHostException) {
             showNoConnectionSnack();
         } else {
-            shortSnack(R$string.error_happened);
+            shortSnack(R.string.error_happened);
         }
     }
 

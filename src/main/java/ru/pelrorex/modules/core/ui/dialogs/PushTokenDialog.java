@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.InjectorProvider;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.push.PushPreferences;
@@ -41,14 +41,14 @@ public class PushTokenDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
         builder.setTitle("Token");
         builder.setMessage(token);
-        builder.setPositiveButton(R$string.action_copy, (dialog, which) -> {
+        builder.setPositiveButton(R.string.action_copy, (dialog, which) -> {
             ClipData clip = ClipData.newPlainText("Token", token);
             ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(clip);
 
             Toast.makeText(getLifecycleActivity(), "Token copied to clipboard.", Toast.LENGTH_SHORT).show();
         });
-        builder.setNegativeButton(R$string.action_cancel, null);
+        builder.setNegativeButton(R.string.action_cancel, null);
 
         // Only the buttons close the dialog; back and outside taps are ignored.
         setCancelable(false);

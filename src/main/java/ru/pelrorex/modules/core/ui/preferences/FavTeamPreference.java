@@ -10,8 +10,7 @@ import androidx.preference.PreferenceViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import ru.pelrorex.modules.core.R$drawable;
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.util.gilde.CropBitmapTransformation;
 
 public class FavTeamPreference extends Preference {
@@ -38,7 +37,7 @@ public class FavTeamPreference extends Preference {
 	@Override
 	public void onBindViewHolder(PreferenceViewHolder holder) {
 		super.onBindViewHolder(holder);
-		logo = (ImageView) holder.itemView.findViewById(R$id.icon);
+		logo = (ImageView) holder.itemView.findViewById(R.id.icon);
 		refresh();
 	}
 
@@ -62,7 +61,7 @@ public class FavTeamPreference extends Preference {
 						.load(logoUrl)
 						.centerCrop()
 						.transform(new BitmapTransformation[]{new CropBitmapTransformation(getContext())})
-						.placeholder(R$drawable.img_default_team)
+						.placeholder(R.drawable.img_default_team)
 						.into(logo);
 			}
 		}

@@ -8,8 +8,7 @@ import androidx.preference.PreferenceViewHolder;
 
 import com.bumptech.glide.Glide;
 
-import ru.pelrorex.modules.core.R$drawable;
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.databinding.ViewPreferenceProfileBinding;
 import ru.pelrorex.modules.utils.text.StringUtils;
@@ -76,12 +75,12 @@ public class ProfilePreference extends Preference {
 		Glide.with(getContext())
 				.load(avatarUrl)
 				.centerCrop()
-				.placeholder(R$drawable.ic_avatar_default)
+				.placeholder(R.drawable.ic_avatar_default)
 				.into(binding.userAvatar);
 	}
 
 	public void showLogin() {
 		ViewUtils.showHide(binding.loginIcon, binding.userAvatar);
-		binding.text.setText(R$string.prefs_login_or_signin);
+		binding.text.setText(R.string.prefs_login_or_signin);
 	}
 }

@@ -19,8 +19,7 @@ import javax.inject.Inject;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ru.pelrorex.modules.core.R$color;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.analytics.OtherEvents;
 import ru.pelrorex.modules.core.analytics.core.Analytics;
 import ru.pelrorex.modules.core.applinks.MainAppLinks;
@@ -309,7 +308,7 @@ public class SidebarDelegate implements ISidebarSwitcher {
                 .withTag(config)
                 .withSelectable(config.isSelectable())
                 .withIconTintingEnabled(true)
-                .withSelectedIconColorRes(R$color.accent)
+                .withSelectedIconColorRes(R.color.accent)
                 .withOnDrawerItemClickListener(onDrawerItemClick);
     }
 
@@ -335,7 +334,7 @@ public class SidebarDelegate implements ISidebarSwitcher {
         return new DividerDrawerItem() {
             @Override
             public int getLayoutRes() {
-                return R$layout.item_sidebar_divider_full;
+                return R.layout.item_sidebar_divider_full;
             }
 
             @Override

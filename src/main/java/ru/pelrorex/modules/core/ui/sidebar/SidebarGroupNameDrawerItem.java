@@ -13,8 +13,7 @@ import com.mikepenz.materialdrawer.model.AbstractDrawerItem;
 
 import java.util.List;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 
 /**
  *
@@ -36,12 +35,12 @@ class SidebarGroupNameDrawerItem
 
     @Override
     public int getType() {
-        return R$id.sidebar_category_header;
+        return R.id.sidebar_category_header;
     }
 
     @Override
     public int getLayoutRes() {
-        return R$layout.sidebar_category_header;
+        return R.layout.sidebar_category_header;
     }
 
     @Override
@@ -84,8 +83,8 @@ class SidebarGroupNameDrawerItem
 
         SidebarGroupNameViewHolder(View view) {
             super(view);
-            image = view.findViewById(R$id.image);
-            text = view.findViewById(R$id.text);
+            image = view.findViewById(R.id.image);
+            text = view.findViewById(R.id.text);
 
             // Consumes clicks on the text so they do not reach the row beneath it.
             text.setOnClickListener(l -> {

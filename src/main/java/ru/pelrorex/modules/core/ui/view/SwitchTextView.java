@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.StringRes;
 
-import ru.pelrorex.modules.core.R$styleable;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.databinding.ViewSwitchTextViewBinding;
 import ru.pelrorex.modules.utils.text.StringUtils;
 
@@ -38,9 +38,9 @@ public class SwitchTextView extends FrameLayout implements Checkable {
         String subText = null;
         if (attrs != null) {
             // Both texts stay null when no attributes are given, which hides the subtext.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.SwitchTextView);
-            text = a.getString(R$styleable.SwitchTextView_stv_text);
-            subText = a.getString(R$styleable.SwitchTextView_stv_sub_text);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SwitchTextView);
+            text = a.getString(R.styleable.SwitchTextView_stv_text);
+            subText = a.getString(R.styleable.SwitchTextView_stv_sub_text);
             a.recycle();
         }
 

@@ -13,9 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.ui.fragments.SectionFragment;
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
-import ru.pelrorex.modules.feed.R$string;
+import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.analytics.Screens;
 import ru.pelrorex.modules.feed.di.components.FeedComponent;
 import ru.pelrorex.modules.feed.ui.adapter.pager.TribunePagerAdapter;
@@ -39,7 +37,7 @@ public class TribuneFragment extends SectionFragment {
 
 	@Override
 	public int getTitleRes() {
-		return R$string.sidebar_tribune;
+		return R.string.sidebar_tribune;
 	}
 
 	@Override
@@ -66,13 +64,13 @@ public class TribuneFragment extends SectionFragment {
 
 	@Override
 	protected View onInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.fragment_pager_with_tabs, container, false);
+		View view = inflater.inflate(R.layout.fragment_pager_with_tabs, container, false);
 
 		getToolbarActivity().allowToolbarScroll();
 		getToolbarActivity().restrictElevation();
 
-		pager = Views.find(view, R$id.pager);
-		tabs = Views.find(view, R$id.tabs);
+		pager = Views.find(view, R.id.pager);
+		tabs = Views.find(view, R.id.tabs);
 		redrawTabs(tabs, getResources().getConfiguration().orientation);
 		pager.setAdapter(pagerAdapter);
 		// The current item is set before setupWithViewPager so the tabs pick up the restored

@@ -1,11 +1,11 @@
 package ru.pelrorex.modules.feed.util.tabs;
 
-import ru.pelrorex.modules.feed.R$string;
+import ru.pelrorex.modules.feed.R;
 
 public enum ArticleTabs {
 
-    ALL(R$string.tab_all),
-    PERSONAL(R$string.tab_subscriptions);
+    ALL(R.string.tab_all),
+    PERSONAL(R.string.tab_subscriptions);
 
     private ArticleTabs(int nameRes) {
         this.nameRes = nameRes;

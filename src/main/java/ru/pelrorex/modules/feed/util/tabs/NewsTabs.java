@@ -1,12 +1,12 @@
 package ru.pelrorex.modules.feed.util.tabs;
 
-import ru.pelrorex.modules.feed.R$string;
+import ru.pelrorex.modules.feed.R;
 
 public enum NewsTabs {
 
-    MAIN(R$string.tab_main),
-    ALL(R$string.tab_all),
-    PERSONAL(R$string.tab_subscriptions);
+    MAIN(R.string.tab_main),
+    ALL(R.string.tab_all),
+    PERSONAL(R.string.tab_subscriptions);
 
     private NewsTabs(int nameRes) {
         this.nameRes = nameRes;

@@ -1,12 +1,12 @@
 package ru.pelrorex.modules.feed.util.tabs;
 
-import ru.pelrorex.modules.feed.R$string;
+import ru.pelrorex.modules.feed.R;
 
 public enum TribuneTabs {
 
-    HANDPICKED(R$string.tab_handpicked),
-    ALL(R$string.tab_all),
-    SUBSCRIPTIONS(R$string.tab_subscriptions);
+    HANDPICKED(R.string.tab_handpicked),
+    ALL(R.string.tab_all),
+    SUBSCRIPTIONS(R.string.tab_subscriptions);
 
     private TribuneTabs(int nameRes) {
         this.nameRes = nameRes;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import ru.pelrorex.modules.core.categories.Categories;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
 import ru.pelrorex.modules.match.legacy.api.model.Winner;
 import ru.pelrorex.modules.match.util.ShareUtils;
@@ -25,7 +25,7 @@ import ru.pelrorex.modules.utils.text.StringUtils;
 public class MatchHelper {
 
 	public static Intent buildShareIntent(Activity activity, MatchOnline match) {
-		String text = activity.getString(R$string.pattern_share_match,
+		String text = activity.getString(R.string.pattern_share_match,
 				match.getHomeTeam().getName(), match.getGuestTeam().getName(), activity.getPackageName());
 		return new ShareCompat.IntentBuilder(activity)
 				.setType("text/plain")
@@ -40,18 +40,18 @@ public class MatchHelper {
 
 		// With both names missing a generic title is used instead of two placeholders.
 		if (!hasHome && !hasGuest) {
-			return res.getString(R$string.match);
+			return res.getString(R.string.match);
 		}
 
 		if (!hasHome) {
-			homeName = res.getString(R$string.team_no_title_1);
+			homeName = res.getString(R.string.team_no_title_1);
 		}
 
 		if (!hasGuest) {
-			guestName = res.getString(R$string.team_no_title_2);
+			guestName = res.getString(R.string.team_no_title_2);
 		}
 
-		return res.getString(R$string.common_concat_with_divider, homeName, guestName);
+		return res.getString(R.string.common_concat_with_divider, homeName, guestName);
 	}
 
 	/**
@@ -81,8 +81,8 @@ public class MatchHelper {
 		MatchOnline.Team home = match.getHomeTeam();
 		MatchOnline.Team guest = match.getGuestTeam();
 		// Id 0 marks a team not yet known; its name is replaced by a generic label.
-		String homeName = home.getId() == 0 ? context.getString(R$string.team_unknown) : home.getName();
-		String guestName = guest.getId() == 0 ? context.getString(R$string.team_unknown) : guest.getName();
+		String homeName = home.getId() == 0 ? context.getString(R.string.team_unknown) : home.getName();
+		String guestName = guest.getId() == 0 ? context.getString(R.string.team_unknown) : guest.getName();
 
 		Winner winner = match.getWinner();
 		if (match.isPenaltyWin()) {
@@ -127,10 +127,10 @@ public class MatchHelper {
 		String text;
 
 		if (StringUtils.notEmpty(scorerName)) {
-			text = activity.getString(R$string.pattern_share_match_goal,
+			text = activity.getString(R.string.pattern_share_match_goal,
 					scorerName, match.getHomeTeam().getName(), match.getGuestTeam().getName());
 		} else {
-			text = activity.getString(R$string.pattern_share_match_goal_no_scorer,
+			text = activity.getString(R.string.pattern_share_match_goal_no_scorer,
 					match.getHomeTeam().getName(), match.getGuestTeam().getName());
 		}
 
@@ -138,7 +138,7 @@ public class MatchHelper {
 	}
 
 	public static Intent buildMatchEndedShareIntent(Activity activity, String home, String guest, int scoreHome, int scoreGuest) {
-		String text = activity.getString(R$string.pattern_share_ended_match, home, scoreHome, scoreGuest, guest);
+		String text = activity.getString(R.string.pattern_share_ended_match, home, scoreHome, scoreGuest, guest);
 		return ShareUtils.createTextShareIntent(activity, text);
 	}
 }

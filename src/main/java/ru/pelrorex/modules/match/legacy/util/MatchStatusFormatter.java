@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import ru.pelrorex.modules.core.categories.Categories;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchStatus;
 import ru.pelrorex.modules.match.legacy.api.model.TournamentMatch;
 import ru.pelrorex.modules.match.legacy.util.format.BaseFormatter;
@@ -27,18 +27,18 @@ public class MatchStatusFormatter extends BaseFormatter {
 			if (match.getCategoryId() == Categories.HOCKEY.id) {
 				String finalType = match.getFinalType();
 				if ("bullet".equals(finalType)) {
-					ret = ctx.getString(R$string.match_status_ended_by_bullets);
+					ret = ctx.getString(R.string.match_status_ended_by_bullets);
 				} else if ("overtime".equals(finalType)) {
-					ret = ctx.getString(R$string.match_status_ended_in_overtime);
+					ret = ctx.getString(R.string.match_status_ended_in_overtime);
 				}
 			} else if (match.isPenaltyWin()) {
 				TournamentMatch.Team home = match.getHomeTeam();
 				// Shows the shootout score when known, otherwise a generic ended-by-penalty label.
 				if (home.hasPenaltyScore()) {
-					ret = ctx.getString(R$string.pattern_match_status_penalty,
+					ret = ctx.getString(R.string.pattern_match_status_penalty,
 							home.getPenaltyScore(), match.getGuestTeam().getPenaltyScore());
 				} else {
-					ret = ctx.getString(R$string.match_status_ended_by_penalty);
+					ret = ctx.getString(R.string.match_status_ended_by_penalty);
 				}
 			}
 		}

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the four vote views of ChatEventVoteDelegate by id; a missing view or wrong type throws on
@@ -19,10 +19,10 @@ public class ChatEventVoteDelegate_ViewBinding implements Unbinder {
   public ChatEventVoteDelegate_ViewBinding(ChatEventVoteDelegate target, View source) {
     this.target = target;
 
-    target.goodIcon = Utils.findRequiredViewAsType(source, R$id.vote_good_icon, "field 'goodIcon'", ImageView.class);
-    target.badIcon = Utils.findRequiredViewAsType(source, R$id.vote_bad_icon, "field 'badIcon'", ImageView.class);
-    target.goodText = Utils.findRequiredViewAsType(source, R$id.vote_good_text, "field 'goodText'", TextView.class);
-    target.badText = Utils.findRequiredViewAsType(source, R$id.vote_bad_text, "field 'badText'", TextView.class);
+    target.goodIcon = Utils.findRequiredViewAsType(source, R.id.vote_good_icon, "field 'goodIcon'", ImageView.class);
+    target.badIcon = Utils.findRequiredViewAsType(source, R.id.vote_bad_icon, "field 'badIcon'", ImageView.class);
+    target.goodText = Utils.findRequiredViewAsType(source, R.id.vote_good_text, "field 'goodText'", TextView.class);
+    target.badText = Utils.findRequiredViewAsType(source, R.id.vote_bad_text, "field 'badText'", TextView.class);
   }
 
   @Override

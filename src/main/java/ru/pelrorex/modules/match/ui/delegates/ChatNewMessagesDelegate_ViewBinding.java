@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Binds the new-messages text and routes its clicks to onNewMessagesClicked through a debouncing
@@ -22,8 +22,8 @@ public class ChatNewMessagesDelegate_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.new_messages, "field 'newMessages' and method 'onNewMessagesClicked'");
-    target.newMessages = Utils.castView(view, R$id.new_messages, "field 'newMessages'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.new_messages, "field 'newMessages' and method 'onNewMessagesClicked'");
+    target.newMessages = Utils.castView(view, R.id.new_messages, "field 'newMessages'", TextView.class);
     // Keeps the view so unbind can detach the click listener even after the target field is
     // cleared.
     viewNewMessages = view;

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.HeaderSpinnersView;
 
 /**
@@ -18,8 +18,8 @@ public class HeaderSpinnersDelegate_ViewBinding implements Unbinder {
   public HeaderSpinnersDelegate_ViewBinding(HeaderSpinnersDelegate target, View source) {
     this.target = target;
 
-    target.headerSpinnersView = Utils.findRequiredViewAsType(source, R$id.header_spinners, "field 'headerSpinnersView'", HeaderSpinnersView.class);
-    target.zeroDataView = Utils.findRequiredViewAsType(source, R$id.zeroData, "field 'zeroDataView'", ZeroDataView.class);
+    target.headerSpinnersView = Utils.findRequiredViewAsType(source, R.id.header_spinners, "field 'headerSpinnersView'", HeaderSpinnersView.class);
+    target.zeroDataView = Utils.findRequiredViewAsType(source, R.id.zeroData, "field 'zeroDataView'", ZeroDataView.class);
   }
 
   @Override

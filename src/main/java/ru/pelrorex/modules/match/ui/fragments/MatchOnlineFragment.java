@@ -33,10 +33,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
 import ru.pelrorex.modules.core.user.SessionManager;
 import ru.pelrorex.modules.core.util.FavoritesTaskManager;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.Events;
 import ru.pelrorex.modules.match.legacy.analytics.Screens;
 import ru.pelrorex.modules.match.legacy.api.model.MatchLiveVideoMessagesHolder;
@@ -320,13 +317,13 @@ public class MatchOnlineFragment extends BaseMatchFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Football matches use their own list layout; every other category uses the shared one.
         final int layout = Categories.isFootball(categoryId)
-                ? R$layout.fragment_refreshable_list_football
-                : R$layout.fragment_refreshable_list;
+                ? R.layout.fragment_refreshable_list_football
+                : R.layout.fragment_refreshable_list;
         final View view = inflater.inflate(layout, container, false);
 
         final Context ctx = inflater.getContext();
-        final RecyclerView recyclerView = Views.find(view, R$id.recycler_view);
-        final SwipeRefreshLayout refreshView = Views.find(view, R$id.swipe_refresh_layout);
+        final RecyclerView recyclerView = Views.find(view, R.id.recycler_view);
+        final SwipeRefreshLayout refreshView = Views.find(view, R.id.swipe_refresh_layout);
         // The banner is created only when ads are on; every later banner call checks for null.
         if (showAd.get()) {
             bannerView = new PublisherAdView(getCompatActivity());
@@ -336,7 +333,7 @@ public class MatchOnlineFragment extends BaseMatchFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new OverscrollOnScrollListener(layoutManager, refreshView));
-        recyclerView.addItemDecoration(new ItemAdapterDecoration(ContextCompat.getDrawable(ctx, R$drawable.list_divider), true));
+        recyclerView.addItemDecoration(new ItemAdapterDecoration(ContextCompat.getDrawable(ctx, R.drawable.list_divider), true));
         recyclerView.setAdapter(viewAdapter);
         recyclerView.setHasFixedSize(false);
 
@@ -428,7 +425,7 @@ public class MatchOnlineFragment extends BaseMatchFragment {
         }
 
         // The event value is true when the vote succeeded.
-        int messageId = event.getValue() ? R$string.toast_voting_success : R$string.toast_voting_error;
+        int messageId = event.getValue() ? R.string.toast_voting_success : R.string.toast_voting_error;
         ToastUtils.show(getActivity(), messageId);
         analytics.track(Events.MATCH_RESULT_VOTE, matchId, Screens.withId("match/%d/info", matchId));
     }

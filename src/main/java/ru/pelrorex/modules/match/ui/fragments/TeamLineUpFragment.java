@@ -20,7 +20,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.util.rx.RxUtils;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.di.components.MatchComponent;
 import ru.pelrorex.modules.match.legacy.ui.activities.PlayerActivity;
 import ru.pelrorex.modules.match.sources.TeamLineUpSource;
@@ -113,7 +113,7 @@ public class TeamLineUpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R$layout.fragment_list_no_refresh, container, false);
+        final View view = inflater.inflate(R.layout.fragment_list_no_refresh, container, false);
         delegate.onCreateView(view);
 
         return view;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.views.HeaderSpinnersView;
 
 /**
@@ -18,7 +18,7 @@ public class TeamMatchesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or it is not a HeaderSpinnersView.
-    target.headerSpinnersView = Utils.findRequiredViewAsType(source, R$id.header_spinners, "field 'headerSpinnersView'", HeaderSpinnersView.class);
+    target.headerSpinnersView = Utils.findRequiredViewAsType(source, R.id.header_spinners, "field 'headerSpinnersView'", HeaderSpinnersView.class);
   }
 
   @Override

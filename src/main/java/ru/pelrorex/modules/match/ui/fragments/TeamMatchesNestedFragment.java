@@ -27,7 +27,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.di.components.MatchComponent;
 import ru.pelrorex.modules.match.legacy.ui.activities.MatchActivity;
 import ru.pelrorex.modules.match.legacy.util.MatchExtensions;
@@ -203,7 +203,7 @@ public class TeamMatchesNestedFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.fragment_list_nested, container, false);
+		View view = inflater.inflate(R.layout.fragment_list_nested, container, false);
 		delegate.onCreateView(view);
 		calendarDelegate.onCreateView(view);
 		delegate.refreshProgressIndicator(params.getCategoryId());

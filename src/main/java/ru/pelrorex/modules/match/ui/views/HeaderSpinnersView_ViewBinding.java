@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 
 public class HeaderSpinnersView_ViewBinding implements Unbinder {
   private HeaderSpinnersView target;
@@ -18,8 +18,8 @@ public class HeaderSpinnersView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a missing id or wrong type throws at bind time.
-    target.leftSpinner = Utils.findRequiredViewAsType(source, R$id.spinner0, "field 'leftSpinner'", AppCompatSpinner.class);
-    target.rightSpinner = Utils.findRequiredViewAsType(source, R$id.spinner1, "field 'rightSpinner'", AppCompatSpinner.class);
+    target.leftSpinner = Utils.findRequiredViewAsType(source, R.id.spinner0, "field 'leftSpinner'", AppCompatSpinner.class);
+    target.rightSpinner = Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'rightSpinner'", AppCompatSpinner.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 
 public class OnlineScoreView_ViewBinding implements Unbinder {
   private OnlineScoreView target;
@@ -18,9 +18,9 @@ public class OnlineScoreView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view is required, so the layout must contain all three ids with matching types.
-    target.scoreView = Utils.findRequiredViewAsType(source, R$id.match_score, "field 'scoreView'", ScoreViewMatchOnline.class);
-    target.minute = Utils.findRequiredViewAsType(source, R$id.match_minute, "field 'minute'", TextView.class);
-    target.penaltyView = Utils.findRequiredViewAsType(source, R$id.match_penalty, "field 'penaltyView'", PenaltyView.class);
+    target.scoreView = Utils.findRequiredViewAsType(source, R.id.match_score, "field 'scoreView'", ScoreViewMatchOnline.class);
+    target.minute = Utils.findRequiredViewAsType(source, R.id.match_minute, "field 'minute'", TextView.class);
+    target.penaltyView = Utils.findRequiredViewAsType(source, R.id.match_penalty, "field 'penaltyView'", PenaltyView.class);
   }
 
   @Override

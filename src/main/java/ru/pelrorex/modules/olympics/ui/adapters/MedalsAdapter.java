@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.pelrorex.modules.core.ui.adapters.list.base.BaseItemAdapter;
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.olympics.R$layout;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.olympics.ui.holders.MedalsHeaderHolder;
 import ru.pelrorex.modules.olympics.ui.holders.MedalsRowHolder;
 
@@ -29,7 +29,7 @@ public class MedalsAdapter extends BaseItemAdapter<Item> {
         // The view type doubles as the layout resource id, so it is inflated directly; any type
         // that is not the header layout becomes a row.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        if (viewType == R$layout.item_medals_header) {
+        if (viewType == R.layout.item_medals_header) {
             holder = new MedalsHeaderHolder(itemView);
         } else {
             holder = new MedalsRowHolder(itemView, userCountryId);

@@ -16,9 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.Calendar;
 
 import ru.pelrorex.modules.core.util.DateTimeUtils;
-import ru.pelrorex.modules.olympics.R$array;
-import ru.pelrorex.modules.olympics.R$id;
-import ru.pelrorex.modules.olympics.R$layout;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.olympics.ui.fragments.RioSchedulePageFragment;
 
 public class SchedulePageAdapter extends FragmentStatePagerAdapter {
@@ -40,7 +38,7 @@ public class SchedulePageAdapter extends FragmentStatePagerAdapter {
         pageCount = 1 + DateTimeUtils.differenceInDays(endDay, startDay);
         // Indexed by Calendar.DAY_OF_WEEK minus one, so the array must list seven days starting
         // from Sunday.
-        daysOfWeek = ctx.getResources().getStringArray(R$array.date_picker_days_of_week);
+        daysOfWeek = ctx.getResources().getStringArray(R.array.date_picker_days_of_week);
     }
 
     @Override
@@ -65,10 +63,10 @@ public class SchedulePageAdapter extends FragmentStatePagerAdapter {
         int dateNumber = date.get(Calendar.DAY_OF_MONTH);
         int dayOfWeek = date.get(Calendar.DAY_OF_WEEK);
 
-        View convertView = LayoutInflater.from(ctx).inflate(R$layout.view_schedule_date_tab, null, false);
+        View convertView = LayoutInflater.from(ctx).inflate(R.layout.view_schedule_date_tab, null, false);
 
-        TextView tvDate = (TextView) convertView.findViewById(R$id.date);
-        TextView tvDayOfWeek = (TextView) convertView.findViewById(R$id.day_of_week);
+        TextView tvDate = (TextView) convertView.findViewById(R.id.date);
+        TextView tvDayOfWeek = (TextView) convertView.findViewById(R.id.day_of_week);
         tvDate.setText(String.valueOf(dateNumber));
         // DAY_OF_WEEK runs from 1 for Sunday to 7, so subtracting one maps it onto the array index
         // 0 to 6.

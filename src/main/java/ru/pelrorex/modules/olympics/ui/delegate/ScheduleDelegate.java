@@ -16,8 +16,7 @@ import retrofit2.HttpException;
 import ru.pelrorex.modules.core.ui.delegates.base.FragmentDelegate;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
-import ru.pelrorex.modules.olympics.R$id;
-import ru.pelrorex.modules.olympics.R$string;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.utils.ConnectivityUtils;
 import ru.pelrorex.modules.utils.callbacks.ACallback;
 import ru.pelrorex.modules.utils.exceptions.NetworkException;
@@ -50,12 +49,12 @@ public class ScheduleDelegate extends FragmentDelegate {
 
     @Override
     protected void onViewCreated(View container, @Nullable Bundle savedInstanceState) {
-        scheduleContainer = (FrameLayout) container.findViewById(R$id.schedule_container);
+        scheduleContainer = (FrameLayout) container.findViewById(R.id.schedule_container);
         setSnackView(scheduleContainer);
 
-        tabs = (TabLayout) container.findViewById(R$id.tabs);
-        tabs.addTab(tabs.newTab().setText(R$string.all_events));
-        tabs.addTab(tabs.newTab().setText(R$string.medal_events));
+        tabs = (TabLayout) container.findViewById(R.id.tabs);
+        tabs.addTab(tabs.newTab().setText(R.string.all_events));
+        tabs.addTab(tabs.newTab().setText(R.string.medal_events));
         // The first tab is selected before the listener is attached, so this initial selection
         // does not call showTab.
         TabLayout.Tab allEventTab = tabs.getTabAt(0);
@@ -71,9 +70,9 @@ public class ScheduleDelegate extends FragmentDelegate {
             @Override public void onTabReselected(final TabLayout.Tab tab) {}
         });
 
-        progress = (ProgressView) container.findViewById(R$id.progress);
-        zeroData = (ZeroDataView) container.findViewById(R$id.zeroData);
-        swipeRefresh = (SwipeRefreshLayout) container.findViewById(R$id.swipeRefresh);
+        progress = (ProgressView) container.findViewById(R.id.progress);
+        zeroData = (ZeroDataView) container.findViewById(R.id.zeroData);
+        swipeRefresh = (SwipeRefreshLayout) container.findViewById(R.id.swipeRefresh);
         if (swipeRefresh != null) {
             swipeRefresh.setOnRefreshListener(() -> {
                 // Without a connection the refresh is cancelled at once and onRefresh is not
@@ -158,23 +157,23 @@ public class ScheduleDelegate extends FragmentDelegate {
             ViewUtils.showHide(scheduleContainer, progress, zeroData);
             // isRefreshing is read again before the refresh indicator is stopped, so the message
             // still tells a failed refresh from a failed load.
-            longSnack(isRefreshing() ? ru.pelrorex.modules.core.R$string.error_refresh
-                    : ru.pelrorex.modules.core.R$string.error_load_more);
+            longSnack(isRefreshing() ? ru.pelrorex.modules.core.R.string.error_refresh
+                    : ru.pelrorex.modules.core.R.string.error_load_more);
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(false);
             }
         } else {
-            int msg = ru.pelrorex.modules.core.R$string.error_something_went_wrong;
-            int details = ru.pelrorex.modules.core.R$string.error_try_later;
-            int action = ru.pelrorex.modules.core.R$string.action_retry;
+            int msg = ru.pelrorex.modules.core.R.string.error_something_went_wrong;
+            int details = ru.pelrorex.modules.core.R.string.error_try_later;
+            int action = ru.pelrorex.modules.core.R.string.action_retry;
 
             // Network-type failures keep the same headline but swap the details to no-connection
             // and the action to refresh.
             if (throwable instanceof IOException || throwable instanceof HttpException ||
                     throwable instanceof NetworkException) {
-                msg = ru.pelrorex.modules.core.R$string.error_something_went_wrong;
-                details = ru.pelrorex.modules.core.R$string.error_no_connection;
-                action = ru.pelrorex.modules.core.R$string.action_refresh;
+                msg = ru.pelrorex.modules.core.R.string.error_something_went_wrong;
+                details = ru.pelrorex.modules.core.R.string.error_no_connection;
+                action = ru.pelrorex.modules.core.R.string.action_refresh;
             }
 
             showZeroData(msg != 0 ? act.getString(msg) : null,

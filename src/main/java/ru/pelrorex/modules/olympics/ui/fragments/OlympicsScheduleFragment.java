@@ -24,10 +24,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.view.FlexibleTabLayout;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
 import ru.pelrorex.modules.match.legacy.ui.fragments.dialogs.CalendarDialogFragment;
-import ru.pelrorex.modules.olympics.R$id;
-import ru.pelrorex.modules.olympics.R$layout;
-import ru.pelrorex.modules.olympics.R$menu;
-import ru.pelrorex.modules.olympics.R$string;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.olympics.ui.adapters.SchedulePageAdapter;
 import ru.pelrorex.modules.utils.IntentUtils;
 
@@ -77,9 +74,9 @@ public class OlympicsScheduleFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_schedule, container, false);
-        pager = view.findViewById(R$id.pager);
-        tabs = view.findViewById(R$id.tabs);
+        View view = inflater.inflate(R.layout.fragment_schedule, container, false);
+        pager = view.findViewById(R.id.pager);
+        tabs = view.findViewById(R.id.tabs);
 
         pager.setAdapter(adapter);
         // The jump is posted with a delay so the pager has laid out its pages first; the null
@@ -123,17 +120,17 @@ public class OlympicsScheduleFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
-        inflater.inflate(R$menu.menu_schedule, menu);
+        inflater.inflate(R.menu.menu_schedule, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
 
-        if (itemId == R$id.action_share) {
+        if (itemId == R.id.action_share) {
             share();
             return true;
-        } else if (itemId == R$id.action_calendar) {
+        } else if (itemId == R.id.action_calendar) {
             showCalendar();
             return true;
         }
@@ -173,14 +170,14 @@ public class OlympicsScheduleFragment extends BaseFragment {
 
     private void share() {
         String text, html;
-        text = getString(R$string.share_app_text, requireActivity().getPackageName());
-        html = getString(R$string.share_app_html, requireActivity().getPackageName());
+        text = getString(R.string.share_app_text, requireActivity().getPackageName());
+        html = getString(R.string.share_app_html, requireActivity().getPackageName());
 
         // A chooser carries both the plain text and the HTML form of the share message; both are
         // built from the package name.
         Intent intent = new ShareCompat.IntentBuilder(requireActivity())
                 .setType("text/plain")
-                .setSubject(getString(R$string.share_app_subject))
+                .setSubject(getString(R.string.share_app_subject))
                 .setText(text)
                 .setHtmlText(html)
                 .createChooserIntent();
@@ -207,7 +204,7 @@ public class OlympicsScheduleFragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return R$string.sidebar_olympics_schedule;
+        return R.string.sidebar_olympics_schedule;
     }
 
     @Override

@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.core.util.extensions.ExtensionsKt;
 import ru.pelrorex.modules.core.util.extensions.TextViewKt;
-import ru.pelrorex.modules.olympics.R$id;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.olympics.model.ScheduleEventData;
 import ru.pelrorex.modules.olympics.ui.items.ScheduleEventItem;
 import ru.pelrorex.modules.olympics.ui.util.FinalType;
@@ -51,15 +51,15 @@ public class ScheduleEventViewHolder extends BaseItemHolder<ScheduleEventItem> {
         this.callback = callback;
         this.showFlags = showFlags;
 
-        type = itemView.findViewById(R$id.type);
-        time = itemView.findViewById(R$id.time);
-        calendar = itemView.findViewById(R$id.calendar);
-        competition = itemView.findViewById(R$id.competition);
-        longDivider = itemView.findViewById(R$id.long_divider);
-        shortDivider = itemView.findViewById(R$id.short_divider);
-        resultsContainer = itemView.findViewById(R$id.results_container);
-        showMoreResultsBtn = itemView.findViewById(R$id.show_more_results);
-        moreResultsContainer = itemView.findViewById(R$id.more_results_container);
+        type = itemView.findViewById(R.id.type);
+        time = itemView.findViewById(R.id.time);
+        calendar = itemView.findViewById(R.id.calendar);
+        competition = itemView.findViewById(R.id.competition);
+        longDivider = itemView.findViewById(R.id.long_divider);
+        shortDivider = itemView.findViewById(R.id.short_divider);
+        resultsContainer = itemView.findViewById(R.id.results_container);
+        showMoreResultsBtn = itemView.findViewById(R.id.show_more_results);
+        moreResultsContainer = itemView.findViewById(R.id.more_results_container);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.List;
 import java.util.Objects;
 
-import ru.pelrorex.modules.olympics.R$layout;
+import ru.pelrorex.modules.olympics.R;
 import ru.pelrorex.modules.olympics.model.ScheduleEventData;
 import ru.pelrorex.modules.olympics.ui.util.FinalType;
 import ru.pelrorex.modules.utils.text.StringUtils;
@@ -19,7 +19,7 @@ import ru.pelrorex.modules.utils.text.StringUtils;
  */
 public class ScheduleEventItem extends ScheduleItem {
 
-    public static final int VIEW_TYPE = R$layout.item_schedule_event;
+    public static final int VIEW_TYPE = R.layout.item_schedule_event;
 
     private ScheduleEventData eventData;
 

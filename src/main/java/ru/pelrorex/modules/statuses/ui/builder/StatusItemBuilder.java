@@ -30,8 +30,7 @@ import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.spans.UrlSpan;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.statuses.R$color;
-import ru.pelrorex.modules.statuses.R$string;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.api.model.Status;
 import ru.pelrorex.modules.statuses.entities.StatusAttachment;
 import ru.pelrorex.modules.statuses.entities.StatusRepost;
@@ -68,8 +67,8 @@ public class StatusItemBuilder {
         this.localeHolder = localeHolder;
         this.attachmentBuilder = attachmentBuilder;
 
-        normalLinkColor = ContextCompat.getColor(ctx, R$color.text_link);
-        pressedLinkColor = ContextCompat.getColor(ctx, R$color.text_link_press);
+        normalLinkColor = ContextCompat.getColor(ctx, R.color.text_link);
+        pressedLinkColor = ContextCompat.getColor(ctx, R.color.text_link_press);
     }
 
     public List<Item> build(List<Status> statuses) {
@@ -196,8 +195,8 @@ public class StatusItemBuilder {
         // Up to three trailing dots or commas are trimmed, so "word..." becomes "word" before the
         // ellipsis is added.
         text = cutOfDots(cutOfDots(cutOfDots(text)));
-        String dots = ctx.getString(R$string.three_dots_character);
-        String readMore = ctx.getString(R$string.read_more);
+        String dots = ctx.getString(R.string.three_dots_character);
+        String readMore = ctx.getString(R.string.read_more);
 
         CharSequence seperator = TextUtils.concat(dots, " ");
         CharSequence result = TextUtils.concat(text, seperator, readMore);
@@ -213,7 +212,7 @@ public class StatusItemBuilder {
     private CharSequence cutOfDots(CharSequence text) {
         int length = text.length();
         if (length > 0) {
-            String tdc = ctx.getString(R$string.three_dots_character);
+            String tdc = ctx.getString(R.string.three_dots_character);
             // Removes one trailing period or comma, or the last character when everything before
             // it equals the ellipsis string.
             if (text.charAt(length - 1) == '.' || text.charAt(length - 1) == ',' || text.subSequence(0, length - 1).equals(tdc)) {

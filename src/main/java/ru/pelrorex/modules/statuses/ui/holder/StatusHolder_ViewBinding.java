@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.statuses.R$id;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.views.StatusView;
 
 /**
@@ -18,9 +18,9 @@ public class StatusHolder_ViewBinding implements Unbinder {
   public StatusHolder_ViewBinding(StatusHolder target, View source) {
     this.target = target;
 
-    // Throws at bind time if the layout has no R$id.status view or if that view is not a
+    // Throws at bind time if the layout has no R.id.status view or if that view is not a
     // StatusView.
-    target.statusView = Utils.findRequiredViewAsType(source, R$id.status, "field 'statusView'", StatusView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status, "field 'statusView'", StatusView.class);
   }
 
   @Override

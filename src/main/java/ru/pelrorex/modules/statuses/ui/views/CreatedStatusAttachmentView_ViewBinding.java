@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.statuses.R$id;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binds seven views of CreatedStatusAttachmentView. Each lookup is required, so the layout must
@@ -21,14 +21,14 @@ public class CreatedStatusAttachmentView_ViewBinding implements Unbinder {
 
     // The progress, cancel button, suggestions divider and suggestions progress are kept as plain
     // View, so any view type passes. The typed lookups fail if the view has a different class.
-    target.attachmentProgress = Utils.findRequiredView(source, R$id.progress, "field 'attachmentProgress'");
-    target.cancelAttachmentButton = Utils.findRequiredView(source, R$id.cancel_attachment, "field 'cancelAttachmentButton'");
-    target.attachmentView = Utils.findRequiredViewAsType(source, R$id.attachment, "field 'attachmentView'", StatusAttachmentView.class);
-    target.attachmentContainer = Utils.findRequiredViewAsType(source, R$id.attachment_container, "field 'attachmentContainer'", ViewGroup.class);
+    target.attachmentProgress = Utils.findRequiredView(source, R.id.progress, "field 'attachmentProgress'");
+    target.cancelAttachmentButton = Utils.findRequiredView(source, R.id.cancel_attachment, "field 'cancelAttachmentButton'");
+    target.attachmentView = Utils.findRequiredViewAsType(source, R.id.attachment, "field 'attachmentView'", StatusAttachmentView.class);
+    target.attachmentContainer = Utils.findRequiredViewAsType(source, R.id.attachment_container, "field 'attachmentContainer'", ViewGroup.class);
     // The tags suggestions list must be a LinearLayout. Its children are not bound here.
-    target.tagsSuggestionsList = Utils.findRequiredViewAsType(source, R$id.tags_suggestions, "field 'tagsSuggestionsList'", LinearLayout.class);
-    target.tagsSuggestionsDivider = Utils.findRequiredView(source, R$id.tags_suggestions_divider, "field 'tagsSuggestionsDivider'");
-    target.tagsSuggestionsProgress = Utils.findRequiredView(source, R$id.tags_suggestions_progress, "field 'tagsSuggestionsProgress'");
+    target.tagsSuggestionsList = Utils.findRequiredViewAsType(source, R.id.tags_suggestions, "field 'tagsSuggestionsList'", LinearLayout.class);
+    target.tagsSuggestionsDivider = Utils.findRequiredView(source, R.id.tags_suggestions_divider, "field 'tagsSuggestionsDivider'");
+    target.tagsSuggestionsProgress = Utils.findRequiredView(source, R.id.tags_suggestions_progress, "field 'tagsSuggestionsProgress'");
   }
 
   @Override

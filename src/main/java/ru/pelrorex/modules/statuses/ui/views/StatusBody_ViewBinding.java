@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.statuses.R$id;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binds the text and attachment views of StatusBody. Both ids are required in the inflated layout.
@@ -17,8 +17,8 @@ public class StatusBody_ViewBinding implements Unbinder {
   public StatusBody_ViewBinding(StatusBody target, View source) {
     this.target = target;
 
-    target.statusText = Utils.findRequiredViewAsType(source, R$id.text, "field 'statusText'", TextView.class);
-    target.attachmentView = Utils.findRequiredViewAsType(source, R$id.attachment, "field 'attachmentView'", StatusAttachmentView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.text, "field 'statusText'", TextView.class);
+    target.attachmentView = Utils.findRequiredViewAsType(source, R.id.attachment, "field 'attachmentView'", StatusAttachmentView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.statuses.R$id;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binds only the subscribe button, as a plain View, so any view type with that id is accepted.
@@ -16,7 +16,7 @@ public class StatusHeaderOptionsView_ViewBinding implements Unbinder {
   public StatusHeaderOptionsView_ViewBinding(StatusHeaderOptionsView target, View source) {
     this.target = target;
 
-    target.subscribeBtn = Utils.findRequiredView(source, R$id.subscribe_to_user_btn, "field 'subscribeBtn'");
+    target.subscribeBtn = Utils.findRequiredView(source, R.id.subscribe_to_user_btn, "field 'subscribeBtn'");
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import ru.pelrorex.modules.core.ui.view.RateInfoPanel;
-import ru.pelrorex.modules.statuses.R$id;
+import ru.pelrorex.modules.statuses.R;
 
 /**
  * Binds the divider, body, header and footer of a status. A missing id or a view of the wrong type
@@ -18,11 +18,11 @@ public class StatusView_ViewBinding implements Unbinder {
   public StatusView_ViewBinding(StatusView target, View source) {
     this.target = target;
 
-    target.bottomDivider = Utils.findRequiredView(source, R$id.divider, "field 'bottomDivider'");
-    target.body = Utils.findRequiredViewAsType(source, R$id.status_body, "field 'body'", StatusBody.class);
-    target.header = Utils.findRequiredViewAsType(source, R$id.status_header, "field 'header'", StatusHeader.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.divider, "field 'bottomDivider'");
+    target.body = Utils.findRequiredViewAsType(source, R.id.status_body, "field 'body'", StatusBody.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.status_header, "field 'header'", StatusHeader.class);
     // The footer must be a RateInfoPanel from the core module, not a view class from this package.
-    target.footer = Utils.findRequiredViewAsType(source, R$id.status_footer, "field 'footer'", RateInfoPanel.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.status_footer, "field 'footer'", RateInfoPanel.class);
   }
 
   @Override

@@ -27,9 +27,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.util.BanManager;
 import ru.pelrorex.modules.core.user.AppOnboarding;
 import ru.pelrorex.modules.core.util.SocialAuthorizer;
-import ru.pelrorex.modules.tour.R$color;
-import ru.pelrorex.modules.tour.R$raw;
-import ru.pelrorex.modules.tour.R$string;
+import ru.pelrorex.modules.tour.R;
 import ru.pelrorex.modules.tour.databinding.FragmentVideoBinding;
 import ru.pelrorex.modules.tour.di.TourComponent;
 import ru.pelrorex.modules.utils.BundleBuilder;
@@ -102,9 +100,9 @@ public class TourVideoFragment extends BaseFragment implements SocialAuthorizer.
 
 	private void setSkipText() {
 		SpannableString tourLaunchApp = TextUtils.getSpannableWithColoredText(
-			getContext(), getString(R$string.tour_launch_app), R$color.txt_action_link_inverted);
+			getContext(), getString(R.string.tour_launch_app), R.color.txt_action_link_inverted);
 		((AppCompatTextView) binding.skipText).setText(
-			android.text.TextUtils.concat(getString(R$string.tour_no_thanks), " ", tourLaunchApp));
+			android.text.TextUtils.concat(getString(R.string.tour_no_thanks), " ", tourLaunchApp));
 	}
 
 	private void prepareVideoFrame() {
@@ -113,7 +111,7 @@ public class TourVideoFragment extends BaseFragment implements SocialAuthorizer.
 			// Builds a resource URI from the package name and raw id; Locale.US keeps the %d
 			// digits ASCII regardless of device locale.
 			String uri = String.format(Locale.US, "android.resource://%s/%d", getContext()
-				.getPackageName(), R$raw.tour_video);
+				.getPackageName(), R.raw.tour_video);
 			binding.videoFrame.setVideoURI(Uri.parse(uri));
 		} catch (Exception ex) {
 			Timber.e(ex, "Failed to start video");
@@ -187,7 +185,7 @@ public class TourVideoFragment extends BaseFragment implements SocialAuthorizer.
 	@Override
 	public void showErrorDialog(String message) {
 		dismissRunningProgressDialog();
-		AlertDialogFragment.newInstance(getString(ru.pelrorex.modules.core.R$string.error), message).show(getChildFragmentManager(), null);
+		AlertDialogFragment.newInstance(getString(ru.pelrorex.modules.core.R.string.error), message).show(getChildFragmentManager(), null);
 	}
 
 	@Override
@@ -214,7 +212,7 @@ public class TourVideoFragment extends BaseFragment implements SocialAuthorizer.
 	public void showNoConnectionSnack() {
 		// The view is null once destroyed, so the snackbar is skipped after teardown.
 		if (getView() != null) {
-			Snackbar.make(getView(), R$string.error_no_connection, Snackbar.LENGTH_SHORT).show();
+			Snackbar.make(getView(), R.string.error_no_connection, Snackbar.LENGTH_SHORT).show();
 		}
 	}
 

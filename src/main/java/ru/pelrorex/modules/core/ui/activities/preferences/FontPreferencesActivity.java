@@ -2,8 +2,7 @@ package ru.pelrorex.modules.core.ui.activities.preferences;
 
 import android.os.Bundle;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
@@ -16,7 +15,7 @@ public class FontPreferencesActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.activity_toolbar);
+        setContentView(R.layout.activity_toolbar);
 
         // The extra is cast without a check, so starting this activity without a TextSizeFamily
         // under "extra_size_kind" fails on the next line.
@@ -27,7 +26,7 @@ public class FontPreferencesActivity extends ToolbarActivity {
         // stack a duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.fragment_container, FontPreferencesFragment.create(family), null)
+                    .add(R.id.fragment_container, FontPreferencesFragment.create(family), null)
                     .commit();
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.databinding.ActivityPushPreferencesBinding;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
 import ru.pelrorex.modules.core.ui.fragments.preferences.push.FootballPushPreferencesPageFragment;
@@ -71,7 +71,7 @@ public class MatchPushPreferencesActivity extends ToolbarActivity {
          * mediator above.
          */
         public CharSequence getPageTitle(int position) {
-            return position == 0 ? getString(R$string.category_football) : getString(R$string.category_hockey);
+            return position == 0 ? getString(R.string.category_football) : getString(R.string.category_hockey);
         }
 
         @Override

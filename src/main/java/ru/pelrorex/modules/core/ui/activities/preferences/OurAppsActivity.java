@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
-import ru.pelrorex.modules.core.R$string;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
@@ -27,8 +25,8 @@ public class OurAppsActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitle(R$string.prefs_our_apps);
-        setContentView(R$layout.activity_toolbar);
+        setTitle(R.string.prefs_our_apps);
+        setContentView(R.layout.activity_toolbar);
 
         // The fragment is added only on first creation; after recreation the restored one keeps
         // its state.
@@ -38,7 +36,7 @@ public class OurAppsActivity extends ToolbarActivity {
             // "extra_group" by start.
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.fragment_container, fragment, "our_apps_fragment")
+                    .add(R.id.fragment_container, fragment, "our_apps_fragment")
                     .commit();
         }
         // Tracked in onCreate, so a return from another screen does not count a new start.

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
 import ru.pelrorex.modules.core.ui.fragments.preferences.push.FootballPushPreferencesPageFragment;
@@ -17,7 +16,7 @@ public class SinglePushPreferencesActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_frame);
+        setContentView(R.layout.activity_frame);
 
         // Without the extra the screen falls back to football.
         long categoryId = getIntent().getLongExtra("extra_category_id", Categories.FOOTBALL.id);
@@ -28,7 +27,7 @@ public class SinglePushPreferencesActivity extends ToolbarActivity {
         // for a fresh one rather than doubled.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R$id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commit();
     }
 

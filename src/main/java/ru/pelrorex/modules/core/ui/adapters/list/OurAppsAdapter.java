@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import ru.pelrorex.modules.core.R$color;
-import ru.pelrorex.modules.core.R$drawable;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.api.model.apps.OurApps;
 import ru.pelrorex.modules.core.databinding.ItemAppBinding;
 import ru.pelrorex.modules.core.databinding.ItemAppGroupBinding;
@@ -68,7 +67,7 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
         holder.binding.title.setText(app.getName());
         Glide.with(context)
                 .load(app.getIcon())
-                .placeholder(R$color.barely_visible)
+                .placeholder(R.color.barely_visible)
                 .into(holder.binding.logo);
 
         // These callbacks are invoked without a null check, unlike the group callback.
@@ -78,7 +77,7 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
         // Only ever sets the installed icon and never resets it, so a recycled holder can keep it
         // from an earlier app.
         if (IntentUtils.isIntentSafe(context, app.getBundleId())) {
-            holder.binding.cloud.setImageDrawable(ContextCompat.getDrawable(context, R$drawable.ic_cloud_installed));
+            holder.binding.cloud.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cloud_installed));
         }
 
         // The divider is hidden for every row except the last of a block; it is not shown again on

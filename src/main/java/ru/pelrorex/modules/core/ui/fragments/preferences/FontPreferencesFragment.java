@@ -6,8 +6,7 @@ import android.widget.ArrayAdapter;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.R$array;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
@@ -27,7 +26,7 @@ public class FontPreferencesFragment extends BaseFragment {
 	private int[] sizesArray;
 
 	public FontPreferencesFragment() {
-		super(R$layout.fragment_preferences_font);
+		super(R.layout.fragment_preferences_font);
 	}
 
 	/**
@@ -57,7 +56,7 @@ public class FontPreferencesFragment extends BaseFragment {
 
 		// Sizes come from resources on every view creation, so the array follows the current
 		// configuration.
-		sizesArray = getResources().getIntArray(R$array.user_preferred_content_text_size);
+		sizesArray = getResources().getIntArray(R.array.user_preferred_content_text_size);
 
 		new ArrayAdapter<>(getLifecycleActivity(), android.R.layout.simple_spinner_dropdown_item, android.R.id.text1, CollectionUtils.box(sizesArray));
 

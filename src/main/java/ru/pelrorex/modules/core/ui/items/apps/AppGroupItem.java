@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.api.model.apps.OurApps;
 import ru.pelrorex.modules.core.ui.items.Item;
 
@@ -24,7 +24,7 @@ public class AppGroupItem extends Item implements Parcelable {
 	/**
 	 * The layout resource id doubles as the adapter view type, so it is unique among layouts.
 	 */
-	public static final int VIEW_TYPE = R$layout.item_app_group;
+	public static final int VIEW_TYPE = R.layout.item_app_group;
 
 	private OurApps.AppGroup appGroup;
 	private List<AppItem> appItems;

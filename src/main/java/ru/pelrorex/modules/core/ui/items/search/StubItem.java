@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.core.ui.items.search;
 
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.items.Item;
 
 /**
@@ -8,7 +8,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
  */
 public class StubItem extends Item {
 
-    public static final int VIEW_TYPE = R$layout.item_tag_search_stub;
+    public static final int VIEW_TYPE = R.layout.item_tag_search_stub;
 
     private int height;
 

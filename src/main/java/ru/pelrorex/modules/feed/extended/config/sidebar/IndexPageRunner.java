@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.extended.config.sidebar;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
-import ru.pelrorex.modules.feed.extended.R$string;
+import ru.pelrorex.modules.feed.extended.R;
 import ru.pelrorex.modules.storage.model.categories.Category;
 
 /**
@@ -16,7 +16,7 @@ public class IndexPageRunner implements IRunner {
         Category indexPage = Categories.create(router.getContext(), 0L);
         // The name is set after creation so the section title comes from the index string
         // resource.
-        indexPage.setName(router.getContext().getString(R$string.sidebar_index));
+        indexPage.setName(router.getContext().getString(R.string.sidebar_index));
         router.showSection(indexPage);
     }
 }

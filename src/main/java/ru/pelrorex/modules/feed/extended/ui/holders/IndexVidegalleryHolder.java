@@ -6,8 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.user.UIPreferences;
-import ru.pelrorex.modules.feed.extended.R$dimen;
-import ru.pelrorex.modules.feed.extended.R$id;
+import ru.pelrorex.modules.feed.extended.R;
 import ru.pelrorex.modules.feed.extended.ui.adapters.pagers.IndexVideoGalleryItemPagerAdapter;
 import ru.pelrorex.modules.feed.extended.ui.items.index.matches.IndexVideoGalleryItem;
 
@@ -18,11 +17,11 @@ public class IndexVidegalleryHolder extends BaseItemHolder<IndexVideoGalleryItem
 
     public IndexVidegalleryHolder(View itemView, UIPreferences uiPreferences, IndexVideoGalleryItemPagerAdapter.OnVideoGalleryClickListener listener) {
         super(itemView);
-        pager = ((ViewPager) itemView.findViewById(R$id.pager));
+        pager = ((ViewPager) itemView.findViewById(R.id.pager));
         adapter = new IndexVideoGalleryItemPagerAdapter(uiPreferences, listener);
         pager.setAdapter(adapter);
         // A negative margin makes neighbouring pages overlap so the edges of adjacent cards show.
-        pager.setPageMargin(-(int) itemView.getResources().getDimension(R$dimen.view_pager_gallery_margin));
+        pager.setPageMargin(-(int) itemView.getResources().getDimension(R.dimen.view_pager_gallery_margin));
     }
 
     @Override

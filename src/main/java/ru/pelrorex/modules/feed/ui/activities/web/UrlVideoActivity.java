@@ -23,9 +23,7 @@ import ru.pelrorex.modules.core.api.util.UserAgent;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.feed.R$id;
-import ru.pelrorex.modules.feed.R$layout;
-import ru.pelrorex.modules.feed.R$string;
+import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.di.components.FeedComponent;
 import ru.pelrorex.modules.feed.ui.view.VideoEnabledWebView;
 import ru.pelrorex.modules.feed.util.web.VideoEnabledWebChromeClient;
@@ -108,15 +106,15 @@ public class UrlVideoActivity extends ToolbarActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R$layout.activity_video_web);
+		setContentView(R.layout.activity_video_web);
 
 		String title = getIntent().getStringExtra("extra_title");
 		if (!StringUtils.notEmpty(title)) {
-			title = getString(R$string.title_video);
+			title = getString(R.string.title_video);
 		}
 		setTitle(title);
 
-		webView = Views.find(this, R$id.web_view);
+		webView = Views.find(this, R.id.web_view);
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setBuiltInZoomControls(true);
@@ -125,10 +123,10 @@ public class UrlVideoActivity extends ToolbarActivity {
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black));
 
-		final ProgressView progress = Views.find(this, R$id.progress);
+		final ProgressView progress = Views.find(this, R.id.progress);
 
-		ViewGroup videoLayout = Views.find(this, R$id.video_layout);
-		ViewGroup nonVideoLayout = Views.find(this, R$id.non_video_layout);
+		ViewGroup videoLayout = Views.find(this, R.id.video_layout);
+		ViewGroup nonVideoLayout = Views.find(this, R.id.non_video_layout);
 		// The null argument means no loading view is passed to the chrome client.
 		webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, null, webView) {
 			@Override

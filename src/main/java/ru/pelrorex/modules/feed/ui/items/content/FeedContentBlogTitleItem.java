@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.DiffItem;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.utils.text.StringUtils;
 import ru.pelrorex.modules.utils.ui.span.TouchableSpan;
 
@@ -17,7 +17,7 @@ import ru.pelrorex.modules.utils.ui.span.TouchableSpan;
  */
 public class FeedContentBlogTitleItem extends Item implements DiffItem<FeedContentBlogTitleItem> {
 
-    public static final int VIEW_TYPE = R$layout.item_feed_content_blog_title;
+    public static final int VIEW_TYPE = R.layout.item_feed_content_blog_title;
 
     public final long blogId;
     public final String blogName;

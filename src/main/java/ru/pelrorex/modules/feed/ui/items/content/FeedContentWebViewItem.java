@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.DiffItem;
-import ru.pelrorex.modules.feed.R$layout;
+import ru.pelrorex.modules.feed.R;
 
 /**
  * Row that renders raw HTML in a WebView.
  */
 public class FeedContentWebViewItem extends Item implements DiffItem<FeedContentWebViewItem> {
 
-    public static final int VIEW_TYPE = R$layout.item_feed_content_webview;
+    public static final int VIEW_TYPE = R.layout.item_feed_content_webview;
 
     private final String htmlContent;
 

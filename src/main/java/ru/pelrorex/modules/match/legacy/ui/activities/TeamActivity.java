@@ -25,12 +25,7 @@ import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.entities.Countries;
 import ru.pelrorex.modules.core.entities.Country;
 import ru.pelrorex.modules.core.tasks.FavoriteTask;
-import ru.pelrorex.modules.match.R$bool;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.Events;
 import ru.pelrorex.modules.match.legacy.analytics.Screens;
 import ru.pelrorex.modules.match.legacy.api.model.Stadium;
@@ -120,13 +115,13 @@ public class TeamActivity extends TagActivityBase implements TeamFragmentBase.Ca
 			isCleanStart = true;
 		}
 
-		isWide = getResources().getBoolean(R$bool.wide_screen);
+		isWide = getResources().getBoolean(R.bool.wide_screen);
 
 		// Fields above are set before super.onCreate, which may call back into getters such as
 		// getTagId.
 		super.onCreate(savedInstanceState);
-		setTitle(R$string.team);
-		setContentView(R$layout.activity_team);
+		setTitle(R.string.team);
+		setContentView(R.layout.activity_team);
 	}
 
 	@Override
@@ -232,23 +227,23 @@ public class TeamActivity extends TagActivityBase implements TeamFragmentBase.Ca
 	}
 
 	private void bindHeader(TeamInfo tagInfo) {
-		View header = findViewById(R$id.collapsingToolbar);
+		View header = findViewById(R.id.collapsingToolbar);
 		if (header != null) {
-			((TextView) Views.find(header, R$id.headerTitle)).setText(tagInfo.getName());
-			((TextView) Views.find(header, R$id.headerSubtitle)).setText(buildSubtitle(getResources(), tagInfo));
+			((TextView) Views.find(header, R.id.headerTitle)).setText(tagInfo.getName());
+			((TextView) Views.find(header, R.id.headerSubtitle)).setText(buildSubtitle(getResources(), tagInfo));
 
-			ImageView logo = Views.find(header, R$id.headerLogo);
+			ImageView logo = Views.find(header, R.id.headerLogo);
 			imageLoader.loadTeamLogo(tagInfo.getLogo(), logo);
 
-			ImageView background = Views.find(header, R$id.headerBackground);
-			int placeholderId = Categories.isHockey(tagInfo.getSportId()) ? R$drawable.bg_hockey_team : R$drawable.bg_football_tag;
+			ImageView background = Views.find(header, R.id.headerBackground);
+			int placeholderId = Categories.isHockey(tagInfo.getSportId()) ? R.drawable.bg_hockey_team : R.drawable.bg_football_tag;
 			loadBackground(background, tagInfo.getBgImage(), placeholderId);
 
 			// Если это клуб, подгрузим флаги страны
 			if (CollectionUtils.hasNot(assetHelper.getNationalTeams(), tagInfo.getId())) {
 				Bitmap flagBmp = assetHelper.readFlag(tagInfo.getFlagId());
 				if (flagBmp != null) {
-					ImageView flagView = Views.find(header, R$id.headerFlag);
+					ImageView flagView = Views.find(header, R.id.headerFlag);
 					flagView.setImageBitmap(flagBmp);
 				}
 			}
@@ -286,7 +281,7 @@ public class TeamActivity extends TagActivityBase implements TeamFragmentBase.Ca
 			// Separator only when a country precedes it; it is tinted, the stadium name is not.
 			if (from > 0) {
 				result.append(" | ");
-				result.setSpan(new ForegroundColorSpan(resources.getColor(R$color.white20)), from, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				result.setSpan(new ForegroundColorSpan(resources.getColor(R.color.white20)), from, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 			result.append(stadium.getName());
 		}

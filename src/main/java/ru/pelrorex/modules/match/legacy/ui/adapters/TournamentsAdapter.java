@@ -13,8 +13,7 @@ import java.util.List;
 import ru.pelrorex.modules.core.entities.Countries;
 import ru.pelrorex.modules.core.entities.Country;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.entities.Tournament;
 import ru.pelrorex.modules.utils.ui.ViewUtils;
 
@@ -35,10 +34,10 @@ public class TournamentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemHolder(View view) {
             super(view);
 
-            circleImage = (ImageView) view.findViewById(R$id.circle_image);
-            image = (ImageView) view.findViewById(R$id.image);
-            name = (TextView) view.findViewById(R$id.name);
-            star = view.findViewById(R$id.star);
+            circleImage = (ImageView) view.findViewById(R.id.circle_image);
+            image = (ImageView) view.findViewById(R.id.image);
+            name = (TextView) view.findViewById(R.id.name);
+            star = view.findViewById(R.id.star);
         }
     }
 
@@ -56,7 +55,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.adapter_favorite_item_to_add, parent, false);
+                .inflate(R.layout.adapter_favorite_item_to_add, parent, false);
         return new ItemHolder(view);
     }
 

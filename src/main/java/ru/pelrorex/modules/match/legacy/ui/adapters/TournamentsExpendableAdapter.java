@@ -15,9 +15,7 @@ import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import java.util.List;
 
 import ru.pelrorex.modules.core.entities.Country;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.entities.Tournament;
 import ru.pelrorex.modules.match.legacy.entities.TournamentCountry;
 import ru.pelrorex.modules.utils.ui.ViewUtils;
@@ -37,12 +35,12 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
         public ParentHolder(View view) {
             super(view);
 
-            circleImage = (ImageView) view.findViewById(R$id.circle_image);
-            image = (ImageView) view.findViewById(R$id.image);
-            name = (TextView) view.findViewById(R$id.name);
+            circleImage = (ImageView) view.findViewById(R.id.circle_image);
+            image = (ImageView) view.findViewById(R.id.image);
+            name = (TextView) view.findViewById(R.id.name);
             // The star view in the shared layout is reused here as the expand arrow, so it is cast
             // to ImageView.
-            arrow = (ImageView) view.findViewById(R$id.star);
+            arrow = (ImageView) view.findViewById(R.id.star);
 
         }
     }
@@ -50,7 +48,7 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
     @Override
     public ParentHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
         View view = LayoutInflater.from(parentViewGroup.getContext())
-                .inflate(R$layout.adapter_favorite_item_to_add, parentViewGroup, false);
+                .inflate(R.layout.adapter_favorite_item_to_add, parentViewGroup, false);
         return new ParentHolder(view);
     }
 
@@ -63,17 +61,17 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
         public ChildHolder(View view) {
             super(view);
 
-            circleImage = (ImageView) view.findViewById(R$id.circle_image);
-            image = (ImageView) view.findViewById(R$id.image);
-            name = (TextView) view.findViewById(R$id.name);
-            star = view.findViewById(R$id.star);
+            circleImage = (ImageView) view.findViewById(R.id.circle_image);
+            image = (ImageView) view.findViewById(R.id.image);
+            name = (TextView) view.findViewById(R.id.name);
+            star = view.findViewById(R.id.star);
         }
     }
 
     @Override
     public ChildHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
         View view = LayoutInflater.from(childViewGroup.getContext())
-                .inflate(R$layout.adapter_favorite_item_to_add, childViewGroup, false);
+                .inflate(R.layout.adapter_favorite_item_to_add, childViewGroup, false);
         return new ChildHolder(view);
     }
 
@@ -88,7 +86,7 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
         parentViewHolder.image.setImageResource(country.flagResId);
         // The country name comes from a string resource id, not from text.
         parentViewHolder.name.setText(country.nameResId);
-        parentViewHolder.arrow.setImageResource(R$drawable.ic_arrow_expand);
+        parentViewHolder.arrow.setImageResource(R.drawable.ic_arrow_expand);
     }
 
     @Override

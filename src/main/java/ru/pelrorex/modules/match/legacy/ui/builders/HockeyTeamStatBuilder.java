@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.R$array;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamStat;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamStatPlayerItem;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamStatSectionItem;
@@ -27,17 +27,17 @@ public class HockeyTeamStatBuilder extends TeamStatBuilder {
                 TeamStatPlayerItem.VIEW_TYPE_HOCKEY_PLAYER,
                 TeamStatSectionItem.VIEW_TYPE_HOCKEY_GOALKEEPER,
                 TeamStatPlayerItem.VIEW_TYPE_HOCKEY_GOALKEEPER,
-                R$array.hockey_columns_team_stat_players_full,
-                R$array.hockey_columns_team_stat_goalkeepers_full,
-                R$array.hockey_legend_team_stat_part1_full,
-                R$array.hockey_legend_team_stat_part2_full) : new Config(TeamStatSectionItem.VIEW_TYPE_HOCKEY_PLAYER,
+                R.array.hockey_columns_team_stat_players_full,
+                R.array.hockey_columns_team_stat_goalkeepers_full,
+                R.array.hockey_legend_team_stat_part1_full,
+                R.array.hockey_legend_team_stat_part2_full) : new Config(TeamStatSectionItem.VIEW_TYPE_HOCKEY_PLAYER,
                 TeamStatPlayerItem.VIEW_TYPE_HOCKEY_PLAYER,
                 TeamStatSectionItem.VIEW_TYPE_HOCKEY_GOALKEEPER,
                 TeamStatPlayerItem.VIEW_TYPE_HOCKEY_GOALKEEPER,
-                R$array.columns_team_stat_players_short,
-                R$array.hockey_columns_team_stat_goalkeepers_short,
-                R$array.legend_team_stat_part1_short,
-                R$array.hockey_legend_team_stat_part2_short);
+                R.array.columns_team_stat_players_short,
+                R.array.hockey_columns_team_stat_goalkeepers_short,
+                R.array.legend_team_stat_part1_short,
+                R.array.hockey_legend_team_stat_part2_short);
     }
 
     @Override

@@ -22,9 +22,7 @@ import ru.pelrorex.modules.core.api.model.Flag;
 import ru.pelrorex.modules.core.entities.Countries;
 import ru.pelrorex.modules.core.entities.Country;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$plurals;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerInfo;
 import ru.pelrorex.modules.match.legacy.entities.Amplua;
 import ru.pelrorex.modules.match.legacy.entities.AmpluaConfigurer;
@@ -44,7 +42,7 @@ public class PlayerInfoItemBuilder {
 	@Inject
 	public PlayerInfoItemBuilder(Resources res) {
 		this.res = res;
-		this.dividerColor = res.getColor(R$color.black20);
+		this.dividerColor = res.getColor(R.color.black20);
 	}
 
 	private void appendDivider(SpannableStringBuilder ssb, int start) {
@@ -122,7 +120,7 @@ public class PlayerInfoItemBuilder {
 			}
 
 			secondLine.add(" | ");
-			secondLine.add(res.getQuantityString(R$plurals.ages, age, age));
+			secondLine.add(res.getQuantityString(R.plurals.ages, age, age));
 
 			// After an age at death a line break is added instead of a divider, so height and
 			// weight move to a new line.
@@ -134,12 +132,12 @@ public class PlayerInfoItemBuilder {
 		}
 
 		if (!StringUtils.emptyOrNull(info.getHeight())) {
-			secondLine.add(res.getString(R$string.pattern_player_height, info.getHeight()));
+			secondLine.add(res.getString(R.string.pattern_player_height, info.getHeight()));
 			secondLine.add(" | ");
 		}
 
 		if (!StringUtils.emptyOrNull(info.getWeight())) {
-			secondLine.add(res.getString(R$string.pattern_player_weight, info.getWeight()));
+			secondLine.add(res.getString(R.string.pattern_player_weight, info.getWeight()));
 		}
 
 		SpannableStringBuilder ssb = new SpannableStringBuilder();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.util.FlagExtensions;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamStat;
 import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamStatPlayerItem;
@@ -87,11 +87,11 @@ public abstract class TeamStatBuilder {
     }
 
     private Item buildPlayerHeader(Config config) {
-        return buildHeader(config.playerSectionViewType, R$string.field_players, config.playerColumnsId);
+        return buildHeader(config.playerSectionViewType, R.string.field_players, config.playerColumnsId);
     }
 
     private Item buildGoalkeeperHeader(Config config) {
-        return buildHeader(config.goalkeeperSectionViewType, R$string.goalkeepers, config.goalkeeperColumnsId);
+        return buildHeader(config.goalkeeperSectionViewType, R.string.goalkeepers, config.goalkeeperColumnsId);
     }
 
     private Item buildHeader(int type, int titleId, int columnsId) {
@@ -118,7 +118,7 @@ public abstract class TeamStatBuilder {
 
     private Item buildTotal(int viewType, String[] values) {
         TeamStatSectionItem item = new TeamStatSectionItem(viewType, true);
-        item.setTitle(res.getString(R$string.column_total));
+        item.setTitle(res.getString(R.string.column_total));
         item.setValues(values);
         return item;
     }

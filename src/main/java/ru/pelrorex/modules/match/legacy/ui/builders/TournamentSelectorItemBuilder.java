@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.ui.view.assist.Selector;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.BaseSeason;
 import ru.pelrorex.modules.match.legacy.api.model.BaseTournament;
 
@@ -36,7 +36,7 @@ public class TournamentSelectorItemBuilder {
 
 	public static Selector.Item buildAllTournamentsItem(Resources resources) {
 		// The id -1 marks the "all tournaments" entry apart from real tournament ids.
-		return new Selector.Item(-1L, resources.getString(R$string.all_tournaments));
+		return new Selector.Item(-1L, resources.getString(R.string.all_tournaments));
 	}
 
 	public static Selector.Item build(BaseTournament tournament) {

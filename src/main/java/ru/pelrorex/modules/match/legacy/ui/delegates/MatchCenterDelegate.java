@@ -32,9 +32,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
 import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.analytics.MatchOfDayTracker;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;
 import ru.pelrorex.modules.match.legacy.api.model.Match;
@@ -125,7 +123,7 @@ public class MatchCenterDelegate implements MatchItemCallback, LinkCallback, Loa
         // callbacks of the adapter.
         adapter = new GamesAdapter(context, showAdHolder, appConfig, this, this, this);
         controller = new GamesAdapterControllerWithBanners(context, adapter, appConfig, buildMap());
-        recyclerView = (RecyclerView) Views.find(view, R$id.recycler_view);
+        recyclerView = (RecyclerView) Views.find(view, R.id.recycler_view);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
@@ -134,7 +132,7 @@ public class MatchCenterDelegate implements MatchItemCallback, LinkCallback, Loa
         // Fixed size is declared, so adapter changes are not expected to resize the list itself.
         recyclerView.setHasFixedSize(true);
 
-        Drawable divider = ContextCompat.getDrawable(context, R$drawable.list_divider);
+        Drawable divider = ContextCompat.getDrawable(context, R.drawable.list_divider);
         ItemAdapterDecoration decoration = new ItemAdapterDecoration(divider, false);
         recyclerView.addItemDecoration(decoration);
     }
@@ -207,7 +205,7 @@ public class MatchCenterDelegate implements MatchItemCallback, LinkCallback, Loa
 
     public void matchOfDayLoaded(MatchOfDay items) {
         final MatchOfDayExpandableItem item =
-                new MatchOfDayExpandableItem(new MatchItem(MatchItem.VIEW_TYPE_MATCH_BETTING, items), resources.getString(R$string.match_of_day));
+                new MatchOfDayExpandableItem(new MatchItem(MatchItem.VIEW_TYPE_MATCH_BETTING, items), resources.getString(R.string.match_of_day));
         controller.addMatchOfDay(item);
         // Remembered so later link and match clicks are tracked against the same bookmaker as this
         // view.

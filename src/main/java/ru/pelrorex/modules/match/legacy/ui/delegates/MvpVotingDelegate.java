@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.core.analytics.core.Analytics;
 import ru.pelrorex.modules.core.analytics.core.SimpleEvent;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;
 import ru.pelrorex.modules.match.legacy.api.model.MvpPlayer;
 import ru.pelrorex.modules.match.legacy.db.DbHelper;
@@ -70,7 +70,7 @@ public class MvpVotingDelegate {
     }
 
     public void onViewCreated(View root, Bundle state) {
-        panel = Views.find(root, R$id.mvp_vote_panel);
+        panel = Views.find(root, R.id.mvp_vote_panel);
         panel.setCallback(panelCallback);
 
         if (state != null) {

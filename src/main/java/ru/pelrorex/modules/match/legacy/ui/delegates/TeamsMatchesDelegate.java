@@ -26,8 +26,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.ui.view.assist.SimpleListDividerDecorator;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
 import ru.pelrorex.modules.match.legacy.api.model.TeamsMatches;
 import ru.pelrorex.modules.match.legacy.ui.activities.MatchActivity;
@@ -101,8 +100,8 @@ public class TeamsMatchesDelegate {
     }
 
     public void onViewCreated(View root) {
-        recyclerView = Views.find(root, R$id.recycler_view);
-        SwipeRefreshLayout swipeRefreshLayout = Views.find(root, R$id.swipe_refresh_layout);
+        recyclerView = Views.find(root, R.id.recycler_view);
+        SwipeRefreshLayout swipeRefreshLayout = Views.find(root, R.id.swipe_refresh_layout);
 
         Context context = recyclerView.getContext();
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -250,7 +249,7 @@ public class TeamsMatchesDelegate {
             if (!sectionAdded) {
                 Resources res = context.getResources();
                 // The section header is added once, before the first page of matches.
-                adapter.addItem(new CalendarSectionItem(res.getString(R$string.previous_games)));
+                adapter.addItem(new CalendarSectionItem(res.getString(R.string.previous_games)));
                 sectionAdded = true;
             }
 
@@ -302,7 +301,7 @@ public class TeamsMatchesDelegate {
 
     private static String formatFirstMatchTime(Context context, long time) {
         String date = DateUtils.formatDateTime(context, time, 0);
-        return context.getString(R$string.pattern_first_match_time, date);
+        return context.getString(R.string.pattern_first_match_time, date);
     }
 
     private TeamsMatchesAdapter.Callback adapterCallback = new TeamsMatchesAdapter.Callback() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 
 import ru.pelrorex.modules.core.ui.view.ProgressView;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.db.FactManager;
 import ru.pelrorex.modules.match.legacy.ui.view.StubView;
 import ru.pelrorex.modules.match.legacy.ui.view.ZeroView;
@@ -40,7 +40,7 @@ public class ZeroDataDelegate {
 
     public void onViewCreated(View root) {
         view = root;
-        progressView = Views.find(root, R$id.progress);
+        progressView = Views.find(root, R.id.progress);
         // categoryId is never assigned here, so the style always uses 0.
         progressView.setStyle(categoryId);
     }
@@ -86,7 +86,7 @@ public class ZeroDataDelegate {
         if (zeroView != null) {
             zeroView.setVisibility(visibility);
         } else if (!hasData) {
-            ViewStub viewStub = Views.find(view, R$id.stub_zero);
+            ViewStub viewStub = Views.find(view, R.id.stub_zero);
             zeroView = (StubView) viewStub.inflate();
             zeroView.setCallback(mStubCallback);
         }
@@ -113,7 +113,7 @@ public class ZeroDataDelegate {
         }
 
         if (errorView == null) {
-            ViewStub viewStub = Views.find(view, R$id.stub_error);
+            ViewStub viewStub = Views.find(view, R.id.stub_error);
             errorView = (StubView) viewStub.inflate();
             errorView.setCallback(mStubCallback);
         }

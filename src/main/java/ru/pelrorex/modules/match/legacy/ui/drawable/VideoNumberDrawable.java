@@ -12,8 +12,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.utils.ResourcesUtils;
 import ru.pelrorex.modules.utils.Typefaces;
 
@@ -39,12 +38,12 @@ public class VideoNumberDrawable extends Drawable {
      * it.
      */
     public VideoNumberDrawable(Resources res) {
-        bgColor = ResourcesCompat.getColor(res, R$color.accent, null);
+        bgColor = ResourcesCompat.getColor(res, R.color.accent, null);
         fgColor = Color.WHITE;
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typefaces.getMedium());
-        paint.setTextSize(res.getDimensionPixelSize(R$dimen.text_secondary));
+        paint.setTextSize(res.getDimensionPixelSize(R.dimen.text_secondary));
         paint.setTextAlign(Paint.Align.CENTER);
 
         dx = ResourcesUtils.dpToPx(res, 2f);

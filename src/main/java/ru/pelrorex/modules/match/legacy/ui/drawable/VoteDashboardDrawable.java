@@ -11,9 +11,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
-import ru.pelrorex.modules.match.R$drawable;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Draws a three-part bar of home, draw and guest shares that grows from equal thirds to the final
@@ -51,18 +49,18 @@ public class VoteDashboardDrawable extends Drawable {
     private boolean finished;
 
     public VoteDashboardDrawable(Context context) {
-        homeColor = ContextCompat.getColor(context, R$color.team_home);
-        drawColor = ContextCompat.getColor(context, R$color.match_voting_draw);
-        guestColor = ContextCompat.getColor(context, R$color.team_guest);
-        titleColor = ContextCompat.getColor(context, R$color.text_black);
+        homeColor = ContextCompat.getColor(context, R.color.team_home);
+        drawColor = ContextCompat.getColor(context, R.color.match_voting_draw);
+        guestColor = ContextCompat.getColor(context, R.color.team_guest);
+        titleColor = ContextCompat.getColor(context, R.color.text_black);
 
         Resources resources = context.getResources();
-        paint = newPaint(resources.getDimensionPixelSize(R$dimen.vote_dashboard_text_size));
-        checkMarkDrawable = ContextCompat.getDrawable(context, R$drawable.ic_check_mark);
+        paint = newPaint(resources.getDimensionPixelSize(R.dimen.vote_dashboard_text_size));
+        checkMarkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_check_mark);
 
-        minBarWidth = resources.getDimensionPixelOffset(R$dimen.vote_dashboard_min_bar_width);
-        padding = resources.getDimensionPixelOffset(R$dimen.default_margin_hor);
-        drawablePadding = resources.getDimensionPixelOffset(R$dimen.vote_dashboard_drawable_padding);
+        minBarWidth = resources.getDimensionPixelOffset(R.dimen.vote_dashboard_min_bar_width);
+        padding = resources.getDimensionPixelOffset(R.dimen.default_margin_hor);
+        drawablePadding = resources.getDimensionPixelOffset(R.dimen.vote_dashboard_drawable_padding);
     }
 
     @Override

@@ -20,8 +20,7 @@ import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.ui.fragments.CategoriesFragment;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$array;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.databinding.FragmentMatchCenterBinding;
 import ru.pelrorex.modules.match.di.components.MatchComponent;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;
@@ -177,7 +176,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
                     Categories.create(getContext(), Categories.HOCKEY),
                     Categories.create(getContext(), Categories.BASKETBALL));
         } else if (ApplicationConfig.isSportEtalon(appConfig)) {
-            setTitle(R$string.sidebar_matches);
+            setTitle(R.string.sidebar_matches);
             return CollectionUtils.list(Categories.create(getContext(), Categories.byId(sportEtalonConfig.getSportId())));
         } else {
             return CollectionUtils.list(Categories.create(getContext(), Categories.FOOTBALL));
@@ -186,7 +185,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 
     @Override
     public int getTitleRes() {
-        return R$string.sidebar_match_center;
+        return R.string.sidebar_match_center;
     }
 
     @Override
@@ -269,7 +268,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
         Calendar currentDay = Calendar.getInstance();
         currentDay = DateTimeUtils.addDays(currentDay, diff);
         int dayOfWeek;
-        String[] daysOfWeek = getResources().getStringArray(R$array.date_picker_days_of_week);
+        String[] daysOfWeek = getResources().getStringArray(R.array.date_picker_days_of_week);
         DatePickerItem[] items = new DatePickerItem[count];
         for (int i = 0; i < count; i++) {
             dayOfWeek = currentDay.get(Calendar.DAY_OF_WEEK); //1 - sunday

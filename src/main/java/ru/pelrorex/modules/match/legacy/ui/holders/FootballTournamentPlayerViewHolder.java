@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.entities.TournamentStatTypes;
 import ru.pelrorex.modules.match.legacy.ui.items.tournament.FootballTournamentStatItem;
 import ru.pelrorex.modules.match.legacy.ui.view.TournamentStatCellLayout;
@@ -24,7 +23,7 @@ public class FootballTournamentPlayerViewHolder extends TournamentPlayerViewHold
     public FootballTournamentPlayerViewHolder(View itemView, Callback callback) {
         super(itemView, callback);
         res = itemView.getResources();
-        cellLayout = itemView.findViewById(R$id.cell_layout);
+        cellLayout = itemView.findViewById(R.id.cell_layout);
     }
 
     public void bind(FootballTournamentStatItem item) {
@@ -64,8 +63,8 @@ public class FootballTournamentPlayerViewHolder extends TournamentPlayerViewHold
     }
 
     private static final int[] sFoulsIconIds = {
-        R$drawable.ic_red_card,
-        R$drawable.ic_yellow_card
+        R.drawable.ic_red_card,
+        R.drawable.ic_yellow_card
     };
 
     private static final int[] sZeroIconIds = {

@@ -11,11 +11,7 @@ import android.view.animation.Interpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.drawable.SelectedTabDrawable;
 import ru.pelrorex.modules.match.legacy.ui.items.DatePickerItem;
 import ru.pelrorex.modules.utils.ColorUtils;
@@ -54,17 +50,17 @@ public class MatchDatePicker extends LinearLayout {
 		setOrientation(HORIZONTAL);
 		// Children exist only after this inflate, so the count and loop below depend on it running
 		// first.
-		inflate(ctx, R$layout.view_match_date_picker, this);		
+		inflate(ctx, R.layout.view_match_date_picker, this);		
 		Resources res = ctx.getResources();
 				
 		animationTime = res.getInteger(android.R.integer.config_shortAnimTime);
 		SelectedTabDrawable.Builder dateBuilder = new SelectedTabDrawable.Builder()
-				.setHeight(res.getDimensionPixelSize(R$dimen.selected_tab_indicator_height))
-				.setColor(res.getColor(R$color.accent))
+				.setHeight(res.getDimensionPixelSize(R.dimen.selected_tab_indicator_height))
+				.setColor(res.getColor(R.color.accent))
 				.setAlpha(0);
 
-		ImageView calendarView = (ImageView) findViewById(R$id.date_picker_calendar);		
-        Drawable iconDrawable = ColorUtils.createStateListDrawable(res, R$drawable.ic_calendar_alpha, R$color.accent);
+		ImageView calendarView = (ImageView) findViewById(R.id.date_picker_calendar);		
+        Drawable iconDrawable = ColorUtils.createStateListDrawable(res, R.drawable.ic_calendar_alpha, R.color.accent);
         calendarView.setImageDrawable(iconDrawable);
 		
 		// One background drawable per child, calendar included, so drawables is indexed by child

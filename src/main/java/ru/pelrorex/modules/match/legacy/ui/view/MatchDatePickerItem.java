@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.items.DatePickerItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -24,9 +23,9 @@ public class MatchDatePickerItem extends LinearLayout {
 	}
 
 	private void init(Context context) {
-		inflate(context, R$layout.view_match_date_picker_item, this);
-		mDayOfMonth = Views.find(this, R$id.date_picker_day_of_month);
-		mDayOfWeek = Views.find(this, R$id.date_picker_day_of_week);
+		inflate(context, R.layout.view_match_date_picker_item, this);
+		mDayOfMonth = Views.find(this, R.id.date_picker_day_of_month);
+		mDayOfWeek = Views.find(this, R.id.date_picker_day_of_week);
 	}
 	
 	public void setValues(DatePickerItem item) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.sources.params.TeamStatsParams;
 import ru.pelrorex.modules.match.ui.fragments.TeamMatchesNestedFragment;
 
@@ -61,8 +61,8 @@ public class TeamMatchesPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	private enum MatchesTabs {
-		RESULTS(R$string.results),
-		FIXTURES(R$string.fixtures);
+		RESULTS(R.string.results),
+		FIXTURES(R.string.fixtures);
 
 		public final int nameRes;
 

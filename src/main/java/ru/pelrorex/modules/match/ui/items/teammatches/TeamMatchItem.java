@@ -7,7 +7,7 @@ import lombok.Data;
 import lombok.Setter;
 import ru.pelrorex.modules.core.calendar.CalendarEvent;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.util.MatchHelper;
 
 /**
@@ -17,7 +17,7 @@ import ru.pelrorex.modules.match.legacy.util.MatchHelper;
 @Data
 public class TeamMatchItem extends Item implements CalendarEvent {
 
-    public static final int VIEW_TYPE = R$layout.item_team_matches_match;
+    public static final int VIEW_TYPE = R.layout.item_team_matches_match;
 
     private long id;
     /**

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.core.applinks.StatusApplinks;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.util.StatusType;
-import ru.pelrorex.modules.statuses.R$string;
+import ru.pelrorex.modules.statuses.R;
 import ru.pelrorex.modules.statuses.ui.fragments.StatusesListFragment;
 
 /**
@@ -68,13 +68,13 @@ public class RightnowPagerAdapter extends FragmentStatePagerAdapter {
         int title = 0;
         switch (position) {
             case 0:
-                title = authManager.isUserAuthorized() ? R$string.title_statuses_my_feed : R$string.title_statuses_popular;
+                title = authManager.isUserAuthorized() ? R.string.title_statuses_my_feed : R.string.title_statuses_popular;
                 break;
             case 1:
-                title = authManager.isUserAuthorized() ? R$string.title_statuses_popular : R$string.title_statuses_latest;
+                title = authManager.isUserAuthorized() ? R.string.title_statuses_popular : R.string.title_statuses_latest;
                 break;
             case 2:
-                title = R$string.title_statuses_latest;
+                title = R.string.title_statuses_latest;
                 break;
         }
         return ctx.getString(title);

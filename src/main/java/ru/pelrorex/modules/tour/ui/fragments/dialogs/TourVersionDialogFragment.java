@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import javax.inject.Inject;
 
 import ru.pelrorex.modules.core.di.InjectorProvider;
-import ru.pelrorex.modules.tour.R$id;
-import ru.pelrorex.modules.tour.R$style;
+import ru.pelrorex.modules.tour.R;
 import ru.pelrorex.modules.tour.databinding.DialogTourVersionBinding;
 import ru.pelrorex.modules.tour.di.TourComponent;
 import ru.pelrorex.modules.tour.managers.TourVersionManager;
@@ -54,7 +53,7 @@ public class TourVersionDialogFragment extends DialogFragment implements View.On
 		selectedTourVersion = currentTourVersion;
 		// Retained instance keeps the selection across configuration changes.
 		setRetainInstance(true);
-		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R$style.Dialog_NoMidWidth)
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog_NoMidWidth)
 			.setCancelable(true).setView(buildView());
 
 		AlertDialog dialog = builder.create();
@@ -111,11 +110,11 @@ public class TourVersionDialogFragment extends DialogFragment implements View.On
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R$id.tour_version_square) {
+		if (id == R.id.tour_version_square) {
 			selectedTourVersion = TourVersion.SQUARE_BUTTONS;
-		} else if (id == R$id.tour_version_round) {
+		} else if (id == R.id.tour_version_round) {
 			selectedTourVersion = TourVersion.ROUND_BUTTONS;
-		} else if (id == R$id.tour_version_video) {
+		} else if (id == R.id.tour_version_video) {
 			selectedTourVersion = TourVersion.VIDEO;
 		}
 	}

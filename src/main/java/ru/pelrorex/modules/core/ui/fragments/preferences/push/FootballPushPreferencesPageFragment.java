@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.core.ui.fragments.preferences.push;
 
-import ru.pelrorex.modules.core.R$xml;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.categories.Categories;
 
 /**
@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.categories.Categories;
  */
 public class FootballPushPreferencesPageFragment extends PushesPageBaseFragment {
 	@Override protected int getPreferencesXmlResource() {
-		return R$xml.preferences_push_football;
+		return R.xml.preferences_push_football;
 	}
 
 	@Override protected int getFavoritesCategory() {

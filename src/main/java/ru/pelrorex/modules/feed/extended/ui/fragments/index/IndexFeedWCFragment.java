@@ -25,7 +25,7 @@ import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.events.Subscriber;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.fragments.CanBeSection;
-import ru.pelrorex.modules.feed.extended.R$string;
+import ru.pelrorex.modules.feed.extended.R;
 import ru.pelrorex.modules.feed.extended.analytics.Screens;
 import ru.pelrorex.modules.feed.extended.di.components.ExtendedFeedComponent;
 import ru.pelrorex.modules.feed.extended.util.PersonalScreenStateManager;
@@ -252,11 +252,11 @@ public class IndexFeedWCFragment extends BaseFragment implements CanBeSection, T
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return getString(R$string.sidebar_news);
+                    return getString(R.string.sidebar_news);
                 case 1:
-                    return getString(R$string.tab_table);
+                    return getString(R.string.tab_table);
                 case 2:
-                    return getString(R$string.tab_matches);
+                    return getString(R.string.tab_matches);
             }
             return super.getPageTitle(position);
         }
@@ -305,7 +305,7 @@ public class IndexFeedWCFragment extends BaseFragment implements CanBeSection, T
 
     @Override
     public int getTitleRes() {
-        return R$string.sidebar_index;
+        return R.string.sidebar_index;
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.feed.extended.R$color;
-import ru.pelrorex.modules.feed.extended.R$id;
+import ru.pelrorex.modules.feed.extended.R;
 
 /**
  * Binds the holder's views from the inflated item view and resolves its score colours once, when
@@ -24,16 +23,16 @@ public class IndexMatchViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, so a layout change
         // fails here and not later.
-        target.teams = Utils.findRequiredViewAsType(source, R$id.teams, "field 'teams'", TextView.class);
-        target.tournament = Utils.findRequiredViewAsType(source, R$id.tournament, "field 'tournament'", TextView.class);
-        target.live = Utils.findRequiredViewAsType(source, R$id.live, "field 'live'", TextView.class);
+        target.teams = Utils.findRequiredViewAsType(source, R.id.teams, "field 'teams'", TextView.class);
+        target.tournament = Utils.findRequiredViewAsType(source, R.id.tournament, "field 'tournament'", TextView.class);
+        target.live = Utils.findRequiredViewAsType(source, R.id.live, "field 'live'", TextView.class);
 
         // Score colours differ for started and not yet started matches on the index page
         final Context context = source.getContext();
-        target.startedBackground = ContextCompat.getColor(context, R$color.score_bg);
-        target.startedForeground = ContextCompat.getColor(context, R$color.score_text);
-        target.unstartedBackground = ContextCompat.getColor(context, R$color.score_bg_index_page_unstarted);
-        target.unstartedForeground = ContextCompat.getColor(context, R$color.score_text_index_page_unstarted);
+        target.startedBackground = ContextCompat.getColor(context, R.color.score_bg);
+        target.startedForeground = ContextCompat.getColor(context, R.color.score_text);
+        target.unstartedBackground = ContextCompat.getColor(context, R.color.score_bg_index_page_unstarted);
+        target.unstartedForeground = ContextCompat.getColor(context, R.color.score_text_index_page_unstarted);
     }
 
     @Override

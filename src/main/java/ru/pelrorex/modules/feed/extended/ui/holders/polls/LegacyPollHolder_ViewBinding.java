@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.feed.extended.R$id;
+import ru.pelrorex.modules.feed.extended.R;
 
 public class LegacyPollHolder_ViewBinding implements Unbinder {
   private LegacyPollHolder target;
@@ -16,8 +16,8 @@ public class LegacyPollHolder_ViewBinding implements Unbinder {
 
     // Both views are required; if either id is missing from the layout, binding throws instead of
     // leaving the field null.
-    target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-    target.votesCount = Utils.findRequiredViewAsType(source, R$id.votes_count, "field 'votesCount'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.votesCount = Utils.findRequiredViewAsType(source, R.id.votes_count, "field 'votesCount'", TextView.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package ru.pelrorex.modules.feed.extended.ui.items.personalsearch;
 
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed_extended.R$layout;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * The view type is the layout resource id item_personal_search_text.
  */
 public class PersonalSearchTextItem extends Item {
-    public static final int VIEW_TYPE = R$layout.item_personal_search_text;
+    public static final int VIEW_TYPE = R.layout.item_personal_search_text;
 
     @Override
     public int getViewType() {

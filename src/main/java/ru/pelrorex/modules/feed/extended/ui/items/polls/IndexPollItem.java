@@ -5,14 +5,14 @@ import java.util.List;
 
 import lombok.Getter;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed.extended.R$layout;
+import ru.pelrorex.modules.feed.extended.R;
 import ru.pelrorex.modules.feed.extended.api.model.polls.Poll;
 import ru.pelrorex.modules.utils.CollectionUtils;
 
 @Getter
 public class IndexPollItem extends Item {
 
-    public static final int VIEW_TYPE = R$layout.item_index_poll;
+    public static final int VIEW_TYPE = R.layout.item_index_poll;
     private List<PollVariantItem> variantItems;
     private CharSequence title;
     private String votesCount;

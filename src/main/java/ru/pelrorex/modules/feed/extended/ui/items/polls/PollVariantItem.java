@@ -4,13 +4,13 @@ import java.util.Locale;
 
 import lombok.Getter;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed.extended.R$layout;
+import ru.pelrorex.modules.feed.extended.R;
 import ru.pelrorex.modules.feed.extended.api.model.polls.Poll;
 
 @Getter
 public class PollVariantItem extends Item {
 
-    public static final int VIEW_TYPE = R$layout.item_index_poll_variant;
+    public static final int VIEW_TYPE = R.layout.item_index_poll_variant;
     private String title;
     private int percent;
     private String percentString;

@@ -14,9 +14,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.api.model.SearchTagResult;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.utils.ui.ViewUtils;
 
 /**
@@ -61,11 +59,11 @@ public class FavoriteItemsResultsAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View popularHeaderView = LayoutInflater.from(parent.getContext()).inflate(R$layout.adapter_favorites_section, parent, false);
+                View popularHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_favorites_section, parent, false);
                 return new PopularHeaderHolder(popularHeaderView);
             case 1:
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(R$layout.adapter_favorite_item_to_add, parent, false);
+                        .inflate(R.layout.adapter_favorite_item_to_add, parent, false);
                 return new ItemHolder(view);
             default:
                 return null;
@@ -94,10 +92,10 @@ public class FavoriteItemsResultsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Only types 1 and 2 set header text; for other types the header keeps its layout
             // text.
             case 1:
-                holder.text.setText(R$string.popular_teams);
+                holder.text.setText(R.string.popular_teams);
                 break;
             case 2:
-                holder.text.setText(R$string.popular_players);
+                holder.text.setText(R.string.popular_players);
                 break;
         }
     }
@@ -154,10 +152,10 @@ public class FavoriteItemsResultsAdapter extends RecyclerView.Adapter<RecyclerVi
         public ItemHolder(View view) {
             super(view);
 
-            circleImage = (ImageView) view.findViewById(R$id.circle_image);
-            image = (ImageView) view.findViewById(R$id.image);
-            name = (TextView) view.findViewById(R$id.name);
-            star = view.findViewById(R$id.star);
+            circleImage = (ImageView) view.findViewById(R.id.circle_image);
+            image = (ImageView) view.findViewById(R.id.image);
+            name = (TextView) view.findViewById(R.id.name);
+            star = view.findViewById(R.id.star);
         }
     }
 
@@ -166,7 +164,7 @@ public class FavoriteItemsResultsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public PopularHeaderHolder(final View view) {
             super(view);
-            this.text = (TextView) view.findViewById(R$id.text);
+            this.text = (TextView) view.findViewById(R.id.text);
         }
     }
 

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrorex.modules.core.ui.holders.SimpleViewHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.TableAdapter;
 import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.RowViewHolder;
@@ -108,17 +106,17 @@ public class PlayerCareerAdapter extends TableAdapter {
 	private void bind(RecyclerView.ViewHolder holder, PlayerInfoItem item) {
 		// The info layout must contain text1 and text2; views are looked up on each bind because
 		// the plain holder keeps no references.
-		TextView text1 = (TextView) Views.find(holder.itemView, R$id.text1);
-		TextView text2 = (TextView) Views.find(holder.itemView, R$id.text2);
+		TextView text1 = (TextView) Views.find(holder.itemView, R.id.text1);
+		TextView text2 = (TextView) Views.find(holder.itemView, R.id.text2);
 
 		text1.setText(item.firstLine);
 		text2.setText(item.secondLine);
 	}
 
 	private static RowViewHolder.TextStyle buildColumnsTextStyle(Context context) {
-		ColorStateList textColor = ContextCompat.getColorStateList(context, R$color.column_text_selector);
+		ColorStateList textColor = ContextCompat.getColorStateList(context, R.color.column_text_selector);
 		// Career rows use the secondary text size; the stat adapter uses the primary size.
-		int textSize = context.getResources().getDimensionPixelSize(R$dimen.text_secondary);
+		int textSize = context.getResources().getDimensionPixelSize(R.dimen.text_secondary);
 		return new RowViewHolder.TextStyle(textColor, textSize);
 	}
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrorex.modules.core.ui.holders.SimpleViewHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.TableAdapter;
 import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.RowViewHolder;
@@ -95,9 +94,9 @@ public class PlayerStatAdapter extends TableAdapter {
 	}
 
 	private static RowViewHolder.TextStyle buildColumnsTextStyle(Context context) {
-		ColorStateList textColor = ContextCompat.getColorStateList(context, R$color.column_text_selector);
+		ColorStateList textColor = ContextCompat.getColorStateList(context, R.color.column_text_selector);
 		// Match rows use the primary text size, larger than the career adapter's rows.
-		int textSize = context.getResources().getDimensionPixelSize(R$dimen.text_primary);
+		int textSize = context.getResources().getDimensionPixelSize(R.dimen.text_primary);
 		return new RowViewHolder.TextStyle(textColor, textSize);
 	}
 

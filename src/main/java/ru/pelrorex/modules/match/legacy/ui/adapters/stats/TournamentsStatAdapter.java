@@ -21,8 +21,7 @@ import ru.pelrorex.modules.core.ui.holders.DividerViewHolder;
 import ru.pelrorex.modules.core.ui.items.DividerItem;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.CustomItemAdapter;
 import ru.pelrorex.modules.match.legacy.ui.holders.BaseMatchViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.MatchBettingViewHolder;
@@ -151,11 +150,11 @@ public class TournamentsStatAdapter extends BaseItemAdapter<Item> implements Cus
 
         public ViewHolder(View itemView) {
             super(itemView);
-            flagGroup = (ViewGroup) Views.find(itemView, R$id.flags);
-            nameView = (TextView) Views.find(itemView, R$id.name);
+            flagGroup = (ViewGroup) Views.find(itemView, R.id.flags);
+            nameView = (TextView) Views.find(itemView, R.id.name);
             // Child layouts may have no expand button, so this field can be null; only the group
             // bind uses it.
-            expandButton = itemView.findViewById(R$id.button_expand);
+            expandButton = itemView.findViewById(R.id.button_expand);
             itemView.setOnClickListener(this);
         }
 
@@ -166,7 +165,7 @@ public class TournamentsStatAdapter extends BaseItemAdapter<Item> implements Cus
             boolean hasChildren = item.getChildCount() > 0;
             expandButton.setVisibility(hasChildren ? View.VISIBLE : View.GONE);
             if (hasChildren) {
-                expandButton.setBackgroundResource(item.isExpanded() ? R$drawable.ic_arrow_collapse : R$drawable.ic_arrow_expand);
+                expandButton.setBackgroundResource(item.isExpanded() ? R.drawable.ic_arrow_collapse : R.drawable.ic_arrow_expand);
             }
         }
 

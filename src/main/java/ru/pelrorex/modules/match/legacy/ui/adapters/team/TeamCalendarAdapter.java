@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.R$color;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.CalendarAdapter;
 import ru.pelrorex.modules.match.legacy.ui.drawable.ScoreDrawable;
 import ru.pelrorex.modules.match.legacy.ui.holders.MatchViewHolderBase;
@@ -34,10 +34,10 @@ public class TeamCalendarAdapter extends CalendarAdapter {
 		super(context, callback);
 		this.teamTagId = teamTagId;
 
-		winColor = ContextCompat.getColor(context, R$color.calendar_team_win);
-		loseColor = ContextCompat.getColor(context, R$color.calendar_team_lose);
-		drawColor = ContextCompat.getColor(context, R$color.calendar_team_draw);
-		defaultColor = ContextCompat.getColor(context, R$color.text_black);
+		winColor = ContextCompat.getColor(context, R.color.calendar_team_win);
+		loseColor = ContextCompat.getColor(context, R.color.calendar_team_lose);
+		drawColor = ContextCompat.getColor(context, R.color.calendar_team_draw);
+		defaultColor = ContextCompat.getColor(context, R.color.text_black);
 	}
 
 	@Override

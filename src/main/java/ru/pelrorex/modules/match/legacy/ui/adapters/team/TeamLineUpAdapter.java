@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.pelrorex.modules.core.ui.adapters.list.base.BaseItemAdapter;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.holders.tournament.LegacyPlayerViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamLineUpSectionItem;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamLineUpTrainerItem;
@@ -39,9 +39,9 @@ public class TeamLineUpAdapter extends BaseItemAdapter<Item> {
             super(itemView);
             this.callback = callback;
 
-            nameText = (TextView) Views.find(itemView, R$id.trainer_name);
-            logoImage = (ImageView) Views.find(itemView, R$id.trainer_logo);
-            flagGroup = (ViewGroup) Views.find(itemView, R$id.trainer_flags);
+            nameText = (TextView) Views.find(itemView, R.id.trainer_name);
+            logoImage = (ImageView) Views.find(itemView, R.id.trainer_logo);
+            flagGroup = (ViewGroup) Views.find(itemView, R.id.trainer_flags);
         }
 
         public void bind(TeamLineUpTrainerItem item) {
@@ -57,7 +57,7 @@ public class TeamLineUpAdapter extends BaseItemAdapter<Item> {
 
         public SectionViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) Views.find(itemView, R$id.section_name);
+            nameText = (TextView) Views.find(itemView, R.id.section_name);
         }
 
         public void bind(TeamLineUpSectionItem item) {

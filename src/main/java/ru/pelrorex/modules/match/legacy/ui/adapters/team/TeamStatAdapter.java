@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrorex.modules.core.ui.holders.SimpleViewHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$color;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.TableAdapter;
 import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.PlayerViewHolder;
@@ -48,7 +48,7 @@ public class TeamStatAdapter extends TableAdapter {
 		setHasStableIds(false);
 		headerSectionStyle = SectionStyle.buildHeaderSectionStyle(context);
 		totalSectionStyle = SectionStyle.buildTotalSectionStyle(context);
-		oddRowColor = ContextCompat.getColor(context, R$color.row_odd);
+		oddRowColor = ContextCompat.getColor(context, R.color.row_odd);
 	}
 
 	@Override

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrorex.modules.core.ui.holders.SimpleViewHolder;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.TableAdapter;
 import ru.pelrorex.modules.match.legacy.ui.holders.FootballTournamentPlayerViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
@@ -52,13 +51,13 @@ public class TournamentStatAdapter extends TableAdapter {
 
         // Hockey header sections use this secondary text color, while plain section items keep the
         // holder's default color.
-        headerTextColor = ResourcesCompat.getColor(res, R$color.text_secondary_sv, null);
+        headerTextColor = ResourcesCompat.getColor(res, R.color.text_secondary_sv, null);
 
         // Every hockey player holder shares one text style built from a color selector and a
         // primary text size.
         hockeyPlayerStyle = new RowViewHolder.TextStyle(
-                ContextCompat.getColorStateList(context, R$color.column_text_selector),
-                res.getDimensionPixelSize(R$dimen.text_primary)
+                ContextCompat.getColorStateList(context, R.color.column_text_selector),
+                res.getDimensionPixelSize(R.dimen.text_primary)
         );
     }
 

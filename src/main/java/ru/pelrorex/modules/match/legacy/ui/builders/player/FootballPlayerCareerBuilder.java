@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.R$array;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerCareer;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSeasonItem;
@@ -19,12 +19,12 @@ public class FootballPlayerCareerBuilder extends PlayerCareerBuilder {
 	private PlayerCareerBuilder.Plugin plugin = new PlayerCareerBuilder.Plugin() {
 		@Override
 		public int getLegendArrayId(boolean twice) {
-			return twice ? R$array.legend_player_career_full : R$array.legend_player_career_short;
+			return twice ? R.array.legend_player_career_full : R.array.legend_player_career_short;
 		}
 
 		@Override
 		public int getSectionColumnsId(boolean twice) {
-			return twice ? R$array.football_columns_player_career_full : R$array.columns_player_career_short;
+			return twice ? R.array.football_columns_player_career_full : R.array.columns_player_career_short;
 		}
 
 		@Override

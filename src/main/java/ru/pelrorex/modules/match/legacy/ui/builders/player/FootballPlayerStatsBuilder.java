@@ -6,8 +6,7 @@ import android.util.SparseArray;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.R$array;
-import ru.pelrorex.modules.match.R$drawable;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerStat;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatMatchItem;
@@ -27,12 +26,12 @@ public class FootballPlayerStatsBuilder extends PlayerStatsBuilder {
 
 		@Override
 		public int getLegendArrayId(boolean twice) {
-			return R$array.football_legend_player_stats;
+			return R.array.football_legend_player_stats;
 		}
 
 		@Override
 		public int getSectionColumnsId(boolean twice) {
-			return R$array.football_columns_player_stats;
+			return R.array.football_columns_player_stats;
 		}
 
 		@Override
@@ -64,8 +63,8 @@ public class FootballPlayerStatsBuilder extends PlayerStatsBuilder {
 			CharSequence matchString = match != null ? buildScore(match) : null;
 			return new CharSequence[]{
 					matchString,
-					formatCard(stat.getYellowCards(), R$drawable.ic_yellow_card),
-					formatCard(stat.getRedCards(), R$drawable.ic_red_card),
+					formatCard(stat.getYellowCards(), R.drawable.ic_yellow_card),
+					formatCard(stat.getRedCards(), R.drawable.ic_red_card),
 					Mapper.toNullIfZero(stat.getMinutes()),
 					Mapper.toNullIfZero(stat.getGoals()),
 					Mapper.toNullIfZero(stat.getGoalPasses())

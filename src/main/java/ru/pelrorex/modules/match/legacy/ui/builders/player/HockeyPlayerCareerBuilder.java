@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.R$array;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerCareer;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSeasonItem;
@@ -18,12 +18,12 @@ public class HockeyPlayerCareerBuilder extends PlayerCareerBuilder {
 	private PlayerCareerBuilder.Plugin playerPlugin = new PlayerCareerBuilder.Plugin() {
 		@Override
 		public int getLegendArrayId(boolean twice) {
-			return twice ? R$array.hockey_legend_player_career_full : R$array.legend_player_career_short;
+			return twice ? R.array.hockey_legend_player_career_full : R.array.legend_player_career_short;
 		}
 
 		@Override
 		public int getSectionColumnsId(boolean twice) {
-			return twice ? R$array.hockey_columns_player_career_full : R$array.columns_player_career_short;
+			return twice ? R.array.hockey_columns_player_career_full : R.array.columns_player_career_short;
 		}
 
 		@Override
@@ -71,12 +71,12 @@ public class HockeyPlayerCareerBuilder extends PlayerCareerBuilder {
 	private PlayerCareerBuilder.Plugin goalkeeperPlugin = new PlayerCareerBuilder.Plugin() {
 		@Override
 		public int getLegendArrayId(boolean twice) {
-			return R$array.hockey_legend_player_career_goalkeeper;
+			return R.array.hockey_legend_player_career_goalkeeper;
 		}
 
 		@Override
 		public int getSectionColumnsId(boolean twice) {
-			return R$array.hockey_columns_player_career_goalkeeper;
+			return R.array.hockey_columns_player_career_goalkeeper;
 		}
 
 		@Override

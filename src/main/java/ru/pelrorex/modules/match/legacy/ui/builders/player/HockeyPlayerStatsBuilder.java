@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.R$array;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerStat;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatMatchItem;
@@ -19,12 +19,12 @@ public class HockeyPlayerStatsBuilder extends PlayerStatsBuilder {
 	private PlayerStatsBuilder.Plugin playerPlugin = new PlayerStatsBuilder.Plugin() {
 		@Override
 		public int getLegendArrayId(boolean twice) {
-			return twice ? R$array.hockey_legend_player_stats_full : R$array.hockey_legend_player_stats_short;
+			return twice ? R.array.hockey_legend_player_stats_full : R.array.hockey_legend_player_stats_short;
 		}
 
 		@Override
 		public int getSectionColumnsId(boolean twice) {
-			return twice ? R$array.hockey_columns_player_stats_full : R$array.hockey_columns_player_stats_short;
+			return twice ? R.array.hockey_columns_player_stats_full : R.array.hockey_columns_player_stats_short;
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.entities.Countries;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerCareer;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
@@ -60,7 +60,7 @@ public abstract class PlayerCareerBuilder {
 
 	private Item buildHeader(Plugin plugin, boolean twice) {
 		PlayerCareerSectionItem item = new PlayerCareerSectionItem(plugin.getSectionViewType(), false);
-		item.setTitle(res.getString(R$string.season));
+		item.setTitle(res.getString(R.string.season));
 		// The header titles come from the same twice flag as buildStat, so their counts must
 		// match.
 		item.setValues(res.getStringArray(plugin.getSectionColumnsId(twice)));
@@ -87,7 +87,7 @@ public abstract class PlayerCareerBuilder {
 
 	private Item buildTotal(Plugin plugin, PlayerCareer.PlayersStat allStat, boolean twice) {
 		PlayerCareerSectionItem section = new PlayerCareerSectionItem(plugin.getSectionViewType(), true);
-		section.setTitle(res.getString(R$string.column_total));
+		section.setTitle(res.getString(R.string.column_total));
 		section.setValues(plugin.buildStat(allStat, twice));
 		return section;
 	}

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerStat;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
@@ -88,7 +88,7 @@ public abstract class PlayerStatsBuilder {
     private Item buildHeader(Plugin plugin, boolean isFull) {
         PlayerStatSectionItem item = new PlayerStatSectionItem(plugin.getSectionViewType(), false);
 
-        item.setTitle(res.getString(R$string.match));
+        item.setTitle(res.getString(R.string.match));
         item.setValues(res.getStringArray(plugin.getSectionColumnsId(isFull)));
 
         return item;
@@ -132,7 +132,7 @@ public abstract class PlayerStatsBuilder {
     private Item buildTotal(Plugin plugin, PlayerStat.Stat stat, boolean isFull) {
         PlayerStatSectionItem item = new PlayerStatSectionItem(plugin.getSectionViewType(), true);
 
-        item.setTitle(res.getString(R$string.column_total));
+        item.setTitle(res.getString(R.string.column_total));
         item.setValues(plugin.buildTotal(stat, isFull));
 
         return item;

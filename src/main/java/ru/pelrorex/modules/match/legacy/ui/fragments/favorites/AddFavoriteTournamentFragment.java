@@ -28,9 +28,7 @@ import ru.pelrorex.modules.core.favorites.FavoritesManager;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.view.assist.SimpleListDividerDecorator;
 import ru.pelrorex.modules.core.util.FavoritesTaskManager;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;
 import ru.pelrorex.modules.match.legacy.analytics.Screens;
 import ru.pelrorex.modules.match.legacy.di.components.LegacyMatchComponent;
@@ -89,10 +87,10 @@ public class AddFavoriteTournamentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_tournaments, container, false);
-        vLoading = view.findViewById(R$id.loading);
-        svZeroData = view.findViewById(R$id.zeroData);
-        rvTournaments = view.findViewById(R$id.tournaments);
+        View view = inflater.inflate(R.layout.fragment_tournaments, container, false);
+        vLoading = view.findViewById(R.id.loading);
+        svZeroData = view.findViewById(R.id.zeroData);
+        rvTournaments = view.findViewById(R.id.tournaments);
 
         // Retry shows the loader and asks the host activity to reload only this fragment's
         // tournament type; the result comes back through the observer.
@@ -101,7 +99,7 @@ public class AddFavoriteTournamentFragment extends BaseFragment {
             ((AddFavoriteTournamentActivity) getActivity()).reloadTournamentsOfType(type);
         });
 
-        Drawable drawable = ContextCompat.getDrawable(getContext(), R$drawable.list_divider);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.list_divider);
         rvTournaments.addItemDecoration(new SimpleListDividerDecorator(drawable, true));
         rvTournaments.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -186,7 +184,7 @@ public class AddFavoriteTournamentFragment extends BaseFragment {
     private void initExpendableAdapter(List<ParentObject> parentObjects) {
         // A new adapter is built on every update, so expanded groups are not kept across reloads.
         expendableAdapter = new TournamentsExpendableAdapter(getActivity(), parentObjects);
-        expendableAdapter.setCustomParentAnimationViewId(R$id.star);
+        expendableAdapter.setCustomParentAnimationViewId(R.id.star);
         expendableAdapter.setParentClickableViewAnimationDefaultDuration();
         expendableAdapter.setParentAndIconExpandOnClick(true);
 

@@ -12,9 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.ui.activities.UniversalSearchActivity;
 import ru.pelrorex.modules.core.ui.fragments.CategoriesFragment;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.storage.model.categories.Category;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -59,12 +57,12 @@ public class FavoritesFragment extends CategoriesFragment {
 
     @Override
     protected View onInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_favorites, container, false);
+        View view = inflater.inflate(R.layout.fragment_favorites, container, false);
 
         // Keeps the toolbar from scrolling away on this screen.
         getToolbarActivity().restrictToolbarScroll();
 
-        fab = Views.find(view, R$id.fab);
+        fab = Views.find(view, R.id.fab);
         fab.setOnClickListener(v -> UniversalSearchActivity.start(requireContext()));
 
         // After recreation the child fragment manager restores the list fragment, so a new one is
@@ -91,7 +89,7 @@ public class FavoritesFragment extends CategoriesFragment {
         favoritesListFragment.init(favListener);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R$id.fragment_container, favoritesListFragment, "favorites_list_fragment");
+        transaction.replace(R.id.fragment_container, favoritesListFragment, "favorites_list_fragment");
         transaction.commit();
     }
 
@@ -130,7 +128,7 @@ public class FavoritesFragment extends CategoriesFragment {
 
     @Override
     public int getTitleRes() {
-        return R$string.sidebar_subscriptions;
+        return R.string.sidebar_subscriptions;
     }
 
     @Override

@@ -26,10 +26,7 @@ import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.view.assist.Selector;
-import ru.pelrorex.modules.match.R$bool;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
-import ru.pelrorex.modules.match.R$string;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.Screens;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerCareer;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerInfo;
@@ -123,7 +120,7 @@ public class PlayerCareerFragment extends PlayerFragmentBase implements Observer
     private PlayerCareerAdapter.Callback adapterCallback = new PlayerCareerAdapter.Callback() {
         @Override
         public void bindHeader(View view) {
-            tournamentTypeSelector.bind((Spinner) Views.find(view, R$id.spinner0));
+            tournamentTypeSelector.bind((Spinner) Views.find(view, R.id.spinner0));
         }
 
         @Override
@@ -150,7 +147,7 @@ public class PlayerCareerFragment extends PlayerFragmentBase implements Observer
         tagId = getTagId();
 
         // The wide_screen resource picks the full column set for the builders.
-        isFull = activity.getResources().getBoolean(R$bool.wide_screen);
+        isFull = activity.getResources().getBoolean(R.bool.wide_screen);
 
         adapter = new PlayerCareerAdapter(activity, adapterCallback);
 
@@ -185,7 +182,7 @@ public class PlayerCareerFragment extends PlayerFragmentBase implements Observer
 
     @Override
     public int getTitleResId() {
-        return R$string.tab_career;
+        return R.string.tab_career;
     }
 
     @Override
@@ -319,7 +316,7 @@ public class PlayerCareerFragment extends PlayerFragmentBase implements Observer
         // info item is shown with the zero view.
         if (types.size() > 0) {
             tournamentTypeSelector.setInitialItems(buildSelectorItems(resources, types));
-            adapter.setHeaderItems(infoItem, new HeaderItem(R$layout.item_spinner));
+            adapter.setHeaderItems(infoItem, new HeaderItem(R.layout.item_spinner));
         } else {
             adapter.setHeaderItems(infoItem);
             updateZeroView(false);

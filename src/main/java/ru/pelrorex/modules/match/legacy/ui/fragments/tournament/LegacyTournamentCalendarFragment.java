@@ -29,9 +29,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.view.assist.Selector;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.R$array;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;
 import ru.pelrorex.modules.match.legacy.di.components.LegacyMatchComponent;
 import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentCalendarTask;
@@ -130,8 +128,8 @@ public class LegacyTournamentCalendarFragment extends TournamentFragmentBase {
 
         @Override
         public void bindHeader(View header, int position) {
-            View spinnerGroup = header.findViewById(R$id.spinner0_group);
-            View space = header.findViewById(R$id.space);
+            View spinnerGroup = header.findViewById(R.id.spinner0_group);
+            View space = header.findViewById(R.id.space);
 
             // The season spinner and its spacer exist only when the tournament has seasons. The
             // month spinner is always bound.
@@ -140,11 +138,11 @@ public class LegacyTournamentCalendarFragment extends TournamentFragmentBase {
             } else {
                 ViewUtils.show(spinnerGroup, space);
 
-                Spinner seasonSpinner = (Spinner) header.findViewById(R$id.spinner0);
+                Spinner seasonSpinner = (Spinner) header.findViewById(R.id.spinner0);
                 seasonSelector.bind(seasonSpinner);
             }
 
-            Spinner monthSpinner = (Spinner) header.findViewById(R$id.spinner1);
+            Spinner monthSpinner = (Spinner) header.findViewById(R.id.spinner1);
             monthSelector.bind(monthSpinner);
         }
     };
@@ -207,7 +205,7 @@ public class LegacyTournamentCalendarFragment extends TournamentFragmentBase {
         monthSelector.restoreState(savedInstanceState, DateTimeUtils.currentMonth());
 
         adapter = new CalendarAdapter(activity, adapterCallback);
-        adapter.setHeaderItems(new LegacyHeaderItem(R$layout.item_spinners));
+        adapter.setHeaderItems(new LegacyHeaderItem(R.layout.item_spinners));
 
         // Replaces the empty map with the saved one. The cast is unchecked, and a bundle without
         // the key gives null.
@@ -223,14 +221,14 @@ public class LegacyTournamentCalendarFragment extends TournamentFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.legacy_fragment_match_calendar, container, false);
+        View view = inflater.inflate(R.layout.legacy_fragment_match_calendar, container, false);
 
-        View button = view.findViewById(R$id.button_scroll);
+        View button = view.findViewById(R.id.button_scroll);
         button.setOnClickListener(buttonClickListener);
         buttonActivator = new ActualButtonActivator(button);
 
         layoutManager = new LinearLayoutManager(view.getContext());
-        RecyclerView list = (RecyclerView) view.findViewById(R$id.list);
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
 
         setupRecyclerView(list, layoutManager, adapter);
 
@@ -313,7 +311,7 @@ public class LegacyTournamentCalendarFragment extends TournamentFragmentBase {
     private void displayDisabledMonths(List<Integer> disabledMonths) {
         monthSelector.setEnabled(true);
 
-        String[] months = resources.getStringArray(R$array.months);
+        String[] months = resources.getStringArray(R.array.months);
 
         // Rebuilding the month items may fire monthCallback, which loads the calendar as well.
         monthSelector.setInitialItems(TournamentSelectorItemBuilder.buildTournamentMonths(disabledMonths, months));

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.match.legacy.ui.items.chat;
 
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Chat message row whose view type follows which side sent the message; only the id and the
@@ -13,8 +13,8 @@ public class MessageItem extends Item {
      * The layout resource id doubles as the view type, so own and other messages inflate different
      * layouts.
      */
-    public static int VIEW_TYPE_OWN = R$layout.item_chat_message_own;
-    public static int VIEW_TYPE_OTHER = R$layout.item_chat_message_other;
+    public static int VIEW_TYPE_OWN = R.layout.item_chat_message_own;
+    public static int VIEW_TYPE_OTHER = R.layout.item_chat_message_other;
 
     private final long id;
     public final boolean isOwn;

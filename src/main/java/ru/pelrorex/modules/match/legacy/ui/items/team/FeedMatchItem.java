@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.legacy.ui.items.team;
 
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.items.LegacyCalendarMatchItem;
 
 /**
@@ -9,7 +9,7 @@ import ru.pelrorex.modules.match.legacy.ui.items.LegacyCalendarMatchItem;
  */
 public class FeedMatchItem extends LegacyCalendarMatchItem {
 
-    public final static int VIEW_TYPE = R$layout.item_team_feed_match;
+    public final static int VIEW_TYPE = R.layout.item_team_feed_match;
 
     @Override
     public int getViewType() {

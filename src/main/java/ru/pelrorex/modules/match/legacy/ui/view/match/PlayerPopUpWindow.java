@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import ru.pelrorex.modules.match.R$dimen;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.drawable.PlayerPopUpBackground;
 import ru.pelrorex.modules.utils.ResourcesUtils;
 
@@ -40,7 +40,7 @@ public class PlayerPopUpWindow extends PopupWindow {
         Resources resources = context.getResources();
 
         offset = ResourcesUtils.dpToPx(resources, 8);
-        arrowHeight = resources.getDimensionPixelOffset(R$dimen.popup_arrow_height);
+        arrowHeight = resources.getDimensionPixelOffset(R.dimen.popup_arrow_height);
 
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

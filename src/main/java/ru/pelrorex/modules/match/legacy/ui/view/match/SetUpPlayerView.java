@@ -11,10 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.pelrorex.modules.core.ui.view.CascadeLayout;
 import ru.pelrorex.modules.core.util.extensions.ViewKt;
-import ru.pelrorex.modules.match.R$dimen;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.ArrangementPlayer;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;
 import ru.pelrorex.modules.utils.ui.Views;
@@ -53,12 +50,12 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
         // One dp rounded to the nearest pixel, used to nudge icons slightly.
         oneDpOffset = (int) (density + 0.5f);
 
-        mvpIconYOffset = res.getDimensionPixelOffset(R$dimen.mvp_icon_y_offset);
+        mvpIconYOffset = res.getDimensionPixelOffset(R.dimen.mvp_icon_y_offset);
 
-        inflate(context, R$layout.view_match_set_up_player, this);
+        inflate(context, R.layout.view_match_set_up_player, this);
 
-        photoImage = (ImageView) Views.find(this, R$id.set_up_player_photo);
-        nameText = (TextView) Views.find(this, R$id.set_up_player_name);
+        photoImage = (ImageView) Views.find(this, R.id.set_up_player_photo);
+        nameText = (TextView) Views.find(this, R.id.set_up_player_name);
 
         scatter(player, homeTeam);
     }
@@ -82,7 +79,7 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
                 addView(cardIcon, 2); // чтобы после фоток
             }
 
-            int res = player.getRedCard() > 0 ? R$drawable.ic_player_red_card : R$drawable.ic_player_yellow_card;
+            int res = player.getRedCard() > 0 ? R.drawable.ic_player_red_card : R.drawable.ic_player_yellow_card;
             cardIcon.setBackgroundResource(res);
         }
 
@@ -91,7 +88,7 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
 
         if (goals > 0) {
             CascadeLayout cl = new CascadeLayout(context);
-            cl.setVerticalOffset(getResources().getDimensionPixelOffset(R$dimen.set_up_player_goals_vertical_offset));
+            cl.setVerticalOffset(getResources().getDimensionPixelOffset(R.dimen.set_up_player_goals_vertical_offset));
 
             // At most three ball icons are shown; e.g. 5 goals draws 3.
             goals = goals <= 2 ? goals : 3;
@@ -99,7 +96,7 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
             // Ball icons
             for (int i = 0; i < goals; i++) {
                 IconView goalIcon = new IconView(context);
-                goalIcon.setBackgroundResource(R$drawable.ic_ball);
+                goalIcon.setBackgroundResource(R.drawable.ic_ball);
                 cl.addView(goalIcon);
             }
 
@@ -114,7 +111,7 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
                 addView(substitutionIcon);
             }
 
-            substitutionIcon.setBackgroundResource(R$drawable.substitution);
+            substitutionIcon.setBackgroundResource(R.drawable.substitution);
         }
 
         // Best/worse icon
@@ -125,7 +122,7 @@ public class SetUpPlayerView extends ViewGroup implements View.OnClickListener {
 
                 // The drawable is chosen only when the icon is first created; best takes priority
                 // over worst.
-                int res = player.isBest() ? R$drawable.ic_crown_player : R$drawable.ic_shit_player;
+                int res = player.isBest() ? R.drawable.ic_crown_player : R.drawable.ic_shit_player;
                 voteIcon.setBackgroundResource(res);
             }
         }

@@ -10,9 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$dimen;
-import ru.pelrorex.modules.match.R$drawable;
+import ru.pelrorex.modules.match.R;
 
 /**
  * Timer menu icon with an accent-coloured progress arc drawn around it.
@@ -31,12 +29,12 @@ public class TimerOptionMenuView extends View {
     }
 
     private void init(Context context) {
-        viewSize = getResources().getDimensionPixelSize(R$dimen.match_timer_view_size);
+        viewSize = getResources().getDimensionPixelSize(R.dimen.match_timer_view_size);
         // Arc stroke is 1dp wide.
         arcWidth = getResources().getDisplayMetrics().density;
-        icon = ContextCompat.getDrawable(context, R$drawable.ic_menu_timer);
+        icon = ContextCompat.getDrawable(context, R.drawable.ic_menu_timer);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ContextCompat.getColor(context, R$color.accent));
+        paint.setColor(ContextCompat.getColor(context, R.color.accent));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(arcWidth);
     }

@@ -10,8 +10,7 @@ import java.text.DecimalFormat;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsBasketballPlayerItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -36,16 +35,16 @@ public class TeamStatsBasketballPlayerHolder extends BaseItemHolder<TeamStatsBas
         super(itemView);
 
         // Colours are resolved once per holder, not on every bind.
-        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_zero);
-        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_non_zero);
+        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_zero);
+        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_non_zero);
 
-        playerNumber = Views.find(itemView, R$id.player_number);
-        playerName = Views.find(itemView, R$id.player_name);
-        matches = Views.find(itemView, R$id.matches_played);
-        pointsAvg = Views.find(itemView, R$id.points_avg);
-        passesAvg = Views.find(itemView, R$id.passes_avg);
-        reboundsAvg = Views.find(itemView, R$id.rebounds_avg);
-        flagGroup = Views.find(itemView, R$id.player_flags);
+        playerNumber = Views.find(itemView, R.id.player_number);
+        playerName = Views.find(itemView, R.id.player_name);
+        matches = Views.find(itemView, R.id.matches_played);
+        pointsAvg = Views.find(itemView, R.id.points_avg);
+        passesAvg = Views.find(itemView, R.id.passes_avg);
+        reboundsAvg = Views.find(itemView, R.id.rebounds_avg);
+        flagGroup = Views.find(itemView, R.id.player_flags);
     }
 
     @Override

@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsFootballPlayerItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -34,16 +33,16 @@ public class TeamStatsFootballPlayerHolder extends BaseItemHolder<TeamStatsFootb
         super(itemView);
 
         // Colour lookups happen once here, not on every bind.
-        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_zero);
-        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_non_zero);
+        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_zero);
+        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_non_zero);
 
-        playerNumber = Views.find(itemView, R$id.player_number);
-        playerName = Views.find(itemView, R$id.player_name);
-        matchesPlayed = Views.find(itemView, R$id.matches_played);
-        goalsScored = Views.find(itemView, R$id.goals);
-        passes = Views.find(itemView, R$id.passes);
-        goalsAndPasses = Views.find(itemView, R$id.goals_and_passes);
-        flagGroup = Views.find(itemView, R$id.player_flags);
+        playerNumber = Views.find(itemView, R.id.player_number);
+        playerName = Views.find(itemView, R.id.player_name);
+        matchesPlayed = Views.find(itemView, R.id.matches_played);
+        goalsScored = Views.find(itemView, R.id.goals);
+        passes = Views.find(itemView, R.id.passes);
+        goalsAndPasses = Views.find(itemView, R.id.goals_and_passes);
+        flagGroup = Views.find(itemView, R.id.player_flags);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsFooterItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -17,7 +17,7 @@ public class TeamStatsFooterHolder extends BaseItemHolder<TeamStatsFooterItem> {
 
     public TeamStatsFooterHolder(View itemView) {
         super(itemView);
-        footer = Views.find(itemView, R$id.footer_text);
+        footer = Views.find(itemView, R.id.footer_text);
     }
 
     @Override

@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsGkItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -34,15 +33,15 @@ public class TeamStatsGkPlayerHolder extends BaseItemHolder<TeamStatsGkItem> {
         super(itemView);
 
         // Resolved once per holder to avoid a lookup on each bind.
-        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_zero);
-        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_non_zero);
+        zeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_zero);
+        nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_non_zero);
 
-        playerNumber = Views.find(itemView, R$id.player_number);
-        playerName = Views.find(itemView, R$id.player_name);
-        matches = Views.find(itemView, R$id.matches_played);
-        whiteWashMatches = Views.find(itemView, R$id.whitewash_matches);
-        concededGoals = Views.find(itemView, R$id.conceded_goals);
-        flagGroup = Views.find(itemView, R$id.player_flags);
+        playerNumber = Views.find(itemView, R.id.player_number);
+        playerName = Views.find(itemView, R.id.player_name);
+        matches = Views.find(itemView, R.id.matches_played);
+        whiteWashMatches = Views.find(itemView, R.id.whitewash_matches);
+        concededGoals = Views.find(itemView, R.id.conceded_goals);
+        flagGroup = Views.find(itemView, R.id.player_flags);
     }
 
     @Override

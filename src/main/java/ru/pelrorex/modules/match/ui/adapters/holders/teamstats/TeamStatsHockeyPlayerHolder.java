@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$color;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsHockeyPlayerItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -25,18 +24,18 @@ public class TeamStatsHockeyPlayerHolder extends BaseItemHolder<TeamStatsHockeyP
      * Field initializers run after super(itemView) returns, so itemView is already set when the
      * colors are resolved. Both colors are read once per holder, not on every bind.
      */
-    private int zeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_zero);
-    private int nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R$color.rate_non_zero);
+    private int zeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_zero);
+    private int nonZeroRateColor = ContextCompat.getColor(itemView.getContext(), R.color.rate_non_zero);
 
     public TeamStatsHockeyPlayerHolder(View itemView) {
         super(itemView);
 
-        playerNumber = Views.find(itemView, R$id.player_number);
-        playerName = Views.find(itemView, R$id.player_name);
-        matches = Views.find(itemView, R$id.matches_played);
-        goals = Views.find(itemView, R$id.goals);
-        passes = Views.find(itemView, R$id.passes);
-        flagGroup = Views.find(itemView, R$id.player_flags);
+        playerNumber = Views.find(itemView, R.id.player_number);
+        playerName = Views.find(itemView, R.id.player_name);
+        matches = Views.find(itemView, R.id.matches_played);
+        goals = Views.find(itemView, R.id.goals);
+        passes = Views.find(itemView, R.id.passes);
+        flagGroup = Views.find(itemView, R.id.player_flags);
     }
 
     @Override

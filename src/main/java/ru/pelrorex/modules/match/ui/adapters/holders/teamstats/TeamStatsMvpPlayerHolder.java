@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.util.HolderExtensions;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsMvpPlayerItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -27,11 +27,11 @@ public class TeamStatsMvpPlayerHolder extends BaseItemHolder<TeamStatsMvpPlayerI
         super(itemView);
 
         this.callback = callback;
-        logoImage = Views.find(itemView, R$id.player_logo);
-        name = Views.find(itemView, R$id.player_name);
-        statsLabel = Views.find(itemView, R$id.label_stats);
-        score = Views.find(itemView, R$id.score);
-        flagGroup = Views.find(itemView, R$id.player_flags);
+        logoImage = Views.find(itemView, R.id.player_logo);
+        name = Views.find(itemView, R.id.player_name);
+        statsLabel = Views.find(itemView, R.id.label_stats);
+        score = Views.find(itemView, R.id.score);
+        flagGroup = Views.find(itemView, R.id.player_flags);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsSectionItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -18,7 +18,7 @@ public class TeamStatsSectionHolder extends BaseItemHolder<TeamStatsSectionItem>
     public TeamStatsSectionHolder(View itemView) {
         super(itemView);
 
-        sectionName = Views.find(itemView, R$id.section_name);
+        sectionName = Views.find(itemView, R.id.section_name);
     }
 
     @Override

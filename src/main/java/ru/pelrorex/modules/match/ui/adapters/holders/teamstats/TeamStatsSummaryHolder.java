@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
-import ru.pelrorex.modules.match.R$id;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsSummaryItem;
 import ru.pelrorex.modules.utils.ui.Views;
 
@@ -19,11 +19,11 @@ public class TeamStatsSummaryHolder extends BaseItemHolder<TeamStatsSummaryItem>
     public TeamStatsSummaryHolder(View itemView) {
         super(itemView);
 
-        matches = Views.find(itemView, R$id.matches_played);
-        stat1Label = Views.find(itemView, R$id.stat1_label);
-        stat1 = Views.find(itemView, R$id.stat1);
-        stat2Label = Views.find(itemView, R$id.stat2_label);
-        stat2 = Views.find(itemView, R$id.stat2);
+        matches = Views.find(itemView, R.id.matches_played);
+        stat1Label = Views.find(itemView, R.id.stat1_label);
+        stat1 = Views.find(itemView, R.id.stat1);
+        stat2Label = Views.find(itemView, R.id.stat2_label);
+        stat2 = Views.find(itemView, R.id.stat2);
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.entities.live.LiveMessage;
 import ru.pelrorex.modules.match.legacy.entities.live.LiveMessageType;
 import ru.pelrorex.modules.match.legacy.entities.live.content.TextLiveMessageContent;
@@ -34,11 +33,11 @@ public class LiveMessageTextView extends ViewGroup {
 	}
 
 	private void init(Context context) {
-		inflate(context, R$layout.view_match_live_message, this);
-		newIcon = (IconView) findViewById(R$id.live_message_new_icon);
-		minutesText = (TextView) findViewById(R$id.live_message_minutes);
-		messageText = (TextView) findViewById(R$id.live_message_text);
-		actionIcon = (IconView) findViewById(R$id.live_action_icon);
+		inflate(context, R.layout.view_match_live_message, this);
+		newIcon = (IconView) findViewById(R.id.live_message_new_icon);
+		minutesText = (TextView) findViewById(R.id.live_message_minutes);
+		messageText = (TextView) findViewById(R.id.live_message_text);
+		actionIcon = (IconView) findViewById(R.id.live_action_icon);
 
 		// Width of the single minute sign in the minutes text's own paint, rounded to nearest
 		// pixel; used to shift the minutes label so the sign hangs past the gutter centre.

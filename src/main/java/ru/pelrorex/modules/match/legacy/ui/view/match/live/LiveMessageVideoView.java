@@ -7,9 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
-import ru.pelrorex.modules.match.R$drawable;
-import ru.pelrorex.modules.match.R$id;
-import ru.pelrorex.modules.match.R$layout;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.entities.live.LiveMessage;
 import ru.pelrorex.modules.utils.text.StringUtils;
 
@@ -24,9 +22,9 @@ public class LiveMessageVideoView extends RelativeLayout {
 	}
 
 	private void init(Context context) {
-		inflate(context, R$layout.view_match_live_video, this);
-		minutesText = (TextView) findViewById(R$id.live_image_minutes);
-		imageView = (ImageView) findViewById(R$id.live_image_image);
+		inflate(context, R.layout.view_match_live_video, this);
+		minutesText = (TextView) findViewById(R.id.live_image_minutes);
+		imageView = (ImageView) findViewById(R.id.live_image_image);
 	}
 
 	/**
@@ -36,9 +34,9 @@ public class LiveMessageVideoView extends RelativeLayout {
 	public void scatter(LiveMessage message, String imageUrl, ImageLoader imageLoader) {
 		minutesText.setText(message.minutesString);
 		if (StringUtils.notEmpty(imageUrl)) {
-			imageLoader.load(imageUrl, imageView, R$drawable.ic_video_placeholder_big);
+			imageLoader.load(imageUrl, imageView, R.drawable.ic_video_placeholder_big);
 		} else {
-			imageView.setImageResource(R$drawable.ic_video_placeholder_big);
+			imageView.setImageResource(R.drawable.ic_video_placeholder_big);
 		}
 	}
 }
