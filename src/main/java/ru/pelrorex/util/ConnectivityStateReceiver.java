@@ -1,5 +1,6 @@
 package ru.pelrorex.util;
 
+import ru.pelrorex.modules.utils.ConnectivityUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

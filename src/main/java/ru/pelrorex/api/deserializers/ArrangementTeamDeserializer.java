@@ -14,7 +14,7 @@ import java.util.Map;
 
 import ru.pelrorex.api.model.match.ArrangementPlayer;
 import ru.pelrorex.api.model.match.MatchArrangement;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Builds a lineup team and rebuilds its player list from the "players" field, which arrives either

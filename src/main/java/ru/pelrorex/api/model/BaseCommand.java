@@ -1,6 +1,6 @@
 package ru.pelrorex.api.model;
 
-import ru.pelrorex.util.ObjectUtils;
+import ru.pelrorex.modules.utils.ObjectUtils;
 
 /**
  * tagId arrives as a string and is parsed lazily into tagIdValue.

@@ -1,6 +1,6 @@
 package ru.pelrorex.domain.model;
 
-import ru.pelrorex.util.ObjectUtils;
+import ru.pelrorex.modules.utils.ObjectUtils;
 
 /**
  * Matches are equal and hash by id alone; other fields are ignored.

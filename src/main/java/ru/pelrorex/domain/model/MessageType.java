@@ -1,7 +1,7 @@
 package ru.pelrorex.domain.model;
 
 import ru.pelrorex.R;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * NONE uses 0 as iconId, meaning no drawable; callers should check before loading it.

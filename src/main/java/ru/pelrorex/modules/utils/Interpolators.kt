@@ -15,3 +15,8 @@ object Interpolators {
     val overshoot: OvershootInterpolator = OvershootInterpolator()
     val argbEvaluator: ArgbEvaluator = ArgbEvaluator()
 }
+
+/**
+ * Linear interpolation: start at fraction 0, end at fraction 1.
+ */
+fun lerp(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction

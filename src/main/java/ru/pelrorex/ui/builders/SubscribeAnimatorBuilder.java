@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import ru.pelrorex.util.DrawableUtils;
+import ru.pelrorex.modules.utils.DrawableUtils;
 
 /**
  * Builds the subscribe-button animation: a full spin of the icon with a colour change from

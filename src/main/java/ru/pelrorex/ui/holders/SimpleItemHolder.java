@@ -2,7 +2,7 @@ package ru.pelrorex.ui.holders;
 
 import android.view.View;
 
-import ru.pelrorex.ui.holders.base.BaseItemHolder;
+import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.ui.items.Item;
 
 public abstract class SimpleItemHolder<T extends View, I extends Item> extends BaseItemHolder<I> {

@@ -1,7 +1,7 @@
 package ru.pelrorex.ui.items;
 
 import ru.pelrorex.api.params.DocType;
-import ru.pelrorex.util.ObjectUtils;
+import ru.pelrorex.modules.utils.ObjectUtils;
 
 /**
  * Base list item. Two items are equal when getId() matches, so items of different subclasses with

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.util.IOUtils;
+import ru.pelrorex.modules.utils.IOUtils;
 
 /**
  * Reads bundled assets; the national team list is loaded once and cached per instance.

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.api.model.Trend;
 import ru.pelrorex.ui.items.TrendItem;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 public class TrendsBuilder {
 

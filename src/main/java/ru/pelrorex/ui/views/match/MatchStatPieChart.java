@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ru.pelrorex.ui.util.ViewCompat;
+import ru.pelrorex.modules.utils.ui.ViewCompat;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.graphics.PieDrawable;
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.util.ViewCompat;
+import ru.pelrorex.modules.utils.ui.ViewCompat;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.graphics.MvpRatingDrawable;
-import ru.pelrorex.util.ResourcesUtils;
+import ru.pelrorex.modules.utils.ResourcesUtils;
 
 /**
  * Lays the percentage text centred on a fixed 55 dp offset, with the star icon placed directly to

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.util.ViewCompat;
+import ru.pelrorex.modules.utils.ui.ViewCompat;
 import ru.pelrorex.ui.util.Views;
 
 /**

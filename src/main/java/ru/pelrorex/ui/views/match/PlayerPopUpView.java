@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.domain.model.PlayerPopUp;
-import ru.pelrorex.ui.util.ViewCompat;
+import ru.pelrorex.modules.utils.ui.ViewCompat;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.graphics.PlayerPopUpStatBackground;
 

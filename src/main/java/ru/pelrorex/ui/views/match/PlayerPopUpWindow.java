@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import ru.pelrorex.ui.views.graphics.PlayerPopUpBackground;
-import ru.pelrorex.util.ResourcesUtils;
+import ru.pelrorex.modules.utils.ResourcesUtils;
 
 /**
  * Popup that centres on its anchor, stays at least offset pixels from the screen edges, and points

@@ -246,7 +246,7 @@ object AnimUtils {
         return animator
     }
 
-    fun elevateViewOnScroll(list: RecyclerView, view: View, elevationPixels: Float = ViewUtils.dpToPx(view.context, 8)) {
+    fun elevateViewOnScroll(list: RecyclerView, view: View, elevationPixels: Float = ViewUtils.dpToPx(view.context, 8).toFloat()) {
         var didElevate = false
         // Raises the view while the list is scrolled away from its top
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -321,7 +321,7 @@ object AnimUtils {
         // views[0] supplies the context for the dp conversion, so an empty array is rejected up
         // front.
         check(views.isNotEmpty())
-        val translationFloat = ResourcesUtils.dpToPx(views[0].context, translation)
+        val translationFloat = ResourcesUtils.dpToPx(views[0].context, translation).toFloat()
         // Values are 0, then cycles pairs of +t and -t, then 0; e.g. cycles 2 gives 0, t, -t, t,
         // -t, 0, so every view starts and ends untranslated.
         val animatorLength = cycles * 2 + 2

@@ -1,0 +1,7 @@
+package ru.pelrorex.modules.utils.exceptions;
+
+/**
+ * Thrown when the requested status does not exist.
+ */
+public class StatusNotFoundException extends IllegalStateException {
+}

@@ -1,7 +1,0 @@
-package ru.pelrorex.util.exceptions;
-
-/**
- * Thrown when user does not have a personal feed.
- */
-public class NoPersonalFeedException extends IllegalStateException {
-}
