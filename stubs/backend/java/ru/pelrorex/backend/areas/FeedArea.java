@@ -1,0 +1,452 @@
+/*
+ * Backend stand-in (stubs/backend): the feed area of the site API: the index page (main_page.json,
+ * laid out by main_page.json of the data), news/article/blog-post lists by type, sport, tag and the
+ * user's favourites, single items, blogs, polls and votes, the personal feed, the recommender's event
+ * sink, and text broadcasts (GraphQL textOnline and textOnlineSubscription; a live match's events add
+ * notes to its broadcast). Items live in the collection "feed" ({type: news|article|blog_post, ...}).
+ */
+package ru.pelrorex.backend.areas;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import ru.pelrorex.backend.Area;
+import ru.pelrorex.backend.Backend;
+import ru.pelrorex.backend.Call;
+import ru.pelrorex.backend.Gql;
+import ru.pelrorex.backend.Json;
+import ru.pelrorex.backend.Reply;
+import ru.pelrorex.backend.Routes;
+
+public final class FeedArea implements Area {
+
+    private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> Json.lng(o, "postedTime")).reversed();
+
+    private Backend b;
+
+    @Override
+    public void register(Backend backend, Routes r) {
+        this.b = backend;
+        r.get("/stat/export/iphone/main_page.json", this::mainPage);
+        r.get("/stat/export/iphone/{type}.json", this::list);
+        r.get("/stat/export/iphone/{type}_item.json", this::item);
+        r.get("/stat/export/iphone/blog_post.json", c -> one(c.lng("id", 0), "blog_post"));
+        r.get("/stat/export/iphone/lenta.json", this::personalList);
+        r.get("/stat/export/iphone/tag_lenta_with_filters.json", this::tagList);
+        r.get("/stat/export/iphone/blog_info.json", this::blogInfo);
+        r.get("/stat/export/iphone/blog_posts.json", c -> Json.of("posts",
+                page(c, blogPosts(c.param("blog_name")), c.num("from", 0), c.num("count", 30))));
+        r.get("/stat/export/iphone/objecttaglist.json", this::details);
+        r.get("/stat/export/iphone/poll.json", c -> poll(c, pollById(c.lng("id", 0))));
+        r.any("/stat/export/iphone/poll_user_status.json", this::pollStatus);
+        r.any("/stat/export/iphone/poll_vote.json", this::pollVote);
+        r.get("/stat/export/iphone/v1/personal_feed.json", this::personalFeed);
+        r.get("/stat/export/iphone/match_snippet.json", this::matchSnippet);
+        r.post("/recommender/", c -> {
+            b.store.insert("recommender_events", Json.of("body", c.json(), "userId", Json.lng(c.user(), "id")));
+            return Json.of("result", "ok");
+        });
+        r.query("textOnline", this::textOnline);
+        r.subscription("textOnlineSubscription", (op, emit) -> {
+            String id = op.str("id");
+            if (online(id) == null) throw new Gql.Error("No text broadcast " + id);
+            return b.events.listen(textOnlineTopic(id), emit);
+        });
+        b.events.listen(MatchCenterArea.MATCH_EVENTS, this::noteFromMatchEvent);
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    private static String typeOf(String urlType) {
+        return switch (urlType) {
+            case "news", "mainnews" -> "news";
+            case "materials", "material", "article", "articles" -> "article";
+            case "category_blog_posts", "category_blog_popular_posts", "blog_posts", "blogs", "posts", "blog_post" -> "blog_post";
+            default -> null;
+        };
+    }
+
+    private static String keyOf(String urlType) {
+        return switch (urlType) {
+            case "news" -> "news";
+            case "mainnews" -> "mainnews";
+            case "materials" -> "materials";
+            default -> "posts";
+        };
+    }
+
+    private List<JsonObject> items(Predicate<JsonObject> p, Comparator<JsonObject> order) {
+        List<JsonObject> list = b.store.where("feed", p);
+        list.sort(order);
+        return list;
+    }
+
+    private JsonArray page(Call c, List<JsonObject> sorted, int from, int count) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, from); i < sorted.size() && out.size() < count; i++) out.add(Views.feed(b, sorted.get(i)));
+        return out;
+    }
+
+    private Object list(Call c) {
+        String urlType = c.param("type");
+        String type = typeOf(urlType);
+        if (type == null) return Reply.notFound(c.method, c.path);
+        long sport = c.lng("category_id", 0);
+        boolean mainOnly = urlType.equals("mainnews");
+        Comparator<JsonObject> order = urlType.equals("category_blog_popular_posts")
+                ? Comparator.comparingInt((JsonObject o) -> Json.num(o, "ratePlus") - Json.num(o, "rateMinus")).reversed().thenComparing(NEWEST)
+                : NEWEST;
+        List<JsonObject> sorted = c.has("blog_name") ? blogPosts(c.param("blog_name")) : items(o -> type.equals(Json.str(o, "type"))
+                && (sport == 0 || Json.lng(o, "categoryId") == sport) && (!mainOnly || Json.bool(o, "main")), order);
+        return Json.of(keyOf(urlType), page(c, sorted, c.num("from", 0), c.num("count", 30)));
+    }
+
+    private List<JsonObject> blogPosts(String blogName) {
+        JsonObject blog = b.store.first("blogs", o -> Json.str(o, "name").equals(blogName));
+        if (blog == null) throw new Reply.Failure(Reply.error(404, "No blog " + blogName));
+        return items(o -> "blog_post".equals(Json.str(o, "type")) && Json.lng(o, "blogId") == Json.lng(blog, "id"), NEWEST);
+    }
+
+    private Object item(Call c) {
+        String type = typeOf(c.param("type"));
+        if (type == null) return Reply.notFound(c.method, c.path);
+        return one(c.lng("id", 0), type);
+    }
+
+    private Object one(long id, String type) {
+        JsonObject item = b.store.first("feed", o -> Json.lng(o, "id") == id && type.equals(Json.str(o, "type")));
+        if (item == null) return Reply.error(404, "No " + type + " " + id);
+        return Views.feed(b, item);
+    }
+
+    private Object personalList(Call c) {
+        JsonObject me = c.requireUser();
+        String filter = c.param("type");
+        String type = typeOf(filter == null ? "news" : filter);
+        if (type == null) return Reply.error(400, "Unknown lenta type " + filter);
+        JsonArray favs = Json.arr(me, "favTags");
+        JsonArray blogs = Json.arr(me, "blogSubscriptions");
+        List<JsonObject> sorted = items(o -> type.equals(Json.str(o, "type"))
+                && (tagged(o, favs) || type.equals("blog_post") && Json.contains(blogs, Json.lng(o, "blogId"))), NEWEST);
+        return Json.of("lenta", page(c, sorted, c.num("from", 0), c.num("count", 30)));
+    }
+
+    private static boolean tagged(JsonObject item, JsonArray tags) {
+        for (JsonElement t : Json.arr(item, "tags")) if (Json.contains(tags, t.getAsLong())) return true;
+        return false;
+    }
+
+    private Object tagList(Call c) {
+        JsonArray tags = Json.array(c.longs("tag_id"));
+        Set<String> types = c.params("available_content_types").stream().map(t -> t.equals("blog") ? "blog_post" : typeOf(t))
+                .filter(t -> t != null).collect(Collectors.toSet());
+        boolean mainOnly = c.flag("main_only");
+        long fromTime = c.lng("from_time", 0);
+        List<JsonObject> sorted = items(o -> tagged(o, tags) && (types.isEmpty() || types.contains(Json.str(o, "type")))
+                && (!mainOnly || Json.bool(o, "main")) && (fromTime <= 0 || Json.lng(o, "postedTime") < fromTime), NEWEST);
+        return Json.of("feed", page(c, sorted, 0, c.num("count", 30)));
+    }
+
+    // ---------------------------------------------------------------- index page
+
+    private Object mainPage(Call c) {
+        long sport = c.lng("section_id", 0);
+        String name = c.param("section_name");
+        if (name != null && !name.equals("main")) {
+            JsonObject s = b.store.first("sports", o -> name.equals(Json.str(o, "webname")));
+            if (s == null) return Reply.error(404, "No section " + name);
+            sport = Json.lng(s, "id");
+        }
+        if (sport != 0 && b.store.get("sports", sport) == null) return Reply.error(404, "No section " + sport);
+        String layout = sport == 0 ? "main" : "sport";
+        JsonArray sections = new JsonArray();
+        JsonObject me = c.user();
+        for (JsonObject block : b.store.where("main_page", o -> layout.equals(Json.str(o, "section")))) {
+            sections.add(Json.of("title", Json.str(block, "title"), "buttonTitle", Json.str(block, "buttonTitle"),
+                    "docTypeId", Json.num(block, "docTypeId"), "items", blockItems(block, sport, me)));
+        }
+        return sections;
+    }
+
+    private JsonArray blockItems(JsonObject block, long sport, JsonObject me) {
+        int count = block.has("count") ? Json.num(block, "count") : 10;
+        JsonArray out = new JsonArray();
+        switch (String.valueOf(Json.str(block, "source"))) {
+            case "feed" -> {
+                Set<String> types = new java.util.HashSet<>();
+                Json.arr(block, "types").forEach(t -> types.add(t.getAsString()));
+                boolean mainOnly = Json.bool(block, "mainOnly");
+                items(o -> types.contains(Json.str(o, "type")) && (!mainOnly || Json.bool(o, "main"))
+                        && (sport == 0 || Json.lng(o, "categoryId") == sport), NEWEST)
+                        .stream().limit(count).forEach(o -> out.add(Views.feed(b, o)));
+            }
+            case "matches" -> {
+                Set<String> dates = new java.util.HashSet<>();
+                Json.arr(block, "days").forEach(d -> dates.add(b.store.today().plusDays(d.getAsLong()).toString()));
+                Map<Long, JsonArray> byTournament = new LinkedHashMap<>();
+                b.store.where("matches", m -> dates.contains(Json.str(m, "date")) && (sport == 0 || Json.lng(m, "sportId") == sport))
+                        .stream().sorted(Comparator.comparingLong(m -> Json.lng(m, "start")))
+                        .forEach(m -> byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new JsonArray()).add(Views.matchDto(b, m)));
+                byTournament.values().forEach(out::add);
+            }
+            case "polls" -> b.store.where("polls", p -> true).stream().sorted(NEWEST).limit(count).forEach(p -> out.add(pollView(p, me)));
+            case "videos" -> b.store.where("videos", v -> true).stream().sorted(NEWEST).limit(count).forEach(v -> {
+                JsonObject o = Json.view(v);
+                o.addProperty("docTypeId", 11);
+                o.addProperty("link", Views.url(b, Json.str(v, "link")));
+                o.addProperty("imageThumb", Views.url(b, Json.str(v, "imageThumb")));
+                out.add(o);
+            });
+            case "trends" -> b.store.where("trends", t -> true).stream().sorted(Comparator.comparingInt(t -> Json.num(t, "place")))
+                    .limit(count).forEach(t -> {
+                        JsonObject o = Json.view(t);
+                        o.addProperty("docTypeId", 13);
+                        o.addProperty("img", Views.url(b, Json.str(t, "img")));
+                        out.add(o);
+                    });
+            default -> {
+            }
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- blogs, details
+
+    private Object blogInfo(Call c) {
+        JsonObject blog = c.has("blog_id") ? b.store.get("blogs", c.lng("blog_id", 0))
+                : b.store.first("blogs", o -> Json.str(o, "name").equals(c.param("blog_name")));
+        if (blog == null) return Reply.error(404, "No blog " + (c.has("blog_id") ? c.param("blog_id") : c.param("blog_name")));
+        JsonObject me = c.user();
+        JsonObject owner = b.store.get("users", Json.lng(blog, "userId"));
+        JsonArray tags = new JsonArray();
+        Json.arr(blog, "tags").forEach(t -> {
+            JsonObject tag = Views.tag(b, t.getAsLong());
+            if (tag != null) tags.add(tag);
+        });
+        JsonArray authors = new JsonArray();
+        Json.arr(blog, "authors").forEach(a -> authors.add(Json.of("user_id", a.getAsLong(),
+                "user_name", Json.str(b.store.get("users", a.getAsLong()), "nick"))));
+        return Json.of("id", Json.lng(blog, "id"), "name", Json.str(blog, "name"), "title", Json.str(blog, "title"),
+                "subtitle", Json.str(blog, "subtitle"), "desc", Json.str(blog, "desc"), "icon", Views.url(b, Json.str(blog, "icon")),
+                "tags", tags, "authors", authors, "category_id", Json.lng(blog, "categoryId"), "user_id", Json.lng(owner, "id"),
+                "user_name", Json.str(owner, "nick"), "posted_time", Json.lng(blog, "postedTime"),
+                "post_count", blogPosts(Json.str(blog, "name")).size(),
+                "can_publish", me != null && Json.contains(Json.arr(blog, "authors"), Json.lng(me, "id")));
+    }
+
+    private Object details(Call c) {
+        String type = typeOf(c.param("type") == null ? "" : c.param("type").replace("post", "blog_post").replace("blog_blog_post", "blog_post"));
+        long id = c.lng("id", 0);
+        JsonObject item = type == null ? null : b.store.first("feed", o -> Json.lng(o, "id") == id && type.equals(Json.str(o, "type")));
+        if (item == null) return Reply.error(404, "No " + c.param("type") + " " + id);
+        JsonArray tags = new JsonArray();
+        Json.arr(item, "tags").forEach(t -> {
+            JsonObject tag = Views.tag(b, t.getAsLong());
+            if (tag != null) tags.add(tag);
+        });
+        JsonArray related = new JsonArray();
+        JsonArray itemTags = Json.arr(item, "tags");
+        items(o -> Json.lng(o, "id") != id && "news".equals(Json.str(o, "type")) && tagged(o, itemTags), NEWEST)
+                .stream().limit(5).forEach(o -> related.add(Views.feed(b, o)));
+        return Json.of("tags", tags, "related", related);
+    }
+
+    // ---------------------------------------------------------------- polls
+
+    private JsonObject pollById(long id) {
+        JsonObject p = b.store.get("polls", id);
+        if (p == null) throw new Reply.Failure(Reply.error(404, "No poll " + id));
+        return p;
+    }
+
+    private Object poll(Call c, JsonObject p) {
+        return pollView(p, c.user());
+    }
+
+    private long userVote(JsonObject p, JsonObject me) {
+        if (me == null) return 0;
+        JsonObject vote = b.store.first("poll_votes", v -> Json.lng(v, "pollId") == Json.lng(p, "id") && Json.lng(v, "userId") == Json.lng(me, "id"));
+        return Json.lng(vote, "variantId");
+    }
+
+    private JsonObject pollView(JsonObject p, JsonObject me) {
+        long chosen = userVote(p, me);
+        int total = 0;
+        for (JsonElement v : Json.arr(p, "variants")) total += Json.num(v.getAsJsonObject(), "votes");
+        JsonArray variants = new JsonArray();
+        for (JsonElement e : Json.arr(p, "variants")) {
+            JsonObject v = e.getAsJsonObject();
+            int votes = Json.num(v, "votes");
+            variants.add(Json.of("id", Json.lng(v, "id"), "title", Json.str(v, "title"), "votes", votes,
+                    "votesPercent", total == 0 ? 0 : Math.round(votes * 100f / total), "selected", Json.lng(v, "id") == chosen,
+                    "docTypeId", 1901));
+        }
+        return Json.of("id", Json.lng(p, "id"), "title", Json.str(p, "title"), "votes", total, "docTypeId", 14,
+                "commentsCount", Json.num(p, "commentsCount"), "completed", Json.bool(p, "completed"), "variants", variants);
+    }
+
+    private Object pollStatus(Call c) {
+        return Json.of("userVariantId", userVote(pollById(c.lng("id", 0)), c.user()));
+    }
+
+    private Object pollVote(Call c) {
+        JsonObject me = c.requireUser();
+        JsonObject p = pollById(c.lng("id", 0));
+        long variantId = c.lng("variant", 0);
+        JsonObject variant = null;
+        for (JsonElement e : Json.arr(p, "variants")) if (Json.lng(e.getAsJsonObject(), "id") == variantId) variant = e.getAsJsonObject();
+        if (variant == null) return Reply.error(404, "No variant " + variantId + " in poll " + Json.lng(p, "id"));
+        if (Json.bool(p, "completed")) return Json.of("status", 0, "error", Json.of("message", "Опрос завершён"));
+        if (userVote(p, me) != 0) return Json.of("status", 0, "error", Json.of("message", "Вы уже голосовали"));
+        b.store.insert("poll_votes", Json.of("pollId", Json.lng(p, "id"), "userId", Json.lng(me, "id"), "variantId", variantId));
+        variant.addProperty("votes", Json.num(variant, "votes") + 1);
+        return Json.of("status", 1, "error", null);
+    }
+
+    // ---------------------------------------------------------------- personal feed
+
+    private Object personalFeed(Call c) {
+        JsonObject me = c.user();
+        JsonArray favs = me == null ? new JsonArray() : Json.arr(me, "favTags");
+        long from = c.lng("from", 0);
+        int count = c.num("count", 25);
+        List<JsonObject> docs = new ArrayList<>(items(o -> favs.isEmpty() || tagged(o, favs), NEWEST));
+        List<JsonObject> statuses = b.store.where("statuses", s -> favs.isEmpty() || tagged(s, favs));
+        statuses.forEach(s -> docs.add(Json.of("_status", s, "postedTime", Json.lng(s, "published"))));
+        docs.sort(NEWEST);
+        JsonArray out = new JsonArray();
+        JsonObject last = null;
+        for (JsonObject d : docs) {
+            if (from > 0 && Json.lng(d, "postedTime") >= from) continue;
+            if (out.size() >= count) break;
+            JsonObject status = Json.obj(d, "_status");
+            if (status != null) {
+                JsonObject s = Json.view(status);
+                s.add("user", Json.tree(Views.restUser(b, b.store.get("users", Json.lng(status, "userId")))));
+                out.add(s);
+                last = Json.of("time", Json.lng(status, "published"), "doc", Json.of("id", Json.lng(status, "id"), "type", "status"));
+            } else {
+                out.add(Views.feed(b, d));
+                last = Json.of("time", Json.lng(d, "postedTime"), "doc", Json.of("id", Json.lng(d, "id"), "type", Views.objectClass(Json.str(d, "type"))));
+            }
+        }
+        return Json.of("status", "OK", "docs", out, "last_object", last);
+    }
+
+    // ---------------------------------------------------------------- match snippet
+
+    private Object matchSnippet(Call c) {
+        JsonObject m = b.store.get("matches", c.lng("id", 0));
+        if (m == null) return Reply.error(404, "No match " + c.param("id"));
+        JsonObject dto = Views.matchDto(b, m);
+        JsonArray timeline = new JsonArray();
+        for (JsonElement e : Json.arr(m, "timeline")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (Json.num(ev, "minute") > Json.num(m, "currentMinute")) continue;
+            JsonObject player = b.store.get("players", Json.lng(ev, "playerId"));
+            JsonObject team = b.store.get("teams", Json.lng(Json.obj(m, Json.str(ev, "side")), "teamId"));
+            timeline.add(Json.of("minute", String.valueOf(Json.num(ev, "minute")), "type", Json.str(ev, "type").toLowerCase(),
+                    "player_id", player == null ? null : String.valueOf(Json.lng(player, "id")), "player_name", Json.str(player, "name"),
+                    "team_id", Json.lng(team, "id")));
+        }
+        JsonObject home = Json.obj(m, "home"), away = Json.obj(m, "away");
+        return Json.of("id", Json.lng(m, "id"), "score", Json.num(home, "score") + ":" + Json.num(away, "score"),
+                "status_id", Json.lng(dto, "statusId"), "status_name", Json.str(dto, "statusName"),
+                "tournament_name", Json.str(dto, "tournamentName"), "stadium", Json.of("name", Json.str(m, "stadium")),
+                "start", Json.of("timestamp", Json.lng(m, "start")),
+                "command1", snippetTeam(m, "home"), "command2", snippetTeam(m, "away"), "time_line", timeline);
+    }
+
+    private JsonObject snippetTeam(JsonObject m, String side) {
+        JsonObject team = b.store.get("teams", Json.lng(Json.obj(m, side), "teamId"));
+        JsonArray players = new JsonArray();
+        for (JsonElement p : Json.arr(Json.obj(m, "lineups"), side)) {
+            JsonObject player = b.store.get("players", p.getAsLong());
+            if (player != null) players.add(Json.of("id", Json.lng(player, "id"), "tag_name", Json.str(player, "name"), "minute_started", 0));
+        }
+        return Json.of("id", Json.lng(team, "id"), "name", Json.str(team, "name"), "logo", Views.url(b, Json.str(team, "logo")),
+                "players", players);
+    }
+
+    // ---------------------------------------------------------------- text broadcasts (GraphQL)
+
+    static String textOnlineTopic(String onlineId) {
+        return "textOnline:" + onlineId;
+    }
+
+    private JsonObject online(String id) {
+        return id == null ? null : b.store.first("text_online", o -> id.equals(Json.str(o, "id")));
+    }
+
+    private JsonObject noteView(JsonObject online, JsonObject note) {
+        return Json.of("__typename", "TextOnlineNote", "id", Json.str(note, "id"), "onlineID", Json.str(online, "id"),
+                "title", String.valueOf(Json.str(note, "title") == null ? "" : Json.str(note, "title")),
+                "content", Json.str(note, "content"), "fixed", Json.bool(note, "fixed"), "important", Json.bool(note, "important"),
+                "publishedAt", Json.of("epoch", Json.lng(note, "publishedAt")), "author", Json.tree(Views.gqlUser(b, Json.lng(note, "authorId"))));
+    }
+
+    /** textOnline(id, before, amount, onlyImportant, order): notes newest first (or oldest with order ASC), paged by a cursor. */
+    private JsonObject textOnline(Gql.Op op) {
+        JsonObject online = online(op.str("id"));
+        if (online == null) throw new Gql.Error("No text broadcast " + op.str("id"));
+        boolean onlyImportant = op.bool("onlyImportant", false);
+        long before = op.lng("before", 0);
+        int amount = (int) op.lng("amount", 20);
+        boolean ascending = "ASC".equalsIgnoreCase(op.str("order"));
+        List<JsonObject> notes = new ArrayList<>();
+        Json.arr(online, "notes").forEach(n -> notes.add(n.getAsJsonObject()));
+        Comparator<JsonObject> byTime = Comparator.comparingLong(n -> Json.lng(n, "publishedAt"));
+        List<JsonObject> matching = notes.stream().filter(n -> !onlyImportant || Json.bool(n, "important"))
+                .filter(n -> before <= 0 || (ascending ? Json.lng(n, "publishedAt") > before : Json.lng(n, "publishedAt") < before))
+                .sorted(ascending ? byTime : byTime.reversed()).toList();
+        List<JsonObject> page = matching.stream().limit(amount).toList();
+        JsonArray list = new JsonArray();
+        page.forEach(n -> list.add(noteView(online, n)));
+        String endCursor = page.isEmpty() ? "" : String.valueOf(Json.lng(page.get(page.size() - 1), "publishedAt"));
+        JsonArray authors = new JsonArray();
+        Json.arr(online, "authors").forEach(a -> authors.add(Json.tree(Views.gqlUser(b, a.getAsLong()))));
+        return Json.of("textOnlineQueries", Json.of("online", Json.of(
+                "onlineInfo", Json.of("id", Json.str(online, "id"), "title", Json.str(online, "title"), "active", Json.bool(online, "active"),
+                        "authors", authors),
+                "notes", Json.of("pagination", Json.of("totalCount", matching.size(), "endCursor", endCursor,
+                        "hasNextPage", matching.size() > page.size()), "list", list))));
+    }
+
+    /** A live match's event becomes a note of the match's text broadcast, sent to its subscribers. */
+    private void noteFromMatchEvent(JsonObject event) {
+        JsonObject m = Json.obj(event, "match");
+        JsonObject online = online(Json.str(m, "textOnlineId"));
+        if (online == null) return;
+        JsonObject ev = Json.obj(event, "event");
+        JsonObject player = b.store.get("players", Json.lng(ev, "playerId"));
+        String title = switch (String.valueOf(Json.str(ev, "type"))) {
+            case "SCORE_CHANGE" -> "Гол!";
+            case "YELLOW_CARD" -> "Жёлтая карточка";
+            case "RED_CARD" -> "Красная карточка";
+            case "MATCH_ENDED" -> "Матч окончен";
+            default -> "";
+        };
+        String text = Json.num(ev, "minute") + "' " + (player == null ? "" : Json.str(player, "name") + ". ")
+                + "Счёт " + Json.num(Json.obj(m, "home"), "score") + ":" + Json.num(Json.obj(m, "away"), "score");
+        JsonArray notes = Json.arr(online, "notes");
+        long next = 0;
+        for (JsonElement n : notes) next = Math.max(next, Long.parseLong(Json.str(n.getAsJsonObject(), "id")));
+        JsonObject note = Json.of("id", String.valueOf(next + 1), "title", title, "content", "<p>" + text + "</p>", "fixed", false,
+                "important", !title.isEmpty(), "publishedAt", System.currentTimeMillis() / 1000,
+                "authorId", Json.arr(online, "authors").size() > 0 ? Json.arr(online, "authors").get(0).getAsLong() : 0);
+        notes.add(note);
+        online.add("notes", notes);
+        b.events.publish(textOnlineTopic(Json.str(online, "id")), Json.of("textOnlineNotes",
+                Json.of("action", "ADD", "note", noteView(online, note), "noteID", Json.str(note, "id"))));
+    }
+}
