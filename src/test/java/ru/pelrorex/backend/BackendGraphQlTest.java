@@ -37,7 +37,7 @@ public class BackendGraphQlTest {
     private static final String TEXT_ONLINE = "query textOnline($id: ID!, $before: Int, $amount: Int, $onlyImportant: Boolean!, $order: TextOnlineNoteOrder) { textOnlineQueries { online(id: $id) { onlineInfo { id title active authors { __typename ...noteAuthor } } notes(limit: $amount, before: $before, onlyImportant: $onlyImportant, order: $order, withScheduled: false) { pagination { totalCount endCursor hasNextPage } list { __typename ...textOnlineNote } } } } }  fragment noteAuthor on user { id nick }  fragment textOnlineNote on TextOnlineNote { id onlineID title content fixed important publishedAt { epoch } author { __typename ...noteAuthor } }";
     private static final String MATCH_CENTER_EVENTS = "subscription matchCenterEvents($eventTypes: [statEnumTypeTimeline!]) { matchEvent(eventType: $eventTypes) { match { __typename ...matchUpdateData } event { type value { __typename ... on statScoreChange { homeScore awayScore } } } } }  fragment teamUpdateData on statTeamMatch { score penaltyScore stat { redCards yellowRedCards } }  fragment matchUpdateData on statMatch { id matchStatus periodId currentMinute hadPenalties winner dateOnly home { __typename ...teamUpdateData } away { __typename ...teamUpdateData } season { tournament { id } } }";
     private static final String NEW_NOTIFICATIONS = "subscription NewNotifications { newNotifications { __typename ...newNotifications } }  fragment getReceivedTime on dateTime { epoch date time }  fragment getUser on user { id nick url picture(input: { resize: SIZE_64_64 ext: PNG } ) { url } registered { __typename ...getReceivedTime } following }  fragment newNotifications on notification { id kind received { __typename ...getReceivedTime } unread value { __typename ... on notificationSubscriber { subscriber { __typename ...getUser } } } }";
-    private static final String GUEST_SUBSCRIPTIONS = "query getGuestMatchSubscriptions { matchSubscriptions { subscriptions: GuestSubscriptions { id: ID } } }";
+    private static final String NEED_VERIFY_PHONE = "query needVerifyPhone { userQueries { current { user { needVerifyPhone } } } }";
 
     private static Backend backend;
 
@@ -47,13 +47,17 @@ public class BackendGraphQlTest {
     }
 
     private static JsonObject post(String query, String operationName, JsonObject variables) throws Exception {
+        return post(new OkHttpClient(), query, operationName, variables);
+    }
+
+    private static JsonObject post(OkHttpClient client, String query, String operationName, JsonObject variables) throws Exception {
         JsonObject payload = new JsonObject();
         payload.addProperty("operationName", operationName);
         payload.addProperty("query", query);
         payload.add("variables", variables);
         Request request = new Request.Builder().url(backend.url() + "/gql/graphql/")
                 .post(RequestBody.create(payload.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
@@ -86,9 +90,15 @@ public class BackendGraphQlTest {
             assertTrue(e.getAsJsonObject().get("important").getAsBoolean());
         }
 
-        JsonObject unknown = post(GUEST_SUBSCRIPTIONS, "getGuestMatchSubscriptions", new JsonObject());
+        assertTrue(post(NEED_VERIFY_PHONE, "needVerifyPhone", new JsonObject()).getAsJsonObject("data")
+                .getAsJsonObject("userQueries").get("current").isJsonNull());
+        assertTrue("the session cookie names the user", post(signedIn("petr@example.org", "petr-pass-3"), NEED_VERIFY_PHONE,
+                "needVerifyPhone", new JsonObject()).getAsJsonObject("data").getAsJsonObject("userQueries")
+                .getAsJsonObject("current").getAsJsonObject("user").get("needVerifyPhone").getAsBoolean());
+
+        JsonObject unknown = post("query noSuchOperation { nothing { id } }", "noSuchOperation", new JsonObject());
         assertTrue(unknown.getAsJsonArray("errors").get(0).getAsJsonObject().get("message").getAsString()
-                .contains("getGuestMatchSubscriptions"));
+                .contains("noSuchOperation"));
     }
 
     /** A graphql-ws client: connection_init, start; the messages it gets go to a queue. */

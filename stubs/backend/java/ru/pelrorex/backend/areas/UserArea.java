@@ -2,7 +2,7 @@
  * Backend stand-in (stubs/backend): the users area of the site API (the app's UserApi / AuthApi):
  * sign-in with the password the stand-in stored (session cookies sid and rm_sid), registration,
  * social sign-in by a token the stand-in knows, the signed-in user's info, password restore, friends,
- * blog subscriptions, geo. Users live in the collection "users" (data file users.json).
+ * blog subscriptions, geo, and GraphQL needVerifyPhone (asked after a sign-in). Users live in the collection "users" (data file users.json).
  */
 package ru.pelrorex.backend.areas;
 
@@ -46,6 +46,11 @@ public final class UserArea implements Area {
         r.get("/stat/export/iphone/blog_subscribe_info.json", this::blogSubscribeInfo);
         r.post("/ajax/user/subscribe.html", c -> blogSubscription(c, true));
         r.post("/ajax/user/unsubscribe.html", c -> blogSubscription(c, false));
+        r.query("needVerifyPhone", op -> {
+            JsonObject me = op.call.user();
+            return Json.of("userQueries", Json.of("current", me == null ? null
+                    : Json.of("user", Json.of("needVerifyPhone", Json.bool(me, "needVerifyPhone")))));
+        });
         r.any("/ajax/user/logout.html", c -> {
             b.sessions.close(c);
             return Json.of("result", true);
