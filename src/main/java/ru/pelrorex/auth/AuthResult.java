@@ -1,7 +1,7 @@
 package ru.pelrorex.auth;
 
 import ru.pelrorex.api.model.auth.AuthData;
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 
 /**
  * Carries the login outcome that AuthManager.saveAuthInfo persists.

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 
 /**
  * Patterns use numbered format slots: 1 api id, 2 scope, 3 redirect URL, 4 language (Google only).

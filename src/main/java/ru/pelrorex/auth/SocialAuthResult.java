@@ -1,6 +1,6 @@
 package ru.pelrorex.auth;
 
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 
 /**
  * Starts unsuccessful with no error; setSuccess does not clear an earlier error.

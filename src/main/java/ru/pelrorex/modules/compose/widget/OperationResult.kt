@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.pelrorex.modules.compose.R
 import ru.pelrorex.modules.compose.theme.SportsTheme
-import ru.pelrorex.modules.compose.theme.getGray75
+import ru.pelrorex.modules.compose.theme.gray75
 import ru.pelrorex.modules.compose.widget.buttons.SportsButton
 import ru.pelrorex.modules.compose.widget.buttons.SportsButtonText
 import ru.pelrorex.modules.compose.widget.buttons.SportsTextButton
@@ -84,7 +83,7 @@ fun OperationResultFailure(
             onClick = onNegativeActionClick,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.textButtonColors(
-                contentColor = SportsTheme.colors.getGray75(),
+                contentColor = SportsTheme.colors.gray75,
             ),
         ) {
             SportsButtonText(

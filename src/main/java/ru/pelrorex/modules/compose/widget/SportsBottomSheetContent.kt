@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInteropFilter
@@ -18,6 +19,7 @@ import ru.pelrorex.modules.compose.Dimens
 import ru.pelrorex.modules.compose.theme.SportsTheme
 import ru.pelrorex.modules.compose.theme.grayD8
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun SportsBottomSheetContainer(
     modifier: Modifier = Modifier,

@@ -9,6 +9,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -21,6 +22,7 @@ import androidx.compose.ui.graphics.Shape
  * Text-styled button with a minimum height from SportsButtonDefaults; set noMinimumTouchTarget to
  * let it shrink below the platform touch target.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SportsTextButton(
     onClick: () -> Unit,
@@ -40,7 +42,7 @@ fun SportsTextButton(
     val minTouchTargetEnforced = LocalMinimumInteractiveComponentEnforcement.current
     // The override covers only this Button, since the provider wraps nothing else.
     CompositionLocalProvider(
-        LocalMinimumInteractiveComponentEnforcement provides minTouchTargetEnforced && !noMinimumTouchTarget
+        LocalMinimumInteractiveComponentEnforcement provides (minTouchTargetEnforced && !noMinimumTouchTarget)
     ) {
         // The text-button defaults are fed into a plain Button, so passing non-null elevation or a
         // border turns it into a raised or outlined look.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import ru.pelrorex.modules.core.R;
-import ru.pelrorex.modules.core.api.model.apps.OurApps;
+import ru.pelrorex.modules.settings.data.model.apps.OurApps;
 import ru.pelrorex.modules.core.databinding.ItemAppBinding;
 import ru.pelrorex.modules.core.databinding.ItemAppGroupBinding;
 import ru.pelrorex.modules.core.ui.adapters.list.base.BaseItemAdapter;

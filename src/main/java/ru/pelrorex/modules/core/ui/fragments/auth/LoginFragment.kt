@@ -220,7 +220,7 @@ class LoginFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
         super.onDetach()
     }
 
-    private val inputWatcher = object : InputWatcher {
+    private val inputWatcher = object : InputWatcher() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             checkState()
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.pelrorex.modules.core.R;
-import ru.pelrorex.modules.core.api.model.apps.OurApps;
+import ru.pelrorex.modules.settings.data.model.apps.OurApps;
 import ru.pelrorex.modules.core.ui.items.Item;
 
 public class AppGroupItem extends Item implements Parcelable {

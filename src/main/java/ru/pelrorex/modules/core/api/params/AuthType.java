@@ -1,10 +1,12 @@
-package ru.pelrorex.api.params;
+package ru.pelrorex.modules.core.api.params;
 
 public enum AuthType {
     MAIL("mail", "Sports.ru", "sportsru"),
     VK("vk", "ВКонтакте", "vkontakte"),
     FACEBOOK("fb", "Facebook", "facebook"),
-    GOOGLE("g+", "Google+", "google");
+    GOOGLE("g+", "Google+", "google"),
+    /** Not known yet (no one signed in, or the state is still loading). */
+    UNKNOWN("", "", "");
 
     public final String code;
     public final String displayName;

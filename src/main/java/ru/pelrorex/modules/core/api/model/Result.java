@@ -1,4 +1,4 @@
-package ru.pelrorex.api.model;
+package ru.pelrorex.modules.core.api.model;
 
 /**
  * Wraps the boolean "result" field.

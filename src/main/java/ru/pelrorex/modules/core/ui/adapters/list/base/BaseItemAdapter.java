@@ -1,19 +1,15 @@
-package ru.pelrorex.ui.adapter.base;
+package ru.pelrorex.modules.core.ui.adapters.list.base;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ru.pelrorex.ui.holders.base.BaseItemHolder;
-import ru.pelrorex.ui.items.Item;
+import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
+import ru.pelrorex.modules.core.ui.items.Item;
+import ru.pelrorex.modules.utils.ui.adapter.list.BaseAdapter;
 
 /**
- * Items give their own id and view type, and every holder must be a BaseItemHolder.
+ * Items give their own view type, and every holder must be a BaseItemHolder.
  */
 public abstract class BaseItemAdapter<T extends Item> extends BaseAdapter<T> {
-
-    @Override
-    public long getItemId(int position) {
-        return items.get(position).getId();
-    }
 
     @Override
     public int getItemViewType(int position) {

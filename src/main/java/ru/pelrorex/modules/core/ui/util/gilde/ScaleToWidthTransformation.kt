@@ -8,11 +8,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import ru.pelrorex.modules.utils.ui.ViewUtils
+import java.security.MessageDigest
 
 /**
  * Scales an image so its width matches the screen width, keeping the aspect ratio.
  */
-class ScaleToWidthTransform(context: Context) : BitmapTransformation(context) {
+class ScaleToWidthTransformation(context: Context) : BitmapTransformation() {
 
     private val screenWidth: Float = ViewUtils.getScreenSize(context).x.toFloat()
 
@@ -38,6 +39,12 @@ class ScaleToWidthTransform(context: Context) : BitmapTransformation(context) {
     /**
      * Glide uses this id as part of the cache key, so it must change if the output changes.
      */
-    override fun getId(): String = "ScaleToWidthTransform()"
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("ScaleToWidthTransformation($screenWidth)".toByteArray(Charsets.UTF_8))
+    }
+
+    override fun equals(other: Any?): Boolean = other is ScaleToWidthTransformation && other.screenWidth == screenWidth
+
+    override fun hashCode(): Int = screenWidth.hashCode()
 
 }
