@@ -2,7 +2,7 @@ package ru.pelrorex.ads;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 public class ShowAdHolder {
 

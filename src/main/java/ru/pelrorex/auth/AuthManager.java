@@ -14,7 +14,7 @@ import ru.pelrorex.api.model.auth.UserInfo;
 import ru.pelrorex.api.params.AuthType;
 import ru.pelrorex.events.EventManager;
 import ru.pelrorex.events.auth.AuthNotifyEvent;
-import ru.pelrorex.user.PreferencesAdapter;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 import ru.pelrorex.util.text.TextUtils;
 
 public class AuthManager {

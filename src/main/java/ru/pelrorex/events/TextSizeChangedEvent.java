@@ -1,5 +1,7 @@
 package ru.pelrorex.events;
 
+import ru.pelrorex.modules.core.events.BaseEvent;
+
 import ru.pelrorex.user.TextSizeKind;
 
 /**

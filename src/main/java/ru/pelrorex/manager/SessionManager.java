@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.user.PreferencesAdapter;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 import ru.pelrorex.util.text.TextUtils;
 
 /**

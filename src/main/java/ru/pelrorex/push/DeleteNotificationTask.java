@@ -1,7 +1,7 @@
 package ru.pelrorex.push;
 
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.Debug;
 
 /**

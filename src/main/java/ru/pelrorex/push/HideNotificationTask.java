@@ -5,8 +5,8 @@ import android.content.Context;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Task that removes a shown notification from the status bar by its id; withParams must be called

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.api.PushApi;
 import ru.pelrorex.domain.manager.FavoritesManager;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.ui.util.Logger;
 import ru.pelrorex.util.ConnectivityStateReceiver;
 import ru.pelrorex.util.ConnectivityUtils;

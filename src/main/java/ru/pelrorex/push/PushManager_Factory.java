@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.api.PushApi;
 import ru.pelrorex.domain.manager.FavoritesManager;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.util.ConnectivityStateReceiver;
 
 /**

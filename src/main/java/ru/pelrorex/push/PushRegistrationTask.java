@@ -7,8 +7,8 @@ import com.google.android.gms.iid.InstanceID;
 import javax.inject.Inject;
 
 import ru.pelrorex.api.PushApi;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.Logger;
 import ru.pelrorex.util.text.StringUtils;
 

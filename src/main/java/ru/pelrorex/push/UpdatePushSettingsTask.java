@@ -6,8 +6,8 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 
 import ru.pelrorex.api.PushApi;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.Logger;
 import ru.pelrorex.util.Debug;
 

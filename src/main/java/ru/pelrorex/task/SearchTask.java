@@ -1,5 +1,9 @@
 package ru.pelrorex.task;
 
+import ru.pelrorex.modules.core.tasks.TaskContext;
+
+import ru.pelrorex.modules.core.tasks.TaskBase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +15,7 @@ import ru.pelrorex.api.search.TagSearchResult;
 import ru.pelrorex.api.search.TagSearchResultDTO;
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.util.CollectionUtils;
 import ru.pelrorex.util.text.StringUtils;
 

@@ -1,5 +1,7 @@
 package ru.pelrorex.task;
 
+import ru.pelrorex.modules.core.tasks.TaskBase;
+
 import dagger.MembersInjector;
 
 import java.util.ArrayList;

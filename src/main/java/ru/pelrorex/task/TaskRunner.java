@@ -1,9 +1,13 @@
 package ru.pelrorex.task;
 
+import ru.pelrorex.modules.core.tasks.TaskContext;
+
+import ru.pelrorex.modules.core.tasks.ITask;
+
 import javax.inject.Inject;
 
 import ru.pelrorex.analytics.CrashlyticsAdapter;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.EventManager;
 
 /**

@@ -6,14 +6,14 @@ import android.content.pm.PackageInfo;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.update.tasks.ResetRatingCounter;
 import ru.pelrorex.update.tasks.ResetSessionCounter;
 import ru.pelrorex.update.tasks.TransferBookmarks;
 import ru.pelrorex.update.tasks.TransferCookies;
 import ru.pelrorex.update.tasks.TransferFavoritesTask;
 import ru.pelrorex.update.tasks.UpdateVip;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Runs one-off migration tasks when the stored app version is lower than the installed one.

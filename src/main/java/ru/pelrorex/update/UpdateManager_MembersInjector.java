@@ -6,13 +6,13 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.update.tasks.ResetRatingCounter;
 import ru.pelrorex.update.tasks.ResetSessionCounter;
 import ru.pelrorex.update.tasks.TransferBookmarks;
 import ru.pelrorex.update.tasks.TransferCookies;
 import ru.pelrorex.update.tasks.UpdateVip;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Fills UpdateManager's injected fields; the context, preferences and executor are fetched once

@@ -1,5 +1,7 @@
 package ru.pelrorex.user;
 
+import ru.pelrorex.modules.core.user.AppPreferences;
+
 import android.content.Context;
 
 import javax.inject.Inject;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import ru.pelrorex.ui.util.Logger;
-import ru.pelrorex.user.PreferencesAdapter;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 
 /**
  * Owns the "sports_cache" subfolder of the app cache dir and the "cache" preferences file, and

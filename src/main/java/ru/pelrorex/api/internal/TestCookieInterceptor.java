@@ -9,7 +9,7 @@ import okhttp3.Response;
 import okhttp3.internal.Util;
 
 import ru.pelrorex.ui.util.Logger;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * When the test server preference is on, requests go to a fixed IP while keeping the base host

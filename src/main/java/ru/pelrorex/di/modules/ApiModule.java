@@ -41,7 +41,7 @@ import ru.pelrorex.api.model.match.MatchArrangement;
 import ru.pelrorex.api.model.match.MatchOnlineDTO;
 import ru.pelrorex.api.model.match.TeamsMatches;
 import ru.pelrorex.push.PushPreferences;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 @dagger.Module
 public class ApiModule {

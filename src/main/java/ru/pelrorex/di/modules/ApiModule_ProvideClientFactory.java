@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 public final class ApiModule_ProvideClientFactory implements Factory<OkHttpClient> {
   private final ApiModule module;

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.fav.AddToFavoritesTask;
 import ru.pelrorex.task.fav.LoadFavoritesByTypeTask;
 import ru.pelrorex.task.fav.RemoveFromFavoritesTask;

@@ -1,6 +1,6 @@
 package ru.pelrorex.events.auth;
 
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * The Boolean value is left unset by this constructor.

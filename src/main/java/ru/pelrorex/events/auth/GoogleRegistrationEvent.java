@@ -1,7 +1,7 @@
 package ru.pelrorex.events.auth;
 
 import ru.pelrorex.api.model.auth.SocialRegData;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * The constructor leaves value null until withValue or setValue is called.

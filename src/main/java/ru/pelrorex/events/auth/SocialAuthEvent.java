@@ -1,7 +1,7 @@
 package ru.pelrorex.events.auth;
 
 import ru.pelrorex.auth.SocialAuthResult;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * Adds no fields; the result travels as the inherited value.

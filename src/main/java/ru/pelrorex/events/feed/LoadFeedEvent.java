@@ -3,7 +3,7 @@ package ru.pelrorex.events.feed;
 import java.util.List;
 
 import ru.pelrorex.api.params.CacheType;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.ui.items.Item;
 
 /**

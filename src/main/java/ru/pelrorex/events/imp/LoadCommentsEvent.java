@@ -1,6 +1,6 @@
 package ru.pelrorex.events.imp;
 
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.ui.items.containers.CommentItemContainer;
 
 /**

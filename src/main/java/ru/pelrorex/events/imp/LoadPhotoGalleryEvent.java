@@ -1,7 +1,7 @@
 package ru.pelrorex.events.imp;
 
 import ru.pelrorex.api.model.feed.Feed;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * The loaded Feed travels as the inherited value.

@@ -2,7 +2,7 @@ package ru.pelrorex.events.imp;
 
 import java.util.List;
 
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.ui.items.BookmarkItem;
 
 /**

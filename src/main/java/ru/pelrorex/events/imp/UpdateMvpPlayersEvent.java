@@ -1,7 +1,7 @@
 package ru.pelrorex.events.imp;
 
 import ru.pelrorex.api.model.match.MvpPlayer;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * Extends raw BaseEvent, so getValue returns Object; the data lives in the final fields.

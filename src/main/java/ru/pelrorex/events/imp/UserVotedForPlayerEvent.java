@@ -1,6 +1,6 @@
 package ru.pelrorex.events.imp;
 
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * bestMode tells which vote this is; the Long value is set separately from the constructor.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.pelrorex.events.EventManager;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.feed.LoadArticlesTask;
 import ru.pelrorex.task.feed.LoadNewsTask;
 import ru.pelrorex.task.feed.LoadPostsTask;

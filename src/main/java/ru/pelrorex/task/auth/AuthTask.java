@@ -8,9 +8,9 @@ import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.AuthData;
 import ru.pelrorex.api.params.AuthType;
 import ru.pelrorex.auth.AuthResult;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 public class AuthTask extends TaskBase<AuthResult> {
 

@@ -5,10 +5,10 @@ import javax.inject.Inject;
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.SocialRegData;
 import ru.pelrorex.api.params.AuthType;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.auth.GoogleRegistrationEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Registers a Google social account and posts the outcome as a sticky GoogleRegistrationEvent.

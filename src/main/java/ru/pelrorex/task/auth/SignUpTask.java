@@ -7,9 +7,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.SignUpResult;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 public class SignUpTask extends TaskBase<SignUpResult> {
 

@@ -5,8 +5,8 @@ import javax.inject.Inject;
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.auth.SocialAuthInfo;
 import ru.pelrorex.events.auth.SocialAuthInfoEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 public class SocialAuthInfoTask extends TaskBase<SocialAuthInfo> {
 

@@ -10,10 +10,10 @@ import ru.pelrorex.api.model.auth.SocialRegData;
 import ru.pelrorex.api.params.AuthType;
 import ru.pelrorex.auth.AuthErrorHelper;
 import ru.pelrorex.auth.SocialAuthResult;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.auth.SocialAuthEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Shared flow for social logins: subclasses supply the auth type and the auth request, and this

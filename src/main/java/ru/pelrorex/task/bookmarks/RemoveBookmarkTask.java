@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.params.DocType;
 import ru.pelrorex.bookmarks.BookmarkMeta;
 import ru.pelrorex.bookmarks.BookmarksManager;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.BookmarkItemBuilder;
 import ru.pelrorex.ui.util.Logger;
 

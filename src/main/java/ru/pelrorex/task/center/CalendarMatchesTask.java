@@ -7,9 +7,9 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 
 import ru.pelrorex.domain.manager.CalendarManager;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.DateTimeUtils;
 
 /**

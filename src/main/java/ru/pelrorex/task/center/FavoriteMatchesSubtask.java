@@ -8,8 +8,8 @@ import javax.inject.Inject;
 import ru.pelrorex.api.MatchApi;
 import ru.pelrorex.api.model.MatchDTO;
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Handles a single favorite type. The caller must pass a non-empty list whose entries all share

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
 import ru.pelrorex.domain.model.Match;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.EventManager;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.ui.builders.MatchBuilder;
 import ru.pelrorex.util.CollectionUtils;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.events.EventManager;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.ui.builders.MatchBuilder;
 
 /**

@@ -14,9 +14,9 @@ import ru.pelrorex.api.MatchApi;
 import ru.pelrorex.api.model.MatchDTO;
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Match;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.MatchBuilder;
 import ru.pelrorex.util.CollectionUtils;
 

@@ -10,12 +10,12 @@ import retrofit2.Response;
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.Category;
 import ru.pelrorex.db.CategoriesManager;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.imp.UpdateCategoriesEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.Logger;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.util.exceptions.NetworkException;
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.db.CategoriesManager;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Builds CacheCategoriesTask from three providers, then runs member injection on the new instance.

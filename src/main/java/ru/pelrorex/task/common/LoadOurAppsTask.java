@@ -9,13 +9,13 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.OurApps;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.items.Item;
 import ru.pelrorex.ui.items.apps.AppGroupItem;
 import ru.pelrorex.ui.items.apps.AppItem;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.util.CollectionUtils;
 import ru.pelrorex.util.text.StringUtils;
 

@@ -7,9 +7,9 @@ import retrofit2.Call;
 import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.PopularItemsApi;
 import ru.pelrorex.api.model.PopularItems;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Fetches popular items and publishes them through its own Event type.

@@ -7,9 +7,9 @@ import javax.inject.Inject;
 
 import ru.pelrorex.api.SearchTagsApi;
 import ru.pelrorex.api.model.SearchTagResult;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Searches tags of one type within a category; withParams must be called before run.

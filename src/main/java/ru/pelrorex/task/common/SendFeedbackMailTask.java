@@ -17,10 +17,10 @@ import retrofit2.Response;
 
 import ru.pelrorex.R;
 import ru.pelrorex.api.SportsApi;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.push.PushPreferences;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.AndroidUtils;
 import ru.pelrorex.util.StringPair;
 import ru.pelrorex.util.text.StringUtils;

@@ -8,10 +8,10 @@ import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.FactApi;
 import ru.pelrorex.api.model.Fact;
 import ru.pelrorex.domain.manager.FactManager;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
-import ru.pelrorex.user.AppPreferences;
-import ru.pelrorex.user.PreferencesAdapter;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
+import ru.pelrorex.modules.core.user.AppPreferences;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 import ru.pelrorex.util.CollectionUtils;
 
 /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.api.FactApi;
 import ru.pelrorex.domain.manager.FactManager;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Builds a new UpdateFactsTask on every get(), resolving each dependency from its provider at that

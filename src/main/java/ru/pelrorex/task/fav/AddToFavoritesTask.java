@@ -6,8 +6,8 @@ import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
 import ru.pelrorex.events.FavoritesChangedEvent;
 import ru.pelrorex.push.PushManager;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.Debug;
 import ru.pelrorex.util.FavoriteHelper;
 

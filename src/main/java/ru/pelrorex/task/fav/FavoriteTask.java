@@ -3,9 +3,9 @@ package ru.pelrorex.task.fav;
 import javax.inject.Inject;
 
 import ru.pelrorex.domain.manager.FavoritesManager;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Reports whether an item is a favorite; the result reaches listeners through the Event built by

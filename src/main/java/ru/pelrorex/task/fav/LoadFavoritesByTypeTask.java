@@ -6,9 +6,9 @@ import javax.inject.Inject;
 
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Loads favorites of one type and category, optionally limited by startTime.

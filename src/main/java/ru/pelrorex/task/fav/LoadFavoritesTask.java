@@ -7,9 +7,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.internal.Categories;
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Loads the favorites of one category and falls back to football when withParams is never called.

@@ -8,8 +8,8 @@ import ru.pelrorex.domain.model.Favorite;
 import ru.pelrorex.domain.model.Favorite_Table;
 import ru.pelrorex.events.FavoritesChangedEvent;
 import ru.pelrorex.push.PushManager;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.Debug;
 
 /**

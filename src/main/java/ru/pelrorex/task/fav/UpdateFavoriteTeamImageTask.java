@@ -9,9 +9,9 @@ import ru.pelrorex.api.TeamApi;
 import ru.pelrorex.api.model.team.TeamInfo;
 import ru.pelrorex.domain.model.Favorite;
 import ru.pelrorex.domain.model.Favorite_Table;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Fetches a team's logo and stores it as imageUrl on type-2 favorites with that tagId, returning

@@ -9,9 +9,9 @@ import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.feed.Feed;
 import ru.pelrorex.api.params.ContentType;
 import ru.pelrorex.api.params.DocType;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.feed.FeedContentBuilder;
 import ru.pelrorex.ui.items.feed.FeedContentItem;
 

@@ -6,10 +6,10 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.feed.Feed;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.imp.LoadPhotoGalleryEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Fetches one photo gallery; a non-success response yields null instead of throwing, so listeners

@@ -20,7 +20,7 @@ import ru.pelrorex.api.params.CacheType;
 import ru.pelrorex.domain.manager.CalendarManager;
 import ru.pelrorex.domain.manager.FavoritesManager;
 import ru.pelrorex.domain.model.Favorite;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.CalendarMatchItemBuilder;
 import ru.pelrorex.ui.builders.feed.FeedItemBuilder;
 import ru.pelrorex.ui.items.Item;

@@ -6,9 +6,9 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.polls.Vote;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.exceptions.NetworkException;
 
 public class VotePollTask extends TaskBase<VotePollTask.VoteResult> {

@@ -7,9 +7,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import ru.pelrorex.domain.model.MatchLiveVideoMessagesHolder;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.video.RuTubeThumbLoader;
 import ru.pelrorex.ui.builders.video.VideoUrlNormalizer;
 import ru.pelrorex.ui.util.FeedHelper;

@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.ChatApi;
 import ru.pelrorex.api.model.chat.MatchChat;
 import ru.pelrorex.auth.AuthManager;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.items.chat.MessageItem;
 
 /**

@@ -7,9 +7,9 @@ import ru.pelrorex.api.model.Broadcast;
 import ru.pelrorex.api.model.MatchResult;
 import ru.pelrorex.domain.model.MatchOnline;
 import ru.pelrorex.domain.model.MatchOnlineState;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.MatchOnlineStateBuilder;
 
 /**

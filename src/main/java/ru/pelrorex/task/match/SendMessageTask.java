@@ -3,9 +3,9 @@ package ru.pelrorex.task.match;
 import javax.inject.Inject;
 
 import ru.pelrorex.api.ChatApi;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Sends one chat message to a match and returns the API's send result.

@@ -4,9 +4,9 @@ import javax.inject.Inject;
 
 import ru.pelrorex.api.MatchApi;
 import ru.pelrorex.api.model.match.MvpPlayer;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.MvpHelper;
 
 public class MvpAllPlayersTask extends TaskBase<MvpPlayer[]> {

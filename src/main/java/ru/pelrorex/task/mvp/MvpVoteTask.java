@@ -3,9 +3,9 @@ package ru.pelrorex.task.mvp;
 import javax.inject.Inject;
 
 import ru.pelrorex.api.MatchApi;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 public class MvpVoteTask extends TaskBase<Boolean> {
     private final MatchApi api;

@@ -5,9 +5,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.PlayerApi;
 import ru.pelrorex.api.model.player.PlayerCareer;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Fetches a player's career for the tag and type set by withParams; run performs the request

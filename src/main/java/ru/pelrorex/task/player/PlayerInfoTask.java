@@ -5,9 +5,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.PlayerApi;
 import ru.pelrorex.api.model.player.PlayerInfo;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Fetches a player's info for the tag set by withParams. With no call the tag stays 0.

@@ -9,9 +9,9 @@ import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.PlayerApi;
 import ru.pelrorex.api.model.ShortPlayerInfo;
 import ru.pelrorex.domain.model.PlayerPopUp;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.util.PlayerHelper;
 import ru.pelrorex.util.text.StringUtils;
 

@@ -5,9 +5,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.pelrorex.api.model.tournament.TournamentTable;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.TournamentTableBuilder;
 import ru.pelrorex.ui.items.Item;
 

@@ -10,9 +10,9 @@ import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.TournamentApi;
 import ru.pelrorex.domain.model.Tournament;
 import ru.pelrorex.domain.model.TournamentGroups;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Loads a category's tournaments grouped by type: either the popular list alone or the full list

@@ -5,9 +5,9 @@ import javax.inject.Inject;
 import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.TournamentApi;
 import ru.pelrorex.api.model.BaseSeason;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.CollectionUtils;
 
 /**

@@ -7,9 +7,9 @@ import ru.pelrorex.api.VideoApi;
 import ru.pelrorex.api.model.Result;
 import ru.pelrorex.db.DbHelper;
 import ru.pelrorex.domain.model.VideoLike;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 
 /**
  * Task that likes one video at most once: a like already stored locally is never sent to the

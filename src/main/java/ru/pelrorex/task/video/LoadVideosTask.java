@@ -9,9 +9,9 @@ import ru.pelrorex.api.ApiHelper;
 import ru.pelrorex.api.VideoApi;
 import ru.pelrorex.api.model.video.MatchVideoList;
 import ru.pelrorex.domain.model.MatchVideo;
-import ru.pelrorex.events.BaseEvent;
-import ru.pelrorex.task.TaskBase;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.ui.builders.video.VideoBuilder;
 import ru.pelrorex.util.CollectionUtils;
 

@@ -13,7 +13,7 @@ import ru.pelrorex.domain.model.MessageType;
 import ru.pelrorex.domain.model.livemessages.ContentType;
 import ru.pelrorex.domain.model.livemessages.LiveMessageContent;
 import ru.pelrorex.domain.model.livemessages.LiveMessageVideo;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.match.LoadLiveVideosTask;
 import ru.pelrorex.util.CollectionUtils;
 import ru.pelrorex.util.text.StringUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 
 import ru.pelrorex.domain.manager.FactManager;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.ProgressView;
 import ru.pelrorex.ui.views.StubView;

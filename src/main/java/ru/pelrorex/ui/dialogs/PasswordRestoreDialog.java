@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import ru.pelrorex.SportsApplication;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.common.SendPasswordRestoreMail;
 import ru.pelrorex.ui.util.ViewUtils;
 import ru.pelrorex.ui.util.Views;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.common.SendPasswordRestoreMail;
 
 /**

@@ -19,8 +19,8 @@ import ru.pelrorex.common.objects.SidebarFavoriteTeam;
 import ru.pelrorex.db.SportsDatabase;
 import ru.pelrorex.domain.model.Favorite;
 import ru.pelrorex.domain.model.FavoriteFactory;
-import ru.pelrorex.task.ITask;
-import ru.pelrorex.task.TaskContext;
+import ru.pelrorex.modules.core.tasks.ITask;
+import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.util.CollectionUtils;
 import ru.pelrorex.util.IOUtils;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Builds each UpdateVip from a provided AppPreferences; a new instance per get call unless scoped

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.modules.core.applinks.AppLinkHelper;
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.ui.activities.UrlImageActivity;
 import ru.pelrorex.modules.core.ui.activities.WebPageActivity;
 import ru.pelrorex.modules.utils.AndroidUtils;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 
 /**
  * Builds a new UrlClickResolver on every get, taking fresh values from each provider.

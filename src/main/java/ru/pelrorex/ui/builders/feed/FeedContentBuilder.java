@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.pelrorex.api.model.feed.Feed;
 import ru.pelrorex.ui.items.feed.FeedContentItem;
 import ru.pelrorex.ui.util.web.HtmlHelper;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.util.ConnectivityUtils;
 
 public class FeedContentBuilder {

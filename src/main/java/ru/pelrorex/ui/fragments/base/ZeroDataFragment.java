@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.di.components.AppComponent;
 import ru.pelrorex.domain.manager.FactManager;
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.ProgressView;
 import ru.pelrorex.ui.views.StubView;

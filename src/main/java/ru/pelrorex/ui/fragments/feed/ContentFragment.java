@@ -27,7 +27,7 @@ import ru.pelrorex.api.util.ReplyData;
 import ru.pelrorex.bookmarks.BookmarkMeta;
 import ru.pelrorex.bookmarks.BookmarksManager;
 import ru.pelrorex.di.components.AppComponent;
-import ru.pelrorex.events.Subscriber;
+import ru.pelrorex.modules.core.events.Subscriber;
 import ru.pelrorex.events.TextSizeChangedEvent;
 import ru.pelrorex.events.imp.RateCommentEvent;
 import ru.pelrorex.manager.content.ContentManager;

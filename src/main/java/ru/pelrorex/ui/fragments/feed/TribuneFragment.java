@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import ru.pelrorex.R;
 import ru.pelrorex.api.internal.Categories;
 import ru.pelrorex.api.model.Category;
-import ru.pelrorex.events.Subscriber;
+import ru.pelrorex.modules.core.events.Subscriber;
 import ru.pelrorex.events.auth.AuthNotifyEvent;
 import ru.pelrorex.ui.adapter.TribunePagerAdapter;
 import ru.pelrorex.ui.fragments.base.CategoriesFragment;

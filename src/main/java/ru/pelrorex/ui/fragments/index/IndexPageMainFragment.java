@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import ru.pelrorex.analytics.Event;
 import ru.pelrorex.api.model.polls.Vote;
 import ru.pelrorex.di.components.AppComponent;
-import ru.pelrorex.events.Subscriber;
+import ru.pelrorex.modules.core.events.Subscriber;
 import ru.pelrorex.events.TextSizeChangedEvent;
 import ru.pelrorex.manager.content.ContentManager;
 import ru.pelrorex.task.index.LoadIndexPageTask;

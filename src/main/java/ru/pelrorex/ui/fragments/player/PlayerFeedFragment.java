@@ -17,7 +17,7 @@ import ru.pelrorex.analytics.Screen;
 import ru.pelrorex.api.model.player.PlayerInfo;
 import ru.pelrorex.api.params.CacheType;
 import ru.pelrorex.di.components.AppComponent;
-import ru.pelrorex.events.Subscriber;
+import ru.pelrorex.modules.core.events.Subscriber;
 import ru.pelrorex.events.TextSizeChangedEvent;
 import ru.pelrorex.manager.content.ContentManager;
 import ru.pelrorex.manager.content.ContentSubscriber;

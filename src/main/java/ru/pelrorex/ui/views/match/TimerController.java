@@ -8,8 +8,8 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import ru.pelrorex.user.AppPreferences;
-import ru.pelrorex.user.PreferencesAdapter;
+import ru.pelrorex.modules.core.user.AppPreferences;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 
 /**
  * Drives a repeating countdown shown as a progress ring; the interval in seconds is kept in

@@ -2,7 +2,7 @@ package ru.pelrorex.modules.core.config.content;
 
 import ru.pelrorex.modules.core.api.sources.ItemParams;
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.config.IRunner;
 import ru.pelrorex.modules.core.ui.items.Item;
 

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.core.config.sidebar;
 
 import ru.pelrorex.modules.core.config.IRunner;
-import ru.pelrorex.modules.core.config.sidebar.base.ISidebarRunnerFactory;
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
 import ru.pelrorex.modules.core.config.sidebar.base.SidebarItemConfig;
 
 /**

@@ -8,7 +8,7 @@ import dagger.Provides;
 import retrofit2.Retrofit;
 
 import ru.pelrorex.modules.core.api.sources.DataSource;
-import ru.pelrorex.modules.core.config.sidebar.base.ISidebarRunnerFactory;
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
 import ru.pelrorex.modules.core.ui.sidebar.ISidebarImageLoaderDelegate;
 import ru.pelrorex.modules.feed.api.FeedApi;

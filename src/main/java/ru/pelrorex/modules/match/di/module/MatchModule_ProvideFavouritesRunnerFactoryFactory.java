@@ -3,7 +3,7 @@ package ru.pelrorex.modules.match.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.pelrorex.modules.core.config.sidebar.base.ISidebarRunnerFactory;
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
 
 /**
  * Factory for the favourites sidebar runner factory. It takes no dependencies, so get() depends

@@ -8,7 +8,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.match.api.services.MatchApi;
 
 /**

@@ -5,7 +5,7 @@ import android.text.Html;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model2.MatchVideo;
 import ru.pelrorex.modules.match.db.DbHelper;

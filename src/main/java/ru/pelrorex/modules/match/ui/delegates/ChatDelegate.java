@@ -2,7 +2,7 @@ package ru.pelrorex.modules.match.ui.delegates;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.match.api.model.chat.ChatPacket;
 import ru.pelrorex.modules.match.services.ChatService;
 import ru.pelrorex.modules.match.ui.view.assist.ChatObservable;

@@ -17,7 +17,7 @@ import ru.pelrorex.events.TextSizeChangedEvent;
 import ru.pelrorex.ui.fragments.base.BaseFragment;
 import ru.pelrorex.ui.util.Views;
 import ru.pelrorex.ui.views.assist.SimpleSpinnerListener;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.user.TextSizeKind;
 import ru.pelrorex.util.CollectionUtils;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.events.EventManager;
 import ru.pelrorex.ui.fragments.base.BaseFragment;
-import ru.pelrorex.user.AppPreferences;
+import ru.pelrorex.modules.core.user.AppPreferences;
 
 /**
  * Sets the injected fields of FontPreferencesFragment: prefs and eventManager.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.domain.manager.AsyncFavManager;
 import ru.pelrorex.events.EventManager;
-import ru.pelrorex.task.TaskExecutor;
+import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.task.fav.LoadFavoritesByTypeTask;
 
 /**

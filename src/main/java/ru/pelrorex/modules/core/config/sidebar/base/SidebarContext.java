@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.core.config.sidebar.base;
 
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
+
 import android.annotation.SuppressLint;
 import android.util.Log;
 

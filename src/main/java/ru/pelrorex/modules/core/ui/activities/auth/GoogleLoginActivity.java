@@ -34,7 +34,7 @@ import ru.pelrorex.modules.core.api.params.AuthType;
 import ru.pelrorex.modules.core.api.util.auth.AuthUrlBuilder;
 import ru.pelrorex.modules.core.api.util.cookies.CookieHelper;
 import ru.pelrorex.modules.core.auth.AuthErrorHelper;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.events.Subscriber;

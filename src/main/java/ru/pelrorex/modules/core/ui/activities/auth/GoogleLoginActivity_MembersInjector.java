@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.analytics.Analytics;
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.config.IConfig;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.events.EventManager;
 import ru.pelrorex.modules.core.push.PushManager;
 import ru.pelrorex.modules.core.tasks.TaskExecutor;

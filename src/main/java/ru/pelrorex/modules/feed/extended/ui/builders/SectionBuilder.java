@@ -21,7 +21,7 @@ import java.util.Map;
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.applinks.AppLink;
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.sidebar.SidebarSwitcherHolder;
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;

@@ -15,7 +15,7 @@ import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
 import ru.pelrorex.modules.core.config.IConfig;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.sidebar.ISidebarSwitcher;
 import ru.pelrorex.modules.core.ui.builders.NativeAdBuilder;
 import ru.pelrorex.modules.core.ui.delegates.base.FragmentDelegate;

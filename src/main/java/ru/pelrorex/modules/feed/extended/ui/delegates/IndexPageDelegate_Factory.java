@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
 import ru.pelrorex.modules.core.config.IConfig;
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.sidebar.ISidebarSwitcher;
 import ru.pelrorex.modules.core.user.UIPreferences;
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.api.model.Video;
 import ru.pelrorex.modules.feed.util.FeedHelper;

@@ -11,7 +11,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import ru.pelrorex.modules.core.config.ILocaleHolder;
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.feed.util.FeedHelper;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.MatchOnlineDTO;

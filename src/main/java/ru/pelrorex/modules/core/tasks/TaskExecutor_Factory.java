@@ -1,4 +1,4 @@
-package ru.pelrorex.task;
+package ru.pelrorex.modules.core.tasks;
 
 import dagger.internal.Factory;
 
@@ -12,24 +12,26 @@ import javax.inject.Provider;
  */
 public final class TaskExecutor_Factory implements Factory<TaskExecutor> {
   private final Provider<ExecutorService> executorProvider;
+
   private final Provider<TaskRunner> runnersProvider;
 
-  public TaskExecutor_Factory(
-      Provider<ExecutorService> executorProvider, Provider<TaskRunner> runnersProvider) {
-    // The asserts only run when assertions are enabled.
-    assert executorProvider != null;
+  public TaskExecutor_Factory(Provider<ExecutorService> executorProvider,
+      Provider<TaskRunner> runnersProvider) {
     this.executorProvider = executorProvider;
-    assert runnersProvider != null;
     this.runnersProvider = runnersProvider;
   }
 
   @Override
   public TaskExecutor get() {
-    return new TaskExecutor(executorProvider.get(), runnersProvider);
+    return newInstance(executorProvider.get(), runnersProvider);
   }
 
-  public static Factory<TaskExecutor> create(
-      Provider<ExecutorService> executorProvider, Provider<TaskRunner> runnersProvider) {
+  public static TaskExecutor_Factory create(Provider<ExecutorService> executorProvider,
+      Provider<TaskRunner> runnersProvider) {
     return new TaskExecutor_Factory(executorProvider, runnersProvider);
+  }
+
+  public static TaskExecutor newInstance(ExecutorService executor, Provider<TaskRunner> runners) {
+    return new TaskExecutor(executor, runners);
   }
 }

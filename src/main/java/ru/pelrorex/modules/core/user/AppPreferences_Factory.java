@@ -1,4 +1,4 @@
-package ru.pelrorex.user;
+package ru.pelrorex.modules.core.user;
 
 import android.content.Context;
 
@@ -12,18 +12,20 @@ import javax.inject.Provider;
 public final class AppPreferences_Factory implements Factory<AppPreferences> {
   private final Provider<Context> contextProvider;
 
-  public AppPreferences_Factory(Provider<Context> contextProvider) {  
-    // Active only with assertions enabled.
-    assert contextProvider != null;
+  public AppPreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public AppPreferences get() {    
-    return new AppPreferences(contextProvider.get());
+  public AppPreferences get() {
+    return newInstance(contextProvider.get());
   }
 
-  public static Factory<AppPreferences> create(Provider<Context> contextProvider) {
+  public static AppPreferences_Factory create(Provider<Context> contextProvider) {
     return new AppPreferences_Factory(contextProvider);
+  }
+
+  public static AppPreferences newInstance(Context context) {
+    return new AppPreferences(context);
   }
 }

@@ -1,4 +1,6 @@
-package ru.pelrorex.modules.core.config;
+package ru.pelrorex.modules.core.config.app;
+
+import ru.pelrorex.modules.core.repositories.model.GeoCountry;
 
 /**
  * Supplies the base URL and country code for the current locale.
@@ -7,4 +9,6 @@ public interface ILocaleHolder {
     String getBaseUrl();
 
     String getCountryCode();
+
+    GeoCountry getCountry();
 }

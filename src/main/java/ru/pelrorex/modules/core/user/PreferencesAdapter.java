@@ -1,4 +1,4 @@
-package ru.pelrorex.user;
+package ru.pelrorex.modules.core.user;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -59,6 +59,10 @@ public class PreferencesAdapter {
 	}
 
 	public SharedPreferences getWrappedPreferences() {
+		return prefs;
+	}
+
+	public SharedPreferences getPreferences() {
 		return prefs;
 	}
 

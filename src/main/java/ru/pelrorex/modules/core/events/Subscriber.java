@@ -1,4 +1,4 @@
-package ru.pelrorex.events;
+package ru.pelrorex.modules.core.events;
 
 /**
  * Marker interface with no methods.

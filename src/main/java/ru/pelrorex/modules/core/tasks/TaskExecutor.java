@@ -1,4 +1,4 @@
-package ru.pelrorex.task;
+package ru.pelrorex.modules.core.tasks;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,4 +1,4 @@
-package ru.pelrorex.events;
+package ru.pelrorex.modules.core.events;
 
 /**
  * Mutable carrier for either a value or a throwable; a null throwable counts as success even when

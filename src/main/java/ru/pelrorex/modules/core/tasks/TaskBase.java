@@ -1,6 +1,6 @@
-package ru.pelrorex.task;
+package ru.pelrorex.modules.core.tasks;
 
-import ru.pelrorex.events.BaseEvent;
+import ru.pelrorex.modules.core.events.BaseEvent;
 
 /**
  * Turns each task outcome into an event built by the subclass and posts it through the context.

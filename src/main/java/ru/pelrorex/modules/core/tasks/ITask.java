@@ -1,4 +1,4 @@
-package ru.pelrorex.task;
+package ru.pelrorex.modules.core.tasks;
 
 /**
  * A unit of work; run executes in the background and exactly one of the two callbacks follows it.
