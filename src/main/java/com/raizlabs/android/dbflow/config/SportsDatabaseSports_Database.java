@@ -19,9 +19,13 @@ import ru.pelrorex.modules.storage.model.SectionTitleCache_Table;
 import ru.pelrorex.modules.storage.model.TrendCache;
 import ru.pelrorex.modules.storage.model.TrendCache_Table;
 import ru.pelrorex.modules.storage.model.categories.Category;
+import ru.pelrorex.modules.storage.model.categories.CategoryPushSubscription;
+import ru.pelrorex.modules.storage.model.categories.CategoryPushSubscription_Table;
 import ru.pelrorex.modules.storage.model.categories.Category_Table;
 import ru.pelrorex.modules.storage.model.categories.FavouriteCategory;
 import ru.pelrorex.modules.storage.model.categories.FavouriteCategory_Table;
+import ru.pelrorex.modules.storage.model.comments.UserReportsStat;
+import ru.pelrorex.modules.storage.model.comments.UserReportsStat_Table;
 import ru.pelrorex.modules.storage.model.feed.BookmarkCache;
 import ru.pelrorex.modules.storage.model.feed.BookmarkCache_Table;
 import ru.pelrorex.modules.storage.model.feed.CommentCache;
@@ -32,9 +36,13 @@ import ru.pelrorex.modules.storage.model.feed.RelatedFeedCache;
 import ru.pelrorex.modules.storage.model.feed.RelatedFeedCache_Table;
 import ru.pelrorex.modules.storage.model.feed.SelectedSection;
 import ru.pelrorex.modules.storage.model.feed.SelectedSection_Table;
+import ru.pelrorex.modules.storage.model.match.ChatEventUserVote;
+import ru.pelrorex.modules.storage.model.match.ChatEventUserVote_Table;
 import ru.pelrorex.modules.storage.model.match.Fact;
 import ru.pelrorex.modules.storage.model.match.Fact_Table;
 import ru.pelrorex.modules.storage.model.match.Favorite;
+import ru.pelrorex.modules.storage.model.match.FavoriteMatch;
+import ru.pelrorex.modules.storage.model.match.FavoriteMatch_Table;
 import ru.pelrorex.modules.storage.model.match.FavoriteSyncOperation;
 import ru.pelrorex.modules.storage.model.match.FavoriteSyncOperation_Table;
 import ru.pelrorex.modules.storage.model.match.Favorite_Table;
@@ -48,10 +56,14 @@ import ru.pelrorex.modules.storage.model.match.VideoLike;
 import ru.pelrorex.modules.storage.model.match.VideoLike_Table;
 import ru.pelrorex.modules.storage.model.match.Vote;
 import ru.pelrorex.modules.storage.model.match.Vote_Table;
+import ru.pelrorex.modules.storage.model.notifications.NotificationsCache;
+import ru.pelrorex.modules.storage.model.notifications.NotificationsCache_Table;
 import ru.pelrorex.modules.storage.model.personalfeed.PersonalFeedChunkCache;
 import ru.pelrorex.modules.storage.model.personalfeed.PersonalFeedChunkCache_Table;
 import ru.pelrorex.modules.storage.model.personalfeed.PersonalFeedElementMeta;
 import ru.pelrorex.modules.storage.model.personalfeed.PersonalFeedElementMeta_Table;
+import ru.pelrorex.modules.storage.model.polls.FeedPollCache;
+import ru.pelrorex.modules.storage.model.polls.FeedPollCache_Table;
 import ru.pelrorex.modules.storage.model.polls.PollCache;
 import ru.pelrorex.modules.storage.model.polls.PollCache_Table;
 import ru.pelrorex.modules.storage.model.polls.PollVariantCache;
@@ -66,6 +78,8 @@ import ru.pelrorex.modules.storage.model.statuses.StatusDraftHashTag_Table;
 import ru.pelrorex.modules.storage.model.statuses.StatusDraft_Table;
 import ru.pelrorex.modules.storage.model.statuses.StatusFriend;
 import ru.pelrorex.modules.storage.model.statuses.StatusFriend_Table;
+import ru.pelrorex.modules.storage.model.tournament.Tournament;
+import ru.pelrorex.modules.storage.model.tournament.Tournament_Table;
 
 /**
  * This is generated code. Please do not modify
@@ -109,6 +123,13 @@ public final class SportsDatabaseSports_Database extends DatabaseDefinition {
     holder.putDatabaseForTable(SelectedSection.class, this);
     holder.putDatabaseForTable(FavouriteCategory.class, this);
     holder.putDatabaseForTable(FeedCache.class, this);
+    holder.putDatabaseForTable(CategoryPushSubscription.class, this);
+    holder.putDatabaseForTable(UserReportsStat.class, this);
+    holder.putDatabaseForTable(ChatEventUserVote.class, this);
+    holder.putDatabaseForTable(FavoriteMatch.class, this);
+    holder.putDatabaseForTable(NotificationsCache.class, this);
+    holder.putDatabaseForTable(FeedPollCache.class, this);
+    holder.putDatabaseForTable(Tournament.class, this);
 
     List<Migration> migrations;
     // Migrations for version 3
@@ -245,6 +266,27 @@ public final class SportsDatabaseSports_Database extends DatabaseDefinition {
     models.add(FeedCache.class);
     modelTableNames.put("FeedCache", FeedCache.class);
     modelAdapters.put(FeedCache.class, new FeedCache_Table(holder, this));
+    models.add(CategoryPushSubscription.class);
+    modelTableNames.put("CategoryPushSubscription", CategoryPushSubscription.class);
+    modelAdapters.put(CategoryPushSubscription.class, new CategoryPushSubscription_Table(holder, this));
+    models.add(UserReportsStat.class);
+    modelTableNames.put("UserReportsStat", UserReportsStat.class);
+    modelAdapters.put(UserReportsStat.class, new UserReportsStat_Table(holder, this));
+    models.add(ChatEventUserVote.class);
+    modelTableNames.put("chat_event_user_votes", ChatEventUserVote.class);
+    modelAdapters.put(ChatEventUserVote.class, new ChatEventUserVote_Table(holder, this));
+    models.add(FavoriteMatch.class);
+    modelTableNames.put("favorite_matches", FavoriteMatch.class);
+    modelAdapters.put(FavoriteMatch.class, new FavoriteMatch_Table(holder, this));
+    models.add(NotificationsCache.class);
+    modelTableNames.put("NotificationsCache", NotificationsCache.class);
+    modelAdapters.put(NotificationsCache.class, new NotificationsCache_Table(holder, this));
+    models.add(FeedPollCache.class);
+    modelTableNames.put("FeedPollCache", FeedPollCache.class);
+    modelAdapters.put(FeedPollCache.class, new FeedPollCache_Table(holder, this));
+    models.add(Tournament.class);
+    modelTableNames.put("Tournament", Tournament.class);
+    modelAdapters.put(Tournament.class, new Tournament_Table(holder, this));
 
   }
 

@@ -27,7 +27,7 @@ internal class CategoriesDao : BaseIdentifiableDao<Category>(
 
     override fun getModelId(model: Category): Long = model.id
 
-    override fun getIdProperty(): Property<Long> = Category_Table.id
+    override val idProperty: Property<Long> = Category_Table.id
 
     /**
      * The link is lowercased before matching, so stored links must be lowercase to be found.

@@ -79,7 +79,7 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table_
 
         // The selector belongs to the view model, so the chosen season survives view recreation.
         // Only the spinner is bound again for each new view.
-        seasonSelector.bind(spinner0)
+        seasonSelector.bind(spinner)
 
         list.run {
             layoutManager = LinearLayoutManager(requireContext())

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.storage.model.feed;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -63,6 +64,10 @@ public final class CommentCache_Table extends ModelAdapter<CommentCache> {
 
   public CommentCache_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
+  }
+
+  public CommentCache_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+    this(databaseDefinition);
   }
 
   @Override

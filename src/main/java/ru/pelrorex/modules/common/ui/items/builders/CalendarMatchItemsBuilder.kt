@@ -47,24 +47,24 @@ class CalendarMatchItemsBuilder @Inject constructor(
      */
     @SuppressLint("DefaultLocale")
     private fun buildMatchItem(match: TournamentStage.Match) = CalendarMatchItem(
-        id = match.id,
-        typeName = match.typeName.replaceFirstChar { it.titlecase() },
-        dateTime = DateTimeUtils.formatCalendarAutoBiathlonDateAndTime(match.time.toLong() * 1000),
-        status = MatchStatus.byId(match.statusId),
+        matchId = match.id,
+        matchName = match.typeName.replaceFirstChar { it.titlecase() },
+        matchTime = DateTimeUtils.formatCalendarAutoBiathlonDateAndTime(match.time.toLong() * 1000),
+        state = MatchStatus.byId(match.statusId),
         statusName = match.statusName.replaceFirstChar { it.titlecase() },
-        homeTeamLogo = match.winner.logo,
-        homeTeamName = match.winner.name,
-        homeTeamTagId = match.winner.teamLogo,
-        homeTeamTagName = match.winner.teamName,
-        italicFlags = flagHelper.toFlagIds(match.winner.flags.toTypedArray()),
-        homeTeamFlagName = flagHelper.getFlagName(match.winner.flags.toTypedArray()),
-        isLeaguesMatch = match.typeName.equals(context.getString(R.string.tournament_relay), true)
+        winnerLogo = match.winner.logo,
+        winnerName = match.winner.name,
+        teamLogo = match.winner.teamLogo,
+        teamName = match.winner.teamName,
+        flagIds = flagHelper.toFlagIds(match.winner.flags.toTypedArray()),
+        flagName = flagHelper.getFlagName(match.winner.flags.toTypedArray()),
+        isRelay = match.typeName.equals(context.getString(R.string.tournament_relay), true)
     )
 
     private fun buildSection(stage: TournamentStage): Item {
         return CalendarSectionItem(
             name = stage.stageName,
-            italicFlags = flagHelper.toFlagIds(stage.flags.toTypedArray()),
+            flagIds = flagHelper.toFlagIds(stage.flags.toTypedArray()),
         )
     }
 }

@@ -56,33 +56,33 @@ class TournamentTableItemsBuilder @Inject constructor(
 
     private fun buildCommandItem(command: TournamentTable.Command): Item {
         return TournamentTablePlayerItem(
-            id = command.id ?: 0,
+            objectId = command.id ?: 0,
             name = command.name,
             tagId = command.tagId ?: 0,
-            type = TournamentTableType.COMMAND,
-            italicFlags = flagHelper.toFlagIds(command.flags.toTypedArray()),
+            itemType = TournamentTableType.COMMAND,
+            flagIds = flagHelper.toFlagIds(command.flags.toTypedArray()),
             flagName = flagHelper.getFlagName(command.flags.toTypedArray()),
             place = command.place,
             score = command.score.toString(),
             logo = command.logo,
-            secondTagId = "",
-            secondTagIdLogo = "",
+            teamName = "",
+            teamLogo = "",
         )
     }
 
     private fun buildPlayerItem(player: TournamentTable.Player): Item {
         return TournamentTablePlayerItem(
-            id = player.id ?: 0,
+            objectId = player.id ?: 0,
             name = player.name,
             tagId = player.tagId ?: 0,
-            type = TournamentTableType.PLAYER,
-            italicFlags = flagHelper.toFlagIds(player.flags.toTypedArray()),
+            itemType = TournamentTableType.PLAYER,
+            flagIds = flagHelper.toFlagIds(player.flags.toTypedArray()),
             flagName = flagHelper.getFlagName(player.flags.toTypedArray()),
             place = player.place,
             score = player.score.toString(),
             logo = player.logo,
-            secondTagId = player.teamName,
-            secondTagIdLogo = player.teamLogo ?: "",
+            teamName = player.teamName,
+            teamLogo = player.teamLogo ?: "",
         )
     }
 

@@ -1,0 +1,15 @@
+package ru.pelrorex.modules.common.runners.sidebar
+
+import ru.pelrorex.modules.core.config.app.SportEtalonConfig
+import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
+
+/**
+ * Builds the overall standings runner of the app's sport.
+ */
+class TournamentTableSidebarRunnerFactory(
+    private val config: SportEtalonConfig
+) : ISidebarRunnerFactory {
+
+    override fun build(config: SidebarItemConfig): TournamentTableRunner = TournamentTableRunner(this.config.sportId)
+}

@@ -1,0 +1,26 @@
+package ru.pelrorex.modules.storage.model.categories
+
+import com.raizlabs.android.dbflow.annotation.Column
+import com.raizlabs.android.dbflow.annotation.PrimaryKey
+import com.raizlabs.android.dbflow.annotation.Table
+import com.raizlabs.android.dbflow.structure.BaseModel
+import ru.pelrorex.modules.storage.SportsDatabase
+
+/**
+ * A sport category as the site's categories list gives it, stored in the `Category` table in the
+ * list's order ([orderId]). [link] is the category's path on the site, e.g. "football".
+ */
+@Table(database = SportsDatabase::class)
+class Category(
+    @Column var id: Long = 0,
+    @Column var name: String? = null,
+    @Column var link: String? = null,
+    @Column var isPopular: Boolean = false,
+    @Column var isNewCategory: Boolean = false
+) : BaseModel() {
+
+    @PrimaryKey(autoincrement = true)
+    @JvmField
+    @Transient
+    var orderId: Long = 0
+}

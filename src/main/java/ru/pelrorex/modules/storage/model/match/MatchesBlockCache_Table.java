@@ -1,0 +1,109 @@
+package ru.pelrorex.modules.storage.model.match;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * Maps MatchesBlockCache to the `MatchesBlockCache` table; its matches are rows of MatchCache under
+ * the same key.
+ */
+public final class MatchesBlockCache_Table extends ModelAdapter<MatchesBlockCache> {
+  public static final LongProperty orderId = new LongProperty(MatchesBlockCache.class, "orderId");
+
+  public static final Property<String> key = new Property<String>(MatchesBlockCache.class, "key");
+
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{orderId,key};
+
+  public MatchesBlockCache_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final Class<MatchesBlockCache> getModelClass() {
+    return MatchesBlockCache.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`MatchesBlockCache`";
+  }
+
+  @Override
+  public final void updateAutoIncrement(MatchesBlockCache model, Number id) {
+    model.setOrderId(id.longValue());
+  }
+
+  public final void bindToInsertValues(ContentValues values, MatchesBlockCache model) {
+    values.put("`key`", model.getKey() != null ? model.getKey() : null);
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues values, MatchesBlockCache model) {
+    values.put("`orderId`", model.getOrderId());
+    bindToInsertValues(values, model);
+  }
+
+  @Override
+  public final void bindToInsertStatement(DatabaseStatement statement, MatchesBlockCache model, int start) {
+    if (model.getKey() != null) {
+      statement.bindString(1 + start, model.getKey());
+    } else {
+      statement.bindNull(1 + start);
+    }
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `MatchesBlockCache`(`key`) VALUES (?)";
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `MatchesBlockCache`(`orderId` INTEGER PRIMARY KEY AUTOINCREMENT,`key` TEXT);";
+  }
+
+  @Override
+  public final void loadFromCursor(Cursor cursor, MatchesBlockCache model) {
+    int index_orderId = cursor.getColumnIndex("orderId");
+    if (index_orderId != -1 && !cursor.isNull(index_orderId)) {
+      model.setOrderId(cursor.getLong(index_orderId));
+    } else {
+      model.setOrderId(0);
+    }
+    int index_key = cursor.getColumnIndex("key");
+    if (index_key != -1 && !cursor.isNull(index_key)) {
+      model.setKey(cursor.getString(index_key));
+    } else {
+      model.setKey(null);
+    }
+  }
+
+  @Override
+  public final boolean exists(MatchesBlockCache model, DatabaseWrapper wrapper) {
+    return model.getOrderId() > 0 && SQLite.selectCountOf()
+    .from(MatchesBlockCache.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+  }
+
+  @Override
+  public final ConditionGroup getPrimaryConditionClause(MatchesBlockCache model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(orderId.eq(model.getOrderId()));
+    return clause;
+  }
+
+  @Override
+  public final MatchesBlockCache newInstance() {
+    return new MatchesBlockCache();
+  }
+}
