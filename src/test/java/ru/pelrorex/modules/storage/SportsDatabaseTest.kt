@@ -16,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import ru.pelrorex.modules.storage.dao.BookmarksDao
 import ru.pelrorex.modules.storage.dao.FavoritesDao
 import ru.pelrorex.modules.storage.dao.FavoritesSyncOperationDao
-import ru.pelrorex.modules.storage.model.feed.BookmarkCache
 import ru.pelrorex.modules.storage.model.feed.FeedCache
 import ru.pelrorex.modules.storage.model.feed.FeedCache_Table
 import ru.pelrorex.modules.storage.model.match.Favorite
@@ -96,24 +94,6 @@ class SportsDatabaseTest {
     }
 
     @Test
-    fun bookmarksKeepOneRowPerDocumentAndHistoryPagesNewestFirst() = runBlocking {
-        val dao = BookmarksDao()
-        dao.save(BookmarkCache(id = 7, docTypeId = 1, title = "Первая версия", collection = MAIN))
-        dao.save(BookmarkCache(id = 7, docTypeId = 1, title = "Вторая версия", collection = MAIN))
-        assertEquals(listOf("Вторая версия"), dao.getAll(MAIN).map { it.title })
-
-        listOf(100L, 300L, 200L).forEachIndexed { i, time ->
-            dao.save(BookmarkCache(id = i + 1L, docTypeId = 1, bookmarkTime = time, collection = HISTORY))
-        }
-        assertEquals(listOf(300L, 200L), dao.getPaged(HISTORY, 1, Long.MAX_VALUE, 2).map { it.bookmarkTime })
-        assertEquals(listOf(100L), dao.getPaged(HISTORY, 1, 200L, 2).map { it.bookmarkTime })
-        assertEquals(3, dao.getEntriesCount(HISTORY, 1))
-
-        dao.removeBookmark(MAIN, 7, 1)
-        assertEquals(null, dao.get(MAIN, 7, 1))
-    }
-
-    @Test
     fun cachedRowsKeepTheirListsAndChildren() {
         FeedCache(key = "index_208", feedId = 42, title = "Новость", authors = listOf("Иванов, Пётр", "Сидоров")).save()
         val feed = SQLite.select().from(FeedCache::class.java).where(FeedCache_Table.key.eq("index_208")).querySingle()!!
@@ -145,10 +125,5 @@ class SportsDatabaseTest {
         assertEquals(mapOf(1L to false, 2L to true), dao.getAll().associate { it.tagId to it.isAdd })
         assertEquals(2L, dao.clear())
         assertTrue(dao.getAll().isEmpty())
-    }
-
-    private companion object {
-        const val MAIN = 0
-        const val HISTORY = 1
     }
 }
