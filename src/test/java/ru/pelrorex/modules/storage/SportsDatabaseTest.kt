@@ -65,7 +65,8 @@ class SportsDatabaseTest {
             "status_cache", "IndexVideoGalleryCache", "MatchesBlockCache", "mvp_votes", "TrendCache",
             "PersonalFeedElementMeta", "CommentCache", "RelatedFeedCache", "votes", "StatusDraftHashTag",
             "SelectedSection", "favourite_category", "FeedCache", "CategoryPushSubscription", "UserReportsStat",
-            "chat_event_user_votes", "favorite_matches", "NotificationsCache", "FeedPollCache", "Tournament"
+            "chat_event_user_votes", "favorite_matches", "NotificationsCache", "FeedPollCache", "Tournament",
+            "TournamentTableCache", "TableCommandCache"
         )
         assertTrue("missing: ${expected - tables}", tables.containsAll(expected))
     }

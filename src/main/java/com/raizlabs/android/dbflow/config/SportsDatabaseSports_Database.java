@@ -78,6 +78,10 @@ import ru.pelrorex.modules.storage.model.statuses.StatusDraftHashTag_Table;
 import ru.pelrorex.modules.storage.model.statuses.StatusDraft_Table;
 import ru.pelrorex.modules.storage.model.statuses.StatusFriend;
 import ru.pelrorex.modules.storage.model.statuses.StatusFriend_Table;
+import ru.pelrorex.modules.storage.model.table.TableCommandCache;
+import ru.pelrorex.modules.storage.model.table.TableCommandCache_Table;
+import ru.pelrorex.modules.storage.model.table.TournamentTableCache;
+import ru.pelrorex.modules.storage.model.table.TournamentTableCache_Table;
 import ru.pelrorex.modules.storage.model.tournament.Tournament;
 import ru.pelrorex.modules.storage.model.tournament.Tournament_Table;
 
@@ -130,6 +134,8 @@ public final class SportsDatabaseSports_Database extends DatabaseDefinition {
     holder.putDatabaseForTable(NotificationsCache.class, this);
     holder.putDatabaseForTable(FeedPollCache.class, this);
     holder.putDatabaseForTable(Tournament.class, this);
+    holder.putDatabaseForTable(TournamentTableCache.class, this);
+    holder.putDatabaseForTable(TableCommandCache.class, this);
 
     List<Migration> migrations;
     // Migrations for version 3
@@ -287,6 +293,12 @@ public final class SportsDatabaseSports_Database extends DatabaseDefinition {
     models.add(Tournament.class);
     modelTableNames.put("Tournament", Tournament.class);
     modelAdapters.put(Tournament.class, new Tournament_Table(holder, this));
+    models.add(TournamentTableCache.class);
+    modelTableNames.put("TournamentTableCache", TournamentTableCache.class);
+    modelAdapters.put(TournamentTableCache.class, new TournamentTableCache_Table(holder, this));
+    models.add(TableCommandCache.class);
+    modelTableNames.put("TableCommandCache", TableCommandCache.class);
+    modelAdapters.put(TableCommandCache.class, new TableCommandCache_Table(holder, this));
 
   }
 
