@@ -69,7 +69,7 @@ class PollCacheMapper @Inject constructor() {
         bookmakerPromoLogo = cache.bookmakerPromoLogo,
         bookmakerPromoLineUrl = cache.bookmakerPromoLineUrl,
         isBranding = cache.isBranding,
-        isSelected = cache.variants.orEmpty().any { it.isSelected }
+        savedVote = cache.variants.orEmpty().any { it.isSelected }
     )
 
     /**
@@ -102,6 +102,6 @@ class PollCacheMapper @Inject constructor() {
         tag = cache.tagName?.takeIf { it.isNotEmpty() }?.let { Tag(cache.tagId, it, cache.tagImg) },
         bookmakerText = cache.bookmakerText,
         bookmakerCoef = cache.bookmakerCoef,
-        isSelected = cache.isSelected
+        selected = cache.isSelected
     )
 }

@@ -8,7 +8,7 @@ import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.feed.api.FeedApi;
-import ru.pelrorex.modules.feed.api.model.PollVote;
+import ru.pelrorex.modules.feed.api.model.poll.PollVote;
 import ru.pelrorex.modules.utils.exceptions.NetworkException;
 
 /**

@@ -139,7 +139,7 @@ abstract class FeedDataSource<SP : SourceParams, LP : ListParams>(injector: Inje
         val feedId = item.feedId
         // Only updates an element already in cache; an unknown feedId is ignored.
         val cacheElement = cacheManager.queryFeedCacheElement(key, feedId) ?: return
-        cacheElement.setRateTotal(item.rate.rateAfter)
+        cacheElement.rateTotal = item.rate.rateAfter
         cacheManager.save(cacheElement)
     }
 

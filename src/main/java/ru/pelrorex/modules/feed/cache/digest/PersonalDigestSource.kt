@@ -54,11 +54,10 @@ class PersonalDigestSource @Inject constructor(
         return buildFakeFeed(entries)
     }
 
-    private fun buildFakeFeed(entries: List<DigestEntry>) = Feed(
-            title = resourceManager.getString(R.string.personal_digest),
-            content = buildContent(entries),
-            docTypeId = DocType.PERSONAL_DIGEST.id
-    )
+    private fun buildFakeFeed(entries: List<DigestEntry>) = Feed()
+            .setTitle(resourceManager.getString(R.string.personal_digest))
+            .setContent(buildContent(entries))
+            .setDocTypeId(DocType.PERSONAL_DIGEST.id)
 
     /**
      * Each entry becomes a numbered title linking to its news app link, followed by its body, each

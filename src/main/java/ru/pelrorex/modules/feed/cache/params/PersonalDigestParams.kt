@@ -25,7 +25,7 @@ data class PersonalDigestParams(val date: String) : ItemParams() {
     }
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<PersonalDigestParams> {
-            override fun createFromParcel(source: Parcel) = PersonalDigestParams(source.readString())
+            override fun createFromParcel(source: Parcel) = PersonalDigestParams(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<PersonalDigestParams>(size)
         }
     }

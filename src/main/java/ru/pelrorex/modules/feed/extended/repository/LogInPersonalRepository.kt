@@ -35,7 +35,7 @@ class LogInPersonalRepository(dataSource: DataSource<*, *>) : PersonalRepository
 
     override fun getParams(): SourceParams = EmptySourceParams
 
-    override suspend fun updateFeed(event: FavoritesChangeEvent<FavoriteTagChange>) = load(true)
+    override suspend fun updateFeed(event: FavoritesChangeEvent<FavoriteTagChange>?) = load(true)
 
     private suspend fun getItems(refresh: Boolean): List<Item> {
         val personalFeedInfo = dataSource.loadPersonalFeed(listParams, refresh)

@@ -18,7 +18,7 @@ class DetailError(@SerializedName("msg") private val errorMessage: String = "") 
         @JvmField val CREATOR = object : Parcelable.Creator<DetailError> {
             // Reads exactly the one string writeToParcel wrote; adding a field means changing both
             // sides in the same order.
-            override fun createFromParcel(source: Parcel) = DetailError(source.readString())
+            override fun createFromParcel(source: Parcel) = DetailError(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<DetailError>(size)
         }
     }

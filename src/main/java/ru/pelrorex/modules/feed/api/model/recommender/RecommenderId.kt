@@ -24,7 +24,7 @@ class RecommenderId(
         @JvmField val CREATOR = object : Parcelable.Creator<RecommenderId> {
             // Argument order follows the write order; swapping the reads would silently swap id
             // and type.
-            override fun createFromParcel(source: Parcel) = RecommenderId(source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel) = RecommenderId(source.readString()!!, source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<RecommenderId>(size)
         }
     }

@@ -39,9 +39,9 @@ class BannerAdBlock(
          * throws instead of falling back to UNKNOWN.
          */
         override fun createFromParcel(parcel: Parcel) = BannerAdBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = UnknownValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<BannerAdBlock>(size)

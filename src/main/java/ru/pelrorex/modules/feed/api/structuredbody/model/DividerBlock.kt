@@ -39,9 +39,9 @@ class DividerBlock(
          * throws rather than mapping to UNKNOWN.
          */
         override fun createFromParcel(parcel: Parcel) = DividerBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = UnknownValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<DividerBlock>(size)

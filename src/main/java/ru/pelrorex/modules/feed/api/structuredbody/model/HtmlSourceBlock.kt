@@ -39,9 +39,9 @@ class HtmlSourceBlock(
          * throws.
          */
         override fun createFromParcel(parcel: Parcel) = HtmlSourceBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = HtmlSourceValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<HtmlSourceBlock>(size)

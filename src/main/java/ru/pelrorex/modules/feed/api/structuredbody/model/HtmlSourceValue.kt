@@ -33,7 +33,7 @@ class HtmlSourceValue(
          */
         override fun createFromParcel(parcel: Parcel): HtmlSourceValue {
             return HtmlSourceValue(
-                html = parcel.readString()
+                html = parcel.readString()!!
             )
         }
 

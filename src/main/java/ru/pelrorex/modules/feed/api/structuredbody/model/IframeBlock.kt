@@ -39,9 +39,9 @@ class IframeBlock(
          * giving UNKNOWN.
          */
         override fun createFromParcel(parcel: Parcel) = IframeBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = IframeValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<IframeBlock>(size)

@@ -38,9 +38,9 @@ class ImageBlock(
          * valueOf expects the constant name, not the wire string; any other string throws.
          */
         override fun createFromParcel(parcel: Parcel) = ImageBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = ImageValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ImageBlock>(size)

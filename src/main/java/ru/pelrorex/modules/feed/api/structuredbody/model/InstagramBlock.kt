@@ -39,9 +39,9 @@ class InstagramBlock(
          * constant name.
          */
         override fun createFromParcel(parcel: Parcel) = InstagramBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = InstagramValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<InstagramBlock>(size)

@@ -39,9 +39,9 @@ class LinkedImageBlock(
          * mapping to UNKNOWN.
          */
         override fun createFromParcel(parcel: Parcel) = LinkedImageBlock(
-            type = BlockType.valueOf(parcel.readString()),
+            type = BlockType.valueOf(parcel.readString()!!),
             value = LinkedImageValue.CREATOR.createFromParcel(parcel),
-            raw = parcel.readString()
+            raw = parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<LinkedImageBlock>(size)

@@ -32,9 +32,9 @@ class ListBlock(
         @JvmField val CREATOR : Parcelable.Creator<ListBlock>  = object : Parcelable.Creator<ListBlock> {
             // Fields must be read in the same order writeToParcel writes them: type, value, raw.
             override fun createFromParcel(source: Parcel): ListBlock = ListBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = ListValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<ListBlock?> = arrayOfNulls(size)
         }

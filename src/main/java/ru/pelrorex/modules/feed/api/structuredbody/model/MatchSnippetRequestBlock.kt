@@ -32,9 +32,9 @@ class MatchSnippetRequestBlock(
             // Reads in write order; valueOf throws IllegalArgumentException when the stored name
             // matches no BlockType constant.
             override fun createFromParcel(source: Parcel): MatchSnippetRequestBlock = MatchSnippetRequestBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = IDValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<MatchSnippetRequestBlock?> = arrayOfNulls(size)
         }

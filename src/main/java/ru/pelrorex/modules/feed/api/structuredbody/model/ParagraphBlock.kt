@@ -30,9 +30,9 @@ class ParagraphBlock(
             // Reads type, value and raw in write order; a name that matches no constant makes
             // valueOf throw.
             override fun createFromParcel(source: Parcel): ParagraphBlock = ParagraphBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = ParagraphValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<ParagraphBlock?> = arrayOfNulls(size)
         }

@@ -32,9 +32,9 @@ class PollRequestBlock(
             // Reads in the same order writeToParcel writes; a mismatch would shift every later
             // field.
             override fun createFromParcel(source: Parcel): PollRequestBlock = PollRequestBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = IDValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<PollRequestBlock?> = arrayOfNulls(size)
         }

@@ -31,9 +31,9 @@ class RawBlock(
             // Reads type, value and raw in write order, so the empty value sits between type and
             // raw.
             override fun createFromParcel(source: Parcel): RawBlock = RawBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = EmptyValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<RawBlock?> = arrayOfNulls(size)
         }

@@ -30,9 +30,9 @@ class SubtitleBlock(
             // valueOf throws when the stored type name matches no constant in the current
             // BlockType.
             override fun createFromParcel(source: Parcel): SubtitleBlock = SubtitleBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = SubtitleValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<SubtitleBlock?> = arrayOfNulls(size)
         }

@@ -32,9 +32,9 @@ class TextOnlineRequestBlock(
             // Reads type, value and raw in write order; changing either side alone corrupts the
             // fields that follow.
             override fun createFromParcel(source: Parcel): TextOnlineRequestBlock = TextOnlineRequestBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = IDValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<TextOnlineRequestBlock?> = arrayOfNulls(size)
         }

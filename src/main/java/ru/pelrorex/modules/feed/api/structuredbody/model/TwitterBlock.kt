@@ -31,9 +31,9 @@ class TwitterBlock(
             // Reads in write order, and valueOf throws on a stored type name that matches no
             // constant.
             override fun createFromParcel(source: Parcel): TwitterBlock = TwitterBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = TwitterValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<TwitterBlock?> = arrayOfNulls(size)
         }

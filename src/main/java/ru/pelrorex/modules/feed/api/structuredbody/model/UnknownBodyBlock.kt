@@ -31,9 +31,9 @@ class UnknownBodyBlock(
             // Reads type, value and raw in write order; the stored type is restored as written,
             // not reset to UNKNOWN.
             override fun createFromParcel(source: Parcel): UnknownBodyBlock = UnknownBodyBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = UnknownValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<UnknownBodyBlock?> = arrayOfNulls(size)
         }

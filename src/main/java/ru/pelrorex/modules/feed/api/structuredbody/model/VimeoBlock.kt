@@ -31,9 +31,9 @@ class VimeoBlock(
             // valueOf throws on a type name that matches no constant, so renaming constants breaks
             // old parcels.
             override fun createFromParcel(source: Parcel): VimeoBlock = VimeoBlock(
-                type = BlockType.valueOf(source.readString()),
+                type = BlockType.valueOf(source.readString()!!),
                 value = VimeoValue.CREATOR.createFromParcel(source),
-                raw = source.readString()
+                raw = source.readString()!!
             )
             override fun newArray(size: Int): Array<VimeoBlock?> = arrayOfNulls(size)
         }

@@ -28,9 +28,9 @@ class YoutubeBlock(
             // BlockType.valueOf throws if the stored name is not a constant of the enum, e.g.
             // after a constant is renamed.
             override fun createFromParcel(source: Parcel): YoutubeBlock = YoutubeBlock(
-                    BlockType.valueOf(source.readString()),
+                    BlockType.valueOf(source.readString()!!),
                     YoutubeValue.CREATOR.createFromParcel(source),
-                    source.readString()
+                    source.readString()!!
             )
             override fun newArray(size: Int): Array<YoutubeBlock?> = arrayOfNulls(size)
         }

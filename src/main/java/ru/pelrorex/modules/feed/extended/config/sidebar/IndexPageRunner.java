@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.extended.config.sidebar;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.storage.model.categories.Category;
 
 /**

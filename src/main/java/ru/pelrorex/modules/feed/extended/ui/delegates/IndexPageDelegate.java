@@ -23,7 +23,7 @@ import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 import ru.pelrorex.modules.core.user.TextSizeFamily;
 import ru.pelrorex.modules.core.user.UIPreferences;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.ui.builders.SectionBuilder;
 import ru.pelrorex.modules.feed.extended.ui.items.index.IndexPageContainer;
 import ru.pelrorex.modules.feed.extended.ui.items.index.IndexPageSectionContainer;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.modules.core.ui.delegates.base.FragmentDelegate;
 import ru.pelrorex.modules.core.util.rx.RxUtils;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.api.ExtendedFeedApi;
 import ru.pelrorex.modules.feed.extended.api.model.polls.PollVote;
 import ru.pelrorex.modules.feed.extended.ui.items.polls.IndexPollItem;

@@ -7,8 +7,8 @@ import androidx.core.view.updateLayoutParams
 import kotlin.math.max
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.util.DateTimeUtils
-import ru.pelrorex.modules.feed.extended.R
-import ru.pelrorex.modules.feed.extended.databinding.ItemBetOfDayBinding
+import ru.pelrorex.modules.feed_extended.R
+import ru.pelrorex.modules.feed_extended.databinding.ItemBetOfDayBinding
 import ru.pelrorex.modules.feed.extended.ui.items.BetOfDayItem
 import ru.pelrorex.modules.utils.Typefaces
 

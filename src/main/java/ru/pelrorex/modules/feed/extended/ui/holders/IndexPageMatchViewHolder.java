@@ -7,7 +7,7 @@ import android.view.View;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.match.api.model.Match;
 import ru.pelrorex.modules.match.api.model.Winner;
 import ru.pelrorex.modules.match.ui.drawable.ScoreDrawable;

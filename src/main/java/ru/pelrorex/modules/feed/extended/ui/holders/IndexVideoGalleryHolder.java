@@ -2,8 +2,8 @@ package ru.pelrorex.modules.feed.extended.ui.holders;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 import ru.pelrorex.modules.core.user.UIPreferences;
-import ru.pelrorex.modules.feed.extended.R;
-import ru.pelrorex.modules.feed.extended.databinding.ItemIndexVideogalleryBinding;
+import ru.pelrorex.modules.feed_extended.R;
+import ru.pelrorex.modules.feed_extended.databinding.ItemIndexVideogalleryBinding;
 import ru.pelrorex.modules.feed.extended.ui.adapters.pagers.IndexVideoGalleryItemPagerAdapter;
 import ru.pelrorex.modules.feed.extended.ui.items.index.matches.IndexVideoGalleryItem;
 

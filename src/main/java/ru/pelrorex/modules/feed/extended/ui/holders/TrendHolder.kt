@@ -2,7 +2,7 @@ package ru.pelrorex.modules.feed.extended.ui.holders
 
 import android.widget.ImageView
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
-import ru.pelrorex.modules.feed.extended.databinding.ItemIndexTrendBinding
+import ru.pelrorex.modules.feed_extended.databinding.ItemIndexTrendBinding
 import ru.pelrorex.modules.feed.extended.ui.items.TrendItem
 
 class TrendHolder(

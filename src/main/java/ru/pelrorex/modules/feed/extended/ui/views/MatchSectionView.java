@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.ui.holders.IndexPageMatchViewHolder;
 import ru.pelrorex.modules.feed.extended.ui.items.index.MatchGroup;
 import ru.pelrorex.modules.feed.ui.view.SectionView;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.ui.view.SectionView;
 import ru.pelrorex.modules.utils.text.StringUtils;
 import ru.pelrorex.modules.utils.ui.ViewUtils;

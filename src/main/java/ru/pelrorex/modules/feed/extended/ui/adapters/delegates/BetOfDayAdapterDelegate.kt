@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.feed.extended.R
-import ru.pelrorex.modules.feed.extended.databinding.ItemBetOfDayBinding
+import ru.pelrorex.modules.feed_extended.R
+import ru.pelrorex.modules.feed_extended.databinding.ItemBetOfDayBinding
 import ru.pelrorex.modules.feed.extended.ui.holders.BetOfDayViewHolder
 import ru.pelrorex.modules.feed.extended.ui.items.BetOfDayItem
 

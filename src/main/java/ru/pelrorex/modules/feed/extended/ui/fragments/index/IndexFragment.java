@@ -22,7 +22,7 @@ import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.fragments.CanBeSection;
 import ru.pelrorex.modules.core.ui.view.assist.FabConfig;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.analytics.Screens;
 import ru.pelrorex.modules.feed.extended.di.components.ExtendedFeedComponent;
 import ru.pelrorex.modules.feed.extended.util.PersonalScreenStateManager;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 
 /**
  * Binds the holder's views from the inflated item view and resolves its score colours once, when

@@ -3,8 +3,8 @@ package ru.pelrorex.modules.feed.extended.ui.holders.matches
 import androidx.viewpager.widget.ViewPager
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
-import ru.pelrorex.modules.feed.extended.R
-import ru.pelrorex.modules.feed.extended.databinding.ItemIndexMatchesBlockBinding
+import ru.pelrorex.modules.feed_extended.R
+import ru.pelrorex.modules.feed_extended.databinding.ItemIndexMatchesBlockBinding
 import ru.pelrorex.modules.feed.extended.ui.adapters.IndexMatchBlockPagerAdapter
 import ru.pelrorex.modules.feed.extended.ui.items.index.matches.IndexMatchesBlockItem
 import ru.pelrorex.modules.match.legacy.ui.items.MatchItem

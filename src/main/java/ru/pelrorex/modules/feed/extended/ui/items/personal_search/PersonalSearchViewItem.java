@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.feed.extended.ui.items.personal_search;
 
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 
 public class PersonalSearchViewItem extends Item {
 

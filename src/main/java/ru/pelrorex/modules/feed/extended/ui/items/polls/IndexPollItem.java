@@ -5,7 +5,7 @@ import java.util.List;
 
 import lombok.Getter;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.api.model.polls.Poll;
 import ru.pelrorex.modules.utils.CollectionUtils;
 

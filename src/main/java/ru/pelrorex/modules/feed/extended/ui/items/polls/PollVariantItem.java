@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import lombok.Getter;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.feed.extended.R;
+import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.api.model.polls.Poll;
 
 @Getter

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.feed.api.model;
+package ru.pelrorex.modules.feed.api.model.poll;
 
 public class PollVote {
     private int status;

@@ -1,5 +1,6 @@
-package ru.pelrorex.api.model.feed;
+package ru.pelrorex.modules.feed.api.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,5 +24,11 @@ public class FeedWrapper {
                 : news != null ? news
                 : lenta != null ? lenta
                 : posts != null ? posts : mainnews != null ? mainnews : materials != null ? materials : null;
+    }
+
+    /** The list of getFeed(), or an empty list when the response holds none. */
+    public List<Feed> unwrap() {
+        List<Feed> list = getFeed();
+        return list != null ? list : new ArrayList<>();
     }
 }

@@ -1,4 +1,6 @@
-package ru.pelrorex.api.params;
+package ru.pelrorex.modules.feed.api.params;
+
+import ru.pelrorex.modules.core.api.params.DocType;
 
 public enum DetailsType {
     NEWS(DocType.NEWS, "news"),

@@ -1,0 +1,57 @@
+package ru.pelrorex.modules.feed.api.structuredbody.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Value of a YouTube embed: video id, player address, size and frame flags.
+ */
+class YoutubeValue(
+    @SerializedName("id")
+    val id: String = "",
+    @SerializedName("width")
+    val width: Int = 0,
+    @SerializedName("height")
+    val height: Int = 0,
+    @SerializedName("source")
+    val source: String = "",
+    @SerializedName("frameborder")
+    val frameborder: Boolean = false,
+    @SerializedName("allowfullscreen")
+    val allowfullscreen: Boolean = false
+) : Value {
+
+    /**
+     * Fields go out in declaration order; the Creator reads them back in the same order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeInt(width)
+        out.writeInt(height)
+        out.writeString(source)
+        out.writeInt(if (frameborder) 1 else 0)
+        out.writeInt(if (allowfullscreen) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<YoutubeValue> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<YoutubeValue> {
+        override fun createFromParcel(parcel: Parcel) = YoutubeValue(
+            id = parcel.readString().orEmpty(),
+            width = parcel.readInt(),
+            height = parcel.readInt(),
+            source = parcel.readString().orEmpty(),
+            frameborder = parcel.readInt() != 0,
+            allowfullscreen = parcel.readInt() != 0
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<YoutubeValue>(size)
+    }
+}
