@@ -252,13 +252,21 @@ public final class FeedArea implements Area {
         JsonArray tags = new JsonArray();
         Json.arr(item, "tags").forEach(t -> {
             JsonObject tag = Views.tag(b, t.getAsLong());
-            if (tag != null) tags.add(tag);
+            if (tag != null) tags.add(detailsTag(tag));
         });
         JsonArray related = new JsonArray();
         JsonArray itemTags = Json.arr(item, "tags");
         items(o -> Json.lng(o, "id") != id && "news".equals(Json.str(o, "type")) && tagged(o, itemTags), NEWEST)
                 .stream().limit(5).forEach(o -> related.add(Views.feed(b, o)));
         return Json.of("tags", tags, "related", related);
+    }
+
+    /** A tag of objecttaglist.json as the app's feed Tag: name, picture, the app link of its page and its page on the site. */
+    private JsonObject detailsTag(JsonObject tag) {
+        long tagId = Json.lng(tag, "tagId");
+        String type = Json.str(tag, "type");
+        return Json.of("id", tagId, "name", Json.str(tag, "name"), "img", Json.str(tag, "logo"),
+                "applink", Views.APP_LINK_SCHEME + "://" + type + "/" + tagId, "url", b.url() + "/" + type + "/" + tagId + "/");
     }
 
     // ---------------------------------------------------------------- polls
@@ -279,6 +287,7 @@ public final class FeedArea implements Area {
         return Json.lng(vote, "variantId");
     }
 
+    /** A poll in the shape of the app's Poll: votes as text, state {code: "active"|"finished"}, variants with the user's choice. */
     private JsonObject pollView(JsonObject p, JsonObject me) {
         long chosen = userVote(p, me);
         int total = 0;
@@ -287,12 +296,18 @@ public final class FeedArea implements Area {
         for (JsonElement e : Json.arr(p, "variants")) {
             JsonObject v = e.getAsJsonObject();
             int votes = Json.num(v, "votes");
-            variants.add(Json.of("id", Json.lng(v, "id"), "title", Json.str(v, "title"), "votes", votes,
-                    "votesPercent", total == 0 ? 0 : Math.round(votes * 100f / total), "selected", Json.lng(v, "id") == chosen,
-                    "docTypeId", 1901));
+            JsonObject variant = Json.of("id", Json.lng(v, "id"), "title", Json.str(v, "title"), "votes", votes,
+                    "votesPercent", total == 0 ? 0 : Math.round(votes * 100f / total), "selected", Json.lng(v, "id") == chosen);
+            if (v.has("tagId")) {
+                JsonObject tag = Views.tag(b, Json.lng(v, "tagId"));
+                if (tag != null) variant.add("tag", Json.of("id", Json.lng(tag, "tagId"), "name", Json.str(tag, "name"), "img", Json.str(tag, "logo")));
+            }
+            variants.add(variant);
         }
-        return Json.of("id", Json.lng(p, "id"), "title", Json.str(p, "title"), "votes", total, "docTypeId", 14,
-                "commentsCount", Json.num(p, "commentsCount"), "completed", Json.bool(p, "completed"), "variants", variants);
+        return Json.of("id", Json.lng(p, "id"), "title", Json.str(p, "title"), "brief", Json.str(p, "brief"), "votes", String.valueOf(total),
+                "docTypeId", 14, "url", b.url() + "/poll/" + Json.lng(p, "id") + ".html", "commentsCount", Json.num(p, "commentsCount"),
+                "authorizedOnly", true, "state", Json.of("code", Json.bool(p, "completed") ? "finished" : "active"),
+                "postedTime", Json.lng(p, "postedTime"), "variants", variants);
     }
 
     private Object pollStatus(Call c) {
@@ -340,7 +355,7 @@ public final class FeedArea implements Area {
                 last = Json.of("time", Json.lng(d, "postedTime"), "doc", Json.of("id", Json.lng(d, "id"), "type", Views.objectClass(Json.str(d, "type"))));
             }
         }
-        return Json.of("status", "OK", "docs", out, "last_object", last);
+        return Json.of("status", out.size() == 0 && from > 0 ? "ended" : "ok", "docs", out, "last_object", last);
     }
 
     // ---------------------------------------------------------------- match snippet

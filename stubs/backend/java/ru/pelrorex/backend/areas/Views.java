@@ -43,6 +43,14 @@ public final class Views {
         return type.equals("article") ? "material" : type;
     }
 
+    /** The app's app link scheme (BuildConfig's ApplicationConfig.appLinkScheme). */
+    public static final String APP_LINK_SCHEME = "sports";
+
+    /** The app link that opens a feed item: news/&lt;id&gt;, material/&lt;id&gt; or blog_post/&lt;id&gt; (DocType.appLinkHost). */
+    public static String feedAppLink(String type, long id) {
+        return APP_LINK_SCHEME + "://" + objectClass(type) + "/" + id;
+    }
+
     public static JsonObject feed(Backend b, JsonObject item) {
         Store s = b.store;
         String type = Json.str(item, "type");
@@ -79,6 +87,9 @@ public final class Views {
         o.addProperty("sourceLinkHref", url(b, Json.str(item, "sourceLinkHref")));
         o.addProperty("link", b.url() + "/" + objectClass(type) + "/" + Json.lng(item, "id") + ".html");
         o.add("tags", item.has("tags") ? item.get("tags").deepCopy() : new JsonArray());
+        o.addProperty("applink", feedAppLink(type, Json.lng(item, "id")));
+        if (item.has("structuredBody")) o.add("structuredBody", item.get("structuredBody").deepCopy());
+        if (item.has("pollId")) o.addProperty("pollId", Json.lng(item, "pollId"));
         if (item.has("textOnlineId")) o.addProperty("onlineId", Json.str(item, "textOnlineId"));
         if (type.equals("blog_post")) {
             JsonObject blog = s.get("blogs", Json.lng(item, "blogId"));

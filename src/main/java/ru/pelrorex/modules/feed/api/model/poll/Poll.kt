@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.feed.api.model.poll
 
 import com.google.gson.annotations.SerializedName
+import ru.pelrorex.modules.core.api.params.DocType
+import ru.pelrorex.modules.core.entities.DocTypable
 
 /**
  * A poll as poll.json and the index page give it. [votes] comes as text. [savedVote] is not sent by
@@ -24,7 +26,10 @@ data class Poll(
     @SerializedName("bookmakerPromoLineUrl") val bookmakerPromoLineUrl: String? = null,
     @SerializedName("isBranding") val isBranding: Boolean? = null,
     val savedVote: Boolean = false
-) {
+) : DocTypable {
+
+    override val docType: DocType
+        get() = DocType.POLL
     /** The user has voted: the cache holds the vote, or the server marks a variant as chosen. */
     val userVoted: Boolean
         get() = savedVote || variants.any { it.selected }
