@@ -19,4 +19,5 @@ object Interpolators {
 /**
  * Linear interpolation: start at fraction 0, end at fraction 1.
  */
-fun lerp(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction
+fun lerp(start: Number, end: Number, fraction: Float): Float =
+    start.toFloat() + (end.toFloat() - start.toFloat()) * fraction

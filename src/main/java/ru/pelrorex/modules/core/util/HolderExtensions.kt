@@ -31,7 +31,7 @@ class HolderExtensions {
                     // container's layout params before addView. Each id must be a drawable
                     // resource.
                     val view = inflate(R.layout.layout_flag, container, false)
-                    view.findViewById<ImageView>(R.id.imageFlag).setImageResource(flagId)
+                    view.findViewById<ImageView>(R.id.imageFlag)!!.setImageResource(flagId)
                     container.addView(view)
                 }
             }

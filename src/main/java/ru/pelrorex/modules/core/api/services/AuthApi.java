@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import ru.pelrorex.modules.core.api.model.auth.SignUpResult;
-import ru.pelrorex.modules.core.api.model.auth.SocialAuthInfo;
+import ru.pelrorex.modules.core.api.model.user.SocialAuthInfo;
 import ru.pelrorex.modules.core.api.model.auth.SocialLoginData;
 import ru.pelrorex.modules.core.api.model.auth.SocialRegData;
 import ru.pelrorex.modules.core.auth.LoginData;

@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.api.model.Result
 import ru.pelrorex.modules.core.api.model.search.universal.BlogSubscriptionInfo
 import ru.pelrorex.modules.core.api.model.user.FriendsApiResponse
 import ru.pelrorex.modules.core.api.model.user.FriendsIds
-import ru.pelrorex.modules.core.api.model.user.GeoData
+import ru.pelrorex.modules.core.api.model.GeoDataResponse
 import ru.pelrorex.modules.core.api.model.user.RestorePasswordResponse
 import ru.pelrorex.modules.core.api.model.user.SignUpResult
 import ru.pelrorex.modules.core.api.model.user.SocialAuthInfo
@@ -92,7 +92,7 @@ interface UserApi {
     suspend fun getSocialAuthInfo(): SocialAuthInfo
 
     @GET("stat/export/iphone/get_geo")
-    suspend fun getGeoData(): GeoData
+    suspend fun getGeoData(): GeoDataResponse
 
     /**
      * json=true is sent by default so the reply can be parsed as Result.

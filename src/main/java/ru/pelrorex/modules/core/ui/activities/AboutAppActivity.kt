@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ui.activities
 
+import ru.pelrorex.modules.dev.ui.activities.DebugActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -283,7 +283,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     mainViewModel
-                        .effect
+                        .sideEffects
                         .onEach(::renderSideEffect)
                         .launchIn(this)
                 }

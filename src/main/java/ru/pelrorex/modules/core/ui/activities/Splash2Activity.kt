@@ -75,7 +75,12 @@ class Splash2Activity : BaseActivity() {
                 // Collection pauses below STARTED, so launchApp and finish are not run while the
                 // activity is in the background.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    vm.uiState.collect { renderState(it) }
+                    launch {
+                        vm.svLanguageWarningEvent.collect {
+                            startSwWarningForResult.launch(SvLanguageWarningActivity.getIntent(this@Splash2Activity))
+                        }
+                    }
+                    vm.stateFlow.collect { renderState(it) }
                 }
             }
         }

@@ -25,7 +25,7 @@ class InfiniteRotationAdapter(
      * Positions are reduced modulo the real count, so with 3 items position 7 binds item 1.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseItemHolder).bindData(getItem(position % items.size))
+        (holder as BaseItemHolder<TagFeedItem>).bindData(getItem(position % items.size))
     }
 
     // Practically endless list; positions wrap around the real items.

@@ -41,8 +41,8 @@ class AlertDialogFragment : DialogFragment() {
 	 */
 	private var titleArg: String? by argument()
 	private var messageArg: CharSequence? by argument()
-	private var titleResIdArg: Int by argument(default = 0)
-	private var messageResIdArg: Int by argument(default = 0)
+	private var titleResIdArg: Int by argument(defaultValue = 0)
+	private var messageResIdArg: Int by argument(defaultValue = 0)
 
 	fun setOnOkCallback(onOkCallback : ACallback?) : AlertDialogFragment {
 		this.onOkCallback = onOkCallback

@@ -43,7 +43,7 @@ abstract class BaseTopSheetFragment(@LayoutRes private val layoutResId: Int) :
             // The content is inflated with attachToRoot false and then added to content_container,
             // so the layout's root params are taken from that container.
             _content = inflater.inflate(layoutResId, it, false).also { content ->
-                it.findViewById<ViewGroup>(R.id.content_container).addView(content)
+                it.findViewById<ViewGroup>(R.id.content_container)!!.addView(content)
             }
         }
     }

@@ -17,7 +17,7 @@ class CustomBadgeDrawerItem : DrawerItem() {
      * Rebinding always resets the badge listener, so a recycled holder never keeps the click
      * handler of a previous item.
      */
-    override fun bindView(holder: AbstractBadgeableDrawerItem.ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: AbstractBadgeableDrawerItem.ViewHolder, payloads: MutableList<Any?>) {
         super.bindView(holder, payloads)
 
         (holder as? CustomBadgeViewHolder)?.let { badgeHolder ->
@@ -37,10 +37,10 @@ class CustomBadgeDrawerItem : DrawerItem() {
      */
     class CustomBadgeViewHolder(view: View) : ViewHolder(view) {
         val badgeContainer: View by lazy(LazyThreadSafetyMode.NONE) {
-            view.findViewById<View>(com.mikepenz.materialdrawer.R.id.material_drawer_badge_container)
+            view.findViewById<View>(com.mikepenz.materialdrawer.R.id.material_drawer_badge_container)!!
         }
         val badge: TextView by lazy(LazyThreadSafetyMode.NONE) {
-            view.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_badge)
+            view.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_badge)!!
         }
     }
 

@@ -14,7 +14,7 @@ class FavouritesDrawerItem(
     override fun getType() = R.id.sidebar_favourites_header
     override fun getLayoutRes() = R.layout.favourites_drawer_item
 
-    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any?>) {
         super.bindView(holder, payloads)
         // Only the grouped holder carries the add and edit buttons; other holder types are bound
         // by the base class alone.
@@ -30,8 +30,8 @@ class FavouritesDrawerItem(
      * getSelectedIconColor.
      */
     inner class FavouritesGroupedViewHolder(itemView: View) : ViewHolder(itemView) {
-        private val editIV: ImageView = itemView.findViewById(R.id.edit_button)
-        private val addIV: ImageView = itemView.findViewById(R.id.add_button)
+        private val editIV: ImageView = itemView.findViewById<ImageView>(R.id.edit_button)!!
+        private val addIV: ImageView = itemView.findViewById<ImageView>(R.id.add_button)!!
 
         init {
             val context = itemView.context

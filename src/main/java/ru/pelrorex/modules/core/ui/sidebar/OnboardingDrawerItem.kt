@@ -33,7 +33,7 @@ class OnboardingDrawerItem(
      * The onboarding content is bound before super, so the base binding runs after it; padding is
      * cleared last so the card fills the whole row.
      */
-    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any?>) {
         (holder as? OnboardingDrawerViewHolder)?.bind(this, closeCallback, null)
         super.bindView(holder, payloads)
 

@@ -7,10 +7,10 @@ import com.mikepenz.materialdrawer.model.AbstractBadgeableDrawerItem
 import ru.pelrorex.modules.core.R
 
 class OnboardingDrawerViewHolder(view: View) : AbstractBadgeableDrawerItem.ViewHolder(view) {
-    private val textTitle: TextView = view.findViewById(R.id.textTitle)
-    private val textDesc: TextView = view.findViewById(R.id.textDesc)
-    private val imageBackground: ImageView = view.findViewById(R.id.imageBackground)
-    private val buttonClose: ImageView = view.findViewById(R.id.buttonClose)
+    private val textTitle: TextView = view.findViewById(R.id.textTitle)!!
+    private val textDesc: TextView = view.findViewById(R.id.textDesc)!!
+    private val imageBackground: ImageView = view.findViewById(R.id.imageBackground)!!
+    private val buttonClose: ImageView = view.findViewById(R.id.buttonClose)!!
 
     /**
      * With no click callback, no row listener is set, so a recycled view keeps whatever listener

@@ -51,7 +51,7 @@ class SidebarHeader @JvmOverloads constructor(
         content = null
         if (item != null) {
             val viewHolder = item.getViewHolder(binding.contentContainer)
-            item.bindView(viewHolder, emptyList())
+            item.bindView(viewHolder, emptyList<Any>())
             with(viewHolder.itemView) {
                 // Right padding is zeroed so the drawer item's row fits the header container.
                 updatePadding(right = 0)

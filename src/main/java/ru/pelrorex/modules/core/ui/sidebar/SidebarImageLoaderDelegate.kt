@@ -20,9 +20,9 @@ class SidebarImageLoaderDelegate(
         // The loader is resolved lazily, only once a known tag arrives.
         when (tag) {
             "profile" -> imageLoader.get().load(uri.toString(), imageView, R.drawable.ic_avatar_default_2)
-            "team_tag" -> loadTeamLogo(imageLoader.get(), uri.toString(), imageView)
-            "player_tag" -> loadSmallPlayerLogo(imageLoader.get(), uri.toString(), imageView)
-            "tournament_tag" -> loadTournamentLogo(imageLoader.get(), uri.toString(), imageView)
+            "team_tag" -> imageLoader.get().loadTeamLogo(uri.toString(), imageView)
+            "player_tag" -> imageLoader.get().loadSmallPlayerLogo(uri.toString(), imageView)
+            "tournament_tag" -> imageLoader.get().loadTournamentLogo(uri.toString(), imageView)
             "other_tag" -> imageLoader.get().loadTagLogo(uri.toString(), imageView)
             else -> return false
         }

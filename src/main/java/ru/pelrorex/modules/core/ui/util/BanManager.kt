@@ -16,8 +16,8 @@ class BanManager(
     fun setBan(context: Context) {
         context.startActivity(ContainerActivity.createIntent(
                 context,
-                titleRes = R.string.error,
-                fragment = BanFragment.newInstance(reason, type)
+                R.string.error,
+                BanFragment.newInstance(reason, type)
         ))
     }
 

@@ -48,7 +48,7 @@ fun ImageLoader.loadTableTeamLogo(url: String?, imageView: ImageView): Target<Dr
     imageView = imageView,
     errorRes = R.drawable.ic_table_team_placeholder,
     transformations = arrayOf(cropBitmapTransformation),
-    strategy = DiskCacheStrategy.DATA
+    cacheStrategy = DiskCacheStrategy.DATA
 )
 
 fun ImageLoader.loadTeamLogo(url: String?, imageView: ImageView): Target<Drawable> = load(
@@ -56,7 +56,7 @@ fun ImageLoader.loadTeamLogo(url: String?, imageView: ImageView): Target<Drawabl
     imageView = imageView,
     errorRes = R.drawable.default_team,
     transformations = arrayOf(cropBitmapTransformation, roundedBitmapTransformation),
-    strategy = DiskCacheStrategy.DATA
+    cacheStrategy = DiskCacheStrategy.DATA
 )
 
 fun ImageLoader.loadSmallPlayerLogo(url: String?, imageView: ImageView): Target<Drawable> = loadPlayerLogo(
@@ -76,7 +76,7 @@ fun ImageLoader.loadTournamentLogo(url: String?, imageView: ImageView): Target<D
     imageView = imageView,
     errorRes = R.drawable.default_tournament,
     transformations = arrayOf(cropBitmapTransformation),
-    strategy = DiskCacheStrategy.DATA
+    cacheStrategy = DiskCacheStrategy.DATA
 )
 
 /**
@@ -87,5 +87,5 @@ private fun ImageLoader.loadPlayerLogo(url: String?, imageView: ImageView, @Draw
     imageView = imageView,
     placeholderRes = placeholderRes,
     transformations = arrayOf(roundedBitmapTransformation),
-    strategy = DiskCacheStrategy.DATA
+    cacheStrategy = DiskCacheStrategy.DATA
 )

@@ -28,7 +28,7 @@ class NavigationDrawerSlideHelper(private val activity: AppCompatActivity, priva
     init {
         this.touchSlop = ViewConfiguration.get(this.activity).scaledTouchSlop * 4
 
-        val observer = this.activity.findViewById<View>(android.R.id.content).viewTreeObserver
+        val observer = this.activity.findViewById<View>(android.R.id.content)!!.viewTreeObserver
         if (observer.isAlive) {
             // Any scroll in the content marks the gesture as a scroll, which blocks opening the
             // drawer until the next ACTION_DOWN resets the flag.

@@ -18,10 +18,10 @@ import ru.pelrorex.modules.core.R
 class ZeroDataHolder(
         private val container: ViewGroup
 ) {
-    private val image: ImageView = container.findViewById(R.id.image)
-    private val title: TextView = container.findViewById(R.id.title)
-    private val message: TextView = container.findViewById(R.id.message)
-    private val action: TextView = container.findViewById(R.id.action)
+    private val image: ImageView = container.findViewById(R.id.image)!!
+    private val title: TextView = container.findViewById(R.id.title)!!
+    private val message: TextView = container.findViewById(R.id.message)!!
+    private val action: TextView = container.findViewById(R.id.action)!!
 
     fun setImage(@DrawableRes res: Int) {
         image.setImageResource(res)

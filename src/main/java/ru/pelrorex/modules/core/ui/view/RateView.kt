@@ -36,10 +36,10 @@ class RateView(
         // Inflated with attachToRoot true, so the returned view is this RateView itself and the
         // lookups search its new children.
         val view = LayoutInflater.from(context).inflate(layoutRes, this, true) as ViewGroup
-        val plusView = view.findViewById<View>(R.id.rate_plus)
-        val minusView = view.findViewById<View>(R.id.rate_minus)
-        progressView = view.findViewById(R.id.progress)
-        rateValueView = view.findViewById(R.id.rate_value)
+        val plusView = view.findViewById<View>(R.id.rate_plus)!!
+        val minusView = view.findViewById<View>(R.id.rate_minus)!!
+        progressView = view.findViewById(R.id.progress)!!
+        rateValueView = view.findViewById(R.id.rate_value)!!
 
         // Set after rateValueView is bound, because the setter forwards the flag to it and would
         // fail on the uninitialized lateinit.

@@ -78,7 +78,7 @@ internal fun ViewGroup.syncWithKeyboard() {
                         if (endY == startY) return@forEachIndexed
                         // Starts offset by the full old-minus-new distance and reaches 0 when the
                         // fraction is 1.
-                        child.translationY = lerp((startY - endY).toFloat(), 0f, fraction)
+                        child.translationY = lerp(startY - endY, 0f, fraction)
                     }
                 }
                 return insets

@@ -20,7 +20,7 @@ abstract class ItemsCardBlockDecoration @JvmOverloads constructor(context: Conte
     private val boundsTmp = RectF()
     private val fillPath = Path()
 
-    private var cornerRadius: Float = ViewUtils.dpToPx(context, 5)
+    private var cornerRadius: Float = ViewUtils.dpToPx(context, 5).toFloat()
 
     private val shadow: Paint
 

@@ -20,6 +20,7 @@ public class SimpleListDividerDecorator extends RecyclerView.ItemDecoration {
     private final Drawable divider;
     private final boolean overlap;
     private final int dividerHeight;
+    private int leftOffset;
 
     public SimpleListDividerDecorator(Context context, boolean overlap) {
         this(ContextCompat.getDrawable(context, R.drawable.list_divider), overlap);
@@ -31,12 +32,19 @@ public class SimpleListDividerDecorator extends RecyclerView.ItemDecoration {
         this.dividerHeight = divider != null ? Math.max(divider.getIntrinsicHeight(), 1) : 0;
     }
 
+    /**
+     * Starts the divider this many pixels from the list's left padding.
+     */
+    public void setLeftOffset(int leftOffset) {
+        this.leftOffset = leftOffset;
+    }
+
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
             return;
         }
-        int left = parent.getPaddingLeft();
+        int left = parent.getPaddingLeft() + leftOffset;
         int right = parent.getWidth() - parent.getPaddingRight();
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.core.api.model.auth;
+package ru.pelrorex.modules.core.api.model.user;
 
 public class SocialAuthInfo {
 
