@@ -1,0 +1,4 @@
+// Stand-in for the Snowplow tracker's ScreenView event: a screen was shown.
+package com.snowplowanalytics.snowplow.event
+
+class ScreenView(var name: String) : AbstractEvent()
