@@ -5,7 +5,6 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import lombok.Getter;
 import ru.pelrorex.modules.storage.SportsDatabase;
 
 /**
@@ -21,7 +20,10 @@ public class Fact extends BaseModel {
     long id;
 
     @Column
-    @Getter
     String content;
+
+    public String getContent() {
+        return content;
+    }
 
 }
