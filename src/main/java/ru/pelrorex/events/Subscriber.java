@@ -1,7 +1,0 @@
-package ru.pelrorex.events;
-
-/**
- * Marker interface with no methods.
- */
-public interface Subscriber {
-}

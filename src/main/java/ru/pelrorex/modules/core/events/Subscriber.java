@@ -1,0 +1,7 @@
+package ru.pelrorex.modules.core.events;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Subscriber {
+}
