@@ -48,11 +48,4 @@ public class DatabaseHolder {
     public List<DatabaseDefinition> getDatabaseDefinitions() {
         return new ArrayList<>(databaseDefinitionMap.values());
     }
-
-    /** Takes in everything {@code other} holds (a later holder wins for the same key). */
-    void add(@NonNull DatabaseHolder other) {
-        databaseDefinitionMap.putAll(other.databaseDefinitionMap);
-        databaseClassLookupMap.putAll(other.databaseClassLookupMap);
-        typeConverters.putAll(other.typeConverters);
-    }
 }

@@ -1,7 +1,6 @@
 // Replacement for DBFlow 4's FlowManager, written from the project's callers: the entry point that
 // knows the databases and model adapters. init loads the project's generated
-// com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder by name (and any holder the config
-// adds); calling init again (each Application start, as under Robolectric) closes the databases
+// com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder by name; calling init again (each Application start, as under Robolectric) closes the databases
 // opened before and loads the holders afresh.
 package com.raizlabs.android.dbflow.config;
 
@@ -26,24 +25,14 @@ public final class FlowManager {
 
     public static synchronized void init(@NonNull FlowConfig flowConfig) {
         destroy();
-        DatabaseHolder loaded = new DatabaseHolder();
-        config = flowConfig;
-        boolean found = false;
+        Class<? extends DatabaseHolder> generated;
         try {
-            loaded.add(newHolder(Class.forName(GENERATED_HOLDER).asSubclass(DatabaseHolder.class)));
-            found = true;
-        } catch (ClassNotFoundException notGenerated) {
-            // only the holders of the config
+            generated = Class.forName(GENERATED_HOLDER).asSubclass(DatabaseHolder.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No database holder: " + GENERATED_HOLDER + " is missing", e);
         }
-        for (Class<? extends DatabaseHolder> holderClass : flowConfig.databaseHolders()) {
-            loaded.add(newHolder(holderClass));
-            found = true;
-        }
-        if (!found) {
-            config = null;
-            throw new IllegalStateException("No database holder: " + GENERATED_HOLDER + " is missing");
-        }
-        holder = loaded;
+        holder = newHolder(generated);
+        config = flowConfig;
     }
 
     private static DatabaseHolder newHolder(Class<? extends DatabaseHolder> holderClass) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -23,46 +21,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import ru.pelrorex.modules.storage.SportsDatabase;
+
 /**
- * The comment cache's rows go through the project's generated CommentCache_Table adapter and the
- * DBFlow replacement (stubs/dbflow) into SQLite and back.
+ * The comment cache's rows go through the app's Sports database (its generated holder and
+ * CommentCache_Table adapter) and the DBFlow replacement (stubs/dbflow) into SQLite and back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommentCacheTableTest {
 
-    /** A database holding only the comment cache, so that the test needs no other table. */
-    public static final class CommentsDatabase {
-    }
-
-    public static final class CommentsDatabaseDefinition extends DatabaseDefinition {
-        CommentsDatabaseDefinition(DatabaseHolder holder) {
-            holder.putDatabaseForTable(CommentCache.class, this);
-            models.add(CommentCache.class);
-            modelTableNames.put("CommentCache", CommentCache.class);
-            modelAdapters.put(CommentCache.class, new CommentCache_Table(this));
-        }
-
-        @Override public Class<?> getAssociatedDatabaseClassFile() { return CommentsDatabase.class; }
-        @Override public boolean isForeignKeysSupported() { return false; }
-        @Override public boolean isInMemory() { return false; }
-        @Override public boolean backupEnabled() { return false; }
-        @Override public boolean areConsistencyChecksEnabled() { return false; }
-        @Override public int getDatabaseVersion() { return 1; }
-        @Override public String getDatabaseName() { return "Comments"; }
-    }
-
-    public static final class CommentsHolder extends DatabaseHolder {
-        public CommentsHolder() {
-            new CommentsDatabaseDefinition(this);
-        }
-    }
-
     @Before
     public void setUp() {
-        FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication())
-                .addDatabaseHolder(CommentsHolder.class)
-                .build());
+        FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication()).build());
     }
 
     @After
@@ -85,7 +56,7 @@ public class CommentCacheTableTest {
         CommentCache first = comment("post_1", 11, "Первый", 100, true);
         CommentCache second = comment("post_1", 12, "Второй", 200, false);
         CommentCache other = comment("post_2", 21, "Другой", 300, true);
-        FlowManager.getDatabase(CommentsDatabase.class).executeTransaction(wrapper -> {
+        FlowManager.getDatabase(SportsDatabase.class).executeTransaction(wrapper -> {
             assertTrue(first.save(wrapper));
             assertTrue(second.save(wrapper));
             assertTrue(other.save(wrapper));
