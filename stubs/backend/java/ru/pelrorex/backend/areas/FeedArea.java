@@ -406,8 +406,24 @@ public final class FeedArea implements Area {
     private JsonObject noteView(JsonObject online, JsonObject note) {
         return Json.of("__typename", "TextOnlineNote", "id", Json.str(note, "id"), "onlineID", Json.str(online, "id"),
                 "title", String.valueOf(Json.str(note, "title") == null ? "" : Json.str(note, "title")),
-                "content", Json.str(note, "content"), "fixed", Json.bool(note, "fixed"), "important", Json.bool(note, "important"),
+                "content", noteBody(Json.str(note, "content")), "fixed", Json.bool(note, "fixed"), "important", Json.bool(note, "important"),
                 "publishedAt", Json.of("epoch", Json.lng(note, "publishedAt")), "author", Json.tree(Views.gqlUser(b, Json.lng(note, "authorId"))));
+    }
+
+    /**
+     * A note's content as the app reads it: a structured body (a JSON array of blocks, as text).
+     * Notes written as HTML become one paragraph of their text, the HTML kept as the block's raw.
+     */
+    static String noteBody(String content) {
+        if (content == null) content = "";
+        if (content.trim().startsWith("[")) return content;
+        String text = content.replaceAll("<[^>]*>", "").trim();
+        JsonObject element = Json.of("type", "text", "value", Json.of("text", text, "format", new JsonObject()));
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonArray body = new JsonArray();
+        body.add(Json.of("type", "paragraph", "value", Json.of("size", "normal", "elements", elements), "raw", content));
+        return body.toString();
     }
 
     /** textOnline(id, before, amount, onlyImportant, order): notes newest first (or oldest with order ASC), paged by a cursor. */
@@ -417,7 +433,8 @@ public final class FeedArea implements Area {
         boolean onlyImportant = op.bool("onlyImportant", false);
         long before = op.lng("before", 0);
         int amount = (int) op.lng("amount", 20);
-        boolean ascending = "ASC".equalsIgnoreCase(op.str("order"));
+        String order = op.str("order") == null ? "" : op.str("order").toUpperCase();
+        boolean ascending = order.equals("OLD") || order.endsWith("ASC");
         List<JsonObject> notes = new ArrayList<>();
         Json.arr(online, "notes").forEach(n -> notes.add(n.getAsJsonObject()));
         Comparator<JsonObject> byTime = Comparator.comparingLong(n -> Json.lng(n, "publishedAt"));

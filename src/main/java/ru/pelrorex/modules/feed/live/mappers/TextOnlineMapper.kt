@@ -29,8 +29,8 @@ class TextOnlineMapper @Inject constructor(
     fun mapTextOnline(online: TextOnlineQuery.Online, includePinned: Boolean): TextOnline {
         return TextOnline(
             id = online.onlineInfo.id,
-            active = online.onlineInfo.active,
-            items = mapTextOnlineNotes(online.notes, includePinned),
+            isActive = online.onlineInfo.active,
+            notes = mapTextOnlineNotes(online.notes, includePinned),
             authors = online.onlineInfo.authors.map { mapAuthor(it.noteAuthor) }
         )
     }
@@ -40,7 +40,7 @@ class TextOnlineMapper @Inject constructor(
         includePinned: Boolean,
     ): PagingResult<Int, TextOnlineNote> {
         return PagingResult(
-            items = notes.list
+            data = notes.list
                 .map { it.textOnlineNote }
                 .map(::mapTextOnlineNote)
                 .filter { includePinned || !it.pinned },

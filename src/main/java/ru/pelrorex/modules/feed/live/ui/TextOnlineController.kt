@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -26,7 +27,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.asFlow
 import kotlin.properties.Delegates
 import kotlin.ranges.IntRange
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -151,11 +151,8 @@ class TextOnlineController(
             it >= State.LOADED
         }.distinctUntilChanged().flatMapLatest { subscriptionNeeded ->
             if (subscriptionNeeded) {
-                repository.getTextOnlineEventsFlowable(onlineId)
-                    .asFlow()
-                    .mapNotNull { node ->
-                        TextOnlineEventFactory.create(node)
-                    }
+                repository.subscribeToTextOnline(onlineId)
+                    .filterNotNull()
             } else {
                 emptyFlow()
             }

@@ -38,9 +38,8 @@ class TextOnlineNoteExtras(
          * only the last may inherit last.
          */
         fun copyExtras(from: Item, to: List<Item>) {
-            // getTextOnlineNoteExtras is not defined in this class; if it yields null, the targets
-            // get no extras.
-            getTextOnlineNoteExtras(from)?.let {
+            // A source without extras gives the targets none.
+            get(from)?.let {
                 to.forEachIndexed { index, item ->
                     item.putExtra("extra_text_online_note", TextOnlineNoteExtras(
                             it.note,
@@ -52,3 +51,6 @@ class TextOnlineNoteExtras(
         }
     }
 }
+
+/** The text broadcast note this item shows, if it shows one. */
+fun Item.getTextOnlineNoteExtras(): TextOnlineNoteExtras? = TextOnlineNoteExtras.get(this)
