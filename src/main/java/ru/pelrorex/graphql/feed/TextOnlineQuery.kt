@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.feed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,9 +40,18 @@ public data class TextOnlineQuery(
 
   public override fun adapter(): Adapter<Data> = TextOnlineQuery_ResponseAdapter.Data.obj()
 
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
   public data class Data(
     public val textOnlineQueries: TextOnlineQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class TextOnlineQueries(
     public val online: Online,

@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.feed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,9 +33,18 @@ public data class TextOnlineSubscription(
 
   public override fun adapter(): Adapter<Data> = TextOnlineSubscription_ResponseAdapter.Data.obj()
 
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Subscription").build()
+  ).build()
+
   public data class Data(
     public val textOnlineNotes: TextOnlineNotes,
-  ) : Operation.Data
+  ) : Subscription.Data
 
   /**
    * note is nullable while noteID is not, so handlers keyed on the action should use noteID when

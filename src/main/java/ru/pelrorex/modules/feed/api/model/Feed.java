@@ -285,6 +285,11 @@ public class Feed implements DocTypable {
         return this;
     }
 
+    /** The comment count to show: 0 when comments are disabled. */
+    public int getCommentCountIfEnabled() {
+        return commentsDisabled ? 0 : getCommentCount();
+    }
+
     @NonNull
     public List<String> getAuthors() {
         return authors;

@@ -13,7 +13,7 @@ class IndexVideoGallery(
     val videos: List<IndexVideo>
 ) : Parcelable, DocTypable {
 
-    override fun getDocType() = DocType.VIDEO
+    override val docType: DocType get() = DocType.VIDEO
 
     val size: Int get() = videos.size
 

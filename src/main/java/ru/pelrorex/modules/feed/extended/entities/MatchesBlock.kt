@@ -10,7 +10,7 @@ import ru.pelrorex.modules.match.legacy.api.model.MatchDTO
 class MatchesBlock(
     val groupsOfMatches: List<List<MatchDTO>>
 ) : DocTypable {
-    override fun getDocType() = DocType.MATCH
+    override val docType: DocType get() = DocType.MATCH
 
     /**
      * True only when there are no groups; a block whose groups are all empty still counts as

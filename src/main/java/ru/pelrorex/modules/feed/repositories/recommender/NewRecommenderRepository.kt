@@ -80,22 +80,22 @@ class NewRecommenderRepository @Inject constructor(
         val content = NewRecommenderSendDataRequest.Content(
                 id = interaction.contentId,
                 type = type.value,
-                media = feed.media.takeIfNotEmpty(),
+                image = feed.media.takeIfNotEmpty(),
                 title = feed.title.takeIfNotEmpty(),
                 section = section,
-                commentsCount = feed.commentCount,
-                likesCount = feed.rateTotal,
-                time = feed.postedTime.takeIf { it > 0 }?.let { formatDate(it) }.takeIfNotEmpty(),
+                commentCount = feed.commentCount,
+                rate = feed.rateTotal,
+                creationTime = feed.postedTime.takeIf { it > 0 }?.let { formatDate(it * 1000) }.takeIfNotEmpty(),
                 url = feed.link.takeIfNotEmpty()
         )
         val action = NewRecommenderSendDataRequest.Action(
-                action = interaction.action.getActionValue(),
+                name = interaction.action.getActionValue(),
                 time = formatDate(interaction.time),
                 extra = interaction.extra
         )
         return NewRecommenderSendDataRequest(
-                source = SOURCE,
-                project = PROJECT,
+                domain = SOURCE,
+                platform = PROJECT,
                 uidAuth = getUidAuth(),
                 content = content,
                 action = action

@@ -81,8 +81,8 @@ class FeedItemBuilder @Inject constructor(
         // Documents of an unsupported type return null here, so these flags are set only on built
         // items.
         item?.showDivider = showDivider
-        item?.recommendation = recommendation
-        item?.personal = personal
+        item?.isRecommendation = recommendation
+        item?.setPersonal(personal)
         return item
     }
 

@@ -212,7 +212,7 @@ class StructuredBodyItemsBuilder @Inject constructor(
                     // builder here, and it uses the same start and end as the formatting spans.
                     // Its offsets stay correct only while nothing is later inserted before it,
                     // since elements are only ever appended after it.
-                    spannableConfigs.add(SpannableConfig(SpannableType.CLICKABLE, element.value.href, start = builder.length - text.length, end = builder.length, spanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE))
+                    spannableConfigs.add(SpannableConfig(SpannableType.CLICKABLE, element.value.href, startIndex = builder.length - text.length, endIndex = builder.length, spanType = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE))
                 }
                 // A line break adds one character and no span. Any element type not listed
                 // contributes no text and no config, so it leaves no trace in the paragraph.

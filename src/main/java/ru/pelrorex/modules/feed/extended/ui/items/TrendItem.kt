@@ -15,7 +15,7 @@ class TrendItem(
     val place = trend.place.toString()
     val image = trend.image
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

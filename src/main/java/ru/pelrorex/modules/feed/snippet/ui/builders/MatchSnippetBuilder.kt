@@ -15,6 +15,7 @@ import ru.pelrorex.modules.feed.snippet.api.model.MatchSnippetResultType
 import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetEventItem
 import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetHeaderItem
 import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetLineupItem
+import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetItem
 import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetMoreLessItem
 import ru.pelrorex.modules.feed.snippet.ui.items.MatchSnippetSectionTitleItem
 
@@ -162,7 +163,7 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
         }
 
         private fun buildMoreItem(): MatchSnippetMoreLessItem? {
-            val content = mutableListOf<Item>()
+            val content = mutableListOf<MatchSnippetItem<*>>()
 
             val eventItems = buildEventItems()
             if (eventItems.isNotEmpty()) {
@@ -199,8 +200,8 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             } else {
                 MatchSnippetMoreLessItem(
                         matchId = matchId,
-                        moreContent = content,
-                        isBigAd = true
+                        items = content,
+                        more = true
                 )
             }
         }

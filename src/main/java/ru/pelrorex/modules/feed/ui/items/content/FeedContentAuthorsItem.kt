@@ -10,7 +10,7 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.FeedContentAuth
  */
 class FeedContentAuthorsItem(val authorsGroup: String) : Item(), CopyrightItem, DiffItem<FeedContentAuthorsItem> {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun areItemsTheSame(newItem: FeedContentAuthorsItem): Boolean {
         return this.authorsGroup == newItem.authorsGroup

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.FeedContentPubl
  */
 class FeedContentPublishedByItem(val publishedBy: String) : Item(), DiffItem<FeedContentPublishedByItem>, CopyrightItem {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun areItemsTheSame(newItem: FeedContentPublishedByItem): Boolean = this.publishedBy == newItem.publishedBy
 

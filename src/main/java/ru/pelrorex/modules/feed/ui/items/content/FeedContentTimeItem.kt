@@ -11,7 +11,7 @@ data class FeedContentTimeItem(
     val isActive: Boolean
 ) : Item(), DiffItem<FeedContentTimeItem> {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun areItemsTheSame(newItem: FeedContentTimeItem): Boolean {
         // Compares plain text, because two SpannableStringBuilder instances with equal text are

@@ -6,7 +6,7 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.FeedContentTitl
 
 class FeedContentTitleItem(val title: String) : Item(), DiffItem<FeedContentTitleItem> {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun areItemsTheSame(newItem: FeedContentTitleItem): Boolean {
         // The title text serves as identity, so editing a title shows up as a remove plus an

@@ -20,7 +20,7 @@ class PollItem(
     val promoData: PromoData? = null
 ) : Item(), DiffItem<PollItem> {
 
-    override fun getViewType(): Int = PollItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = PollItemAdapterDelegate.VIEW_TYPE
 
     /**
      * Hashes pollId alone, which stays consistent with equals because equal items always share

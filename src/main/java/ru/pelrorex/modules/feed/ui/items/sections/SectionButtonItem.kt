@@ -13,7 +13,7 @@ class SectionButtonItem(
         private val objectDocType: DocType? = null
 ) : Item(), DiffItem<SectionButtonItem> {
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     /**
      * Identity ignores the title and objectDocType, so a renamed button with the same doc type and

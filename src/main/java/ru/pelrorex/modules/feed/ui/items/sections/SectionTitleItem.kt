@@ -10,7 +10,7 @@ class SectionTitleItem(
         val isNeedTopDivider: Boolean = false
 ) : Item(), DiffItem<SectionTitleItem> {
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     /**
      * The title is the identity; two null titles match each other.

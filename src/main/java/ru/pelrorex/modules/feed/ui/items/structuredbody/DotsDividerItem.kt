@@ -7,5 +7,5 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.structuredbody.
  * A feed item with no data of its own; only its view type matters.
  */
 class DotsDividerItem : Item() {
-    override fun getViewType(): Int = DotsDividerAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = DotsDividerAdapterDelegate.VIEW_TYPE
 }

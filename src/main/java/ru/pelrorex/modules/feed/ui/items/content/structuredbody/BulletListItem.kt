@@ -8,9 +8,8 @@ class BulletListItem(
         private val style: String = ""
 ) : StructuredBodyItem<BulletListItem>() {
 
-    override fun getViewType(): Int {
-        return BulletListAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = BulletListAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is the whole item list; type and style are ignored, so lists differing only in

@@ -3,9 +3,8 @@ package ru.pelrorex.modules.feed.ui.items.content.structuredbody
 import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.structuredbody.DotsDividerAdapterDelegate
 
 class DotsDividerItem : StructuredBodyItem<DotsDividerItem>() {
-    override fun getViewType(): Int {
-        return DotsDividerAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = DotsDividerAdapterDelegate.VIEW_TYPE
 
     /**
      * Both checks return false, so the diff never matches two dividers and always treats them as

@@ -13,9 +13,8 @@ class HtmlSourceItem(
         val VIEW_TYPE = R.layout.item_html_source
     }
 
-    override fun getViewType(): Int {
-        return VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = VIEW_TYPE
     /**
      * The html string is the identity; any change yields a different item.
      */

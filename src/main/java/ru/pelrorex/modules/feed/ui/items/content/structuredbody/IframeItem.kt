@@ -12,9 +12,8 @@ class IframeItem(
         val allowfullscreen: Boolean,
         private val authorized: Boolean
 ) : StructuredBodyItem<IframeItem>() {
-    override fun getViewType(): Int {
-        return IframeAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = IframeAdapterDelegate.VIEW_TYPE
 
     override fun areItemsTheSame(newItem: IframeItem): Boolean {
         return source == newItem.source

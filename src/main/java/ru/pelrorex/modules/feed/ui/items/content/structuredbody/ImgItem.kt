@@ -9,9 +9,8 @@ class ImgItem(
         val text: String = ""
 ) : StructuredBodyItem<ImgItem>() {
 
-    override fun getViewType(): Int {
-        return ImgAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = ImgAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is the source alone; width, height and text are never compared.

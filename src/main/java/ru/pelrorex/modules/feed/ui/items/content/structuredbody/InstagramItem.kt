@@ -5,9 +5,8 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.structuredbody.
 class InstagramItem(
         val html: String
 ) : StructuredBodyItem<InstagramItem>() {
-    override fun getViewType(): Int {
-        return InstagramAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = InstagramAdapterDelegate.VIEW_TYPE
 
     /**
      * The full html string is the identity, so any markup change yields a different item.

@@ -11,9 +11,8 @@ class LinkedImageItem(
 ) : StructuredBodyItem<LinkedImageItem>() {
 
 
-    override fun getViewType(): Int {
-        return LinkedImageAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = LinkedImageAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is the source only; href, text, width and height are ignored.

@@ -8,9 +8,8 @@ class ParagraphItem(
     val text: SpannableStringBuilder = SpannableStringBuilder(),
     val spannableConfig: List<SpannableConfig> = emptyList()
 ) : StructuredBodyItem<ParagraphItem>() {
-    override fun getViewType(): Int {
-        return ParagraphAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = ParagraphAdapterDelegate.VIEW_TYPE
 
     /**
      * Compares plain text via toString(), so spans are ignored: paragraphs differing only in

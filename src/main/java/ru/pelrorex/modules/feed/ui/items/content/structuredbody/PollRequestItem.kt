@@ -11,9 +11,8 @@ class PollRequestItem(
     val withSection: Boolean = false
 ) : StructuredBodyItem<PollRequestItem>(), EmptyItem {
 
-    override fun getViewType(): Int {
-        return EmptyItemAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = EmptyItemAdapterDelegate.VIEW_TYPE
 
     override fun areItemsTheSame(newItem: PollRequestItem): Boolean {
         return pollId == newItem.pollId

@@ -5,9 +5,8 @@ import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.structuredbody.
 class RawItem(
         val raw: String
 ) : StructuredBodyItem<RawItem>() {
-    override fun getViewType(): Int {
-        return RawAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = RawAdapterDelegate.VIEW_TYPE
     /**
      * The whole raw string is the identity.
      */

@@ -6,9 +6,8 @@ class SubtitleItem(
         val text: String = "",
         val level: Int = 0
 ) : StructuredBodyItem<SubtitleItem>() {
-    override fun getViewType(): Int {
-        return SubtitleAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = SubtitleAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is the text alone; level is ignored, so the same text at another level counts as

@@ -9,9 +9,8 @@ import ru.pelrorex.modules.core.ui.items.EmptyItem
 class TextOnlineRequestItem(
         val onlineId: String
 ) : StructuredBodyItem<TextOnlineRequestItem>(), EmptyItem {
-    override fun getViewType(): Int {
-        return EmptyItemAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = EmptyItemAdapterDelegate.VIEW_TYPE
     override fun areItemsTheSame(newItem: TextOnlineRequestItem): Boolean {
         return onlineId == newItem.onlineId
     }

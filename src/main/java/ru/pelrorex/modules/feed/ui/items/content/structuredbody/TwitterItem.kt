@@ -6,9 +6,8 @@ class TwitterItem(
         private val tweetId: Long,
         val raw: String
 ) : StructuredBodyItem<TwitterItem>() {
-    override fun getViewType(): Int {
-        return TwitterAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = TwitterAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is tweetId; raw is never compared.

@@ -10,9 +10,8 @@ class VimeoItem(
         val allowfullscreen: Boolean = false
 ) : StructuredBodyItem<VimeoItem>() {
 
-    override fun getViewType(): Int {
-        return VimeoAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = VimeoAdapterDelegate.VIEW_TYPE
 
     /**
      * Identity is the id alone; size and frame flags are ignored.

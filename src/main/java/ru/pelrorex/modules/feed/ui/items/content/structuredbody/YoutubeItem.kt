@@ -16,7 +16,7 @@ class YoutubeItem(
     val raw: String = ""
 ) : StructuredBodyItem<YoutubeItem>() {
 
-    override fun getViewType(): Int = YoutubeAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = YoutubeAdapterDelegate.VIEW_TYPE
 
     /**
      * Two items with empty default ids always match as the same item.

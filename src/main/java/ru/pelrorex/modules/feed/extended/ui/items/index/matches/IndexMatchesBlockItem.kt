@@ -17,7 +17,7 @@ class IndexMatchesBlockItem(
     val pairsCount: Int
         get() = pairsOfMatches.size
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     /**
      * Any two blocks count as the same item, so a new block always replaces the old one in place

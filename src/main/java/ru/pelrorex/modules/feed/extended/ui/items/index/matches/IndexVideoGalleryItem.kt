@@ -12,7 +12,7 @@ class IndexVideoGalleryItem(val videoGallery: IndexVideoGallery) : Item(), DiffI
         @LayoutRes val VIEW_TYPE = R.layout.item_index_videogallery
     }
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
     /**
      * The same item means equals() on this class; without an override that is the same instance.
      */

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.feed.ui.items.structuredbody.utils
+package ru.pelrorex.modules.feed.ui.items.content.structuredbody.utils
 
 import android.text.Spanned
 
