@@ -252,13 +252,21 @@ public final class FeedArea implements Area {
         JsonArray tags = new JsonArray();
         Json.arr(item, "tags").forEach(t -> {
             JsonObject tag = Views.tag(b, t.getAsLong());
-            if (tag != null) tags.add(tag);
+            if (tag != null) tags.add(detailsTag(tag));
         });
         JsonArray related = new JsonArray();
         JsonArray itemTags = Json.arr(item, "tags");
         items(o -> Json.lng(o, "id") != id && "news".equals(Json.str(o, "type")) && tagged(o, itemTags), NEWEST)
                 .stream().limit(5).forEach(o -> related.add(Views.feed(b, o)));
         return Json.of("tags", tags, "related", related);
+    }
+
+    /** A tag of objecttaglist.json as the app's feed Tag: name, picture, the app link of its page and its page on the site. */
+    private JsonObject detailsTag(JsonObject tag) {
+        long tagId = Json.lng(tag, "tagId");
+        String type = Json.str(tag, "type");
+        return Json.of("id", tagId, "name", Json.str(tag, "name"), "img", Json.str(tag, "logo"),
+                "applink", Views.APP_LINK_SCHEME + "://" + type + "/" + tagId, "url", b.url() + "/" + type + "/" + tagId + "/");
     }
 
     // ---------------------------------------------------------------- polls
@@ -279,6 +287,7 @@ public final class FeedArea implements Area {
         return Json.lng(vote, "variantId");
     }
 
+    /** A poll in the shape of the app's Poll: votes as text, state {code: "active"|"finished"}, variants with the user's choice. */
     private JsonObject pollView(JsonObject p, JsonObject me) {
         long chosen = userVote(p, me);
         int total = 0;
@@ -287,12 +296,18 @@ public final class FeedArea implements Area {
         for (JsonElement e : Json.arr(p, "variants")) {
             JsonObject v = e.getAsJsonObject();
             int votes = Json.num(v, "votes");
-            variants.add(Json.of("id", Json.lng(v, "id"), "title", Json.str(v, "title"), "votes", votes,
-                    "votesPercent", total == 0 ? 0 : Math.round(votes * 100f / total), "selected", Json.lng(v, "id") == chosen,
-                    "docTypeId", 1901));
+            JsonObject variant = Json.of("id", Json.lng(v, "id"), "title", Json.str(v, "title"), "votes", votes,
+                    "votesPercent", total == 0 ? 0 : Math.round(votes * 100f / total), "selected", Json.lng(v, "id") == chosen);
+            if (v.has("tagId")) {
+                JsonObject tag = Views.tag(b, Json.lng(v, "tagId"));
+                if (tag != null) variant.add("tag", Json.of("id", Json.lng(tag, "tagId"), "name", Json.str(tag, "name"), "img", Json.str(tag, "logo")));
+            }
+            variants.add(variant);
         }
-        return Json.of("id", Json.lng(p, "id"), "title", Json.str(p, "title"), "votes", total, "docTypeId", 14,
-                "commentsCount", Json.num(p, "commentsCount"), "completed", Json.bool(p, "completed"), "variants", variants);
+        return Json.of("id", Json.lng(p, "id"), "title", Json.str(p, "title"), "brief", Json.str(p, "brief"), "votes", String.valueOf(total),
+                "docTypeId", 14, "url", b.url() + "/poll/" + Json.lng(p, "id") + ".html", "commentsCount", Json.num(p, "commentsCount"),
+                "authorizedOnly", true, "state", Json.of("code", Json.bool(p, "completed") ? "finished" : "active"),
+                "postedTime", Json.lng(p, "postedTime"), "variants", variants);
     }
 
     private Object pollStatus(Call c) {
@@ -340,7 +355,7 @@ public final class FeedArea implements Area {
                 last = Json.of("time", Json.lng(d, "postedTime"), "doc", Json.of("id", Json.lng(d, "id"), "type", Views.objectClass(Json.str(d, "type"))));
             }
         }
-        return Json.of("status", "OK", "docs", out, "last_object", last);
+        return Json.of("status", out.size() == 0 && from > 0 ? "ended" : "ok", "docs", out, "last_object", last);
     }
 
     // ---------------------------------------------------------------- match snippet
@@ -391,8 +406,24 @@ public final class FeedArea implements Area {
     private JsonObject noteView(JsonObject online, JsonObject note) {
         return Json.of("__typename", "TextOnlineNote", "id", Json.str(note, "id"), "onlineID", Json.str(online, "id"),
                 "title", String.valueOf(Json.str(note, "title") == null ? "" : Json.str(note, "title")),
-                "content", Json.str(note, "content"), "fixed", Json.bool(note, "fixed"), "important", Json.bool(note, "important"),
+                "content", noteBody(Json.str(note, "content")), "fixed", Json.bool(note, "fixed"), "important", Json.bool(note, "important"),
                 "publishedAt", Json.of("epoch", Json.lng(note, "publishedAt")), "author", Json.tree(Views.gqlUser(b, Json.lng(note, "authorId"))));
+    }
+
+    /**
+     * A note's content as the app reads it: a structured body (a JSON array of blocks, as text).
+     * Notes written as HTML become one paragraph of their text, the HTML kept as the block's raw.
+     */
+    static String noteBody(String content) {
+        if (content == null) content = "";
+        if (content.trim().startsWith("[")) return content;
+        String text = content.replaceAll("<[^>]*>", "").trim();
+        JsonObject element = Json.of("type", "text", "value", Json.of("text", text, "format", new JsonObject()));
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonArray body = new JsonArray();
+        body.add(Json.of("type", "paragraph", "value", Json.of("size", "normal", "elements", elements), "raw", content));
+        return body.toString();
     }
 
     /** textOnline(id, before, amount, onlyImportant, order): notes newest first (or oldest with order ASC), paged by a cursor. */
@@ -402,7 +433,8 @@ public final class FeedArea implements Area {
         boolean onlyImportant = op.bool("onlyImportant", false);
         long before = op.lng("before", 0);
         int amount = (int) op.lng("amount", 20);
-        boolean ascending = "ASC".equalsIgnoreCase(op.str("order"));
+        String order = op.str("order") == null ? "" : op.str("order").toUpperCase();
+        boolean ascending = order.equals("OLD") || order.endsWith("ASC");
         List<JsonObject> notes = new ArrayList<>();
         Json.arr(online, "notes").forEach(n -> notes.add(n.getAsJsonObject()));
         Comparator<JsonObject> byTime = Comparator.comparingLong(n -> Json.lng(n, "publishedAt"));
