@@ -231,7 +231,7 @@ public final class FeedArea implements Area {
         JsonArray tags = new JsonArray();
         Json.arr(blog, "tags").forEach(t -> {
             JsonObject tag = Views.tag(b, t.getAsLong());
-            if (tag != null) tags.add(tag);
+            if (tag != null) tags.add(detailsTag(tag));
         });
         JsonArray authors = new JsonArray();
         Json.arr(blog, "authors").forEach(a -> authors.add(Json.of("user_id", a.getAsLong(),
