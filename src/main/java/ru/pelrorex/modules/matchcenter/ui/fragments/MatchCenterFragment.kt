@@ -88,7 +88,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
     lateinit var viewModelFactory: MatchCenterViewModel.Factory
     private val viewModel: MatchCenterViewModel by savedStateViewModels { viewModelFactory.create(it) }
 
-    private val binding by viewBinding { FragmentMatchCenterBinding.bind(it) }
+    private val binding by viewBinding(FragmentMatchCenterBinding::bind)
 
     private var launchPathSegments: Array<String>? by argument()
     private var fromSidebar: Boolean by argument()
