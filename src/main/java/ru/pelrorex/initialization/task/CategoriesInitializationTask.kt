@@ -31,7 +31,7 @@ class CategoriesInitializationTask @Inject constructor(
         )
 
 	override suspend fun execute(
-		before: Unit, dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>?>
+		before: Unit?, dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>
 	): List<Category>? {
         val isCategoriesEmpty = categoriesManager.isEmpty()
 		// cached categories are refreshed once a day

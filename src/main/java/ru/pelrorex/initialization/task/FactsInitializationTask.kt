@@ -37,7 +37,7 @@ class FactsInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>,
     ): Unit? {
         // True once more than CACHE_FACTS_INTERVAL milliseconds have passed since the last

@@ -25,7 +25,7 @@ class SyncInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>,
     ) {
         // The syncs run one after another in this order; an exception from any call ends execute

@@ -21,7 +21,7 @@ class TournamentsInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>,
     ): List<Tournament>? = when {
         // Tournaments are loaded only for the ETALON_SPORT application type; every other type

@@ -88,7 +88,7 @@ class PersonalDigestManager @Inject constructor(
      * All four conditions must hold; a user id of zero or less counts as not logged in.
      */
     private fun shouldReceivePersonalDigest(): Boolean =
-        authManager.getId() > 0 &&
+        authManager.id > 0 &&
             personalDigestRemoteConfig.isEnabled &&
             pushPrefs.pushesEnabled &&
             pushPrefs.get(PushEventType.BREAKING_NEWS)

@@ -22,6 +22,9 @@ import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.navigator.preferences.SettingsNavigator
 import ru.pelrorex.modules.core.push.directreply.PushDirectReplyAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.core.push.directreply.PushDirectReplyInformation
 import ru.pelrorex.modules.core.push.directreply.payload.PushCommentPayload
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity
@@ -29,8 +32,8 @@ import ru.pelrorex.modules.storage.model.PushMessage
 import ru.pelrorex.modules.storage.model.PushMessage_Table
 import ru.pelrorex.modules.utils.text.TextUtils
 
-class NotificationBuilder(
-    private val ctx: Context,
+class NotificationBuilder @AssistedInject constructor(
+    @Assisted private val ctx: Context,
     private val config: ApplicationConfig,
     private val settingsNavigator: SettingsNavigator
 ) {
@@ -38,6 +41,7 @@ class NotificationBuilder(
      * Lets callers build a NotificationBuilder for a given Context without supplying config and
      * navigator.
      */
+    @AssistedFactory
     interface Factory {
         fun create(context: Context): NotificationBuilder
     }
@@ -298,7 +302,7 @@ class NotificationBuilder(
                 messageId
             )
             val action = PushDirectReplyAction.get(
-                ctx, PushDirectReplyInformation.getCommentReplyInformation(),
+                ctx, PushDirectReplyInformation.commentReplyInformation,
                 subId, commentReplyPayload
             )
             // get may return null, in which case no reply button is shown even when one is

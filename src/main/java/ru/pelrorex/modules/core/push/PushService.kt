@@ -47,7 +47,7 @@ class PushService : FirebaseMessagingService() {
             val yampLink = message.data["yamp"]
             // A "yamp" link pointing at the personal digest host is passed to Metrica only for a
             // logged-in user (id above zero); other Metrica pushes always go through.
-            if (yampLink == null || !yampLink.contains(DocType.PERSONAL_DIGEST.getAppLinkHost()) || authManager.getId() > 0) {
+            if (yampLink == null || !yampLink.contains(DocType.PERSONAL_DIGEST.getAppLinkHost()) || authManager.id > 0) {
                 MetricaMessagingService().processPush(this, message)
             }
 

@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import java.util.Random;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -396,10 +395,10 @@ public class AppPreferences {
 
 	private List<Long> getLongList(final String key) {
 		final String stored = adapter.get(key, "");
-		if (stored.isEmpty()) {
-			return Collections.emptyList();
-		}
 		final List<Long> ids = new ArrayList<>();
+		if (stored.isEmpty()) {
+			return ids;
+		}
 		for (String id : stored.split(",")) {
 			ids.add(Long.parseLong(id));
 		}

@@ -3,6 +3,8 @@ package ru.pelrorex.modules.core.user;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 /**
  * Preferences adapter.
  */
@@ -13,6 +15,13 @@ public class PreferencesAdapter {
 	 */
 	public static PreferencesAdapter newInstance(final Context ctx, final String name) {
 		return new PreferencesAdapter(ctx.getSharedPreferences(name, Context.MODE_PRIVATE));
+	}
+
+	/**
+	 * Wraps the app's default preferences file.
+	 */
+	public static PreferencesAdapter forDefault(final Context ctx) {
+		return new PreferencesAdapter(PreferenceManager.getDefaultSharedPreferences(ctx));
 	}
 
 	private final SharedPreferences prefs;

@@ -4,9 +4,10 @@ import ru.pelrorex.modules.common.ui.fragments.CalendarFragment
 import ru.pelrorex.modules.common.ui.fragments.TournamentTableFragment
 
 /**
- * Lists every screen of the auto and biathlon module that receives field injection.
+ * Dagger component surface for the calendar and tournament table screens of the etalon apps; each screen calls inject to receive its fields.
  */
 interface AutoBiathlonComponent {
     fun inject(fragment: CalendarFragment)
+
     fun inject(fragment: TournamentTableFragment)
 }

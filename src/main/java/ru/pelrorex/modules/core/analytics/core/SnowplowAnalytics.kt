@@ -160,7 +160,7 @@ class SnowplowAnalytics @Inject constructor(
 
     private fun updateGlobalContextsData() {
         val data = mutableMapOf<String, Any>(
-            "user_id" to authManager.getId().coerceAtLeast(0),
+            "user_id" to authManager.id.coerceAtLeast(0),
         )
 
         // The device id key is left out entirely until setAppmetricaId has been called.

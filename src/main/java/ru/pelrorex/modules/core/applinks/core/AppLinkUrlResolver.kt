@@ -26,7 +26,7 @@ class AppLinkUrlResolver @Inject constructor(private val appConfig: ApplicationC
                     it.fallbackUrl = sourceUri.toString()
                 }
 
-                applink.fromApp = true
+                applink.isFromApp = true
                 appLinkHandler.handleAppLink(applink)
                 appLinkSuccessfullyOpened()
             } catch (e: Exception) {

@@ -46,7 +46,7 @@ class VKSocialNetwork(private val callback: VKSocialNetworkCallback) : SocialNet
         }
     }
 
-    override fun auth(fragment: Fragment, info: SocialAuthInfo) {
+    override fun auth(fragment: Fragment, info: SocialAuthInfo?) {
         // Silently a no-op when init() was never called. The info argument does not affect the
         // requested scopes.
         authLauncher?.launch(getVkScopes(info))
@@ -62,7 +62,7 @@ class VKSocialNetwork(private val callback: VKSocialNetworkCallback) : SocialNet
         return false
     }
 
-    private fun getVkScopes(info: SocialAuthInfo): List<VKScope> {
+    private fun getVkScopes(info: SocialAuthInfo?): List<VKScope> {
         return listOf(VKScope.WALL, VKScope.NOTES, VKScope.FRIENDS, VKScope.PHOTOS, VKScope.OFFLINE)
     }
 

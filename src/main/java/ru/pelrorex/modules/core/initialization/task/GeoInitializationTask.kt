@@ -33,7 +33,7 @@ public class GeoInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>
     ): GeoCountry? {
         // результат нужен только если

@@ -38,7 +38,7 @@ public class RemoteConfigInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>
     ): Unit? {
         // Runs in applicationScope so a slow fetch still finishes and syncs after the timeout

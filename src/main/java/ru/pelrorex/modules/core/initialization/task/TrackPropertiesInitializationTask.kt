@@ -30,7 +30,7 @@ public class TrackPropertiesInitializationTask @Inject constructor(
     )
 
     override suspend fun execute(
-        input: Unit,
+        input: Unit?,
         dependencies: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>
     ) {
         // Tracking waits until the process is resumed. join suspends the task until that block
