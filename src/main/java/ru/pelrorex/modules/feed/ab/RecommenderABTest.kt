@@ -20,7 +20,9 @@ class RecommenderABTest @Inject constructor(
   private val analytics: Analytics
 ) : ABTest {
 
-  override val key: String get() = "ab_test_recommender"
+  private val key: String = "ab_test_recommender"
+
+  override fun getKey(): String = key
 
   override fun activate(session: Int) {
     Timber.d("Activate attempt, session is $session")

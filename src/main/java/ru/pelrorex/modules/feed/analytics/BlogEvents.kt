@@ -11,7 +11,7 @@ object BlogEvents {
         subscribe: Boolean,
         blogId: Long,
     ) = SimpleEvent(
-        name = if (subscribe) "blog_subscribe" else "blog_unsubscribe",
+        event = if (subscribe) "blog_subscribe" else "blog_unsubscribe",
         value = "$blogId"
     )
 }

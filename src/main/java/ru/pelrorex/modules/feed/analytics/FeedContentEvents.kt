@@ -10,7 +10,7 @@ import ru.pelrorex.modules.feed.api.model.FeedDetails
 object FeedContentEvents {
 
     fun ScrollContent(scroll: Float) = SimpleEvent(
-        name = "scroll",
+        event = "scroll",
         value = scroll.toString(),
     )
 
@@ -22,7 +22,7 @@ object FeedContentEvents {
         itemParams: ItemParams,
         feed: Feed?,
         feedDetails: FeedDetails?,
-    ): Map<String, Any>? {
+    ): Map<String, Any?>? {
         // Values from the loaded feed win; itemParams is the fallback while the feed is still
         // null.
         val docType = feed?.docType ?: itemParams.docType
@@ -42,9 +42,9 @@ object FeedContentEvents {
         return PageData(
             id = objectId.toString(),
             type = pageType,
-            sectionIds = sectionIds,
-            mainTagIds = mainTagIds ?: emptyList(),
-            otherTagIds = otherTagIds ?: emptyList(),
+            sections = sectionIds,
+            mainTags = mainTagIds ?: emptyList(),
+            otherTags = otherTagIds ?: emptyList(),
         )
     }
 

@@ -9,7 +9,7 @@ object FeedEvents {
      * Value has the form "blog_post/<feedId>".
      */
     fun ViewPostFeedItem(feedItem: FeedItem) = SimpleEvent(
-        name = "view",
+        event = "view",
         value = "blog_post/${feedItem.feedId}",
     )
 

@@ -14,7 +14,7 @@ object FeedItemEvents {
         DocType.MATERIAL,
         DocType.BLOG_POST,
         DocType.STATUS -> SimpleEvent(
-            name = docType.analyticsName + "_share",
+            event = docType.analyticsName + "_share",
             value = "other",
         )
         else -> SimpleEvent.EMPTY

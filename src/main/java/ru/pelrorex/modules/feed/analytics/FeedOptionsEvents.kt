@@ -10,16 +10,16 @@ object FeedOptionsEvents {
     fun TogglePostOptions(
         open: Boolean,
     ) = SimpleEvent(
-        name = if (open) "options" else "cancel/options",
+        event = if (open) "options" else "cancel/options",
     )
 
     fun EditPost() = SimpleEvent(
-        name = "edit/options",
+        event = "edit/options",
         value = null,
     )
 
     fun DeletePost() = SimpleEvent(
-        name = "delete/options",
+        event = "delete/options",
         value = null,
     )
 

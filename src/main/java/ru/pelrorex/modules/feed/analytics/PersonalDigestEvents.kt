@@ -8,7 +8,7 @@ object PersonalDigestEvents {
      * Fixed event with no parameters.
      */
     fun ClickLink() = SimpleEvent(
-        name = "personal_digest",
+        event = "personal_digest",
         value = "click",
     )
 

@@ -8,11 +8,11 @@ object RecommenderEvents {
      * View and click share the event name and differ only by value.
      */
     fun ViewRecommenderFeedItem() = SimpleEvent(
-        name = "recommendations",
+        event = "recommendations",
         value = "view",
     )
     fun ClickRecommenderFeedItem() = SimpleEvent(
-        name = "recommendations",
+        event = "recommendations",
         value = "click",
     )
 

@@ -9,12 +9,12 @@ object TeaserEvents {
      * Value joins both ids, e.g. (10, 20) gives "10/20".
      */
     fun ViewMatchTeaser(pairMatchId: Pair<Long, Long>) = SimpleEvent(
-        name = "teaser_view",
+        event = "teaser_view",
         value = "${pairMatchId.first}/${pairMatchId.second}"
     )
 
     fun ClickMatchTeaser(postId: Long) = SimpleEvent(
-        name = "teaser_click",
+        event = "teaser_click",
         value = "$postId"
     )
 
@@ -22,12 +22,12 @@ object TeaserEvents {
      * Direction goes before the ids, e.g. LEFT with (10, 20) gives "left_10/20".
      */
     fun SwipeMatchTeaser(pairMatchId: Pair<Long, Long>, swipeDirection: SwipeDirection) = SimpleEvent(
-        name = "teaser_swipe",
+        event = "teaser_swipe",
         value = "${swipeDirection.value}_${pairMatchId.first}/${pairMatchId.second}"
     )
 
     fun SwipeMatchTeaserView(pairMatchId: Pair<Long, Long>) = SimpleEvent(
-        name = "teaser_view/swipe",
+        event = "teaser_view/swipe",
         value = "${pairMatchId.first}/${pairMatchId.second}"
     )
 
@@ -40,7 +40,7 @@ object TeaserEvents {
     )
 
     fun ViewTeaser(type: String, id: Long) = SimpleEvent(
-        name = "teaser_view",
+        event = "teaser_view",
         value = "$type/$id"
     )
 

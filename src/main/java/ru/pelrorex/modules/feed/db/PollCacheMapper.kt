@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.feed.db
 
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.feed.api.model.poll.Image
@@ -21,7 +22,7 @@ class PollCacheMapper @Inject constructor() {
      */
     fun map(poll: Poll, cachedVariants: List<PollVariantCache>) = PollCache(
         pollId = poll.id,
-        votes = poll.votes,
+        votes = poll.votes?.toFloatOrNull()?.roundToInt() ?: 0,
         title = poll.title,
         brief = poll.brief,
         image = poll.image?.link.orEmpty(),
@@ -56,10 +57,10 @@ class PollCacheMapper @Inject constructor() {
         id = cache.id,
         title = cache.title.orEmpty(),
         brief = cache.brief,
-        votes = cache.votes,
+        votes = cache.votes.toString(),
         variants = cache.variants.orEmpty().map { mapVariant(it) },
         url = cache.url.orEmpty(),
-        state = State(cache.stateCode),
+        state = State(cache.stateCode.orEmpty()),
         commentsCount = cache.commentsCount,
         authorizedOnly = cache.isAuthorizedOnly,
         image = Image(cache.image.orEmpty()),

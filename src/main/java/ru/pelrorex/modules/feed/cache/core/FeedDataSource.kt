@@ -74,9 +74,9 @@ abstract class FeedDataSource<SP : SourceParams, LP : ListParams>(injector: Inje
         )
 
         return itemBuilder.build(
-            feeds = feeds,
-            forceClassicBlogPostView = forceClassicBlogPostView,
-            isPersonal = isPersonal
+            feed = feeds,
+            classicPost = forceClassicBlogPostView,
+            personal = isPersonal
         )
     }
 
@@ -128,7 +128,7 @@ abstract class FeedDataSource<SP : SourceParams, LP : ListParams>(injector: Inje
         return cacheManager.readMetaListFromCache(key, -1, -1)
             .asSequence()
             .filter { it.id > 0 }
-            .map { ItemParams(it.id) }
+            .mapNotNull { cache -> DocType.byIdOrNull(cache.docTypeId)?.let { ItemParams(cache.id, cache.postId, it) } }
             .toList()
     }
 

@@ -26,7 +26,7 @@ class PersonalDigestSource @Inject constructor(
         injector: Injector
 ): FeedDataSource<PersonalDigestSourceParams, OffsetListParams>(injector) {
 
-    override fun isMultiPage() = false
+    override val isMultiPage: Boolean get() = false
 
     /**
      * Returning null gives this source no cache key.

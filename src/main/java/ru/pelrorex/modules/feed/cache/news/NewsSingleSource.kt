@@ -26,7 +26,7 @@ class NewsSingleSource @Inject constructor(
     /**
      * Single page only, because this source serves one item and never a list.
      */
-    override fun isMultiPage() = false
+    override val isMultiPage: Boolean get() = false
 
     override suspend fun loadFeedList(params: EmptySourceParams, listParams: OffsetListParams): List<Feed> {
         // List loading is never supported; only loadFeed works here.

@@ -62,7 +62,7 @@ class SimpleTagFeedSourceParams(
 
             override fun createFromParcel(parcel: Parcel) = SimpleTagFeedSourceParams(
                 tagId = parcel.readLong(),
-                feedTypes = parcel.createStringArray()
+                feedTypes = parcel.createStringArray()!!
             )
 
         }

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.feed.di.modules
 
 import dagger.Module
+import dagger.multibindings.IntoSet
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.ab.ABTest
@@ -173,31 +174,37 @@ object FeedModule {
      * Initializers are singleton objects returned as-is. Repeated injection therefore shares one
      * instance, even though the binding itself is unscoped.
      */
+    @IntoSet
     @Provides
     fun provideNewsSwipeOnboardingABRemoteConfigInitializer(): IRemoteConfigInitializer {
         return NewsSwipeOnboardingABRemoteConfig.Initializer
     }
 
+    @IntoSet
     @Provides
     fun providePersonalDigestABRemoteConfigInitializer(): IRemoteConfigInitializer {
         return PersonalDigestABRemoteConfig.Initializer
     }
 
+    @IntoSet
     @Provides
     fun provideRecommenderRemoteConfigInitializer(): IRemoteConfigInitializer {
         return RecommenderABRemoteConfig.Initializer
     }
 
+    @IntoSet
     @Provides
     fun provideRecommenderCtaRemoteConfigInitializer(): IRemoteConfigInitializer {
         return RecommenderCtaABRemoteConfig.Initializer
     }
 
+    @IntoSet
     @Provides
     fun provideFeedHistoryRemoteConfigInitializer(): IRemoteConfigInitializer {
         return FeedHistoryAbRemoteConfig.Initializer
     }
 
+    @IntoSet
     @Provides
     fun provideMorningDigestRemoteConfigInitializer(): IRemoteConfigInitializer {
         return MorningDigestAbRemoteConfig.Initializer
@@ -218,6 +225,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun provideArticlesListAppLinkProcessor(processor: ArticlesListAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -228,6 +236,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun provideBlogAppLinkProcessor(processor: BlogAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -243,6 +252,7 @@ object FeedModule {
         return factory
     }
 
+    @IntoSet
     @Provides
     fun provideBookmarksAppLinkProcessor(processor: BookmarksAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -257,6 +267,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun provideFeedContentAppLinkProcessor(processor: FeedContentAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -286,6 +297,7 @@ object FeedModule {
         return factory
     }
 
+    @IntoSet
     @Provides
     fun provideNewsListAppLinkProcessor(processor: NewsListAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -301,6 +313,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun providePersonalDigestAppLinkProcessor(processor: PersonalDigestAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -326,6 +339,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun providePostsListAppLinkProcessor(processor: PostsListAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -335,6 +349,7 @@ object FeedModule {
      * Exposes this test through the general ABTest type, so code asking for ABTest gets
      * RecommenderABTest.
      */
+    @IntoSet
     @Provides
     fun provideRecommenderABTest(recommenderABTest: RecommenderABTest): ABTest {
         return recommenderABTest
@@ -345,6 +360,7 @@ object FeedModule {
         return source
     }
 
+    @IntoSet
     @Provides
     fun provideRumorsAppLinkProcessor(processor: RumorsAppLinkProcessor): AppLinkProcessor {
         return processor
@@ -374,6 +390,7 @@ object FeedModule {
         return factory
     }
 
+    @IntoSet
     @Provides
     fun provideTransfersTagAppLinkProcessor(processor: TransfersTagAppLinkProcessor): AppLinkProcessor {
         return processor

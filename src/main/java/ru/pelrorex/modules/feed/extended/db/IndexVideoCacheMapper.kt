@@ -41,7 +41,7 @@ class IndexVideoCacheMapper @Inject constructor() {
             imageThumb = cache.imageThumb,
             commentsCount = cache.commentsCount,
             rateTotal = cache.rateTotal,
-            isCanVote = if (cache.isCanVote) 1 else 0,
+            canVote = if (cache.isCanVote) 1 else 0,
             docTypeId = cache.docTypeId,
             postedTime = cache.postedTime
         )

@@ -18,16 +18,8 @@ class LogOutPersonalFeedSource @Inject constructor(
     injector: Injector
 ) : FeedDataSource<LogoutPersonalFeedSourceParams, TimestampListParams>(injector) {
 
-    private val isMultiPage = true
-    private val isPersonal = true
-
-    override fun isMultiPage(): Boolean {
-        return isMultiPage
-    }
-
-    override fun isPersonal(): Boolean {
-        return isPersonal
-    }
+    override val isMultiPage = true
+    override val isPersonal = true
 
     override fun getCacheKey(sourceParams: LogoutPersonalFeedSourceParams): String? {
         // The key is built from the tag ids joined with "_" plus a trailing "_", so tags [3, 7]

@@ -26,8 +26,8 @@ class TagFeedPagingSource(
         // offset, e.g. offset 0 with 15 items gives offset 15; an empty page ends paging.
         val nextParams = if (list.isEmpty()) null else TimestampListParams(
                 offset = params.offset + list.size,
-                timestamp = list.last().timestamp,
-                chunk = pageSize
+                lastItemTimestamp = list.last().timestamp,
+                count = pageSize
         )
         return Paginator.Result.Data(list, nextParams)
     }

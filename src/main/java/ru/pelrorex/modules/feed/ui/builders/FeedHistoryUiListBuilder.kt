@@ -26,7 +26,7 @@ class FeedHistoryUiListBuilder @Inject constructor(private val resourceManager: 
         if (result.data.isEmpty()) return
         list += SectionTitle2Item(
             title = resourceManager.getString(section.titleResId),
-            id = section,
+            type = section,
             extra = SectionTitle2Item.Extra.Label(TextUtils.separateThousands(result.totalCount))
         )
         list += result.data

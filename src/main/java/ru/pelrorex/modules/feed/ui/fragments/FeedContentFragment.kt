@@ -174,7 +174,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
 
     override val appLink: AppLink get() = feedContentViewModel.appLink
 
-    override val pageData: Map<String, Any?> get() = feedContentViewModel.pageData
+    override val pageData: Map<String, Any?>? get() = feedContentViewModel.pageData
 
     val commentsParams: FeedCommentsParams
         get() = feedContentViewModel.commentsParams.value

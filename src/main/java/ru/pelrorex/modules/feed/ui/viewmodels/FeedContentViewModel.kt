@@ -133,7 +133,7 @@ class FeedContentViewModel constructor(
 	// Properties
 	var appLink: AppLink = createAppLink()
 		private set
-	override var pageData: Map<String, Any> = FeedContentEvents.createPageData(itemParams, null, null)
+	override var pageData: Map<String, Any?>? = FeedContentEvents.createPageData(itemParams, null, null)
 		private set
 
 	private var currentItems: List<Item> = emptyList()

@@ -14,14 +14,14 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.util.paginator.Paginator
 import ru.pelrorex.modules.core.util.paginator.SimplePaginator
 import ru.pelrorex.modules.feed.entities.FeedHistorySection
-import ru.pelrorex.modules.feed.repositories.BookmarksRepository
+import ru.pelrorex.modules.feed.ui.utils.paging.FeedHistorySectionPagingSource
 
 /**
  * One section of the reading history (EXTRA_SECTION), all of it, paged as the list scrolls.
  */
 class FeedHistorySectionViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    private val repository: BookmarksRepository
+    private val pagingSourceFactory: FeedHistorySectionPagingSource.Factory
 ) : ViewModel() {
 
     @AssistedFactory
@@ -40,12 +40,7 @@ class FeedHistorySectionViewModel @AssistedInject constructor(
 
     /** Pages are keyed by the time the last entry of the page before was read. */
     private val paginator = SimplePaginator<Long, Item>(PAGE_SIZE, viewModelScope) {
-        object : Paginator.Source<Long, Item> {
-            override suspend fun load(key: Long?, count: Int): Paginator.Result.Data<Long, Item> {
-                val page = repository.getHistory(section.docType, count, key)
-                return Paginator.Result.Data(page.data, page.nextKey)
-            }
-        }
+        pagingSourceFactory.create(section)
     }
 
     val stateFlow: StateFlow<UiState> = combine(paginator.data, paginator.loadStateFlow) { items, state ->

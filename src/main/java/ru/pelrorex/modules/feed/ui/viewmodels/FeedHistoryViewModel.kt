@@ -4,26 +4,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.core.util.ResourceManager
-import ru.pelrorex.modules.feed.entities.FeedHistorySection
 import ru.pelrorex.modules.feed.repositories.BookmarksRepository
-import ru.pelrorex.modules.feed.ui.items.sections.SectionShowAllItem
-import ru.pelrorex.modules.feed.ui.items.sections.SectionTitle2Item
+import ru.pelrorex.modules.feed.ui.builders.FeedHistoryUiListBuilder
 import timber.log.Timber
 
 /**
- * The reading history screen: for each section (posts, news) its title, the last documents read
- * and, when there are more, a "show all" row that opens the whole section.
+ * The reading history screen: the last posts and news read, each section with its title, its
+ * count and, when there are more, a "show all" row that opens the whole section.
  */
 class FeedHistoryViewModel @Inject constructor(
     private val repository: BookmarksRepository,
-    private val resourceManager: ResourceManager
+    private val uiListBuilder: FeedHistoryUiListBuilder
 ) : ViewModel() {
 
     data class UiState(
@@ -47,7 +45,9 @@ class FeedHistoryViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             _uiState.value = try {
-                UiState(loading = false, items = FeedHistorySection.values().flatMap { buildSection(it) })
+                val posts = async { repository.getHistory(DocType.BLOG_POST, SECTION_SIZE) }
+                val news = async { repository.getHistory(DocType.NEWS, SECTION_SIZE) }
+                UiState(loading = false, items = uiListBuilder.build(posts.await(), news.await()))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -57,27 +57,7 @@ class FeedHistoryViewModel @Inject constructor(
         }
     }
 
-    /** A section with nothing read is left out. */
-    private suspend fun buildSection(section: FeedHistorySection): List<Item> {
-        val page = repository.getHistory(section.docType, SECTION_SIZE)
-        if (page.data.isEmpty()) return emptyList()
-        val items = mutableListOf<Item>()
-        items.add(SectionTitle2Item(resourceManager.getString(section.titleResId), section, SectionTitle2Item.Extra.None))
-        items.addAll(page.data)
-        if (page.nextKey != null) {
-            items.add(SectionShowAllItem(resourceManager.getString(section.showAllResId), section))
-        }
-        return items
-    }
-
     companion object {
         private const val SECTION_SIZE = 3
     }
 }
-
-/** The document type whose reading history a section shows. */
-val FeedHistorySection.docType: DocType
-    get() = when (this) {
-        FeedHistorySection.POSTS -> DocType.BLOG_POST
-        FeedHistorySection.NEWS -> DocType.NEWS
-    }

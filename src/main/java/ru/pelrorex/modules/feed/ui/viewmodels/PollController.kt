@@ -40,7 +40,7 @@ class PollController(
             toastManager.show(R.string.voting_error)
         }) {
             val response = pollsRepository.vote(pollId, variantId)
-            if (!response.isError) toastManager.show(R.string.voting_success, error = true)
+            if (!response.isError) toastManager.show(R.string.voting_success)
             else {
                 toastManager.show(R.string.voting_error)
             }

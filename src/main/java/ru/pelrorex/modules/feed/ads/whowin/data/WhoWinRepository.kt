@@ -5,7 +5,7 @@ import ru.pelrorex.modules.core.api.model.bookmakers.BookmakersData
 import ru.pelrorex.modules.core.util.extensions.cancellable
 import ru.pelrorex.modules.feed.api.FeedApi
 
-internal class WhoWinRepository @Inject constructor(
+class WhoWinRepository @Inject constructor(
     private val api: FeedApi
 ) {
     @Suppress("TooGenericExceptionCaught")
@@ -15,8 +15,8 @@ internal class WhoWinRepository @Inject constructor(
         return runCatching {
             mapToResult(
                 api.getNewsMatchBetting(
-                    matchId = matchId,
-                    bookmakerId = bookmakerId
+                    id = matchId,
+                    matchId = bookmakerId
                 )
             )
         }.cancellable().getOrElse { e ->

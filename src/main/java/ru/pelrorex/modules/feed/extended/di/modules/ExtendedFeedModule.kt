@@ -2,6 +2,7 @@ package ru.pelrorex.modules.feed.extended.di.modules
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
@@ -60,9 +61,11 @@ interface ExtendedFeedModule {
 	 * Both app link processors share the AppLinkProcessor type and rely on the same collection
 	 * setup.
 	 */
+	@IntoSet
 	@Binds
 	fun provideIndexFeedAppLinkProcessor(processor: IndexFeedAppLinkProcessor): AppLinkProcessor
 
+	@IntoSet
 	@Binds
 	fun providePollAppLinkProcessor(processor: PollAppLinkProcessor): AppLinkProcessor
 
@@ -155,15 +158,19 @@ interface ExtendedFeedModule {
 		 * Each remote config contributes an initializer of the same type, so these too depend on
 		 * collection binding.
 		 */
+		@IntoSet
 		@Provides
 		fun provideIndexFeedRemoteConfigInitializer(): IRemoteConfigInitializer = IndexFeedAbRemoteConfig.Initializer
 
+		@IntoSet
 		@Provides
 		fun provideBetOfDayConfigInitializer(): IRemoteConfigInitializer = BetOfDayRemoteConfig.Initializer
 
+		@IntoSet
 		@Provides
 		fun provideSuggestedAppsRemoteConfigInitializer(): IRemoteConfigInitializer = SuggestedAppsRemoteConfig.Initializer
 
+		@IntoSet
 		@Provides
 		fun provideBirthdayRemoteConfig(): IRemoteConfigInitializer = BirthdayRemoteConfig.Initializer
 	}

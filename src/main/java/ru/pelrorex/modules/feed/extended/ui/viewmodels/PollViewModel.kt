@@ -32,8 +32,7 @@ class PollViewModel(
     private val controller = pollControllerFactory
         .create(
             viewModelScope,
-            controllerCallback = { },
-            userActionsHandler = { items ->
+            setList = { items ->
                 val pollItem = items.first() as PollItem
                 _stateFlow.value = UiState.Showing(pollItem)
             },
@@ -56,7 +55,8 @@ class PollViewModel(
         if (!silent) {
             _stateFlow.value = UiState.Loading
         }
-        controller.loadPoll(pollId) { }
+        // The poll is the only item of this screen's list.
+        controller.loadPoll(pollId) { 0 }
     }
 
     fun vote(answerId: Long, optionId: Long) {

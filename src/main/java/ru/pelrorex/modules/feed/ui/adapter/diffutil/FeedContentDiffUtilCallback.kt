@@ -17,7 +17,7 @@ class FeedContentDiffUtilCallback : CommonDiffItemCallback() {
     override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
         // When both ids and the base identity agree the result is true. Otherwise it falls through
         // to false without asking super.
-        if (oldItem is StructuredBodyItem && newItem is StructuredBodyItem) {
+        if (oldItem is StructuredBodyItem<*> && newItem is StructuredBodyItem<*>) {
             val oldTextOnlineNoteExtras = oldItem.getTextOnlineNoteExtras()?.id
             val newTextOnlineNoteExtras = newItem.getTextOnlineNoteExtras()?.id
             if (oldTextOnlineNoteExtras == newTextOnlineNoteExtras
@@ -31,7 +31,7 @@ class FeedContentDiffUtilCallback : CommonDiffItemCallback() {
                     && DiffItem.areItemsTheSame(oldItem, newItem)) {
                 return true
             }
-        } else if (oldItem is MatchSnippetItem && newItem is MatchSnippetItem) {
+        } else if (oldItem is MatchSnippetItem<*> && newItem is MatchSnippetItem<*>) {
             val oldTextOnlineNoteExtras = oldItem.getTextOnlineNoteExtras()?.id
             val newTextOnlineNoteExtras = newItem.getTextOnlineNoteExtras()?.id
             if (oldTextOnlineNoteExtras == newTextOnlineNoteExtras
@@ -49,14 +49,14 @@ class FeedContentDiffUtilCallback : CommonDiffItemCallback() {
      * Poll items take no extras check here. They go straight to super's content comparison.
      */
     override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
-        if (oldItem is StructuredBodyItem && newItem is StructuredBodyItem) {
+        if (oldItem is StructuredBodyItem<*> && newItem is StructuredBodyItem<*>) {
             // Extras are compared with ==, so a change in extras alone forces a rebind even if the
             // base content is equal.
             if (oldItem.extras == newItem.extras &&
                     DiffItem.areContentsTheSame(oldItem, newItem)) {
                 return true
             }
-        } else if (oldItem is MatchSnippetItem && newItem is MatchSnippetItem) {
+        } else if (oldItem is MatchSnippetItem<*> && newItem is MatchSnippetItem<*>) {
             if (oldItem.extras == newItem.extras && DiffItem.areContentsTheSame(oldItem, newItem)) {
                 return true
             }

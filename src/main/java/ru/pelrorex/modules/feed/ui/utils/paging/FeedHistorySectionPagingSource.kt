@@ -34,9 +34,9 @@ class FeedHistorySectionPagingSource @AssistedInject constructor(
 
     override suspend fun load(key: Long?, loadSize: Int): Paginator.Result.Data<Long, Item> {
         val result = repository.getHistory(
-            docType = docType,
-            limit = loadSize,
-            timestamp = key,
+            type = docType,
+            count = loadSize,
+            before = key,
         )
 
         // The repository's nextKey is passed through unchanged as the key of the next load.
