@@ -336,8 +336,8 @@ public final class FeedArea implements Area {
         long from = c.lng("from", 0);
         int count = c.num("count", 25);
         List<JsonObject> docs = new ArrayList<>(items(o -> favs.isEmpty() || tagged(o, favs), NEWEST));
-        List<JsonObject> statuses = b.store.where("statuses", s -> favs.isEmpty() || tagged(s, favs));
-        statuses.forEach(s -> docs.add(Json.of("_status", s, "postedTime", Json.lng(s, "published"))));
+        // Statuses join the docs once the stand-in writes them in the app's Status shape (text,
+        // createTime, author objects); the stored ones are plain, so they are left out here.
         docs.sort(NEWEST);
         JsonArray out = new JsonArray();
         JsonObject last = null;
