@@ -1,8 +1,8 @@
 package ru.pelrorex.graphql.matchcenter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -21,6 +21,12 @@ class MatchCenterCategoriesMatchCountQuery(
   override fun id(): String = "7341e94286e5b45ff099c9309e1e0aa902c4234be525f877574d5c9d90417ab3"
 
   override fun name(): String = "matchCenterCategoriesMatchCount"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.pelrorex.graphql.type.Query.type
+  )
+  .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -59,7 +65,7 @@ class MatchCenterCategoriesMatchCountQuery(
 
   data class Data(
     val matchCenterQueries: MatchCenterQueries?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class MatchCenterQueries(
     val all: All?,

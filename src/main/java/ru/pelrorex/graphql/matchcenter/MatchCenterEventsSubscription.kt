@@ -1,8 +1,8 @@
 package ru.pelrorex.graphql.matchcenter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,6 +27,12 @@ data class MatchCenterEventsSubscription(
 
     override fun name(): String = "matchCenterEvents"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.pelrorex.graphql.type.Subscription.type
+    )
+    .build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -44,7 +50,7 @@ data class MatchCenterEventsSubscription(
 
     data class Data(
         val matchEvent: MatchEvent,
-    ) : Operation.Data
+    ) : Subscription.Data
 
     data class MatchEvent(
         val match: Match?,

@@ -1,8 +1,8 @@
 package ru.pelrorex.graphql.matchcenter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,6 +31,12 @@ class MatchCenterExtraEventsSubscription(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "matchCenterExtraEvents"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.pelrorex.graphql.type.Subscription.type
+  )
+  .build()
 
   /**
    * Operation ID sent in place of the full document when persisted queries are used, so it must
@@ -70,7 +76,7 @@ class MatchCenterExtraEventsSubscription(
 
   data class Data(
     val matchEvent: MatchEvent,
-  ) : Operation.Data
+  ) : Subscription.Data
 
   data class Bookmaker(
     val id: String,

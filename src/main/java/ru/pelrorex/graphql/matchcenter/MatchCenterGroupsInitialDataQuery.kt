@@ -1,8 +1,8 @@
 package ru.pelrorex.graphql.matchcenter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -33,7 +33,7 @@ class MatchCenterGroupsInitialDataQuery(
 ) : Query<MatchCenterGroupsInitialDataQuery.Data> {
 	class Data(
 		val matchCenterQueries: MatchCenterQueries?
-	) : Operation.Data {
+	) : Query.Data {
 		/**
 		 * Two responses are equal when their nested trees are equal field by field; a null
 		 * matchCenterQueries equals only another null.
@@ -258,6 +258,12 @@ class MatchCenterGroupsInitialDataQuery(
 	override fun id(): String = "f59368f7ef5376d36eee8552bcf6b8ac254057a69790d7b7273766cab655e46f"
 	
 	override fun name(): String = "matchCenterGroupsInitialData"
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.pelrorex.graphql.type.Query.type
+	)
+	.build()
 	
 	/**
 	 * Writes the seven constructor values as the operation variables; an IOException from the

@@ -1,8 +1,8 @@
 package ru.pelrorex.graphql.matchcenter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -76,6 +76,12 @@ class MatchCenterTournamentsMatchesQuery(
 
   override fun name(): String = "matchCenterTournamentsMatches"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.pelrorex.graphql.type.Query.type
+  )
+  .build()
+
   override fun toString(): String {
     val filter = filter
     val withCoefs = withCoefs
@@ -89,7 +95,7 @@ class MatchCenterTournamentsMatchesQuery(
 
   data class Data(
     val matchCenterQueries: MatchCenterQueries?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class MatchCenterQueries(
     val getMatches: GetMatches?

@@ -38,7 +38,7 @@ enum class BookmakerName(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "BookmakerName",
-      enumValues = listOf(
+      values = listOf(
         "PARIMATCH",
         "LIGASTAVOK",
         "GGBET",

@@ -115,4 +115,72 @@ public object GroupTournamentDataImpl_ResponseAdapter {
       Match.obj(true).list().toJson(writer, customScalarAdapters, value.matches)
     }
   }
+
+  public object Tournament : Adapter<GroupTournamentDataModel.Tournament> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GroupTournamentDataModel.Tournament {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      reader.rewind()
+      val tournamentData = TournamentDataImpl_ResponseAdapter.TournamentData.fromJson(reader, customScalarAdapters)
+      return GroupTournamentDataModel.Tournament(
+        __typename = __typename,
+        tournamentData = tournamentData
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GroupTournamentDataModel.Tournament,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TournamentDataImpl_ResponseAdapter.TournamentData.toJson(writer, customScalarAdapters, value.tournamentData)
+    }
+  }
+
+  public object Match : Adapter<GroupTournamentDataModel.Match> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GroupTournamentDataModel.Match {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      reader.rewind()
+      val matchWithBettingData = MatchWithBettingDataImpl_ResponseAdapter.MatchWithBettingData.fromJson(reader, customScalarAdapters)
+      return GroupTournamentDataModel.Match(
+        __typename = __typename,
+        matchWithBettingData = matchWithBettingData
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GroupTournamentDataModel.Match,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      MatchWithBettingDataImpl_ResponseAdapter.MatchWithBettingData.toJson(writer, customScalarAdapters, value.matchWithBettingData)
+    }
+  }
 }

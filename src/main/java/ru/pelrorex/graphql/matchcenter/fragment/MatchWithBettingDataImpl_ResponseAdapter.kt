@@ -1,11 +1,12 @@
 package ru.pelrorex.graphql.matchcenter.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.variable
 
 object MatchWithBettingDataImpl_ResponseAdapter {
   object MatchWithBettingData :
@@ -21,7 +22,7 @@ object MatchWithBettingDataImpl_ResponseAdapter {
       // the fragment adapters.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +33,7 @@ object MatchWithBettingDataImpl_ResponseAdapter {
           MatchDataImpl_ResponseAdapter.MatchData.fromJson(reader, customScalarAdapters)
       // The flag is read from the operation variables at parse time, so the same JSON parses with
       // or without odds depending on the request.
-      if (BooleanExpressions.evaluate(BooleanExpressions.variable("withCoefs"),
+      if (variable("withCoefs").evaluate(
               customScalarAdapters.adapterContext.variables(), null,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
@@ -41,7 +42,7 @@ object MatchWithBettingDataImpl_ResponseAdapter {
                 customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.variable("withPromo"),
+      if (variable("withPromo").evaluate(
               customScalarAdapters.adapterContext.variables(), null,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
@@ -69,7 +70,7 @@ object MatchWithBettingDataImpl_ResponseAdapter {
       `value`: ru.pelrorex.graphql.matchcenter.fragment.MatchWithBettingData
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MatchDataImpl_ResponseAdapter.MatchData.toJson(writer, customScalarAdapters,
           value.matchData)
 

@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 
 import retrofit2.Retrofit
 
 import ru.pelrorex.modules.core.ab.ABTest
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
+import ru.pelrorex.modules.core.di.ViewModelKey
 import ru.pelrorex.modules.core.navigator.MatchCenterNavigator
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.matchcenter.applinks.processors.MatchCenterAppLinkProcessor
@@ -30,11 +34,15 @@ import ru.pelrorex.modules.matchcenter.ui.viewmodels.MatchCenterExtraOptionsView
 interface MatchCenterModule {
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MatchCenterDefaultCategoryViewModel::class)
     fun bindMatchCenterDefaultCategoryViewModel(
         matchCenterDefaultCategoryViewModel: MatchCenterDefaultCategoryViewModel
     ): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MatchCenterExtraOptionsViewModel::class)
     fun bindMatchCenterExtraOptionsViewModel(
         matchCenterExtraOptionsViewModel: MatchCenterExtraOptionsViewModel
     ): ViewModel
@@ -44,11 +52,14 @@ interface MatchCenterModule {
      * type.
      */
     @Binds
+    @IntoMap
+    @StringKey("match_center")
     fun bindMatchCenterAdapterFactory(
         matchCenterFactory: MatchCenterSidebarAdapter.Factory
     ): ISidebarItemAdapterFactory
 
     @Binds
+    @IntoSet
     fun bindMatchCenterAppLinkProcessor(processor: MatchCenterAppLinkProcessor): AppLinkProcessor
 
     @Binds
@@ -58,6 +69,7 @@ interface MatchCenterModule {
      * Exposes the match center A/B test as the generic ABTest type.
      */
     @Binds
+    @IntoSet
     fun provideMatchCenterABTest(test: MatchCenterAbTest): ABTest
 
     companion object {
@@ -74,6 +86,7 @@ interface MatchCenterModule {
          * Always returns the same Initializer object; no new instance is created per injection.
          */
         @Provides
+        @IntoSet
         fun provideMatchCenterRemoteConfigInitializer(): IRemoteConfigInitializer {
             return MatchCenterAbRemoteConfig.Initializer
         }

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.matchcenter.model
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
-import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isScoresAndVideo
+
 
 /**
  * True only for the exact, case-sensitive "FONBET" name, and never in the scores-and-video app
@@ -9,4 +9,4 @@ import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isScoresA
  */
 fun McBookmakerPromo.shouldUseFonbetSpecial(
     appConfig: ApplicationConfig
-) = bookmaker == "FONBET" && !appConfig.isScoresAndVideo
+) = bookmaker == "FONBET" && !ApplicationConfig.isScoresAndVideo(appConfig)

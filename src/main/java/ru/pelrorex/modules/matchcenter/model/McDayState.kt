@@ -192,12 +192,12 @@ class McDayState(
         // Runs after tournaments are updated, so updateMatch reads the time store as it was before
         // this event.
         if (event is McUpdateEvent.Match) {
-            timeStore.update(match = event, timestamp = timestamp)
+            timeStore.update(event = event, timestamp = timestamp)
         }
 
         return McUpdateResult(
-            eventMatchId = event.matchId,
-            tournaments = updatedTournaments,
+            matchId = event.matchId,
+            tournamentUpdates = updatedTournaments,
             structureChanged = isStructureChanged,
         )
     }
@@ -259,15 +259,15 @@ class McDayState(
         }
 
         if (updatedTournament == null) {
-            return McUpdateResult.empty(eventMatchId = match.id)
+            return McUpdateResult.empty(matchId = match.id)
         }
 
         correctLiveTournamentsCount(updatedTournament)
         expandTournamentIfNeed(updatedTournament)
 
         return McUpdateResult(
-            eventMatchId = match.id,
-            tournaments = listOf(updatedTournament),
+            matchId = match.id,
+            tournamentUpdates = listOf(updatedTournament),
             structureChanged = isStructureChanged(updatedTournament)
         )
     }
@@ -286,7 +286,7 @@ class McDayState(
         val favoriteTournaments = groups.getOrPut(FAVORITES) { linkedMapOf() }
         val tournament = favoriteTournaments["fake_favorites_tournament"] ?: run {
             val favoritesTournament = McTournament.createFavoriteMatchesTournament(
-                favoriteMatches = emptyList(),
+                matches = emptyList(),
                 resourceManager = resourceManager,
             )
             // турнир избранного всегда идёт первым в группе

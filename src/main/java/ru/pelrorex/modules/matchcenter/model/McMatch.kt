@@ -36,7 +36,7 @@ data class McMatch(
      */
     val canBeAddedToFavorites: Boolean
         get() = sportsId > 0 &&
-                (status.isBeforeStart() || status.isLive())
+                (status.isBeforeStart() || status.isLive)
 
     /**
      * The generic deep copy runs first, then scheduledAt and time are reassigned from this

@@ -19,7 +19,7 @@ class MatchCenterBookmakerPromoMapper @Inject constructor(
     fun createBookmakerPromo(coefsConfig: McCoefsConfig, data: BettingOddsPromoData?): McBookmakerPromo? {
         if (data == null) return null
 
-        return if (appConfig.isScoresAndVideo()) {
+        return if (ApplicationConfig.isScoresAndVideo(appConfig)) {
             createPromoForScoresAndVideo(data)
         } else {
             // Only the FONBET entry is used here; its order in the list is irrelevant, and if it

@@ -43,7 +43,7 @@ import ru.pelrorex.modules.matchcenter.model.McTournamentMatches
 import ru.pelrorex.modules.matchcenter.model.McUpdateEvent
 import ru.pelrorex.modules.matchcenter.model.McXg
 
-internal class MatchCenterMapper @Inject constructor(
+class MatchCenterMapper @Inject constructor(
     private val resourceManager: ResourceManager,
     private val favTagManager: FavoriteTagsManager,
     private val bookmakerPromoMapper: MatchCenterBookmakerPromoMapper,
@@ -94,17 +94,17 @@ internal class MatchCenterMapper @Inject constructor(
             matchId = match.id,
             type = event.event.type,
 
-            minute = match.currentMinute?.toIntOrNull(),
+            currentMinute = match.currentMinute.toIntOrNull(),
             hadPenalties = match.hadPenalties,
 
             status = match.matchStatus.toMcModel(),
             period = match.periodId?.toMcModel(),
             winner = match.winner,
 
-            home = match.home?.teamUpdateData
+            homeTeam = match.home?.teamUpdateData
                 ?.mapMatchUpdateTeam(score?.homeScore),
 
-            guests = match.away?.teamUpdateData
+            guestTeam = match.away?.teamUpdateData
                 ?.mapMatchUpdateTeam(score?.awayScore),
         )
     }
@@ -135,7 +135,7 @@ internal class MatchCenterMapper @Inject constructor(
             score = scoreFromEvent ?: score,
 
             penaltyScore = penaltyScore,
-            redCardsCount = (stat?.redCards ?: 0) + (stat?.yellowRedCards ?: 0),
+            redCards = (stat?.redCards ?: 0) + (stat?.yellowRedCards ?: 0),
         )
     }
 
@@ -157,7 +157,7 @@ internal class MatchCenterMapper @Inject constructor(
             tournamentId = tournamentId,
             matchId = matchId,
             team = team,
-            value = value,
+            newValue = value,
         )
     }
 
@@ -171,13 +171,13 @@ internal class MatchCenterMapper @Inject constructor(
         val xg = if (event.home == null && event.away == null) {
             null
         } else {
-            McXg(home = event.home?.toFloat() ?: 0f, away = event.away?.toFloat() ?: 0f)
+            McXg(home = event.home?.toFloat() ?: 0f, guest = event.away?.toFloat() ?: 0f)
         }
 
         return McUpdateEvent.Extra.Xg(
             tournamentId = tournamentId,
             matchId = matchId,
-            xg = xg,
+            newXg = xg,
         )
     }
 
@@ -247,12 +247,12 @@ internal class MatchCenterMapper @Inject constructor(
             )
 
             return McDayState(
-                day = day,
+                matchOfDay = day,
                 favorites = mapFavoriteMatchGroup(data = favorites),
                 popular = mapMatchGroup(group = McGroup.POPULAR, list = popular),
                 other = mapMatchGroupNoMatches(group = McGroup.OTHER, list = other),
                 coefsEnabled = coefsConfig.coefsEnabled,
-                preview = preview,
+                onlyLive = preview,
             )
         }
 
@@ -276,12 +276,12 @@ internal class MatchCenterMapper @Inject constructor(
             )
 
             return McDayState(
-                day = null,
+                matchOfDay = null,
                 favorites = emptyList(),
                 popular = listOf(tournament),
                 other = emptyList(),
                 coefsEnabled = coefsConfig.coefsEnabled,
-                preview = preview,
+                onlyLive = preview,
             )
         }
 
@@ -289,9 +289,9 @@ internal class MatchCenterMapper @Inject constructor(
             response: List<Tournament>,
         ): Map<String, McTournamentMatches> = response.associate {
             it.tournament.id to McTournamentMatches(
-                total = it.matchesCount,
-                live = it.liveMatchesCount,
-                list = it.matches.map { match ->
+                matchCount = it.matchesCount,
+                liveMatchCount = it.liveMatchesCount,
+                matches = it.matches.map { match ->
                     mapMatch(
                         matchData = match.matchWithBettingData.matchData,
                         oddsData = match.matchWithBettingData.bettingOddsData,
@@ -337,13 +337,13 @@ internal class MatchCenterMapper @Inject constructor(
             return McTournament(
                 group = McGroup.FAVORITES,
                 id = data.id,
-                sportId = data.ubersetzer.sportsId?.toLong() ?: 0L,
-                footballTagId = data.ubersetzer.sportsTag?.toLong() ?: 0L,
+                sportsId = data.ubersetzer.sportsId?.toLong() ?: 0L,
+                sportsTagId = data.ubersetzer.sportsTag?.toLong() ?: 0L,
                 name = createTournamentName(data),
-                countryLogoUrl = data.country?.logotype?.url,
-                action = true,
-                list = matches,
-                state = McTournament.MatchesState.LOADED,
+                logo = data.country?.logotype?.url,
+                expanded = true,
+                matches = matches,
+                matchesState = McTournament.MatchesState.LOADED,
             )
         }
 
@@ -420,14 +420,14 @@ internal class MatchCenterMapper @Inject constructor(
                 group = group,
 
                 id = data.id,
-                sportId = data.ubersetzer.sportsId?.toLong() ?: 0L,
-                footballTagId = data.ubersetzer.sportsTag?.toLong() ?: 0L,
+                sportsId = data.ubersetzer.sportsId?.toLong() ?: 0L,
+                sportsTagId = data.ubersetzer.sportsTag?.toLong() ?: 0L,
                 name = createTournamentName(data),
-                countryLogoUrl = data.country?.logotype?.url,
+                logo = data.country?.logotype?.url,
 
-                action = withMatches,
+                expanded = withMatches,
 
-                list = list?.map {
+                matches = list?.map {
                     mapMatch(
                         matchData = it.matchData,
                         oddsData = it.bettingOddsData,
@@ -435,13 +435,13 @@ internal class MatchCenterMapper @Inject constructor(
                     )
                 } ?: emptyList(),
 
-                state = when (list) {
+                matchesState = when (list) {
                     null -> McTournament.MatchesState.NOT_LOADED
                     else -> McTournament.MatchesState.LOADED
                 },
 
-                totalCount = total,
-                liveCount = live,
+                matchCount = total,
+                liveMatchCount = live,
             )
         }
 
@@ -472,12 +472,12 @@ internal class MatchCenterMapper @Inject constructor(
 
             val match = McMatch(
                 id = matchData.id,
-                sportId = matchData.ubersetzer.sportsId?.toLong() ?: 0,
-                home = home,
-                guests = guest,
-                dateStamp = Instant.ofEpochSecond(matchData.scheduledAtStamp.toLong()),
-                dateText = matchData.dateOnly,
-                time = matchData.currentMinute?.toIntOrNull()?.let {
+                sportsId = matchData.ubersetzer.sportsId?.toLong() ?: 0,
+                homeTeam = home,
+                guestTeam = guest,
+                scheduledAt = Instant.ofEpochSecond(matchData.scheduledAtStamp.toLong()),
+                dateOnly = matchData.dateOnly,
+                time = matchData.currentMinute.toIntOrNull()?.let {
                     // The current minute is kept only when it parses as an integer; other text
                     // gives no match time.
                     McMatchTime.create(it, timestamp)
@@ -498,7 +498,7 @@ internal class MatchCenterMapper @Inject constructor(
                 } else {
                     null
                 },
-                bookmakerPromo = promo,
+                promo = promo,
                 xg = mapXg(matchData, status),
             )
 
@@ -563,14 +563,14 @@ internal class MatchCenterMapper @Inject constructor(
 
             return McTeam(
                 id = team?.id,
-                footballTagId = tagId,
+                sportsTagId = tagId,
                 name = team?.name,
-                logoUrl = team?.logotype?.url,
-                winner = isWinner,
+                logo = team?.logotype?.url,
+                isAggregateWinner = isWinner,
                 score = score,
                 penaltyScore = penaltyScore,
-                redCardsCount = (stat?.redCards ?: 0) + (stat?.yellowRedCards ?: 0),
-                favorite = tagId > 0 && favTagManager.isTagFavorite(tagId),
+                redCards = (stat?.redCards ?: 0) + (stat?.yellowRedCards ?: 0),
+                isFavorite = tagId > 0 && favTagManager.isTagFavorite(tagId),
             )
         }
 
@@ -595,7 +595,7 @@ internal class MatchCenterMapper @Inject constructor(
 
             return McCoefs(
                 home = coefs.h?.toFloat(),
-                guests = coefs.a?.toFloat(),
+                guest = coefs.a?.toFloat(),
                 draw = coefs.x.toFloat(),
             )
         }
@@ -615,7 +615,7 @@ internal class MatchCenterMapper @Inject constructor(
 
             return McXg(
                 home = matchData.home?.teamData?.xG?.toFloat() ?: 0f,
-                away = matchData.away?.teamData?.xG?.toFloat() ?: 0f,
+                guest = matchData.away?.teamData?.xG?.toFloat() ?: 0f,
             )
         }
     }

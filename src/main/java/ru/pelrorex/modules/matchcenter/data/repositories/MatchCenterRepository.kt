@@ -39,7 +39,7 @@ import ru.pelrorex.modules.core.language.Language
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.boolean
 import ru.pelrorex.modules.core.util.extensions.long
-import ru.pelrorex.modules.graphql.dataOrThrowErrors
+import ru.pelrorex.modules.graphql.getDataOrThrowErrors
 import ru.pelrorex.modules.matchcenter.data.MatchCenterBroadcast
 import ru.pelrorex.modules.matchcenter.data.mappers.MatchCenterMapper
 import ru.pelrorex.modules.matchcenter.model.MatchCenterCategoryMatchCount
@@ -115,7 +115,7 @@ class MatchCenterRepository @Inject constructor(
         val query = MatchCenterCategoriesMatchCountQuery(dateFilter, liveFilter)
         return apolloClient.query(query)
             .execute()
-            .dataOrThrowErrors
+            .getDataOrThrowErrors()
             .matchCenterQueries
             ?.let { data ->
                 val viewsFilter = data.all?.views ?: return@let null
@@ -163,28 +163,28 @@ class MatchCenterRepository @Inject constructor(
         tournamentIds: List<String>,
     ): McDayState {
         val query = MatchCenterGroupsInitialDataQuery(
-            inputFilter = filter,
-            coefsRequired = config.coefsRequired,
-            includeSignthread = config.matchesWithPromo > 0,
-            includeCoefs = config.coefsEnabled || config.matchOfDayPromo,
+            filter = filter,
+            withCoefs = config.coefsRequired,
+            withPromo = config.matchesWithPromo > 0,
+            matchOfDayWithCoefs = config.coefsEnabled || config.matchOfDayPromo,
             withXg = xgEnabled,
             country = country,
-            placement = placementName,
+            placementName = placementName,
         )
-        // A missing groupMatches block gives an empty day state. GraphQL errors still throw
-        // through dataOrThrowErrors.
+        // A missing groupMatches block gives an empty day state. A response without data throws
+        // its GraphQL errors through getDataOrThrowErrors.
         return apolloClient.query(query)
             .execute()
-            .dataOrThrowErrors
+            .getDataOrThrowErrors()
             .matchCenterQueries
             ?.groupMatches
             ?.let { groupMatches ->
                 mapper.mapGroupsInitialData(
-                    initialData = groupMatches,
+                    matches = groupMatches,
                     config = config,
-                    xgEnabled = xgEnabled,
-                    statsAvailable = statsAvailable,
-                    tournamentIds = tournamentIds,
+                    withXg = xgEnabled,
+                    preview = statsAvailable,
+                    tournamentIdsFilter = tournamentIds,
                 )
             } ?: McDayState.empty(statsAvailable)
     }
@@ -196,19 +196,19 @@ class MatchCenterRepository @Inject constructor(
         statsAvailable: Boolean,
     ): McDayState {
         val query = MatchCenterTournamentsMatchesQuery(
-            inputFilter = filter,
-            coefsRequired = config.coefsRequired,
-            includeSignthread = config.matchesWithPromo > 0,
+            filter = filter,
+            withCoefs = config.coefsRequired,
+            withPromo = config.matchesWithPromo > 0,
             withXg = xgEnabled,
-            withIsSingleTournamentView = true,
+            withTournamentData = true,
             country = country,
-            placement = placementName,
+            placementName = placementName,
         )
         // Only the first tournament of the first football view is used. It may be null, and the
         // mapper receives it as null.
         val tournament = apolloClient.query(query)
             .execute()
-            .dataOrThrowErrors
+            .getDataOrThrowErrors()
             .matchCenterQueries
             ?.getMatches
             ?.views
@@ -216,10 +216,10 @@ class MatchCenterRepository @Inject constructor(
             ?.tournaments
             ?.firstOrNull()
         return mapper.mapSingleTournamentInitialData(
-            initialData = tournament,
+            data = tournament,
             config = config,
-            xgEnabled = xgEnabled,
-            statsAvailable = statsAvailable,
+            withXg = xgEnabled,
+            preview = statsAvailable,
         )
     }
 
@@ -234,17 +234,17 @@ class MatchCenterRepository @Inject constructor(
         // window only.
         val filter = createQueryFilter(date = date, tournamentIds = tournamentIds, liveSecondsDiff = secondsDiff)
         val query = MatchCenterTournamentsMatchesQuery(
-            inputFilter = filter,
-            coefsRequired = config.coefsEnabled,
-            includeSignthread = config.matchesWithPromo > 0,
+            filter = filter,
+            withCoefs = config.coefsEnabled,
+            withPromo = config.matchesWithPromo > 0,
             withXg = xgEnabled,
-            withIsSingleTournamentView = false,
+            withTournamentData = false,
             country = country,
-            placement = placementName,
+            placementName = placementName,
         )
         return apolloClient.query(query)
             .execute()
-            .dataOrThrowErrors
+            .getDataOrThrowErrors()
             .matchCenterQueries
             ?.getMatches
             ?.views
@@ -252,9 +252,9 @@ class MatchCenterRepository @Inject constructor(
             ?.tournaments
             ?.let { tournaments ->
                 mapper.mapTournamentsMatches(
-                    initialData = tournaments,
+                    response = tournaments,
                     config = config,
-                    xgEnabled = xgEnabled,
+                    withXg = xgEnabled,
                 )
             } ?: error("could not get tournament matches")
     }
@@ -262,16 +262,16 @@ class MatchCenterRepository @Inject constructor(
     val matchUpdatesBroadcast: MatchCenterBroadcast<McUpdateEvent.Match>
         get() = createBroadcast {
             val input = Optional.Present(createEventTypesList())
-            val event = MatchCenterEventsSubscription(timelineEventTypes = input)
+            val event = MatchCenterEventsSubscription(eventTypes = input)
             apolloClient.subscription(event)
                 .toFlow()
-                .map { it.toSbMatchEvent() }
-                .mapNotNull { it.toMatchUpdate(this) }
+                .map { it.getDataOrThrowErrors().matchEvent }
+                .mapNotNull { mapper.mapUpdateEvent(it) }
         }
 
     private val country: String
         get() =
-            if (appConfig.isScoresAndVideo) {
+            if (ApplicationConfig.isScoresAndVideo(appConfig)) {
                 // The when has no else branch, so every Language value must be listed here.
                 when (languageManager.language) {
                     Language.RU -> "RU"
@@ -295,13 +295,13 @@ class MatchCenterRepository @Inject constructor(
             // completes at once without events. The state then stays CONNECTING.
             if (timelines.isEmpty()) return@createBroadcast emptyFlow()
             val query = MatchCenterExtraEventsSubscription(
-                timelineEventTypes = Optional.Present(timelines),
-                placement = placementName,
+                eventTypes = Optional.Present(timelines),
+                placementName = placementName,
             )
             apolloClient.subscription(query)
                 .toFlow()
-                .map { it.toSbExtraEvent() }
-                .mapNotNull { it.toExtraUpdate(this) }
+                .map { it.getDataOrThrowErrors().matchEvent }
+                .mapNotNull { mapper.mapExtraEvent(it) }
         }
 
     /**
@@ -377,11 +377,11 @@ class MatchCenterRepository @Inject constructor(
             liveSecondsDiff.takeIf { it > 0 }?.let { "${it}h" }
         )
         return McInputFilter(
-            categories = categoriesFilter,
+            sports = categoriesFilter,
             date = dateFilter,
-            liveSecondsDiffFilter = liveSecondsDiffFilter,
-            zoneOffset = zoneOffsetFilter,
-            tournaments = tournamentsFilter,
+            dayLength = liveSecondsDiffFilter,
+            timezone = zoneOffsetFilter,
+            tournamentIds = tournamentsFilter,
         )
     }
 
@@ -411,16 +411,16 @@ class MatchCenterRepository @Inject constructor(
 
     private val categoriesIds: List<Long>
         get() = when (appConfig.applicationType) {
-            ApplicationType.TEASERS -> listOf(208L, 209L, 210L)
-            ApplicationType.SV -> listOf(208L, 209L, 210L)
-            ApplicationType.TRANSLATIONS -> listOf(208L, 209L, 210L)
+            ApplicationType.FLAGMAN -> listOf(208L, 209L, 210L)
+            ApplicationType.TRIBUNE_BY -> listOf(208L, 209L, 210L)
+            ApplicationType.TRIBUNE_UA -> listOf(208L, 209L, 210L)
             // This branch yields a single configured sport id instead of the fixed ids.
-            ApplicationType.BS -> listOf(sportEtalonConfig.sportId)
+            ApplicationType.ETALON_SPORT -> listOf(sportEtalonConfig.sportId)
             else -> listOf(208L)
         }
 
     private val placementName: String
-        get() = if (appConfig.isScoresAndVideo) MATCHES_OF_THE_DAY else MATCH_CENTER
+        get() = if (ApplicationConfig.isScoresAndVideo(appConfig)) MATCHES_OF_THE_DAY else MATCH_CENTER
 
     companion object {
         private const val PREF_KEY_MATCH_CENTER_DEFAULT_CATEGORY =

@@ -5,6 +5,10 @@ import android.os.Bundle
 
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import java.time.LocalDate
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +36,9 @@ import ru.pelrorex.modules.matchcenter.utils.NewMatchCenterSidebarOnboarding
  * Sidebar entry for the match center: a single drawer item whose launch options can be preset
  * through the companion before the next open.
  */
-class MatchCenterSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    private val coroutineScope: CoroutineScope,
+class MatchCenterSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted private val coroutineScope: CoroutineScope,
     private val router: MainRouter,
     private val onboarding: NewMatchCenterSidebarOnboarding,
     private val analytics: Analytics,
@@ -125,7 +129,10 @@ class MatchCenterSidebarAdapter(
         return 1
     }
 
-    abstract class Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    abstract class Factory : ISidebarItemAdapterFactory {
+        abstract override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): MatchCenterSidebarAdapter
+    }
 
     /**
      * Shared across instances: a value set here applies to whichever adapter opens next, and only

@@ -64,7 +64,7 @@ class MatchCenterItemBuilder @Inject constructor(
         private fun formatXg(v: Float, status: McMatchStatus): String {
             // A zero xG shows as "-" only before the start or when the match won't take place.
             // Once play has begun a zero shows as "0.00".
-            return if (v.sign == 0f && (status.isBeforeStart || status.wontStart())) "-" else xgFormat.format(v)
+            return if (v.sign == 0f && (status.isBeforeStart() || status.wontStart())) "-" else xgFormat.format(v)
         }
     }
 
@@ -217,7 +217,7 @@ class MatchCenterItemBuilder @Inject constructor(
 
     private fun buildMatchItemCoefs(state: McDayState, match: McMatch): MatchCenterMatchItem.Coefs? {
         // Finished or cancelled matches never show odds, whatever the feed sends.
-        if (match.status.isEnded || match.status.wontStart()) return null
+        if (match.status.isEnded() || match.status.wontStart()) return null
         return match.coefs?.let {
             MatchCenterMatchItem.Coefs(
                 formatCoef(it.home), formatCoef(it.guest), formatCoef(it.draw)
@@ -240,7 +240,7 @@ class MatchCenterItemBuilder @Inject constructor(
     private fun getStatusDescription(match: McMatch) = when {
         // Live matches with a known period describe the period instead of the status.
         match.status.isLive && match.period != null -> resourceManager.getString(match.period.descriptionResId)
-        match.status.isEnded && match.hadPenalties -> resourceManager.getString(R.string.match_center_status_ended_by_penalty)
+        match.status.isEnded() && match.hadPenalties -> resourceManager.getString(R.string.match_center_status_ended_by_penalty)
         else -> resourceManager.getString(match.status.descriptionResId)
     }
 

@@ -154,7 +154,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
                 MatchCenterMatchAdapterDelegate(
                     transientState = pageViewModel.transientState,
                     imageLoader = imageLoader,
-                    liveIndicatorTicker = viewModel.liveIndicatorTicker,
+                    liveIndicatorTicker = viewModel.getLiveIndicatorTicker(),
                     clickCallback = ::onMatchClick,
                     coefsTrackCallback = pageViewModel::trackCoefsShow,
                     coefsClickCallback = ::onCoefsClick,

@@ -150,15 +150,15 @@ class MatchCenterPageViewModel @AssistedInject constructor(
                 .launchIn(viewModelScope)
         }
 
-        matchCenterViewModel.matchEventsBroadcast.events
+        matchCenterViewModel.getMatchEventsBroadcast().events
             .onEach(::updateMatch)
             .launchIn(viewModelScope)
         // Extra events are batched by the chunked extension with an argument of 500, so the list
         // is rebuilt once per batch rather than once per event.
-        matchCenterViewModel.extraEventsBroadcast.events.chunked(500)
+        matchCenterViewModel.getExtraEventsBroadcast().events.chunked(500)
             .onEach(::updateMatches)
             .launchIn(viewModelScope)
-        matchCenterViewModel.matchEventsBroadcast.state
+        matchCenterViewModel.getMatchEventsBroadcast().state
             .onEach {
                 when (it) {
                     MatchCenterBroadcast.State.COMPLETED,
@@ -179,7 +179,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
             }
             .launchIn(viewModelScope)
 
-        matchCenterViewModel.minuteTicker
+        matchCenterViewModel.getMinuteTicker()
             .filter { isActiveDay() }
             .onEach {
                 dayStateMutex.withLock {
@@ -330,11 +330,11 @@ class MatchCenterPageViewModel @AssistedInject constructor(
         return repository.getInitialDayState(
             category = category,
             tournamentIds = matchCenterViewModel.config.tournamentIds,
-            day = day,
-            coefsConfig = coefsConfig,
-            withXg = withXg,
-            onlyLive = onlyLive.value,
-            dayLength = dayLength
+            date = day,
+            config = coefsConfig,
+            xgEnabled = withXg,
+            statsAvailable = onlyLive.value,
+            secondsDiff = dayLength
         )
     }
 
@@ -361,10 +361,10 @@ class MatchCenterPageViewModel @AssistedInject constructor(
             try {
                 val matches = repository.getTournamentMatches(
                     tournamentIds = tournamentsFiltered.map { it.id },
-                    day = day,
-                    coefsConfig = coefsConfig,
-                    withXg = withXg,
-                    dayLength = dayLength
+                    date = day,
+                    config = coefsConfig,
+                    xgEnabled = withXg,
+                    secondsDiff = dayLength
                 )
                 if (withDelay) {
                     delay((minShowTime - System.currentTimeMillis()).coerceAtLeast(0))

@@ -108,7 +108,7 @@ class MatchCenterViewModel @AssistedInject constructor(
      * Starts from the synchronously available headers so getInitialCategory can pick a category
      * during construction; replaced by the full list in the first init block.
      */
-    private var categories = repository.getCategoriesHeaders()
+    private var categories = repository.categoriesHeaders
 
     private val _categoryItems = MutableStateFlow<List<MatchCenterCategoryItem>>(emptyList())
     val categoryItems = _categoryItems.asStateFlow()
@@ -127,8 +127,8 @@ class MatchCenterViewModel @AssistedInject constructor(
 
     private val _coefsConfig = MutableStateFlow(
         McCoefsConfig(
-            enabled = config.coefsEnabledByDefault ?: repository.coefsEnabled,
-            available = showAd.get(),
+            coefsEnabled = config.coefsEnabledByDefault ?: repository.coefsEnabled,
+            matchOfDayPromo = showAd.get(),
             matchesWithPromo = config.matchesWithPromo.takeIf { showAd.get() } ?: 0,
             target = config.coefsTarget
         )
@@ -243,7 +243,7 @@ class MatchCenterViewModel @AssistedInject constructor(
             .distinctUntilChanged()
             .transformLatest { isActive ->
                 if (isActive) {
-                    emitAll(broadcast.flow)
+                    emitAll(broadcast.events)
                 } else {
                     // Emitting nothing cancels collection of broadcast.flow, which is what
                     // actually stops the upstream broadcast while inactive.
@@ -256,7 +256,7 @@ class MatchCenterViewModel @AssistedInject constructor(
                 started = SharingStarted.WhileSubscribed()
             )
         return MatchCenterBroadcast(
-            flow = lifecycleAwareFlow,
+            events = lifecycleAwareFlow,
             state = broadcast.state
         )
     }
@@ -299,7 +299,7 @@ class MatchCenterViewModel @AssistedInject constructor(
             val prev = selectedCategory.value
 
             _selectedCategory.value = category
-            repository.setLastCategoryId(category.id)
+            repository.lastCategoryId = category.id
             updateAppLink()
             viewModelScope.launch {
                 trackEvent(MatchCenterEvents.SelectCategory(prev = prev, next = category))
@@ -322,8 +322,8 @@ class MatchCenterViewModel @AssistedInject constructor(
     }
 
     fun toggleCoefs(isEnabled: Boolean) {
-        repository.setCoefsEnabled(isEnabled)
-        _coefsConfig.update { it.copy(enabled = isEnabled) }
+        repository.coefsEnabled = isEnabled
+        _coefsConfig.update { it.copy(coefsEnabled = isEnabled) }
         viewModelScope.launch {
             trackEvent(MatchCenterEvents.ToggleCoefs(isEnabled))
         }
@@ -422,8 +422,8 @@ class MatchCenterViewModel @AssistedInject constructor(
         // id; an id with no match falls back to the first category.
         val categoryId = when {
             config.categoryId > 0 -> config.categoryId
-            repository.getDefaultCategoryId() > 0 -> repository.getDefaultCategoryId()
-            else -> repository.getLastCategoryId()
+            repository.defaultCategoryId > 0 -> repository.defaultCategoryId
+            else -> repository.lastCategoryId
         }
         return categories.firstOrNull { it.id == categoryId } ?: categories.first()
     }

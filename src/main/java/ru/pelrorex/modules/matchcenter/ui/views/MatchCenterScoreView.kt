@@ -255,5 +255,5 @@ class MatchCenterScoreView @JvmOverloads constructor(
      * DELAYED counts as showing the score along with live and ended matches.
      */
     private val McMatchStatus.shouldShowScore: Boolean
-        get() = isLive || isEnded || status == McMatchStatus.DELAYED
+        get() = isLive || isEnded() || status == McMatchStatus.DELAYED
 }

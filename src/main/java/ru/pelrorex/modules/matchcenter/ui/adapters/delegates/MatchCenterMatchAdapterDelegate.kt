@@ -265,7 +265,7 @@ class MatchCenterMatchAdapterDelegate(
 
             // Shown only before the start or while live. The animated drawable runs only while
             // live, and a delayed match is tinted grey.
-            binding.liveBroadcast.isVisible = item.meta.hasLiveLink && (item.status.isBeforeStart() || item.status.isLive())
+            binding.liveBroadcast.isVisible = item.meta.hasLiveLink && (item.status.isBeforeStart() || item.status.isLive)
             if (binding.liveBroadcast.isVisible) {
                 binding.liveBroadcast.setImageResource(
                     if (item.status.isBeforeStart()) R.drawable.ic_match_center_live_broadcast_not_started
@@ -276,13 +276,13 @@ class MatchCenterMatchAdapterDelegate(
                     else null
 
                 val drawable = binding.liveBroadcast.drawable as? AnimatedVectorDrawable
-                if (item.status.isLive()) drawable?.start() else drawable?.stop()
+                if (item.status.isLive) drawable?.start() else drawable?.stop()
             }
 
             // Video review appears only after the end; the TV icon appears only before or during
             // the match.
             binding.videoReview.isVisible = item.meta.hasVideoReview && item.status.isEnded()
-            binding.tvBroadcast.isVisible = item.meta.hasTvBroadcast && (item.status.isLive() || item.status.isBeforeStart())
+            binding.tvBroadcast.isVisible = item.meta.hasTvBroadcast && (item.status.isLive || item.status.isBeforeStart())
             binding.textBroadcast.isVisible = item.meta.hasTextBroadcast
         }
 
@@ -412,7 +412,7 @@ class MatchCenterMatchAdapterDelegate(
             // active. Live with no period is green.
             fun getTextColor(): Int {
                 return when {
-                    !item.status.isLive() -> disabledTextColor
+                    !item.status.isLive -> disabledTextColor
                     item.period != null -> if (item.period!!.isActive()) timeActiveTextColor else disabledTextColor
                     else -> timeActiveTextColor
                 }
@@ -458,7 +458,7 @@ class MatchCenterMatchAdapterDelegate(
         private fun calculateMatchProgress(): Float {
             val status = item.status
             if (status.isEnded()) return 1f
-            if (!status.isLive()) return 0f
+            if (!status.isLive) return 0f
 
             val period = item.period
             var matchProgress = when {

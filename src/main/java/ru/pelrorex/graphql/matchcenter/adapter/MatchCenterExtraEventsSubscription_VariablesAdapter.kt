@@ -1,0 +1,35 @@
+package ru.pelrorex.graphql.matchcenter.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import ru.pelrorex.graphql.matchcenter.MatchCenterExtraEventsSubscription
+import ru.pelrorex.graphql.type.adapter.statEnumTypeTimeline_ResponseAdapter
+
+public object MatchCenterExtraEventsSubscription_VariablesAdapter :
+    Adapter<MatchCenterExtraEventsSubscription> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MatchCenterExtraEventsSubscription {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MatchCenterExtraEventsSubscription,
+  ) {
+    if (value.eventTypes is Optional.Present) {
+      writer.name("eventTypes")
+      statEnumTypeTimeline_ResponseAdapter.list().nullable().present()
+          .toJson(writer, customScalarAdapters, value.eventTypes)
+    }
+    writer.name("placementName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.placementName)
+  }
+}
