@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -20,7 +21,7 @@ public data class GetMatchOnlineQuery(
 ) : Query<GetMatchOnlineQuery.Data> {
   public data class Data(
     public val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class StatQueries(
     public val football: Football,
@@ -47,9 +48,9 @@ public data class GetMatchOnlineQuery(
     public val away: Away?,
     public val season: Season,
     public val venue: Venue?,
-    public val events: List<Event>?,
+    public val events: List<Event?>?,
     public val relatedMatch: RelatedMatch?,
-    public val referees: List<Referee>?,
+    public val referees: List<Referee?>?,
     public val tabs: Tabs?,
     public val ubersetzer: Ubersetzer5,
   )
@@ -215,6 +216,15 @@ public data class GetMatchOnlineQuery(
   override fun name(): String = "getMatchOnline"
 
   override fun adapter(): Adapter<Data> = GetMatchOnlineQuery_ResponseAdapter.Data.obj()
+
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * Writes the id variable that the document declares as ID!. It must be non-null for the request

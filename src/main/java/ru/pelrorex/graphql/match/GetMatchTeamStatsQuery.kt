@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -24,6 +25,15 @@ class GetMatchTeamStatsQuery(val id: String) : Query<GetMatchTeamStatsQuery.Data
     }
 
     override fun adapter(): Adapter<Data> = ResponseAdapterData.obj()
+
+    /**
+     * The operation's root field, for a normalized cache; no cache is used, so it carries no
+     * selections.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -80,7 +90,7 @@ class GetMatchTeamStatsQuery(val id: String) : Query<GetMatchTeamStatsQuery.Data
         override fun toString(): String = "Away(__typename=$__typename, teamStats=$teamStats)"
     }
 
-    class Data(val statQueries: StatQueries) : Operation.Data {
+    class Data(val statQueries: StatQueries) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

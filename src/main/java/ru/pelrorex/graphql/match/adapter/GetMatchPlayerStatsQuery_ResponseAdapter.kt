@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.match.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
       while (true) {
         // An absent or null "match" leaves _match as null, which the nullable Match field allows.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _match = Adapters._nullable(Adapters._obj(Match)).fromJson(reader, customScalarAdapters)
+          0 -> _match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +35,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
       // The "match" name is always written, and a null match is written as a JSON null rather than
       // left out.
       writer.name("match")
-      Adapters._nullable(Adapters._obj(Match)).toJson(writer, customScalarAdapters, value.match)
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -51,8 +53,8 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true to _obj makes the object adapter buffer this object so that Home.fromJson
           // can call rewind on the reader.
-          0 -> _home = Adapters._nullable(Adapters._obj(Home, true)).fromJson(reader, customScalarAdapters)
-          1 -> _away = Adapters._nullable(Adapters._obj(Away, true)).fromJson(reader, customScalarAdapters)
+          0 -> _home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,9 +70,9 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPlayerStatsQuery.Match) {
       writer.name("home")
-      Adapters._nullable(Adapters._obj(Home, true)).toJson(writer, customScalarAdapters, value.home)
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
       writer.name("away")
-      Adapters._nullable(Adapters._obj(Away, true)).toJson(writer, customScalarAdapters, value.away)
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
     }
   }
 
@@ -83,7 +85,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This object is read without buffering because it has no fragment, so no rewind happens
           // inside it.
-          0 -> _statQueries = Adapters._obj(StatQueries).fromJson(reader, customScalarAdapters)
+          0 -> _statQueries = StatQueries.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,7 +98,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPlayerStatsQuery.Data) {
       writer.name("statQueries")
-      Adapters._obj(StatQueries).toJson(writer, customScalarAdapters, value.statQueries)
+      StatQueries.obj().toJson(writer, customScalarAdapters, value.statQueries)
     }
   }
 
@@ -113,7 +115,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
       // rewind.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,7 +134,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPlayerStatsQuery.Away) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same JSON object right after __typename, so the
       // written object is flat, like the object that was read.
       TeamPlayerStatsImpl_ResponseAdapter.TeamPlayerStats.toJson(writer, customScalarAdapters, value.teamPlayerStats)
@@ -149,7 +151,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,7 +167,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPlayerStatsQuery.Home) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TeamPlayerStatsImpl_ResponseAdapter.TeamPlayerStats.toJson(writer, customScalarAdapters, value.teamPlayerStats)
     }
   }
@@ -180,7 +182,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
       var _football: GetMatchPlayerStatsQuery.Football? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _football = Adapters._obj(Football).fromJson(reader, customScalarAdapters)
+          0 -> _football = Football.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,7 +195,7 @@ object GetMatchPlayerStatsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPlayerStatsQuery.StatQueries) {
       writer.name("football")
-      Adapters._obj(Football).toJson(writer, customScalarAdapters, value.football)
+      Football.obj().toJson(writer, customScalarAdapters, value.football)
     }
   }
 }

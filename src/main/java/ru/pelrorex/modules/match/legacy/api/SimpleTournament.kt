@@ -3,7 +3,7 @@ package ru.pelrorex.modules.match.legacy.api
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.pelrorex.modules.match.legacy.api.model.BaseTournament
+import ru.pelrorex.modules.match.api.model.BaseTournament
 
 class SimpleTournament(override val id: Long, override val name: String?) : BaseTournament() {
 

@@ -7,7 +7,7 @@ import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.Broadcast;
 import ru.pelrorex.modules.match.api.model.MatchOnline;
-import ru.pelrorex.modules.match.api.model.MatchOnlineState;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.api.model.MatchResult;
 import ru.pelrorex.modules.match.api.services.MatchApi;
 import ru.pelrorex.modules.match.ui.builders.MatchOnlineStateBuilder;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.MatchOnline;
-import ru.pelrorex.modules.match.api.model.MatchOnlineState;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.ui.adapters.base.CustomItemAdapter;
 import ru.pelrorex.modules.match.ui.builders.holders.MatchVHBuilder;
 import ru.pelrorex.modules.match.ui.holders.EventActionViewHolder;

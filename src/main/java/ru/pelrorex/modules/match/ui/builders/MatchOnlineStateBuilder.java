@@ -14,7 +14,7 @@ import ru.pelrorex.modules.match.api.model.Broadcast;
 import ru.pelrorex.modules.match.api.model.Goal;
 import ru.pelrorex.modules.match.api.model.MatchOnline;
 import ru.pelrorex.modules.match.api.model.MatchOnlineDTO;
-import ru.pelrorex.modules.match.api.model.MatchOnlineState;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.api.model.MatchResult;
 import ru.pelrorex.modules.match.api.model.MatchVotes;
 import ru.pelrorex.modules.match.db.DbHelper;

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ru.pelrorex.modules.match.legacy.api.model.Season;
+import ru.pelrorex.modules.match.api.model.Season;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamCalendarSeason;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamInfo;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamPlayer;

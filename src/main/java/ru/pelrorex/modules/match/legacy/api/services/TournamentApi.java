@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ru.pelrorex.modules.match.legacy.api.model.BaseSeason;
+import ru.pelrorex.modules.match.api.model.BaseSeason;
 import ru.pelrorex.modules.match.legacy.api.model.TournamentTable;
 import ru.pelrorex.modules.match.legacy.api.model.Tournaments;
 import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentDisabledMonthResponse;

@@ -16,7 +16,7 @@ import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
 import ru.pelrorex.modules.match.legacy.api.model.BaseMatch;
-import ru.pelrorex.modules.match.legacy.api.model.team.TeamMatch;
+import ru.pelrorex.modules.match.api.model.team.TeamMatch;
 import ru.pelrorex.modules.match.legacy.ui.builders.TeamMatchItemBuilder;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamCalendarMatchItem;
 import ru.pelrorex.modules.storage.model.match.Favorite;

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
-import ru.pelrorex.modules.match.legacy.api.model.Season;
+import ru.pelrorex.modules.match.api.model.Season;
 import ru.pelrorex.modules.match.legacy.api.services.OldTeamApi;
 
 /**

@@ -72,6 +72,7 @@ class MatchBuilder @Inject constructor(
                 dto.bookmaker.logo, redirectUrl, buttonUrl, broadcastUrl, dto.odds, true
             )
         )
+        matchOfDay.bookmaker = dto.bookmaker
         return@withContext build(matchOfDay, dto)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import ru.pelrorex.modules.core.calendar.CalendarManager;
-import ru.pelrorex.modules.match.legacy.api.model.team.TeamMatch;
+import ru.pelrorex.modules.match.api.model.team.TeamMatch;
 import ru.pelrorex.modules.match.legacy.ui.items.team.TeamCalendarMatchItem;
 
 /**

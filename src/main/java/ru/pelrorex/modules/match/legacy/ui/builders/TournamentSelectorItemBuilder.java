@@ -8,7 +8,7 @@ import ru.pelrorex.modules.core.ui.view.assist.Selector;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.BaseSeason;
-import ru.pelrorex.modules.match.legacy.api.model.BaseTournament;
+import ru.pelrorex.modules.match.api.model.BaseTournament;
 
 public class TournamentSelectorItemBuilder {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.MatchOnline;
-import ru.pelrorex.modules.match.api.model.MatchOnlineState;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.ui.view.assist.MatchOnlineBinder;
 import ru.pelrorex.modules.utils.ui.Views;
 

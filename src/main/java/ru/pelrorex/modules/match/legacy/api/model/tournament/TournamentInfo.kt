@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ru.pelrorex.modules.core.api.model.Flag
-import ru.pelrorex.modules.match.legacy.api.model.BaseTournament
+import ru.pelrorex.modules.match.api.model.BaseTournament
 
 /**
  * Parcel fields are read back strictly in write order, so writeToParcel and createFromParcel must

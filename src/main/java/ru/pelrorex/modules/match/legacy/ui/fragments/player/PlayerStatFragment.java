@@ -27,7 +27,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.view.assist.Selector;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.analytics.Screens;
-import ru.pelrorex.modules.match.legacy.api.model.Season;
+import ru.pelrorex.modules.match.api.model.Season;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerInfo;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerStat;
 import ru.pelrorex.modules.match.legacy.di.components.LegacyMatchComponent;

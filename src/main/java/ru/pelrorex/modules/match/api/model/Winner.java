@@ -1,9 +1,0 @@
-package ru.pelrorex.modules.match.api.model;
-
-/**
- * Result side of a match. NONE covers the case with no winner.
- */
-public enum Winner {
-
-	NONE, HOME, GUEST
-}

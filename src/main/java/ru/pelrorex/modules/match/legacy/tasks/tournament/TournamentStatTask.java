@@ -1,0 +1,45 @@
+package ru.pelrorex.modules.match.legacy.tasks.tournament;
+
+import javax.inject.Inject;
+
+import ru.pelrorex.modules.core.api.ApiHelper;
+import ru.pelrorex.modules.core.events.BaseEvent;
+import ru.pelrorex.modules.core.tasks.TaskBase;
+import ru.pelrorex.modules.core.tasks.TaskContext;
+import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentStat;
+import ru.pelrorex.modules.match.legacy.api.services.TournamentApi;
+
+public class TournamentStatTask extends TaskBase<TournamentStat> {
+    private long tournamentId;
+    private int seasonId;
+    private final TournamentApi api;
+
+    @Inject
+    public TournamentStatTask(TournamentApi api) {
+        this.api = api;
+    }
+
+    /**
+     * seasonId is an int while tournamentId is a long. Both default to 0 if withParams is never
+     * called.
+     */
+    public TournamentStatTask withParams(long tournamentId, int seasonId) {
+        this.tournamentId = tournamentId;
+        this.seasonId = seasonId;
+        return this;
+    }
+
+    @Override
+    public TournamentStat run(TaskContext context) throws Exception {
+        // No null handling is done here, unlike the seasons task. Whatever ApiHelper.execute
+        // yields is passed through unchanged.
+        return ApiHelper.execute(api.getStat(tournamentId, seasonId));
+    }
+
+    @Override
+    protected BaseEvent<TournamentStat> buildEvent() {
+        return new Event();
+    }
+
+    public static class Event extends BaseEvent<TournamentStat> { }
+}
