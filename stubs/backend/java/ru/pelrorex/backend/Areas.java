@@ -8,6 +8,7 @@ import java.util.List;
 
 import ru.pelrorex.backend.areas.CoreArea;
 import ru.pelrorex.backend.areas.FeedArea;
+import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
 import ru.pelrorex.backend.areas.UserArea;
@@ -20,6 +21,7 @@ public final class Areas {
             new CoreArea(),
             new FeedArea(),
             new MatchCenterArea(),
+            new MatchArea(),
             new Notifications(),
             new WebPagesArea());
 

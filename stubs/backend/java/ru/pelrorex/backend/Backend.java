@@ -115,6 +115,10 @@ public final class Backend {
                     .setHeader("Sec-WebSocket-Protocol", "graphql-ws")
                     .withWebSocketUpgrade(new GqlSocket(this, call));
         }
+        Routes.Socket socket = routes.socket(call.path);
+        if (socket != null && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(socket.open(call));
+        }
         Reply reply;
         synchronized (store) {
             reply = handle(call);

@@ -20,6 +20,13 @@ public final class Routes {
         Object handle(Call call) throws Exception;
     }
 
+    /** A WebSocket endpoint other than GraphQL's: a listener for each connection. */
+    public interface Socket {
+        okhttp3.WebSocketListener open(Call call);
+    }
+
+    private final Map<String, Socket> sockets = new LinkedHashMap<>();
+
     private record Route(String method, String pattern, Pattern regex, List<String> names, int literal, Rest handler) {
     }
 
@@ -44,6 +51,14 @@ public final class Routes {
     }
 
     /** A GraphQL query or mutation, by operation name. */
+    public void socket(String path, Socket socket) {
+        sockets.put(trim(path), socket);
+    }
+
+    Socket socket(String path) {
+        return sockets.get(trim(path));
+    }
+
     public void query(String operationName, Gql.Resolver resolver) {
         gql.query(operationName, resolver);
     }
