@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,6 +30,15 @@ class GetExtraPlayerInfoQuery(
   override fun id(): String = "abd759643be1945fa260af93143c90c0333a418d1384b49f16d3e0d14cda1160"
 
   override fun adapter(): Adapter<Data> = GetExtraPlayerInfoQuery_ResponseAdapter.Data.obj()
+
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetExtraPlayerInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -64,7 +74,7 @@ class GetExtraPlayerInfoQuery(
 
   data class Data(
     val statQueries: StatQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Season(
     val id: String,

@@ -1,10 +1,11 @@
 package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.pelrorex.graphql.match.adapter.GetPlayerCareerQuery_ResponseAdapter
 import ru.pelrorex.graphql.match.adapter.GetPlayerCareerQuery_VariablesAdapter
@@ -22,7 +23,16 @@ class GetPlayerCareerQuery(
     GetPlayerCareerQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetPlayerCareerQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetPlayerCareerQuery_ResponseAdapter.Data.obj()
+
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * Equality and hashCode use only tagId, so two queries for the same tag are interchangeable as
@@ -41,7 +51,7 @@ class GetPlayerCareerQuery(
 
   data class Data(
     val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class StatQueries(
     val football: Football,

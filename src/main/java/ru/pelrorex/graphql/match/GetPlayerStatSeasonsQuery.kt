@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,6 +33,15 @@ class GetPlayerStatSeasonsQuery(
   override fun adapter(): Adapter<Data> = GetPlayerStatSeasonsQuery_ResponseAdapter.Data.obj()
 
   /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
+  /**
    * Equality and hashing use only tagId, so two queries for the same tag compare equal.
    */
   override fun equals(other: Any?): Boolean {
@@ -47,7 +57,7 @@ class GetPlayerStatSeasonsQuery(
 
   data class Data(
     val statQueries: StatQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class StatQueries(
     val football: Football

@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -38,6 +39,15 @@ class GetStatisticsTournamentsQuery() : Query<GetStatisticsTournamentsQuery.Data
 
   override fun adapter(): Adapter<Data> = GetStatisticsTournamentsQuery_ResponseAdapter.Data.obj()
 
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
   override fun equals(other: Any?): Boolean {
     // Equality is by class alone because the query takes no variables, so every instance describes
     // the same request; hashCode follows the same rule.
@@ -48,7 +58,7 @@ class GetStatisticsTournamentsQuery() : Query<GetStatisticsTournamentsQuery.Data
 
   data class Data(
     val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class StatQueries(
     val football: Football,

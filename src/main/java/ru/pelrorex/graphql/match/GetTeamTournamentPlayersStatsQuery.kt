@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -31,6 +32,15 @@ data class GetTeamTournamentPlayersStatsQuery(
   override fun adapter(): Adapter<Data> = GetTeamTournamentPlayersStatsQuery_ResponseAdapter.Data.obj()
 
   /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
+  /**
    * Hash that identifies this operation document; any edit to OPERATION_DOCUMENT needs a matching
    * new id, or servers matching queries by id will not recognise it.
    */
@@ -38,7 +48,7 @@ data class GetTeamTournamentPlayersStatsQuery(
 
   data class Data(
     val statQueries: StatQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Season(
     val stats: Stats?,

@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,6 +36,15 @@ public class GetTeamTournamentSeasonMatchesQuery(
   }
 
   public override fun adapter(): Adapter<Data> = GetTeamTournamentSeasonMatchesQuery_ResponseAdapter.Data.obj()
+
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -69,7 +79,7 @@ public class GetTeamTournamentSeasonMatchesQuery(
 
   public data class Data(
     public val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class StatQueries(
     public val football: Football,

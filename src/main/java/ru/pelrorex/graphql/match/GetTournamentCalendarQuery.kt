@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,6 +29,15 @@ data class GetTournamentCalendarQuery(
 
   override fun adapter(): Adapter<Data> = GetTournamentCalendarQuery_ResponseAdapter.Data.obj()
 
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "getTournamentCalendar"
@@ -42,7 +52,7 @@ data class GetTournamentCalendarQuery(
 
   data class Data(
     val statQueries: StatQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class StatQueries(
     val football: Football

@@ -1,10 +1,11 @@
 package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import ru.pelrorex.graphql.match.adapter.GetTournamentInfoQuery_ResponseAdapter
@@ -19,7 +20,7 @@ class GetTournamentInfoQuery(
 ) : Query<GetTournamentInfoQuery.Data> {
     class Data(
         val statQueries: StatQueries
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -182,7 +183,16 @@ class GetTournamentInfoQuery(
         GetTournamentInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(GetTournamentInfoQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetTournamentInfoQuery_ResponseAdapter.Data.obj()
+
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -37,12 +38,21 @@ public data class GetTournamentSeasonPlayersStatsQuery(
   public override fun adapter(): Adapter<Data> = GetTournamentSeasonPlayersStatsQuery_ResponseAdapter.Data.obj()
 
   /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
+  /**
    * Этот класс представляет полезную нагрузку данных в ответе GraphQL. Он хранит только тот корень
    * полезной нагрузки, который поддерживает GetTournamentSeasonPlayersStatsQuery.
    */
   public data class Data(
     public val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class StatQueries(
     public val football: Football,

@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -35,11 +36,20 @@ data class GetTournamentSeasonsQuery(
   public override fun adapter(): Adapter<Data> = GetTournamentSeasonsQuery_ResponseAdapter.Data.obj()
 
   /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
+  /**
    * @param statQueries Контекст stat-сервиса
    */
   public data class Data(
     public val statQueries: StatQueries,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * @param football Контекст stat-сервиса для футбола

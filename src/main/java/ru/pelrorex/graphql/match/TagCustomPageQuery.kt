@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.match
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -36,11 +37,20 @@ data class TagCustomPageQuery(
   public override fun adapter(): Adapter<Data> = TagCustomPageQuery_ResponseAdapter.Data.obj()
 
   /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  ).build()
+
+  /**
    * @param customPage Полученное значение кастомной страницы
    */
   public data class Data(
     public val customPage: CustomPage?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * @param name Заголовок кастомной страницы

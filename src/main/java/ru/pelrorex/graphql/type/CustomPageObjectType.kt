@@ -26,7 +26,7 @@ enum class CustomPageObjectType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "CustomPageObjectType",
-      enumValues = listOf(
+      values = listOf(
         "MATCH",
         "HUB",
         "POST",

@@ -1,7 +1,11 @@
 package ru.pelrorex.graphql.match.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,15 +30,15 @@ public object GetTeamTournamentSeasonMatchesQuery_VariablesAdapter :
     value: GetTeamTournamentSeasonMatchesQuery,
   ) {
     writer.name("teamTagId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.teamTagId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.teamTagId)
     writer.name("tournamentSeasonId")
-    Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+    StringAdapter.list().toJson(writer, customScalarAdapters,
         value.tournamentSeasonId)
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     if (value.page is Optional.Present) {
     writer.name("page")
-    Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.page)
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

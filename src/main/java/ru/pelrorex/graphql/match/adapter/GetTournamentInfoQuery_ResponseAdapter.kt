@@ -1,7 +1,11 @@
 package ru.pelrorex.graphql.match.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,12 +32,11 @@ object GetTournamentInfoQuery_ResponseAdapter {
         // selectName returns the index of the next key in RESPONSE_NAMES. When no listed key
         // remains it returns a value that falls to else, and the loop stops.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Parses a list of non-null Stage objects. The list itself and its elements are both
           // required, so a null stages value or a null element is not accepted here.
           1 -> list2 =
-              Adapters._list_2(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Stage,
-              false)).fromJson(reader, customScalarAdapters)
+              GetTournamentInfoQuery_ResponseAdapter.Stage.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,10 +55,9 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.CurrentSeason,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("stages")
-      Adapters._list_2(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Stage,
-          false)).toJson(writer, customScalarAdapters, value.stages)
+      GetTournamentInfoQuery_ResponseAdapter.Stage.obj().list().toJson(writer, customScalarAdapters, value.stages)
     }
   }
 
@@ -68,8 +70,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> statQueries =
-              Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.StatQueries,
-              false).fromJson(reader, customScalarAdapters)
+              GetTournamentInfoQuery_ResponseAdapter.StatQueries.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,8 +85,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.Data,
     ) {
       writer.name("statQueries")
-      Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.StatQueries,
-          false).toJson(writer, customScalarAdapters, value.statQueries)
+      GetTournamentInfoQuery_ResponseAdapter.StatQueries.obj().toJson(writer, customScalarAdapters, value.statQueries)
     }
   }
 
@@ -100,8 +100,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
           // The tournament may be null in the response, so this field is wrapped in _nullable and
           // no !! is applied below. A missing or null tournament gives a Football with tournament
           // = null instead of failing.
-          0 -> tournament = Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Tournament,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> tournament = GetTournamentInfoQuery_ResponseAdapter.Tournament.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,8 +115,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.Football,
     ) {
       writer.name("tournament")
-      Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Tournament,
-          true)).toJson(writer, customScalarAdapters, value.tournament)
+      GetTournamentInfoQuery_ResponseAdapter.Tournament.obj(true).nullable().toJson(writer, customScalarAdapters, value.tournament)
     }
   }
 
@@ -129,7 +127,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       var resize: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> resize = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> resize = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,7 +142,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.Logo,
     ) {
       writer.name("resize")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resize)
+      StringAdapter.toJson(writer, customScalarAdapters, value.resize)
     }
   }
 
@@ -160,8 +158,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
           0 -> type = stageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The tree may be null while type stays required. A stage with no tree yields tree =
           // null, but a missing type throws at the !! below.
-          1 -> tree = Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Tree,
-              false)).fromJson(reader, customScalarAdapters)
+          1 -> tree = GetTournamentInfoQuery_ResponseAdapter.Tree.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,8 +176,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       writer.name("type")
       stageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("tree")
-      Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Tree,
-          false)).toJson(writer, customScalarAdapters, value.tree)
+      GetTournamentInfoQuery_ResponseAdapter.Tree.obj().nullable().toJson(writer, customScalarAdapters, value.tree)
     }
   }
 
@@ -192,8 +188,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       var football: GetTournamentInfoQuery.Football? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> football = Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Football,
-              false).fromJson(reader, customScalarAdapters)
+          0 -> football = GetTournamentInfoQuery_ResponseAdapter.Football.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -208,8 +203,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.StatQueries,
     ) {
       writer.name("football")
-      Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Football,
-          false).toJson(writer, customScalarAdapters, value.football)
+      GetTournamentInfoQuery_ResponseAdapter.Football.obj().toJson(writer, customScalarAdapters, value.football)
     }
   }
 
@@ -228,15 +222,13 @@ object GetTournamentInfoQuery_ResponseAdapter {
       var currentSeason: GetTournamentInfoQuery.CurrentSeason? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           // logo is parsed without _nullable, so a null logo is rejected rather than stored.
           // currentSeason below is nullable and may stay null.
-          2 -> logo = Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Logo,
-              false).fromJson(reader, customScalarAdapters)
+          2 -> logo = GetTournamentInfoQuery_ResponseAdapter.Logo.obj().fromJson(reader, customScalarAdapters)
           3 -> currentSeason =
-              Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.CurrentSeason,
-              false)).fromJson(reader, customScalarAdapters)
+              GetTournamentInfoQuery_ResponseAdapter.CurrentSeason.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -262,15 +254,13 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.Tournament,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("logo")
-      Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.Logo,
-          false).toJson(writer, customScalarAdapters, value.logo)
+      GetTournamentInfoQuery_ResponseAdapter.Logo.obj().toJson(writer, customScalarAdapters, value.logo)
       writer.name("currentSeason")
-      Adapters._nullable(Adapters._obj(GetTournamentInfoQuery_ResponseAdapter.CurrentSeason,
-          false)).toJson(writer, customScalarAdapters, value.currentSeason)
+      GetTournamentInfoQuery_ResponseAdapter.CurrentSeason.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
 
       // Writes the fragment's fields into the same JSON object right after this query's own
       // fields. No new object is opened here, so a name shared with the fields above is written
@@ -290,7 +280,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // countRounds is a required Int. An absent key throws at the !! below, and a value that
           // is not an int fails inside IntAdapter.
-          0 -> countRounds = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> countRounds = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -305,7 +295,7 @@ object GetTournamentInfoQuery_ResponseAdapter {
       value: GetTournamentInfoQuery.Tree,
     ) {
       writer.name("countRounds")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.countRounds)
+      IntAdapter.toJson(writer, customScalarAdapters, value.countRounds)
     }
   }
 }

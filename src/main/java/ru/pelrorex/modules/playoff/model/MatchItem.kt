@@ -41,7 +41,7 @@ data class MatchItem(
                     team2 = MatchTeam.CREATOR.createFromParcel(parcel),
                     statusId = parcel.readInt(),
                     id = parcel.readLong(),
-                    time = parcel.readString(),
+                    time = parcel.readString().orEmpty(),
                     hasExtraTime = parcel.readInt() != 0
 
             )

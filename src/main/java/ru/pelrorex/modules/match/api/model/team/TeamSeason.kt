@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ru.pelrorex.modules.match.api.model.BaseSeason
-import ru.pelrorex.modules.match.legacy.api.model.BaseTournament
+import ru.pelrorex.modules.match.api.model.BaseTournament
 
 /**
  * A season with its tournaments; startYear is taken from the JSON or derived from the name.

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 class Violation(
         @SerializedName("place") private val place: Int = 0,
-        @SerializedName("player")  val player: Player,
-        @SerializedName("matches")  val matches: Int = 0,
+        @SerializedName("player") override val player: Player,
+        @SerializedName("matches") override val matches: Int = 0,
         @SerializedName("yellow_cards")  val yellowCards: Int = 0,
         @SerializedName("red_cards")  val redCards: Int = 0,
         @SerializedName("shtraf_time") val shtrafTime: Int = 0,

@@ -1,0 +1,16 @@
+package ru.pelrorex.modules.olympics.di
+
+import ru.pelrorex.modules.olympics.ui.fragments.OlympicsMedalsFragment
+import ru.pelrorex.modules.olympics.ui.fragments.OlympicsScheduleSubpageFragment
+import ru.pelrorex.modules.olympics.ui.fragments.OlympicsTeamFragment
+import ru.pelrorex.modules.olympics.ui.fragments.RioSchedulePageFragment
+
+/**
+ * The Olympics screens that inject themselves; AppComponent extends it.
+ */
+interface OlympicsComponent {
+    fun inject(fragment: OlympicsMedalsFragment)
+    fun inject(fragment: OlympicsScheduleSubpageFragment)
+    fun inject(fragment: OlympicsTeamFragment)
+    fun inject(fragment: RioSchedulePageFragment)
+}
