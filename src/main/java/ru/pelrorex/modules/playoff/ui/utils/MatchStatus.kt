@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.playoff.utils
+package ru.pelrorex.modules.playoff.ui.utils
 
 import ru.pelrorex.modules.playoff.R
 
