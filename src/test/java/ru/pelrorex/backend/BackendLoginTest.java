@@ -21,7 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import ru.pelrorex.api.model.auth.AuthData;
 import ru.pelrorex.api.model.auth.UserInfo;
-import ru.pelrorex.modules.core.api.model.auth.SocialAuthInfo;
+import ru.pelrorex.modules.core.api.model.user.SocialAuthInfo;
 
 /** Sign-in against the stand-in: the password it stored decides, and the session cookie names the user. */
 public class BackendLoginTest {
