@@ -1,0 +1,24 @@
+package ru.pelrorex.modules.core.ui.adapters.list.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
+import ru.pelrorex.modules.core.ui.items.Item;
+import ru.pelrorex.modules.utils.ui.adapter.list.BaseAdapter;
+
+/**
+ * Items give their own view type, and every holder must be a BaseItemHolder.
+ */
+public abstract class BaseItemAdapter<T extends Item> extends BaseAdapter<T> {
+
+    @Override
+    public int getItemViewType(int position) {
+        // A position beyond the list, such as an extra footer row, gets view type 0.
+        return position >= items.size() ? 0 : items.get(position).getViewType();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseItemHolder) holder).bindData(getItem(position));
+    }
+}
