@@ -15,12 +15,14 @@ import java.util.LinkedList;
 
 import javax.inject.Inject;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.match.legacy.api.model.chat.ChatPacket;
 import ru.pelrorex.modules.match.legacy.api.model.chat.Packet;
 
@@ -43,10 +45,13 @@ public class ChatService extends WebSocketListener implements Handler.Callback {
     private volatile WebSocket webSocket;
     private Listener listener;
 
+    private final ILocaleHolder localeHolder;
+
     @Inject
-    public ChatService(OkHttpClient httpClient, Gson gson) {
+    public ChatService(OkHttpClient httpClient, Gson gson, ILocaleHolder localeHolder) {
         this.httpClient = httpClient;
         this.gson = gson;
+        this.localeHolder = localeHolder;
         // Bound to the main looper, so handleMessage and listener calls run on the UI thread.
         handler = new Handler(Looper.getMainLooper(), this);
     }
@@ -160,9 +165,21 @@ public class ChatService extends WebSocketListener implements Handler.Callback {
 
     private void connect() {
         Request request = new Request.Builder()
-                .url("wss://chat.example/socket")
+                .url(socketUrl(localeHolder.getBaseUrl()))
                 .build();
         webSocket = httpClient.newWebSocket(request, this);
+    }
+
+    /**
+     * The chat socket lives on the API's host: the API base URL with the WebSocket scheme
+     * (http -> ws, https -> wss) and the path /socket.
+     */
+    static String socketUrl(String baseUrl) {
+        HttpUrl api = HttpUrl.get(baseUrl);
+        String scheme = api.isHttps() ? "wss" : "ws";
+        int defaultPort = HttpUrl.defaultPort(api.scheme());
+        String port = api.port() == defaultPort ? "" : ":" + api.port();
+        return scheme + "://" + api.host() + port + "/socket";
     }
 
     void send(WebSocket webSocket, Packet packet) {

@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchStat;
 import ru.pelrorex.modules.match.legacy.entities.Amplua;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpPlayerItem;
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpSectionItem;
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpTeamItem;
@@ -159,6 +159,6 @@ public class HockeyMatchLineUpBuilder implements MatchLineUpBuilder {
 
     private Item buildLegend() {
         // The legend is one entry holding all terms joined by ", ".
-        return new LegendItem(new CharSequence[] { legendBuilder.build(R.array.hockey_legend_match_lineup) });
+        return new LegacyLegendItem(new CharSequence[] { legendBuilder.build(R.array.hockey_legend_match_lineup) });
     }
 }

@@ -3,7 +3,7 @@ package ru.pelrorex.modules.match.legacy.ui.holders;
 import android.view.View;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 
 /**
  * Table legend row that reuses the generic column binding of RowViewHolder.
@@ -16,7 +16,7 @@ public class LegendViewHolder extends RowViewHolder {
         columnViews = findColumns(itemView);
     }
 
-    public void bind(LegendItem item) {
+    public void bind(LegacyLegendItem item) {
         bind(columnViews, item.values);
     }
 }

@@ -18,7 +18,7 @@ import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.RowViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.SectionViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.player.PlayerCareerSeasonViewHolder;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSeasonItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSectionItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerInfoItem;
@@ -71,7 +71,7 @@ public class PlayerCareerAdapter extends TableAdapter {
 				|| viewType == PlayerCareerSectionItem.VIEW_TYPE_HOCKEY
 				|| viewType == PlayerCareerSectionItem.VIEW_TYPE_HOCKEY_GOALKEEPER) {
 			bind((SectionViewHolder) holder, (TableSectionItem) item);
-		} else if (viewType == LegendItem.VIEW_TYPE) {
+		} else if (viewType == LegacyLegendItem.VIEW_TYPE) {
 			bind((LegendViewHolder) holder, item);
 		} else {
 			// Any view type not listed above falls through to the callback, so a new item type
@@ -94,7 +94,7 @@ public class PlayerCareerAdapter extends TableAdapter {
 				|| viewType == PlayerCareerSectionItem.VIEW_TYPE_HOCKEY
 				|| viewType == PlayerCareerSectionItem.VIEW_TYPE_HOCKEY_GOALKEEPER) {
 			return new SectionViewHolder(view);
-		} else if (viewType == LegendItem.VIEW_TYPE) {
+		} else if (viewType == LegacyLegendItem.VIEW_TYPE) {
 			return new LegendViewHolder(view);
 		}
 

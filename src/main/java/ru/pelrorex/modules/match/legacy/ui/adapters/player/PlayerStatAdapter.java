@@ -17,7 +17,7 @@ import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.RowViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.SectionViewHolder;
 import ru.pelrorex.modules.match.legacy.ui.holders.player.PlayerStatMatchViewHolder;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatMatchItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatSectionItem;
 import ru.pelrorex.modules.match.legacy.ui.items.table.TableSectionItem;
@@ -61,7 +61,7 @@ public class PlayerStatAdapter extends TableAdapter {
 		} else if (itemViewType == PlayerStatSectionItem.VIEW_TYPE
 				|| itemViewType == PlayerStatSectionItem.VIEW_TYPE_HOCKEY) {
 			bind((SectionViewHolder) holder, (TableSectionItem) item);
-		} else if (itemViewType == LegendItem.VIEW_TYPE) {
+		} else if (itemViewType == LegacyLegendItem.VIEW_TYPE) {
 			bind((LegendViewHolder) holder, item);
 		} else {
 			// The view type is passed on so the callback can tell header layouts apart, since all
@@ -82,7 +82,7 @@ public class PlayerStatAdapter extends TableAdapter {
 		} else if (viewType == PlayerStatSectionItem.VIEW_TYPE
 				|| viewType == PlayerStatSectionItem.VIEW_TYPE_HOCKEY) {
 			return new SectionViewHolder(view);
-		} else if (viewType == LegendItem.VIEW_TYPE) {
+		} else if (viewType == LegacyLegendItem.VIEW_TYPE) {
 			return new LegendViewHolder(view);
 		}
 

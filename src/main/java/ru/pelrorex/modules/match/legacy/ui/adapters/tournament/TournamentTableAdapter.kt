@@ -16,7 +16,7 @@ import ru.pelrorex.modules.match.legacy.ui.adapters.base.TableAdapter
 import ru.pelrorex.modules.match.legacy.ui.holders.LegendViewHolder
 import ru.pelrorex.modules.match.legacy.ui.holders.SectionViewHolder
 import ru.pelrorex.modules.match.legacy.ui.holders.table.TournamentTeamRow
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchTournamentItem
 import ru.pelrorex.modules.match.legacy.ui.items.table.TournamentHeaderItem
 import ru.pelrorex.modules.match.legacy.ui.items.table.TournamentTeamItem
@@ -63,7 +63,7 @@ class TournamentTableAdapter(
             viewType == TournamentTeamItem.VIEW_TYPE -> bind(holder as TournamentTeamRow, item as TournamentTeamItem)
             viewType == TournamentHeaderItem.VIEW_TYPE -> bind(holder as SectionViewHolder, item as TournamentHeaderItem)
             viewType == MatchTournamentItem.VIEW_TYPE -> bind(holder as TournamentViewHolder, item as MatchTournamentItem)
-            viewType == LegendItem.VIEW_TYPE -> bind(holder as LegendViewHolder, item)
+            viewType == LegacyLegendItem.VIEW_TYPE -> bind(holder as LegendViewHolder, item)
             viewType == DfpBannerItem.VIEW_TYPE -> {
                 val bannerHolder = holder as BannerAdHolder
                 bannerHolder.bindData(item as DfpBannerItem)
@@ -82,7 +82,7 @@ class TournamentTableAdapter(
         return when (viewType) {
             TournamentTeamItem.VIEW_TYPE -> TournamentTeamRow(view, callback, imageLoader)
             MatchTournamentItem.VIEW_TYPE -> TournamentViewHolder(view)
-            LegendItem.VIEW_TYPE -> LegendViewHolder(view)
+            LegacyLegendItem.VIEW_TYPE -> LegendViewHolder(view)
             TournamentHeaderItem.VIEW_TYPE -> SectionViewHolder(view)
             DfpBannerItem.VIEW_TYPE -> BannerAdHolder(view)
             else -> SimpleViewHolder(view)

@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerCareer;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSeasonItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerCareerSectionItem;
 import ru.pelrorex.modules.utils.CollectionUtils;
@@ -69,7 +69,7 @@ public abstract class PlayerCareerBuilder {
 
 	private Item buildLegend(Plugin plugin, boolean twice) {
 		int resId = plugin.getLegendArrayId(twice);
-		return new LegendItem(LegendItem.VIEW_TYPE, new CharSequence[]{legendBuilder.build(resId)});
+		return new LegacyLegendItem(LegacyLegendItem.VIEW_TYPE, new CharSequence[]{legendBuilder.build(resId)});
 	}
 
 	private Item buildSeason(Plugin plugin, PlayerCareer.SeasonStat season, boolean twice) {

@@ -13,7 +13,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.player.PlayerStat;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatMatchItem;
 import ru.pelrorex.modules.match.legacy.ui.items.player.PlayerStatSectionItem;
 
@@ -99,7 +99,7 @@ public abstract class PlayerStatsBuilder {
 
         CharSequence legend = legendBuilder.build(legendArrayId);
 
-        return new LegendItem(LegendItem.VIEW_TYPE, new CharSequence[]{legend});
+        return new LegacyLegendItem(LegacyLegendItem.VIEW_TYPE, new CharSequence[]{legend});
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentStat;
 import ru.pelrorex.modules.match.legacy.ui.builders.LegendBuilder;
-import ru.pelrorex.modules.match.legacy.ui.items.LegendItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyLegendItem;
 import ru.pelrorex.modules.match.legacy.ui.items.table.TableItem;
 import ru.pelrorex.modules.match.legacy.ui.items.tournament.TournamentStatSectionItem;
 
@@ -54,7 +54,7 @@ public class TournamentStatsBuilder {
     }
 
     private Item buildLegend(Plugin plugin) {
-        return new LegendItem(new CharSequence[]{legendBuilder.build(plugin.getLegendArrayId())});
+        return new LegacyLegendItem(new CharSequence[]{legendBuilder.build(plugin.getLegendArrayId())});
     }
 
     private Item buildHeader(Plugin plugin) {

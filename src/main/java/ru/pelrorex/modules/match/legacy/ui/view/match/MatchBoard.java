@@ -20,7 +20,7 @@ import ru.pelrorex.modules.match.legacy.api.model.Winner;
 import ru.pelrorex.modules.match.legacy.ui.drawable.ScoreDrawable;
 import ru.pelrorex.modules.match.ui.util.ImageLoader;
 import ru.pelrorex.modules.match.ui.view.NewTeamView;
-import ru.pelrorex.modules.match.legacy.ui.view.ScoreView;
+import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.assist.MatchOnlineBinder;
 import ru.pelrorex.modules.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.ui.Views;
@@ -52,7 +52,7 @@ public class MatchBoard implements View.OnClickListener, MatchOnlineBinder {
     private NewTeamView guestTeamView;
     private View timerTitleView;
     private TextView timerTimeView;
-    private ScoreView scoreView;
+    private LegacyScoreView scoreView;
     private TextView goalsByPeriodsView;
 
     private MatchGamesView gamesView;

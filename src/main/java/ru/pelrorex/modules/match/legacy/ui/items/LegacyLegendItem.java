@@ -6,7 +6,7 @@ import ru.pelrorex.modules.match.R;
 /**
  * Row of column captions; values are shown as given, and no divider is drawn below it.
  */
-public class LegendItem extends Item {
+public class LegacyLegendItem extends Item {
     public static final int VIEW_TYPE = R.layout.item_legend;
     public static final int VIEW_TYPE_TEAM_STAT_PLAYER = R.layout.item_legend_team_stat_player;
 
@@ -14,7 +14,7 @@ public class LegendItem extends Item {
 
     public final CharSequence[] values;
 
-    public LegendItem(int viewType, CharSequence... values) {
+    public LegacyLegendItem(int viewType, CharSequence... values) {
         this.viewType = viewType;
         // The varargs array is stored as passed, so changes the caller later makes to it are
         // visible here.
@@ -25,7 +25,7 @@ public class LegendItem extends Item {
      * Defaults to the generic legend layout; use the other constructor for the team player stat
      * layout.
      */
-    public LegendItem(CharSequence... values) {
+    public LegacyLegendItem(CharSequence... values) {
         this(VIEW_TYPE, values);
     }
 

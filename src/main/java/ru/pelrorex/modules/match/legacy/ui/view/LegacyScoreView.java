@@ -11,31 +11,31 @@ import ru.pelrorex.modules.utils.ResourcesUtils;
 import ru.pelrorex.modules.utils.ui.ViewCompat;
 
 /**
- * Shows a ScoreDrawable as its background, configured from ScoreView styleable attributes.
+ * Shows a ScoreDrawable as its background, configured from LegacyScoreView styleable attributes.
  */
-public class ScoreView extends View {
+public class LegacyScoreView extends View {
     private ScoreDrawable scoreDrawable;
 
     /**
      * This constructor leaves scoreDrawable null, so getDrawable returns null and a size change
      * would throw.
      */
-    public ScoreView(Context context) {
+    public LegacyScoreView(Context context) {
         super(context);
     }
 
-    public ScoreView(Context context, AttributeSet attrs) {
+    public LegacyScoreView(Context context, AttributeSet attrs) {
         // R.style.ScoreViewSmall is passed as the defStyle argument here.
         this(context, attrs, R.style.ScoreViewSmall);
     }
 
-    public ScoreView(Context context, AttributeSet attrs, int defStyle) {
+    public LegacyScoreView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         scoreDrawable = new ScoreDrawable();
         ViewCompat.setBackground(this, scoreDrawable);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LegacyScoreView);
         scoreDrawable.setForegroundColor(a.getColor(R.styleable.ScoreView_foregroundColor, 0xFFFFFFFF));
         scoreDrawable.setBackgroundColor(a.getColor(R.styleable.ScoreView_backgroundColor, 0xFF000000));
         scoreDrawable.setProgressColor(a.getColor(R.styleable.ScoreView_progressColor, 0xFF0000FF));
