@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.match.api.util;
+package ru.pelrorex.modules.match.legacy.api.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ru.pelrorex.modules.match.api.model.ArrangementPlayer;
-import ru.pelrorex.modules.match.api.model.MatchArrangement;
+import ru.pelrorex.modules.match.legacy.api.model.ArrangementPlayer;
+import ru.pelrorex.modules.match.legacy.api.model.MatchArrangement;
 import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**

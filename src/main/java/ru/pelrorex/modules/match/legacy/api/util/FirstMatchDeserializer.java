@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.match.api.util;
+package ru.pelrorex.modules.match.legacy.api.util;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import ru.pelrorex.modules.match.api.model.TeamsMatches;
+import ru.pelrorex.modules.match.legacy.api.model.TeamsMatches;
 
 /**
  * Returns null for any non-object value, such as an empty array or a literal, so callers must
