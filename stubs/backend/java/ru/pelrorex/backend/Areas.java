@@ -6,7 +6,9 @@ package ru.pelrorex.backend;
 
 import java.util.List;
 
+import ru.pelrorex.backend.areas.CommentsArea;
 import ru.pelrorex.backend.areas.CoreArea;
+import ru.pelrorex.backend.areas.DonationsArea;
 import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
@@ -21,7 +23,9 @@ public final class Areas {
             new FeedArea(),
             new MatchCenterArea(),
             new Notifications(),
-            new WebPagesArea());
+            new WebPagesArea(),
+            new CommentsArea(),
+            new DonationsArea());
 
     private Areas() {
     }

@@ -2,6 +2,8 @@ package ru.pelrorex.graphql.comments
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -37,10 +39,19 @@ data class AddUserToBlacklistMutation(
    */
   override fun adapter(): Adapter<Data> = AddUserToBlacklistMutation_ResponseAdapter.Data.obj()
 
+  /**
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+   * selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Mutation").build()
+  ).build()
+
   @StabilityInferred(parameters = 1)
   data class Data(
     val commentMutations: AddUserToBlacklistMutation.CommentMutations
-  ) : Operation.Data
+  ) : Mutation.Data
 
   @StabilityInferred(parameters = 1)
   data class CommentMutations(

@@ -2,6 +2,8 @@ package ru.pelrorex.graphql.comments
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -28,10 +30,27 @@ data class CheckAntihateQuery(
 
   override fun adapter(): Adapter<Data> = CheckAntihateQuery_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
+
   @StabilityInferred(parameters = 1)
   data class Data(
     val textMetric: CheckAntihateQuery.TextMetric?
-  ) : Operation.Data
+  ) : Query.Data
 
   @StabilityInferred(parameters = 1)
   data class TextMetric(

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.comments
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -40,9 +42,26 @@ data class CommentsIdsQuery(
 
   override fun adapter(): Adapter<Data> = CommentsIdsQuery_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
+
   data class Data(
     val commentQueries: CommentQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommentQueries(
     val list: List

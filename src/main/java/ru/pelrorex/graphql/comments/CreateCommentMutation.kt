@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.comments
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -28,9 +30,26 @@ data class CreateCommentMutation(
 
   override fun adapter(): Adapter<Data> = CreateCommentMutation_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Mutation").build()
+
+  ).build()
+
   data class Data(
     val commentMutations: CommentMutations
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CommentMutations(
     val create: Create

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.comments
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -32,6 +34,23 @@ class RemoveUserFromBlacklistMutation(
 
   override fun adapter(): Adapter<Data> = RemoveUserFromBlacklistMutation_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Mutation").build()
+
+  ).build()
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true
@@ -49,7 +68,7 @@ class RemoveUserFromBlacklistMutation(
 
   data class Data(
     val commentMutations: CommentMutations,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CommentMutations(
     val removeUserFromBlacklist: RemoveUserFromBlacklist,

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.comments
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -36,6 +38,23 @@ class RestoreCommentWithDonationMutation(
 
   override fun adapter(): Adapter<Data> = RestoreCommentWithDonationMutation_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Mutation").build()
+
+  ).build()
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true
@@ -65,7 +84,7 @@ class RestoreCommentWithDonationMutation(
 
   data class Data(
     val commentMutations: CommentMutations,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CommentMutations(
     val restoreDonated: RestoreDonated,

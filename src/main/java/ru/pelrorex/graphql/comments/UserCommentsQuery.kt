@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.comments
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -37,6 +39,23 @@ class UserCommentsQuery(
 
   override fun adapter(): Adapter<Data> = UserCommentsQuery_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UserCommentsQuery) return false
@@ -61,7 +80,7 @@ class UserCommentsQuery(
 
   data class Data(
     val commentQueries: CommentQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommentQueries(
     val byUser: ByUser

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.donations
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -29,6 +31,23 @@ class AddCardMutation : Mutation<AddCardMutation.Data> {
 
   override fun adapter(): Adapter<Data> = AddCardMutation_ResponseAdapter.Data.obj()
 
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Mutation").build()
+
+  ).build()
+
   /**
    * With no fields, any two instances are interchangeable. This keeps caching and deduplication
    * treating them as one operation.
@@ -55,7 +74,7 @@ class AddCardMutation : Mutation<AddCardMutation.Data> {
 
   data class Data(
     val donationMutations: DonationMutations,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * addCard is nullable, so callers must handle a response with no card url.

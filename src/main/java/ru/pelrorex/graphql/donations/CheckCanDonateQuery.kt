@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.donations
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -29,6 +31,23 @@ data class CheckCanDonateQuery(
   }
 
   override fun adapter(): Adapter<Data> = CheckCanDonateQuery_ResponseAdapter.Data.obj()
+
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
 
   companion object {
     /**
@@ -60,5 +79,5 @@ data class CheckCanDonateQuery(
 
   data class Data(
     val postQueries: PostQueries,
-  ) : Operation.Data
+  ) : Query.Data
 }

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.donations
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -29,6 +31,23 @@ data class CheckDonationStatusQuery(
   }
 
   override fun adapter(): Adapter<Data> = CheckDonationStatusQuery_ResponseAdapter.Data.obj()
+
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
 
   companion object {
     /**
@@ -65,5 +84,5 @@ data class CheckDonationStatusQuery(
 
   data class Data(
     val donationQueries: DonationQueries,
-  ) : Operation.Data
+  ) : Query.Data
 }

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.donations
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -24,6 +26,23 @@ class GetDonationsAvailabilityQuery : Query<GetDonationsAvailabilityQuery.Data> 
   }
 
   override fun adapter(): Adapter<Data> = GetDonationsAvailabilityQuery_ResponseAdapter.Data.obj()
+
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
 
   /**
    * Equality by class alone, because instances carry no state.
@@ -87,5 +106,5 @@ class GetDonationsAvailabilityQuery : Query<GetDonationsAvailabilityQuery.Data> 
 
   data class Data(
     val userQueries: UserQueries,
-  ) : Operation.Data
+  ) : Query.Data
 }

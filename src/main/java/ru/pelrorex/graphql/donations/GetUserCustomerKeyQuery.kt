@@ -2,6 +2,8 @@ package ru.pelrorex.graphql.donations
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -31,13 +33,30 @@ public class GetUserCustomerKeyQuery : Query<GetUserCustomerKeyQuery.Data> {
 
     override fun adapter(): Adapter<Data> = GetUserCustomerKeyQuery_ResponseAdapter.Data.obj()
 
+
+    /**
+
+     * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+     * selections.
+
+     */
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = ObjectType.Builder(name = "Query").build()
+
+    ).build()
+
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     @StabilityInferred(parameters = 1)
     public data class Data(
         public val donationQueries: DonationQueries
-    ) : Operation.Data
+    ) : Query.Data
 
     @StabilityInferred(parameters = 1)
     public data class DonationQueries(

@@ -2,6 +2,8 @@ package ru.pelrorex.graphql.donations
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -29,13 +31,30 @@ public class PayoutMutation : Mutation<PayoutMutation.Data> {
 
     override fun adapter(): Adapter<Data> = PayoutMutation_ResponseAdapter.Data.obj()
 
+
+    /**
+
+     * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+     * selections.
+
+     */
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = ObjectType.Builder(name = "Mutation").build()
+
+    ).build()
+
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     @StabilityInferred(parameters = 1)
     public data class Data(
         public val donationMutations: DonationMutations
-    ) : Operation.Data
+    ) : Mutation.Data
 
     @StabilityInferred(parameters = 1)
     public data class DonationMutations(

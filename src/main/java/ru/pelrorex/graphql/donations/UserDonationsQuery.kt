@@ -2,6 +2,8 @@ package ru.pelrorex.graphql.donations
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -34,6 +36,23 @@ class UserDonationsQuery(
       Unit = UserDonationsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> = UserDonationsQuery_ResponseAdapter.Data.obj()
+
+
+  /**
+
+   * The operation's root field, for a normalized cache; no cache is used, so it carries no
+
+   * selections.
+
+   */
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+    name = "data",
+
+    type = ObjectType.Builder(name = "Query").build()
+
+  ).build()
 
   /**
    * As in UserDonationsInfoQuery, an absent variable and an explicit null are not equal, so they
@@ -70,7 +89,7 @@ class UserDonationsQuery(
   @StabilityInferred(parameters = 0)
   class Data(
     val donationQueries: DonationQueries,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
             true

@@ -20,7 +20,7 @@ enum class BlacklistTimeType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "BlacklistTimeType",
-      enumValues = listOf(
+      values = listOf(
         "PERMANENT",
         "TEMPORARY"
       )

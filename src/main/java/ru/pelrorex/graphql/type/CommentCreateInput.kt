@@ -14,7 +14,9 @@ class CommentCreateInput(
   val parentId: Optional<String?> = Optional.Absent,
   val platform: Optional<platformType?> = Optional.Absent,
   val deleted: Optional<Boolean?> = Optional.Absent,
-  val hateMetric: Optional<Double?> = Optional.Absent
+  val hateMetric: Optional<Double?> = Optional.Absent,
+  val amount: Optional<Double?> = Optional.Absent,
+  val flagged: Optional<Boolean?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -26,11 +28,13 @@ class CommentCreateInput(
         parentId == other.parentId &&
         platform == other.platform &&
         deleted == other.deleted &&
-        hateMetric == other.hateMetric
+        hateMetric == other.hateMetric &&
+        amount == other.amount &&
+        flagged == other.flagged
   }
 
   /**
-   * Hash combines all eight fields in declaration order with multiplier 31, matching equals so
+   * Hash combines all fields in declaration order with multiplier 31, matching equals so
    * equal inputs hash alike.
    */
   override fun hashCode(): Int {
@@ -42,6 +46,8 @@ class CommentCreateInput(
     result = 31 * result + platform.hashCode()
     result = 31 * result + deleted.hashCode()
     result = 31 * result + hateMetric.hashCode()
+    result = 31 * result + amount.hashCode()
+    result = 31 * result + flagged.hashCode()
     return result
   }
 
@@ -49,5 +55,5 @@ class CommentCreateInput(
    * Text is included verbatim, so logging this exposes the full comment body.
    */
   override fun toString(): String =
-      "CommentCreateInput(id=$id, objectClass=$objectClass, objectId=$objectId, text=$text, parentId=$parentId, platform=$platform, deleted=$deleted, hateMetric=$hateMetric)"
+      "CommentCreateInput(id=$id, objectClass=$objectClass, objectId=$objectId, text=$text, parentId=$parentId, platform=$platform, deleted=$deleted, hateMetric=$hateMetric, amount=$amount, flagged=$flagged)"
 }

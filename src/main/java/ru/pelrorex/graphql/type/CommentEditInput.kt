@@ -8,14 +8,16 @@ import com.apollographql.apollo3.api.Optional
 class CommentEditInput(
   val id: String,
   val text: String,
-  val hateMetric: Optional<Double?>
+  val hateMetric: Optional<Double?> = Optional.Absent,
+  val amount: Optional<Double?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CommentEditInput) return false
     return id == other.id &&
         text == other.text &&
-        hateMetric == other.hateMetric
+        hateMetric == other.hateMetric &&
+        amount == other.amount
   }
 
   /**
@@ -25,9 +27,10 @@ class CommentEditInput(
     var result = id.hashCode()
     result = 31 * result + text.hashCode()
     result = 31 * result + hateMetric.hashCode()
+    result = 31 * result + amount.hashCode()
     return result
   }
 
   override fun toString(): String =
-      "CommentEditInput(id=$id, text=$text, hateMetric=$hateMetric)"
+      "CommentEditInput(id=$id, text=$text, hateMetric=$hateMetric, amount=$amount)"
 }

@@ -33,7 +33,7 @@ enum class OrderStatus(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "OrderStatus",
-      enumValues = listOf(
+      values = listOf(
         "UNINITIALIZED",
         "NEW",
         "AUTHORIZED",

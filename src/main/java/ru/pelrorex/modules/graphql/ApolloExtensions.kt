@@ -2,6 +2,8 @@ package ru.pelrorex.modules.graphql
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
+import io.reactivex.exceptions.CompositeException
 
 /**
  * Returns data if present; otherwise throws: a single error as itself, several wrapped together,

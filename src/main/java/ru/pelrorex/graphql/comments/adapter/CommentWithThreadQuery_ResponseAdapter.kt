@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.comments.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,9 +37,9 @@ object CommentWithThreadQuery_ResponseAdapter {
       // JSON just leaves its variable null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isDeleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> children = Adapters.StringAdapter.list().fromJson(reader,
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> children = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -62,11 +63,11 @@ object CommentWithThreadQuery_ResponseAdapter {
       value: CommentWithThreadQuery.Thread
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("isDeleted")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
       writer.name("children")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.children)
     }
   }

@@ -2,7 +2,9 @@ package ru.pelrorex.graphql.comments.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,7 +32,7 @@ object CommentsIdsQuery_VariablesAdapter : Adapter<CommentsIdsQuery> {
   ) {
     // Required variables are always written, in a fixed order.
     writer.name("objectId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
 
     writer.name("order")
     commentsOrder_ResponseAdapter.toJson(writer, customScalarAdapters, value.order)
@@ -39,12 +41,12 @@ object CommentsIdsQuery_VariablesAdapter : Adapter<CommentsIdsQuery> {
     objectClass_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectClass)
 
     writer.name("first")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    IntAdapter.toJson(writer, customScalarAdapters, value.first)
 
     // "after" is written only when explicitly provided
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.after)
     }
   }

@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.donations.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ public object AddCardMutation_ResponseAdapter {
         // selectName returns the index of the next known key in RESPONSE_NAMES, skips unknown
         // keys, and returns -1 once the object has no more keys, which ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +42,7 @@ public object AddCardMutation_ResponseAdapter {
     ) {
       // toJson always writes the field, so the output keeps the same shape that fromJson reads.
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -53,7 +55,7 @@ public object AddCardMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // _obj reads a nested JSON object with the DonationMutations adapter; the reader must
           // already be positioned on its value.
-          0 -> _donationMutations = Adapters._obj(DonationMutations).fromJson(reader, customScalarAdapters)
+          0 -> _donationMutations = DonationMutations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ public object AddCardMutation_ResponseAdapter {
       value: AddCardMutation.Data
     ) {
       writer.name("donationMutations")
-      Adapters._obj(DonationMutations).toJson(writer, customScalarAdapters, value.donationMutations)
+      DonationMutations.obj().toJson(writer, customScalarAdapters, value.donationMutations)
     }
   }
 
@@ -82,7 +84,7 @@ public object AddCardMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // addCard may be null in the response, so _nullable reads a JSON null as Kotlin null
           // instead of failing inside AddCard.
-          0 -> _addCard = Adapters._nullable(Adapters._obj(AddCard)).fromJson(reader, customScalarAdapters)
+          0 -> _addCard = AddCard.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,7 +100,7 @@ public object AddCardMutation_ResponseAdapter {
       value: AddCardMutation.DonationMutations
     ) {
       writer.name("addCard")
-      Adapters._nullable(Adapters._obj(AddCard)).toJson(writer, customScalarAdapters, value.addCard)
+      AddCard.obj().nullable().toJson(writer, customScalarAdapters, value.addCard)
     }
   }
 }

@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.donations.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
         // The loop keeps only the last value if the key repeats, and leaves the field null if the
         // key never appears.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _donationsEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _donationsEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
       value: CheckCanDonateQuery.ByID
     ) {
       writer.name("donationsEnabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.donationsEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.donationsEnabled)
     }
   }
 
@@ -52,7 +54,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // postQueries is non-null in the model, so it is read with _obj and no _nullable
           // wrapper.
-          0 -> _postQueries = Adapters._obj(PostQueries).fromJson(reader, customScalarAdapters)
+          0 -> _postQueries = PostQueries.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
       value: CheckCanDonateQuery.Data
     ) {
       writer.name("postQueries")
-      Adapters._obj(PostQueries).toJson(writer, customScalarAdapters, value.postQueries)
+      PostQueries.obj().toJson(writer, customScalarAdapters, value.postQueries)
     }
   }
 
@@ -82,7 +84,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // byID is nullable, so a JSON null, for example an unknown id, gives byID = null and
           // callers must handle that case.
-          0 -> _byID = Adapters._nullable(Adapters._obj(ByID)).fromJson(reader, customScalarAdapters)
+          0 -> _byID = ByID.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,7 +101,7 @@ public object CheckCanDonateQuery_ResponseAdapter {
       writer.name("byID")
       // A null byID is written back as an explicit JSON null, not omitted, so a round trip keeps
       // the key.
-      Adapters._nullable(Adapters._obj(ByID)).toJson(writer, customScalarAdapters, value.byID)
+      ByID.obj().nullable().toJson(writer, customScalarAdapters, value.byID)
     }
   }
 }

@@ -1,7 +1,8 @@
 package ru.pelrorex.graphql.donations.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -57,7 +58,7 @@ public object CheckDonationStatusQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // donationQueries must be present; it is read as a required nested object.
-          0 -> _donationQueries = Adapters._obj(DonationQueries).fromJson(reader, customScalarAdapters)
+          0 -> _donationQueries = DonationQueries.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +73,7 @@ public object CheckDonationStatusQuery_ResponseAdapter {
       value: CheckDonationStatusQuery.Data
     ) {
       writer.name("donationQueries")
-      Adapters._obj(DonationQueries).toJson(writer, customScalarAdapters, value.donationQueries)
+      DonationQueries.obj().toJson(writer, customScalarAdapters, value.donationQueries)
     }
   }
 
@@ -87,7 +88,7 @@ public object CheckDonationStatusQuery_ResponseAdapter {
           // checkDonationStatus is the only nullable link in this chain; a null here means no
           // status object at all, which differs from an object with some status.
           0 -> _checkDonationStatus =
-              Adapters._nullable(Adapters._obj(CheckDonationStatus)).fromJson(reader, customScalarAdapters)
+              CheckDonationStatus.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,7 +106,7 @@ public object CheckDonationStatusQuery_ResponseAdapter {
       writer.name("checkDonationStatus")
       // toJson writes null for an absent status object, so the "checkDonationStatus" key is always
       // present in the output.
-      Adapters._nullable(Adapters._obj(CheckDonationStatus)).toJson(writer, customScalarAdapters,
+      CheckDonationStatus.obj().nullable().toJson(writer, customScalarAdapters,
           value.checkDonationStatus)
     }
   }

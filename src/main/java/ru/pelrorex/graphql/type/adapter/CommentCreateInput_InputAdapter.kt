@@ -33,8 +33,7 @@ object CommentCreateInput_InputAdapter : Adapter<CommentCreateInput> {
     // the key with an explicit null, which is a different request.
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.id)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     // objectClass, objectId and text are required and always written, with no Optional check.
     writer.name("objectClass")
@@ -66,6 +65,14 @@ object CommentCreateInput_InputAdapter : Adapter<CommentCreateInput> {
       writer.name("hateMetric")
       NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.hateMetric)
+    }
+    if (value.amount is Optional.Present) {
+      writer.name("amount")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.amount)
+    }
+    if (value.flagged is Optional.Present) {
+      writer.name("flagged")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.flagged)
     }
   }
 }

@@ -3,11 +3,11 @@ package ru.pelrorex.modules.comments.model
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * isDeleted is private, so callers see only the id and child ids.
+ * A root comment (id) with the ids of all its replies, in thread order.
  */
 @StabilityInferred(parameters = 0)
 data class CommentWithThread(
 	val id: String,
-	private val isDeleted: Boolean,
+	val isDeleted: Boolean,
 	val children: List<String>,
 )

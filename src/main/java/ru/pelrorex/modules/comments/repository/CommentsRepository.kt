@@ -79,10 +79,10 @@ class CommentsRepository @Inject constructor(
     ): List<String> {
         return apolloClient.query(
             CommentsIdsQuery(
-                docId = docId.toString(),
+                objectId = docId.toString(),
                 order = order.toGqlModelOrThrow(),
-                type = toGqlModelOrThrow(type),
-                limit = limit
+                objectClass = toGqlModelOrThrow(type),
+                first = limit
             )
         ).execute().getDataOrThrowErrors()
             .commentQueries
@@ -125,12 +125,19 @@ class CommentsRepository @Inject constructor(
      * One entry per returned comment, null where a comment has no parent.
      */
     suspend fun getCommentParent(ids: List<String>): List<String?> {
+        return getCommentParentMeta(ids)
+            .map { it.parentComment?.id }
+    }
+
+    /**
+     * Each returned comment with the id of its parent.
+     */
+    suspend fun getCommentParentMeta(ids: List<String>): List<CommentParentQuery.Comment> {
         return apolloClient.query(CommentParentQuery(ids)).execute()
             .getDataOrThrowErrors()
             .commentQueries
             .byIds
             .comment
-            .map { it.parentComment?.id }
     }
 
     suspend fun getCommentRepliesIds(
@@ -204,10 +211,10 @@ class CommentsRepository @Inject constructor(
         amount: Double? = null,
     ): Outcome<CommentItem, String> {
         val commentCreateInput = CommentCreateInput(
-            docId = docId.toString(),
+            objectId = docId.toString(),
             objectClass = toGqlModelOrThrow(type),
             text = text,
-            parentCommentId = Optional.presentIfNotNull(parentId),
+            parentId = Optional.presentIfNotNull(parentId),
             platform = Optional.present(PLATFORM_TYPE),
             amount = Optional.presentIfNotNull(amount),
             flagged = if (flagged) Optional.present(true) else Optional.absent()
@@ -259,16 +266,16 @@ class CommentsRepository @Inject constructor(
      * Восстановление комментария
      */
     suspend fun restoreCommentWithDonation(
-        commentId: String,
+        strId: String,
         tier: CommentTier,
-        orderId: String? = null,
-        paymentId: String? = null
+        commentText: String? = null,
+        orderId: String? = null
     ): CommentItem {
         val response = apolloClient.mutation(
             RestoreCommentWithDonationMutation(
-                commentId = commentId,
-                orderId = Optional.presentIfNotNull(paymentId),
-                paymentId = Optional.presentIfNotNull(orderId)
+                commentId = strId,
+                orderId = Optional.presentIfNotNull(orderId),
+                text = Optional.presentIfNotNull(commentText)
             )
         ).execute().dataAssertNoErrors()
 
@@ -284,11 +291,11 @@ class CommentsRepository @Inject constructor(
     }
 
     suspend fun initDonation(
-        objectId: String,
-        amount: Float
+        strId: String,
+        amountRubles: Float
     ): DonationOrder {
         val result = apolloClient.mutation(
-            InitDonationMutation(amount = amount, objectId = objectId)
+            InitDonationMutation(commentId = strId, amount = amountRubles.toDouble())
         ).execute().dataAssertNoErrors()
         val initResult = result.donationMutations.init
         // A missing init result becomes an IllegalStateException, so callers only ever receive a

@@ -22,8 +22,8 @@ class CommentsSingleTwoTierSource(
     override suspend fun getThreads(): List<CommentWithThread> {
         val repliesIds = commentsRepository.getCommentRepliesIds(id)
 
-        // skipOwn is false so the root comment is shown, not only its replies.
-        return listOf(CommentWithThread(id, skipOwn = false, replyIds = repliesIds))
+        // The root is not deleted, so it is shown along with its replies.
+        return listOf(CommentWithThread(id, isDeleted = false, children = repliesIds))
     }
 
 }

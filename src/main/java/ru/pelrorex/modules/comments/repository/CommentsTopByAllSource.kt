@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-import ru.pelrorex.apollo.CommentParentMetaByIdQuery
-import ru.pelrorex.apollo.CommentWithThreadQuery.CommentWithThread
-import ru.pelrorex.modules.comments.api.params.CommentsOrder
+import ru.pelrorex.graphql.comments.CommentParentQuery
+import ru.pelrorex.modules.comments.model.CommentWithThread
 import ru.pelrorex.modules.comments.model.FeedCommentsParams
 import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.util.CommentsOrder
 import ru.pelrorex.modules.core.util.ResourceManager
 
 internal class CommentsTopByAllSource(
@@ -17,7 +17,7 @@ internal class CommentsTopByAllSource(
     private val params: FeedCommentsParams,
     private val count: Int,
     pageSize: Int,
-    list: List<Item>,
+    list: MutableList<Item>,
     coroutineScope: CoroutineScope
 ) : AbsCommentsTwoTierSource(commentsRepository, resourceManager, CommentsOrder.TOP, pageSize, list, coroutineScope) {
 
@@ -94,7 +94,7 @@ internal class CommentsTopByAllSource(
 
     private fun createSubThread(
         thread: CommentWithThread,
-        parentsMap: Map<String, CommentParentMetaByIdQuery.CommentById>,
+        parentsMap: Map<String, CommentParentQuery.Comment>,
         commentParent: String
     ): CommentWithThread {
         val threadedIds = mutableSetOf(commentParent)
