@@ -10,6 +10,7 @@ import ru.pelrorex.backend.areas.CommentsArea;
 import ru.pelrorex.backend.areas.CoreArea;
 import ru.pelrorex.backend.areas.DonationsArea;
 import ru.pelrorex.backend.areas.FeedArea;
+import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
 import ru.pelrorex.backend.areas.UserArea;
@@ -22,6 +23,7 @@ public final class Areas {
             new CoreArea(),
             new FeedArea(),
             new MatchCenterArea(),
+            new MatchArea(),
             new Notifications(),
             new WebPagesArea(),
             new CommentsArea(),
