@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/backend): the match center. Its GraphQL queries read the matches of the data
  * by the app's filter (mcInputFilter: the day and its length in hours from the day's midnight in the
- * given time zone, kinds of sport, tournaments, statuses):
+ * given time zone, kinds of sport, tournaments, statuses; a match without a time counts on its date):
  *   matchCenterGroupsInitialData    the day's football matches grouped by tournament (popular
  *                                   tournaments with their matches, the others as counts only) and
  *                                   the match of the day;
@@ -148,7 +148,7 @@ public final class MatchCenterArea implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : b.store.collection("matches")) {
             long start = Json.lng(m, "start");
-            boolean onDay = day.toString().equals(Json.str(m, "date")) || !Json.bool(m, "dateOnly") && start >= dayStart && start < dayEnd;
+            boolean onDay = Json.bool(m, "dateOnly") ? day.toString().equals(Json.str(m, "date")) : start >= dayStart && start < dayEnd;
             if (!onDay || Json.lng(m, "sportId") != FOOTBALL || !sports.contains(FOOTBALL)) continue;
             if (!tournamentIds.isEmpty() && !tournamentIds.contains(String.valueOf(Json.lng(m, "tournamentId")))) continue;
             if (!statuses.isEmpty() && !statuses.contains(Json.str(m, "status"))) continue;

@@ -27,14 +27,14 @@ object MatchCenterEvents {
     suspend fun ClickMatch(match: MatchCenterMatchItem, type: MatchClickType): Structured =
         MatchCenterEvent(
             "to_match",
-            match.buildFullMatchPropertiesJson { it["click_on"] = type.property },
+            match.buildFullMatchPropertiesJson { this["click_on"] = type.property },
             isFull = true,
         )
 
     suspend fun ClickMatch(match: MatchItem, type: MatchClickType): Structured =
         MatchCenterEvent(
             "to_match",
-            match.buildTeaserMatchPropertiesJson { it["click_on"] = type.property },
+            match.buildTeaserMatchPropertiesJson { this["click_on"] = type.property },
             isFull = false,
         )
 
@@ -44,7 +44,7 @@ object MatchCenterEvents {
         MatchCenterEvent(
             "favourite",
             Analytics.getPropertiesJson(
-                "is_match_of_the_day" to if (match.isMatchOfDay) 1 else 0,
+                "is_match_of_the_day" to if (match.isMatchOfDay()) 1 else 0,
                 "match" to match.matchId,
                 "match_id_type" to MatchIdType.INTERNATIONAL.value,
                 "how" to if (added) "add" else "remove",
@@ -106,7 +106,7 @@ object MatchCenterEvents {
             put("tournament", tournamentId)
             put("match_id_type", idType.value)
             put("tournament_id_type", idType.value)
-            put("is_match_of_the_day", if (isMatchOfDay) 1 else 0)
+            put("is_match_of_the_day", if (isMatchOfDay()) 1 else 0)
             put("broadcasts", broadcasts)
 
             // The caller's builder runs after the standard keys, so it can add keys such as
@@ -141,7 +141,7 @@ object MatchCenterEvents {
     ): Structured = InteractBookmakerPromo(
         matchId = match.matchId,
         tournamentId = match.tournamentId,
-        isMatchOfDay = match.isMatchOfDay,
+        isMatchOfDay = match.isMatchOfDay(),
         promo = requireNotNull(match.promo),
         target = target,
         interaction = interaction,

@@ -102,8 +102,8 @@ class MatchCenterPageTracker @Inject constructor(
             trackEvent {
                 MatchCenterEvents.InteractBookmakerPromo(
                     matchId = id,
-                    withPush = null,
-                    mdaySelected = item.group == McGroup.MATCH_OF_DAY,
+                    tournamentId = null,
+                    isMatchOfDay = item.group == McGroup.MATCH_OF_DAY,
                     promo = item.promo,
                     target = MatchCenterEvents.BookmakerPromoTarget.LOGO,
                     interaction = MatchCenterEvents.BookmakerPromoInteraction.CLICK
@@ -126,7 +126,7 @@ class MatchCenterPageTracker @Inject constructor(
             if (item.promo != null && item.coefs != null) {
                 trackEvent {
                     MatchCenterEvents.InteractBookmakerPromo(
-                        item = item,
+                        match = item,
                         target = MatchCenterEvents.BookmakerPromoTarget.COEFS,
                         interaction = MatchCenterEvents.BookmakerPromoInteraction.VIEW
                     )
@@ -181,7 +181,7 @@ class MatchCenterPageTracker @Inject constructor(
     ) {
         trackEvent {
             MatchCenterEvents.InteractBookmakerPromo(
-                item = item,
+                match = item,
                 target = target,
                 interaction = MatchCenterEvents.BookmakerPromoInteraction.VIEW
             )

@@ -250,7 +250,7 @@ class MatchCenterUiListBuilder(
     }
 
     suspend fun rebuildMatchesWithSportsIds(state: McDayState, sportIds: List<Long>) {
-        rebuildMatches(state) { it.sportId in sportIds }
+        rebuildMatches(state) { it.sportsId in sportIds }
     }
 
     private suspend fun rebuildMatches(state: McDayState, filter: (MatchCenterMatchItem) -> Boolean) {

@@ -153,13 +153,13 @@ class MatchCenterItemBuilder @Inject constructor(
     fun buildTournamentItem(tournament: McTournament): MatchCenterTournamentItem {
         return MatchCenterTournamentItem(
             group = tournament.group,
-            id = tournament.id,
+            tournamentId = tournament.id,
             sportsId = tournament.sportsId,
             sportsTagId = tournament.sportsTagId,
             name = tournament.name,
-            logo = tournament.logo,
-            totalMatches = tournament.matchCount,
-            liveMatches = tournament.liveMatchCount,
+            flag = tournament.logo,
+            matchCount = tournament.matchCount,
+            liveMatchCount = tournament.liveMatchCount,
             expanded = tournament.expanded
         )
     }
@@ -179,23 +179,23 @@ class MatchCenterItemBuilder @Inject constructor(
         val minute = state.calculateMatchCurrentMinute(match, instant)
 
         return MatchCenterMatchItem(
-            tournamentGroup = tournament.group,
+            group = tournament.group,
             tournamentId = tournament.id,
             matchId = match.id,
             sportsId = match.sportsId,
             status = match.status,
             period = match.period,
-            statusDescription = getStatusDescription(match),
-            timeText = getTimeString(match.status, match.period, minute),
-            canBeAddedToFavorites = match.canBeAddedToFavorites && !match.anyTeamIsFavorite,
+            statusString = getStatusDescription(match),
+            currentTime = getTimeString(match.status, match.period, minute),
+            favoriteIsVisible = match.canBeAddedToFavorites && !match.anyTeamIsFavorite,
             isFavorite = match.sportsId > 0 && favMatchManager.isMatchFavorite(match.sportsId),
-            hadPenalties = match.hadPenalties,
+            withPenalties = match.hadPenalties,
             homeTeam = match.homeTeam?.let { buildMatchItemTeam(it, true) },
             guestTeam = match.guestTeam?.let { buildMatchItemTeam(it, false) },
             winner = match.winner,
-            previousMatch = getPreviousMatchInfo(match),
+            previousMatchInfo = getPreviousMatchInfo(match),
             currentMinute = minute,
-            scheduledAt = scheduledAt,
+            scheduledAtTime = scheduledAt,
             meta = match.meta,
             coefs = buildMatchItemCoefs(state, match),
             promo = match.promo,
@@ -239,7 +239,7 @@ class MatchCenterItemBuilder @Inject constructor(
 
     private fun getStatusDescription(match: McMatch) = when {
         // Live matches with a known period describe the period instead of the status.
-        match.status.isLive && match.period != null -> resourceManager.getString(match.period.descriptionResId)
+        match.status.isLive && match.period != null -> resourceManager.getString(match.period!!.descriptionResId)
         match.status.isEnded() && match.hadPenalties -> resourceManager.getString(R.string.match_center_status_ended_by_penalty)
         else -> resourceManager.getString(match.status.descriptionResId)
     }

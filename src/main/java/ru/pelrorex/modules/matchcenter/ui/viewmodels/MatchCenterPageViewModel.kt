@@ -122,8 +122,8 @@ class MatchCenterPageViewModel @AssistedInject constructor(
     init {
         listBuilder = MatchCenterUiListBuilder(
             itemsBuilder = itemsBuilder,
-            currentItems = { (stateFlow.value as? UiState.Ready)?.items ?: emptyList() },
-            onChange = ::setItems
+            getList = { (stateFlow.value as? UiState.Ready)?.items ?: emptyList() },
+            setList = ::setItems
         )
 
         // Any change to coefficients, xG or the live filter reloads the whole day. combine emits

@@ -302,7 +302,7 @@ class MatchCenterViewModel @AssistedInject constructor(
             repository.lastCategoryId = category.id
             updateAppLink()
             viewModelScope.launch {
-                trackEvent(MatchCenterEvents.SelectCategory(prev = prev, next = category))
+                trackEvent(MatchCenterEvents.SelectCategory(from = prev, to = category))
             }
         }
         closeCategories()
@@ -359,7 +359,7 @@ class MatchCenterViewModel @AssistedInject constructor(
     fun getPageData(): Map<String, Any> {
         return MatchCenterEvents.getPageData(
             repository = repository,
-            isOnlyLive = _onlyLiveDay.value != null
+            isLoading = _onlyLiveDay.value != null
         )
     }
 

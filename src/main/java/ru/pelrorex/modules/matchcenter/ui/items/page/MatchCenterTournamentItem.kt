@@ -4,7 +4,7 @@ import ru.pelrorex.modules.core.ui.util.DiffItem
 import ru.pelrorex.modules.match_center.R
 import ru.pelrorex.modules.matchcenter.model.McGroup
 
-internal data class MatchCenterTournamentItem(
+data class MatchCenterTournamentItem(
     override val group: McGroup,
     override val tournamentId: String,
     val sportsId: Long,
