@@ -1,7 +1,7 @@
 package ru.pelrorex.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +22,7 @@ object GetDocumentImpl_ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The loop stops at the first name not in RESPONSE_NAMES, so only __typename is
                 // read here and the rest is left to the fragment adapters.
-                0 -> __typename=Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename=StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -93,7 +93,7 @@ object GetDocumentImpl_ResponseAdapter {
         // __typename is written first so a reader can select fragments from it, mirroring
         // fromJson.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment adapters write their fields into the same object as __typename, so several
         // non-null fragments write into one shared object.

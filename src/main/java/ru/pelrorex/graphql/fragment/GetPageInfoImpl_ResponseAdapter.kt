@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +23,8 @@ object GetPageInfoImpl_ResponseAdapter {
       // Unknown keys are skipped by selectName; the loop ends when it reports no further names.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _appLinks = Adapters._list_2(Adapters._obj(AppLink)).fromJson(reader, customScalarAdapters)
-          1 -> _mobileURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _appLinks = AppLink.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _mobileURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,9 +43,41 @@ object GetPageInfoImpl_ResponseAdapter {
     ) {
       // Writes the same two names in RESPONSE_NAMES order, so fromJson can read the output back.
       writer.name("appLinks")
-      Adapters._list_2(Adapters._obj(AppLink)).toJson(writer, customScalarAdapters, value.appLinks)
+      AppLink.obj().list().toJson(writer, customScalarAdapters, value.appLinks)
       writer.name("mobileURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mobileURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mobileURL)
+    }
+  }
+
+  /**
+   * Reads the fields of AppLink by name; a required field that is missing throws.
+   */
+  object AppLink : Adapter<ru.pelrorex.graphql.fragment.GetPageInfo.AppLink> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("property", "content")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetPageInfo.AppLink {
+      var _property: String? = null
+      var _content: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _property = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _content = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.GetPageInfo.AppLink(
+        property = _property!!,
+        content = _content!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetPageInfo.AppLink) {
+      writer.name("property")
+      StringAdapter.toJson(writer, customScalarAdapters, value.property)
+
+      writer.name("content")
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

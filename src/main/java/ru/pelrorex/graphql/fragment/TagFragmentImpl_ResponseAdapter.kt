@@ -432,4 +432,140 @@ object TagFragmentImpl_ResponseAdapter {
           value.linkedEntity)
     }
   }
+
+  /**
+   * Reads the fields of Images by name; a required field that is missing throws.
+   */
+  object Images : Adapter<ru.pelrorex.graphql.fragment.TagFragment.Images> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("logo", "bigLogo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.TagFragment.Images {
+      var _logo: String? = null
+      var _bigLogo: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bigLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.TagFragment.Images(
+        logo = _logo,
+        bigLogo = _bigLogo
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.TagFragment.Images) {
+      writer.name("logo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
+
+      writer.name("bigLogo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bigLogo)
+    }
+  }
+
+  /**
+   * Reads the fields of OnStadium by name; a required field that is missing throws.
+   */
+  object OnStadium : Adapter<ru.pelrorex.graphql.fragment.TagFragment.OnStadium> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("stadiumID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.TagFragment.OnStadium {
+      var _stadiumID: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stadiumID = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.TagFragment.OnStadium(
+        stadiumID = _stadiumID!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.TagFragment.OnStadium) {
+      writer.name("stadiumID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.stadiumID)
+    }
+  }
+
+  /**
+   * Reads the fields of OnOrganization by name; a required field that is missing throws.
+   */
+  object OnOrganization : Adapter<ru.pelrorex.graphql.fragment.TagFragment.OnOrganization> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("organizationID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.TagFragment.OnOrganization {
+      var _organizationID: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _organizationID = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.TagFragment.OnOrganization(
+        organizationID = _organizationID!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.TagFragment.OnOrganization) {
+      writer.name("organizationID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.organizationID)
+    }
+  }
+
+  /**
+   * Reads the fields of OnGame by name; a required field that is missing throws.
+   */
+  object OnGame : Adapter<ru.pelrorex.graphql.fragment.TagFragment.OnGame> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("gameID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.TagFragment.OnGame {
+      var _gameID: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _gameID = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.TagFragment.OnGame(
+        gameID = _gameID!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.TagFragment.OnGame) {
+      writer.name("gameID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.gameID)
+    }
+  }
+
+  /**
+   * Reads the fields of OnOther by name; a required field that is missing throws.
+   */
+  object OnOther : Adapter<ru.pelrorex.graphql.fragment.TagFragment.OnOther> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("otherID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.TagFragment.OnOther {
+      var _otherID: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _otherID = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.TagFragment.OnOther(
+        otherID = _otherID!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.TagFragment.OnOther) {
+      writer.name("otherID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.otherID)
+    }
+  }
 }

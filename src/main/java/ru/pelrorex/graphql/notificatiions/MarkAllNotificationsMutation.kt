@@ -1,9 +1,10 @@
 package ru.pelrorex.graphql.notificatiions
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -30,6 +31,14 @@ data class MarkAllNotificationsMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
+     * No normalized cache reads this operation, so the root field carries no selections.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
+
+    /**
      * Fixed operation id tied to the document text; changing the document without changing this id
      * breaks any lookup by id.
      */
@@ -45,7 +54,7 @@ data class MarkAllNotificationsMutation(
 
     data class Data(
         val markAllNotifications: MarkAllNotifications
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class MarkAllNotifications(
         val status: Boolean

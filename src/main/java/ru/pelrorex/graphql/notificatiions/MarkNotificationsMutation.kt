@@ -1,9 +1,10 @@
 package ru.pelrorex.graphql.notificatiions
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -32,6 +33,14 @@ data class MarkNotificationsMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
+     * No normalized cache reads this operation, so the root field carries no selections.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
+
+    /**
      * Fixed operation id tied to the document text; edit both together.
      */
     override fun id(): String = "ea085ca3c8ab7d94cde3766c290d1c4add7d967cbd2dee4ea2d92684225a161b"
@@ -46,7 +55,7 @@ data class MarkNotificationsMutation(
 
     data class Data(
         val markNotifications: MarkNotifications
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class MarkNotifications(
         val status: Boolean

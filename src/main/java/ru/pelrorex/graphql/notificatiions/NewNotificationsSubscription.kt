@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.notificatiions
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -38,6 +39,14 @@ class NewNotificationsSubscription : Subscription<NewNotificationsSubscription.D
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
+     * No normalized cache reads this operation, so the root field carries no selections.
+     */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Subscription").build()
+    ).build()
+
+    /**
      * Fixed operation id tied to the document text; edit both together.
      */
     override fun id(): String = "57bba28ba1bf552933e98d22b1e20238bcfb5d34604df9ff2b25acd7db5b20df"
@@ -54,7 +63,7 @@ class NewNotificationsSubscription : Subscription<NewNotificationsSubscription.D
 
     data class Data(
         val newNotifications: NewNotifications
-    ) : Operation.Data
+    ) : Subscription.Data
 
     /**
      * Keeps __typename next to the fragment data so the concrete notification type stays

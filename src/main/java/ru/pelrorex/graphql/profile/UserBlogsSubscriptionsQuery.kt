@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.profile
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,6 +22,14 @@ class UserBlogsSubscriptionsQuery(
   val amount: Optional<Int>,
 ) : Query<UserBlogsSubscriptionsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * No normalized cache reads this operation, so the root field carries no selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * Persisted-query hash for this document; any edit to OPERATION_DOCUMENT needs a new value.
@@ -68,7 +77,7 @@ class UserBlogsSubscriptionsQuery(
 
   class Data(
     val blogQueries: BlogQueries,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

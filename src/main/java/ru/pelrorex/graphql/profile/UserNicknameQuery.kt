@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.profile
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -24,6 +25,14 @@ class UserNicknameQuery(
   override fun id(): String = "316f8009e7aa1053febee1c1f850de0625306b712e426b972d79dd00c059003e"
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * No normalized cache reads this operation, so the root field carries no selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UserNicknameQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -47,7 +56,7 @@ class UserNicknameQuery(
 
   class Data(
     val userQueries: UserQueries
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

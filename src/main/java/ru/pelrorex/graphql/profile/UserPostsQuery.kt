@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.profile
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,6 +29,14 @@ class UserPostsQuery(
   override fun id(): String = "3e842812010064f3c76f24fe81eddc95b69508cfec840016f7e46a06bb9875ad"
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * No normalized cache reads this operation, so the root field carries no selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UserPostsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -138,7 +147,7 @@ class UserPostsQuery(
 
   class Data(
     val postQueries: PostQueries
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

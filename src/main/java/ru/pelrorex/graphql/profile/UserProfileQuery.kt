@@ -1,8 +1,9 @@
 package ru.pelrorex.graphql.profile
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,6 +20,14 @@ data class UserProfileQuery(
   val avatarInput: Optional<PictureInputUserAvatar?>
 ) : Query<UserProfileQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * No normalized cache reads this operation, so the root field carries no selections.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Query").build()
+  ).build()
 
   /**
    * Hash that identifies OPERATION_DOCUMENT; it must change whenever the document text changes, or
@@ -38,7 +47,7 @@ data class UserProfileQuery(
 
   data class Data(
     val userQueries: UserQueries
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * byID is null when no user matches the given id.

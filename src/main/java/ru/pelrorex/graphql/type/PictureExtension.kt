@@ -23,7 +23,7 @@ enum class PictureExtension(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "PictureExtension",
-      enumValues = listOf(
+      values = listOf(
         "PNG",
         "JPEG",
         "GIF",

@@ -2,7 +2,8 @@ package ru.pelrorex.graphql.notificatiions.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,6 +15,7 @@ import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.type.adapter.notificationKind_ResponseAdapter
 import ru.pelrorex.graphql.type.notificationKind
 import ru.pelrorex.graphql.notificatiions.fragment.NewNotifications as NewNotificationsModel
+import ru.pelrorex.graphql.fragment.GetReceivedTimeImpl_ResponseAdapter
 
 /**
  * Adapters here convert between JSON and the NewNotifications fragment model, one object per
@@ -170,7 +172,7 @@ object NewNotificationsImpl_ResponseAdapter {
       var mail_onNotificationSubscriber: NewNotificationsModel.OnNotificationSubscriber?
       var mail_onNotificationComment: NewNotificationsModel.OnNotificationComment?
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("notificationMail"),
+      if (possibleTypes("notificationMail").evaluate(
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Start from the beginning because we're selecting on the current element, ie Values
         reader.rewind()
@@ -179,7 +181,7 @@ object NewNotificationsImpl_ResponseAdapter {
         mail_onNotificationMail = null
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("notificationSubscriber"),
+      if (possibleTypes("notificationSubscriber").evaluate(
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Start from the beginning because we're selecting on the current element, ie Values
         reader.rewind()
@@ -188,7 +190,7 @@ object NewNotificationsImpl_ResponseAdapter {
         mail_onNotificationSubscriber = null
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("notificationComment"),
+      if (possibleTypes("notificationComment").evaluate(
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Start from the beginning because we're selecting on the current element, ie Values
         reader.rewind()
@@ -311,6 +313,330 @@ object NewNotificationsImpl_ResponseAdapter {
     ) {
       writer.name("subscriber")
       NewNotificationsImpl_ResponseAdapter.Subscriber.obj(true).toJson(writer, customScalarAdapters, value.subscriber)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetReceivedTime fragment from the same object.
+   */
+  object Received : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getReceivedTime = GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received(
+        __typename = ___typename!!,
+        getReceivedTime = _getReceivedTime
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.toJson(writer, customScalarAdapters, value.getReceivedTime)
+    }
+  }
+
+  /**
+   * Reads the fields of Mail by name; a required field that is missing throws.
+   */
+  object Mail : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Mail> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "received", "sender", "readed", "answered", "system", "subject", "body")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Mail {
+      var _id: String? = null
+      var _received: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received1? = null
+      var _sender: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Sender? = null
+      var _readed: Boolean? = null
+      var _answered: Boolean? = null
+      var _system: Boolean? = null
+      var _subject: String? = null
+      var _body: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _received = Received1.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _sender = Sender.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _readed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _answered = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _system = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _subject = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _body = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Mail(
+        id = _id!!,
+        received = _received!!,
+        sender = _sender,
+        readed = _readed!!,
+        answered = _answered!!,
+        system = _system!!,
+        subject = _subject!!,
+        body = _body!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Mail) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("received")
+      Received1.obj(true).toJson(writer, customScalarAdapters, value.received)
+
+      writer.name("sender")
+      Sender.obj(true).nullable().toJson(writer, customScalarAdapters, value.sender)
+
+      writer.name("readed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.readed)
+
+      writer.name("answered")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.answered)
+
+      writer.name("system")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.system)
+
+      writer.name("subject")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subject)
+
+      writer.name("body")
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetUser fragment from the same object.
+   */
+  object Subscriber : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Subscriber> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Subscriber {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getUser = GetUserImpl_ResponseAdapter.GetUser.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Subscriber(
+        __typename = ___typename!!,
+        getUser = _getUser
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Subscriber) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetUserImpl_ResponseAdapter.GetUser.toJson(writer, customScalarAdapters, value.getUser)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetComment fragment from the same object.
+   */
+  object Comment : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Comment> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Comment {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getComment = GetCommentImpl_ResponseAdapter.GetComment.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Comment(
+        __typename = ___typename!!,
+        getComment = _getComment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Comment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetCommentImpl_ResponseAdapter.GetComment.toJson(writer, customScalarAdapters, value.getComment)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetUser fragment from the same object.
+   */
+  object LastThreeUser : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.LastThreeUser> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.LastThreeUser {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getUser = GetUserImpl_ResponseAdapter.GetUser.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.LastThreeUser(
+        __typename = ___typename!!,
+        getUser = _getUser
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.LastThreeUser) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetUserImpl_ResponseAdapter.GetUser.toJson(writer, customScalarAdapters, value.getUser)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetNotificationRead fragment from the same object.
+   */
+  object Read : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Read> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Read {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getNotificationRead = GetNotificationReadImpl_ResponseAdapter.GetNotificationRead.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Read(
+        __typename = ___typename!!,
+        getNotificationRead = _getNotificationRead
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Read) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetNotificationReadImpl_ResponseAdapter.GetNotificationRead.toJson(writer, customScalarAdapters, value.getNotificationRead)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetNotificationRead fragment from the same object.
+   */
+  object Unread : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Unread> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Unread {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getNotificationRead = GetNotificationReadImpl_ResponseAdapter.GetNotificationRead.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Unread(
+        __typename = ___typename!!,
+        getNotificationRead = _getNotificationRead
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Unread) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetNotificationReadImpl_ResponseAdapter.GetNotificationRead.toJson(writer, customScalarAdapters, value.getNotificationRead)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetReceivedTime fragment from the same object.
+   */
+  object Received1 : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received1> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received1 {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getReceivedTime = GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received1(
+        __typename = ___typename!!,
+        getReceivedTime = _getReceivedTime
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Received1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.toJson(writer, customScalarAdapters, value.getReceivedTime)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetUser fragment from the same object.
+   */
+  object Sender : Adapter<ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Sender> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Sender {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getUser = GetUserImpl_ResponseAdapter.GetUser.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Sender(
+        __typename = ___typename!!,
+        getUser = _getUser
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.notificatiions.fragment.NewNotifications.Sender) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetUserImpl_ResponseAdapter.GetUser.toJson(writer, customScalarAdapters, value.getUser)
     }
   }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 
 object UserBlogsImpl_ResponseAdapter {
   object UserBlogs : Adapter<ru.pelrorex.graphql.profile.fragment.UserBlogs> {
@@ -68,6 +69,38 @@ object UserBlogsImpl_ResponseAdapter {
 
       writer.name("blogs")
       Blog.obj(true).list().toJson(writer, customScalarAdapters, value.blogs)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the UserBlogData fragment from the same object.
+   */
+  object Blog : Adapter<ru.pelrorex.graphql.profile.fragment.UserBlogs.Blog> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.profile.fragment.UserBlogs.Blog {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _userBlogData = UserBlogDataImpl_ResponseAdapter.UserBlogData.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.profile.fragment.UserBlogs.Blog(
+        __typename = ___typename!!,
+        userBlogData = _userBlogData
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.profile.fragment.UserBlogs.Blog) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      UserBlogDataImpl_ResponseAdapter.UserBlogData.toJson(writer, customScalarAdapters, value.userBlogData)
     }
   }
 }

@@ -43,7 +43,7 @@ class NotificationGraphqlRepository @Inject constructor(
         val data = apolloClient.mutation(
             MarkNotificationsMutation(
                 ids = ids.toMutableList(),
-                state = true,//сейчас маркируем только как прочитанные
+                read = true,//сейчас маркируем только как прочитанные
             )
         ).execute().dataAssertNoErrors
 

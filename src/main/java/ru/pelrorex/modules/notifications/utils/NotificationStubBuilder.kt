@@ -67,7 +67,7 @@ class NotificationStubBuilder(
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 // Passes whatever callback is set at build time; a callback set afterwards does
                 // not reach views already built.
-                setCallback(callback)
+                this.callback = this@NotificationStubBuilder.callback
                 setNotificationItem(it)
                 withMargins = true
             })
@@ -85,8 +85,8 @@ class NotificationStubBuilder(
             NotificationKind.MAIL_SYSTEM,
             read = true,
             mail = Mail(
-                date = DateTime(timeMail),
-                title = "Битва самых богатых клубов хоккея"
+                time = DateTime(timeMail),
+                subject = "Битва самых богатых клубов хоккея"
             )
         ),
 
@@ -94,22 +94,22 @@ class NotificationStubBuilder(
             NotificationKind.USER_COMMENT,
                 read = true,
                 date = DateTime(timeComment),
-                comment = CommentNotification("", comment = String.format("Чтобы стать суперзвездой %s нужно завести свой блог на Трибуне, мощно высказаться и... и всё!", appName),
-                    author = User(name = "Иван Петров", photo = "https://static.example/storage/dumpster/5/31/a8048e661efbf533c0ce433bb10d4.png")
+                comment = CommentNotification("", text = String.format("Чтобы стать суперзвездой %s нужно завести свой блог на Трибуне, мощно высказаться и... и всё!", appName),
+                    user = User(nick = "Иван Петров", avatar = "https://static.example/storage/dumpster/5/31/a8048e661efbf533c0ce433bb10d4.png")
             ),
-                document = Document(docType = "status")
+                document = Document(type = "status")
         ),
 
         createModel(
                 NotificationKind.USER_SUBSCRIBED,
                 read = true,
                 date = DateTime(timeSubscription),
-                user = User(name = "Сергей Смирнов", photo = "https://static.example/storage/dumpster/6/47/53bf156dd0785f752610bac231c16.png")
+                user = User(nick = "Сергей Смирнов", avatar = "https://static.example/storage/dumpster/6/47/53bf156dd0785f752610bac231c16.png")
         )
 
     )
 
     private fun createModel(kind: NotificationKind, read: Boolean, date: DateTime? = null, mail: Mail? = null,
                             comment: CommentNotification? = null, user: User? = null, document: Document? = null)
-        = Notification(kind = kind, date = date, mail = mail, aRead = read, comment = comment, user = user, document = document)
+        = Notification(kind = kind, time = date, userMail = mail, unread = !read, comment = comment, subscriber = user, document = document)
 }

@@ -2,6 +2,7 @@ package ru.pelrorex.modules.profile.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.navigator.ProfileNavigator
 import ru.pelrorex.modules.profile.ProfileNavigatorImpl
@@ -20,5 +21,6 @@ interface ProfileModule {
      * Exposes the profile app link handler to consumers of the core AppLinkProcessor type.
      */
     @Binds
+    @IntoSet
     fun bindProfileAppLinkProcessor(appLinkProcessor: ProfileAppLinkProcessor): AppLinkProcessor
 }

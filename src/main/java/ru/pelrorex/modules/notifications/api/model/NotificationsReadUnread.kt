@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class NotificationsReadUnread(
     @SerializedName("ids") private val ids: List<Long>? = null,
-    @SerializedName("serviceCommentIds") val commentIds: List<String>? = null
+    @SerializedName("serviceCommentIds") val commentIds: MutableList<String>? = null
 )

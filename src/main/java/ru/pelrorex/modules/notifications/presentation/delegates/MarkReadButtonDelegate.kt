@@ -39,7 +39,7 @@ class MarkReadButtonDelegate(
     }
 
     private fun checkAuthState() {
-        if (authManager.isNotAuthorized()) buttonView?.disableButton()
+        if (authManager.isNotAuthorized) buttonView?.disableButton()
     }
 
     private fun subscribeToModel() {

@@ -181,7 +181,7 @@ class NotificationListFragment : BaseFragment(R.layout.fragment_notifications), 
         // and keeps its items when the view is rebuilt.
         initAdapter()
         friendsDelegate.onCreate(compatActivity)
-        buttonDelegate.setButtonView(this)
+        buttonDelegate.buttonView = this
     }
 
     private fun initAdapter() {

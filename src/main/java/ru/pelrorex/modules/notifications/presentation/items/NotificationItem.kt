@@ -29,9 +29,8 @@ abstract class NotificationItem(
     var subtitle = ""
     var content = ""
 
-    override fun getViewType(): Int {
-        return NotificationAdapterDelegate.VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = NotificationAdapterDelegate.VIEW_TYPE
 
     /**
      * Hashes only id, so items sharing an id collide even when notificationId differs.

@@ -8,9 +8,8 @@ import ru.pelrorex.modules.notifications.R
  * Not a NotificationItem, so it takes no part in that diffing and equality.
  */
 class PrivateMessageItem : Item() {
-    override fun getViewType(): Int {
-        return VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = VIEW_TYPE
 
     private var notificationId = ""
 

@@ -106,7 +106,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     interface NotificationCardCallback {
         fun onClick(item: NotificationItem)
         fun onClickToSubscribe(item: UserSubscribedItem)
-        fun onAvatarLoad(imageUrl: String, imageView: ImageView?)
+        fun onAvatarLoad(imageUrl: String, imageView: ImageView)
     }
 
     private fun setRead(item: NotificationItem) {

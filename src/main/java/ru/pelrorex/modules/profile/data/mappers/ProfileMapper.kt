@@ -86,7 +86,7 @@ class ProfileMapper @Inject constructor() {
                     tagId = it.id.toLong(),
                     name = it.getTagName(),
                     image = it.images.bigLogo ?: it.images.logo,
-                    subscribersAmount = it.subscribersAmount,
+                    subscribers = it.subscribersAmount,
                     type = it.getTagType(),
                     sportId = it.sport?.id?.toLong() ?: -1
             )
@@ -110,9 +110,9 @@ class ProfileMapper @Inject constructor() {
                 id = data.id.toLong(),
                 name = data.name,
                 webname = data.webname,
-                logo = data.avatar.url,
-                isSubscribed = data.subscribed,
-                subscriptionsAmount = data.subscribersCount,
+                image = data.avatar.url,
+                subscribed = data.subscribed,
+                subscribers = data.subscribersCount,
                 authorType = getAuthorType(data)
         )
     }

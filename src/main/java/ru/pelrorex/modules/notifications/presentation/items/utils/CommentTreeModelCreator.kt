@@ -29,9 +29,9 @@ object CommentTreeModelCreator {
             MiniDoc(
                 id = id,
                 docType = docType,
-                imageUrl = imageUrl,
+                imgUrl = imageUrl,
                 title = Jsoup.parse(title).text(),
-                lastCommentTime = publishedTimeStamp,
+                timestamp = publishedTimeStamp,
                 appLink = document.pageInfo?.appLink ?: "",
                 url = document.pageInfo?.url
             )
@@ -41,8 +41,8 @@ object CommentTreeModelCreator {
     private fun createParentComment(notification: CommentNotification?): ParentComment? {
         return notification?.run {
             ParentComment(
-                id = strId,
-                avatar = user?.avatar,
+                strId = strId,
+                avatarUrl = user?.avatar,
                 rate = createRate(rating),
                 text = Jsoup.parse(text).text(),
             )
@@ -55,9 +55,9 @@ object CommentTreeModelCreator {
             val minus = minus.toInt()
             val plus = plus.toInt()
             Rate(
-                total = plus - minus,
-                up = plus,
-                down = minus,
+                rateAfter = plus - minus,
+                ratePlus = plus,
+                rateMinus = minus,
             )
         }
     }

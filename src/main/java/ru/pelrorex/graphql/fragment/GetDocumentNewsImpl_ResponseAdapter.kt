@@ -1,0 +1,225 @@
+package ru.pelrorex.graphql.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Apollo adapters of GetDocumentNews: one object a selection set, each reading its fields by name
+ * and writing them back in the same order.
+ */
+object GetDocumentNewsImpl_ResponseAdapter {
+  /**
+   * Reads the fields of GetDocumentNews by name; a required field that is missing throws.
+   */
+  object GetDocumentNews : Adapter<ru.pelrorex.graphql.fragment.GetDocumentNews> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "type", "title", "published", "text", "pageInfo", "commentsCount", "hot", "section", "contentOption")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetDocumentNews {
+      var _id: String? = null
+      var _type: String? = null
+      var _title: String? = null
+      var _published: ru.pelrorex.graphql.fragment.GetDocumentNews.Published? = null
+      var _text: String? = null
+      var _pageInfo: ru.pelrorex.graphql.fragment.GetDocumentNews.PageInfo? = null
+      var _commentsCount: Int? = null
+      var _hot: Boolean? = null
+      var _section: ru.pelrorex.graphql.fragment.GetDocumentNews.Section? = null
+      var _contentOption: ru.pelrorex.graphql.fragment.GetDocumentNews.ContentOption? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _published = Published.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> _commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _hot = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _section = Section.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> _contentOption = ContentOption.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return ru.pelrorex.graphql.fragment.GetDocumentNews(
+        id = _id!!,
+        type = _type!!,
+        title = _title!!,
+        published = _published!!,
+        text = _text!!,
+        pageInfo = _pageInfo!!,
+        commentsCount = _commentsCount!!,
+        hot = _hot!!,
+        section = _section,
+        contentOption = _contentOption
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetDocumentNews) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+      writer.name("published")
+      Published.obj(true).toJson(writer, customScalarAdapters, value.published)
+
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+      writer.name("pageInfo")
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+
+      writer.name("commentsCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
+
+      writer.name("hot")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hot)
+
+      writer.name("section")
+      Section.obj(true).nullable().toJson(writer, customScalarAdapters, value.section)
+
+      writer.name("contentOption")
+      ContentOption.obj(true).nullable().toJson(writer, customScalarAdapters, value.contentOption)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetReceivedTime fragment from the same object.
+   */
+  object Published : Adapter<ru.pelrorex.graphql.fragment.GetDocumentNews.Published> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetDocumentNews.Published {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getReceivedTime = GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.fragment.GetDocumentNews.Published(
+        __typename = ___typename!!,
+        getReceivedTime = _getReceivedTime
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetDocumentNews.Published) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetReceivedTimeImpl_ResponseAdapter.GetReceivedTime.toJson(writer, customScalarAdapters, value.getReceivedTime)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetPageInfo fragment from the same object.
+   */
+  object PageInfo : Adapter<ru.pelrorex.graphql.fragment.GetDocumentNews.PageInfo> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetDocumentNews.PageInfo {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getPageInfo = GetPageInfoImpl_ResponseAdapter.GetPageInfo.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.fragment.GetDocumentNews.PageInfo(
+        __typename = ___typename!!,
+        getPageInfo = _getPageInfo
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetDocumentNews.PageInfo) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetPageInfoImpl_ResponseAdapter.GetPageInfo.toJson(writer, customScalarAdapters, value.getPageInfo)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetSection fragment from the same object.
+   */
+  object Section : Adapter<ru.pelrorex.graphql.fragment.GetDocumentNews.Section> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetDocumentNews.Section {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getSection = GetSectionImpl_ResponseAdapter.GetSection.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.fragment.GetDocumentNews.Section(
+        __typename = ___typename!!,
+        getSection = _getSection
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetDocumentNews.Section) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetSectionImpl_ResponseAdapter.GetSection.toJson(writer, customScalarAdapters, value.getSection)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the GetContentOption fragment from the same object.
+   */
+  object ContentOption : Adapter<ru.pelrorex.graphql.fragment.GetDocumentNews.ContentOption> {
+    private val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.pelrorex.graphql.fragment.GetDocumentNews.ContentOption {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _getContentOption = GetContentOptionImpl_ResponseAdapter.GetContentOption.fromJson(reader, customScalarAdapters)
+
+      return ru.pelrorex.graphql.fragment.GetDocumentNews.ContentOption(
+        __typename = ___typename!!,
+        getContentOption = _getContentOption
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.pelrorex.graphql.fragment.GetDocumentNews.ContentOption) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      GetContentOptionImpl_ResponseAdapter.GetContentOption.toJson(writer, customScalarAdapters, value.getContentOption)
+    }
+  }
+}

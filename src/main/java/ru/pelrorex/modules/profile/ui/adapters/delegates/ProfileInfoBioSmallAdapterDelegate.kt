@@ -1,0 +1,19 @@
+package ru.pelrorex.modules.profile.ui.adapters.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.profile.databinding.ItemProfileInfoBioSmallBinding
+import ru.pelrorex.modules.profile.ui.items.info.ProfileInfoBioSmallItem
+
+/**
+ * A bio line of the profile info: its title as the key, its content as the value.
+ */
+internal fun ProfileInfoBioSmallAdapterDelegate() = adapterDelegateViewBinding<ProfileInfoBioSmallItem, Item, ItemProfileInfoBioSmallBinding>(
+    { inflater, parent -> ItemProfileInfoBioSmallBinding.inflate(inflater, parent, false) },
+    isForViewType = { item, _, _ -> item is ProfileInfoBioSmallItem }
+) {
+    bind {
+        binding.key.text = item.title
+        binding.value.text = item.content
+    }
+}
