@@ -108,7 +108,7 @@ public final class FeedArea implements Area {
                 : NEWEST;
         List<JsonObject> sorted = c.has("blog_name") ? blogPosts(c.param("blog_name")) : items(o -> type.equals(Json.str(o, "type"))
                 && (sport == 0 || Json.lng(o, "categoryId") == sport) && (!mainOnly || Json.bool(o, "main")), order);
-        return Json.of(keyOf(urlType), page(c, sorted, c.num("from", 0), c.num("count", 30)));
+        return Json.of(keyOf(urlType), page(c, sorted, c.num("from", 0), c.num("count", 30)), "total_count", sorted.size());
     }
 
     private List<JsonObject> blogPosts(String blogName) {
@@ -229,10 +229,11 @@ public final class FeedArea implements Area {
         JsonObject me = c.user();
         JsonObject owner = b.store.get("users", Json.lng(blog, "userId"));
         JsonArray tags = new JsonArray();
-        Json.arr(blog, "tags").forEach(t -> {
-            JsonObject tag = Views.tag(b, t.getAsLong());
-            if (tag != null) tags.add(detailsTag(tag));
-        });
+        JsonArray blogTagIds = Json.arr(blog, "tags");
+        for (int i = 0; i < blogTagIds.size(); i++) {
+            JsonObject tag = Views.tag(b, blogTagIds.get(i).getAsLong());
+            if (tag != null) tags.add(detailsTag(tag, blogTagIds.size() - i));
+        }
         JsonArray authors = new JsonArray();
         Json.arr(blog, "authors").forEach(a -> authors.add(Json.of("user_id", a.getAsLong(),
                 "user_name", Json.str(b.store.get("users", a.getAsLong()), "nick"))));
@@ -250,10 +251,12 @@ public final class FeedArea implements Area {
         JsonObject item = type == null ? null : b.store.first("feed", o -> Json.lng(o, "id") == id && type.equals(Json.str(o, "type")));
         if (item == null) return Reply.error(404, "No " + c.param("type") + " " + id);
         JsonArray tags = new JsonArray();
-        Json.arr(item, "tags").forEach(t -> {
-            JsonObject tag = Views.tag(b, t.getAsLong());
-            if (tag != null) tags.add(detailsTag(tag));
-        });
+        JsonArray itemTagIds = Json.arr(item, "tags");
+        for (int i = 0; i < itemTagIds.size(); i++) {
+            JsonObject tag = Views.tag(b, itemTagIds.get(i).getAsLong());
+            // the item lists its tags from the one it is most about: that one weighs most
+            if (tag != null) tags.add(detailsTag(tag, itemTagIds.size() - i));
+        }
         JsonArray related = new JsonArray();
         JsonArray itemTags = Json.arr(item, "tags");
         items(o -> Json.lng(o, "id") != id && "news".equals(Json.str(o, "type")) && tagged(o, itemTags), NEWEST)
@@ -261,12 +264,12 @@ public final class FeedArea implements Area {
         return Json.of("tags", tags, "related", related);
     }
 
-    /** A tag of objecttaglist.json as the app's feed Tag: name, picture, the app link of its page and its page on the site. */
-    private JsonObject detailsTag(JsonObject tag) {
+    /** A tag of objecttaglist.json as the app's feed Tag: name, picture, the app link of its page, its page on the site and its weight. */
+    private JsonObject detailsTag(JsonObject tag, int weight) {
         long tagId = Json.lng(tag, "tagId");
         String type = Json.str(tag, "type");
         return Json.of("id", tagId, "name", Json.str(tag, "name"), "img", Json.str(tag, "logo"),
-                "applink", Views.APP_LINK_SCHEME + "://" + type + "/" + tagId, "url", b.url() + "/" + type + "/" + tagId + "/");
+                "applink", Views.APP_LINK_SCHEME + "://" + type + "/" + tagId, "url", b.url() + "/" + type + "/" + tagId + "/", "weight", weight);
     }
 
     // ---------------------------------------------------------------- polls
@@ -368,9 +371,11 @@ public final class FeedArea implements Area {
         for (JsonElement e : Json.arr(m, "timeline")) {
             JsonObject ev = e.getAsJsonObject();
             if (Json.num(ev, "minute") > Json.num(m, "currentMinute")) continue;
+            String type = snippetEventType(Json.str(ev, "type"));
+            if (type == null) continue;
             JsonObject player = b.store.get("players", Json.lng(ev, "playerId"));
             JsonObject team = b.store.get("teams", Json.lng(Json.obj(m, Json.str(ev, "side")), "teamId"));
-            timeline.add(Json.of("minute", String.valueOf(Json.num(ev, "minute")), "type", Json.str(ev, "type").toLowerCase(),
+            timeline.add(Json.of("minute", String.valueOf(Json.num(ev, "minute")), "type", type, "subtype", Json.str(ev, "subtype"),
                     "player_id", player == null ? null : String.valueOf(Json.lng(player, "id")), "player_name", Json.str(player, "name"),
                     "team_id", Json.lng(team, "id")));
         }
@@ -380,6 +385,17 @@ public final class FeedArea implements Area {
                 "tournament_name", Json.str(dto, "tournamentName"), "stadium", Json.of("name", Json.str(m, "stadium")),
                 "start", Json.of("timestamp", Json.lng(m, "start")),
                 "command1", snippetTeam(m, "home"), "command2", snippetTeam(m, "away"), "time_line", timeline);
+    }
+
+    /** A match event's type as the snippet names it ("ball", "yellowcard", "redcard", "zamena"); null for events the snippet leaves out. */
+    private static String snippetEventType(String type) {
+        return switch (type == null ? "" : type) {
+            case "SCORE_CHANGE" -> "ball";
+            case "YELLOW_CARD" -> "yellowcard";
+            case "RED_CARD" -> "redcard";
+            case "SUBSTITUTION" -> "zamena";
+            default -> null;
+        };
     }
 
     private JsonObject snippetTeam(JsonObject m, String side) {

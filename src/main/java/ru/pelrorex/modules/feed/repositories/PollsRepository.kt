@@ -133,7 +133,7 @@ class PollsRepository @Inject constructor(
             // Exactly the voted variant ends up selected and all others are cleared. If variantId
             // matches no row, none stays selected; if the poll has no cached variants, nothing is
             // written.
-            it.selected = it.id == variantId
+            it.isSelected = it.id == variantId
             it.save()
         }
     }

@@ -14,6 +14,8 @@ public class FeedWrapper {
     private List<Feed> feed;
     private List<Feed> materials;
     private List<Feed> mainnews;
+    /** Number of documents the list holds on the server, over all pages. */
+    private int totalCount;
 
     /**
      * The first non-null list wins, checked in this order: feed, news, lenta, posts, mainnews,
@@ -30,5 +32,9 @@ public class FeedWrapper {
     public List<Feed> unwrap() {
         List<Feed> list = getFeed();
         return list != null ? list : new ArrayList<>();
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }

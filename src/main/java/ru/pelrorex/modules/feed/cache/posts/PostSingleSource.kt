@@ -27,12 +27,12 @@ class PostSingleSource @Inject constructor(
         return null
     }
 
-    override suspend fun loadFeedList(sourceParams: EmptySourceParams?, listParams: OffsetListParams): List<Feed> {
+    override suspend fun loadFeedList(sourceParams: EmptySourceParams, listParams: OffsetListParams): List<Feed> {
         // Always throws: this source only loads single posts through loadFeed.
         throw UnsupportedOperationException()
     }
 
-    override suspend fun loadFeed(sourceParams: EmptySourceParams?, itemParams: ItemParams): Feed {
+    override suspend fun loadFeed(sourceParams: EmptySourceParams, itemParams: ItemParams): Feed {
         // The content is always marked as a blog post, whatever type the response carries.
         return api.getBlogPostContent(itemParams.id).also {
             it.docTypeId = DocType.BLOG_POST.id

@@ -27,7 +27,7 @@ class PostsAllSource @Inject constructor(
         return String.format(Locale.US, "all_posts_cache_%d", sourceParams.categoryId)
     }
 
-    override suspend fun loadFeedList(sourceParams: CategorySourceParams?, listParams: OffsetListParams): List<Feed> {
+    override suspend fun loadFeedList(sourceParams: CategorySourceParams, listParams: OffsetListParams): List<Feed> {
         // sourceParams must not be null here; a missing category throws before any request is
         // made.
         return api
@@ -35,7 +35,7 @@ class PostsAllSource @Inject constructor(
                 .unwrap()
     }
 
-    override suspend fun loadFeed(sourceParams: CategorySourceParams?, itemParams: ItemParams): Feed {
+    override suspend fun loadFeed(sourceParams: CategorySourceParams, itemParams: ItemParams): Feed {
         // Each opened item is marked as a blog post so it is shown with the blog post type.
         return api.getBlogPostContent(itemParams.id).also {
             it.docTypeId = DocType.BLOG_POST.id

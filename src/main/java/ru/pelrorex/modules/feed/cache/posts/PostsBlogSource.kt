@@ -26,7 +26,7 @@ class PostsBlogSource @Inject constructor(
         return String.format(Locale.US, "blog_posts_cache_%s", sourceParams.blogName)
     }
 
-    override suspend fun loadFeedList(sourceParams: PostsBlogSourceParams?, listParams: OffsetListParams): List<Feed> {
+    override suspend fun loadFeedList(sourceParams: PostsBlogSourceParams, listParams: OffsetListParams): List<Feed> {
         // Every item in the page is marked as a blog post, since the list is only used for posts.
         return api
                 .getBlogPostsFeed(sourceParams!!.blogName, listParams.offset, listParams.count)
@@ -34,7 +34,7 @@ class PostsBlogSource @Inject constructor(
                 .also { it.forEach { feed -> feed.docTypeId = DocType.BLOG_POST.id } }
     }
 
-    override suspend fun loadFeed(sourceParams: PostsBlogSourceParams?, itemParams: ItemParams): Feed {
+    override suspend fun loadFeed(sourceParams: PostsBlogSourceParams, itemParams: ItemParams): Feed {
         // Single posts get the same blog post type as the items in the list.
         return api.getBlogPostContent(itemParams.id).also {
             it.docTypeId = DocType.BLOG_POST.id

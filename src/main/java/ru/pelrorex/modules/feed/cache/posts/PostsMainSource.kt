@@ -27,14 +27,14 @@ class PostsMainSource @Inject constructor(
         return String.format(Locale.US, "main_posts_cache_%d", sourceParams.categoryId)
     }
 
-    override suspend fun loadFeedList(sourceParams: CategorySourceParams?, listParams: OffsetListParams): List<Feed> {
+    override suspend fun loadFeedList(sourceParams: CategorySourceParams, listParams: OffsetListParams): List<Feed> {
         // sourceParams must not be null; a missing category throws before any request is made.
         return api
                 .getFeed("category_blog_popular_posts", sourceParams!!.categoryId, listParams.offset, listParams.count)
                 .unwrap()
     }
 
-    override suspend fun loadFeed(sourceParams: CategorySourceParams?, itemParams: ItemParams): Feed {
+    override suspend fun loadFeed(sourceParams: CategorySourceParams, itemParams: ItemParams): Feed {
         return api.getBlogPostContent(itemParams.id).also {
             it.docTypeId = DocType.BLOG_POST.id
         }

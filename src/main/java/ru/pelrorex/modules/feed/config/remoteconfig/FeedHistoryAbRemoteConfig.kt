@@ -33,6 +33,6 @@ class FeedHistoryAbRemoteConfig @Inject constructor(
         /**
          * The default is an empty string, which matches no group and therefore falls back to BASE.
          */
-        override fun getDefaults() = mapOf("ab_test_history" to "")
+        override val defaults = mapOf("ab_test_history" to "")
     }
 }

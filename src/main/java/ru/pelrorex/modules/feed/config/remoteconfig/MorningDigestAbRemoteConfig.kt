@@ -24,6 +24,6 @@ class MorningDigestAbRemoteConfig @Inject constructor(
         /**
          * The default names BASE explicitly, so with no remote value the pin is disabled.
          */
-        override fun getDefaults() = mapOf("ab_test_morning_digest" to AbGroup.BASE.value)
+        override val defaults = mapOf("ab_test_morning_digest" to AbGroup.BASE.value)
     }
 }

@@ -31,7 +31,7 @@ class NewsSwipeOnboardingABRemoteConfig @Inject constructor(
          * The default is DISABLED, so the feature stays off until the remote value says
          * "option_enabled".
          */
-        override fun getDefaults() = DEFAULT_VALUES
+        override val defaults = DEFAULT_VALUES
     }
 
     private companion object {

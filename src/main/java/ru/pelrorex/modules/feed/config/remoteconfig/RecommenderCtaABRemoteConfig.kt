@@ -46,6 +46,6 @@ class RecommenderCtaABRemoteConfig @Inject constructor(
         /**
          * An empty default matches no group, so the variant stays OLD when nothing is assigned.
          */
-        override fun getDefaults() = mapOf("ab_test_recommend_cta" to "")
+        override val defaults = mapOf("ab_test_recommend_cta" to "")
     }
 }

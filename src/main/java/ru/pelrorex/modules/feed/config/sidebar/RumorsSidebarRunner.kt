@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.feed.config.sidebar
 
+import ru.pelrorex.modules.feed.api.FeedApi
 import android.os.Bundle
 
 import ru.pelrorex.modules.core.config.IRouter
@@ -16,7 +17,7 @@ class RumorsSidebarRunner(
 
     override fun run(router: IRouter, bundle: Bundle?) {
         // 1685207 is the tag id of the rumors feed
-        router.showFragment(tagFeedNavigator.createFragment(1685207L, false, null, R.string.sidebar_rumors, null,
+        router.showFragment(tagFeedNavigator.createFragment(1685207L, false, FeedApi.typesAll, R.string.sidebar_rumors, null,
             OtherFeedApplinks.Rumors(), true
         ))
     }

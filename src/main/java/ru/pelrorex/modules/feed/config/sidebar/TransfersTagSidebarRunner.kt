@@ -22,8 +22,8 @@ class TransfersTagSidebarRunner(private val tagFeedNavigator: TagFeedNavigator) 
                 1685208L,
                 false,
                 titleRes = R.string.sidebar_transfers,
-                applink = OtherFeedApplinks.TransfersTag(),
-                fromSidebar = true
+                appLink = OtherFeedApplinks.TransfersTag(),
+                isMain = true
             )
         router.showFragment(fragment)
     }

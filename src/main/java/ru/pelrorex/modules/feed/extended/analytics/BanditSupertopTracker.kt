@@ -15,7 +15,7 @@ class BanditSupertopTracker @Inject constructor(
      * The A/B group is read once at construction, so a config change only takes effect for a new
      * tracker instance.
      */
-    private val banditSupertopEnabled = indexFeedRemoteConfig.getOption() == IndexFeedAbRemoteConfig.Group.BANDIT
+    private val banditSupertopEnabled = indexFeedRemoteConfig.option == IndexFeedAbRemoteConfig.Group.BANDIT
     private val trackedViewIds = mutableSetOf<Long>()
 
     fun trackTeaserView(item: Item) {

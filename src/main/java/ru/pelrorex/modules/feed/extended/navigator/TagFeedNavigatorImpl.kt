@@ -31,9 +31,9 @@ class TagFeedNavigatorImpl @Inject constructor() : TagFeedNavigator,
         feedTypes: Array<String>,
         optionsId: Int,
         targetTag: String?,
-        link: AppLink?,
+        link: AppLink,
         useFeedOptions: Boolean
-    ): BaseFragment = TagFeedFragment.newInstance(tagId, tagFeed, link, useFeedOptions, feedTypes, optionsId, targetTag)
+    ): BaseFragment = TagFeedFragment.newInstance(tagId, tagFeed, link, useFeedOptions, *feedTypes, titleRes = optionsId, title = targetTag)
 
     /**
      * The team and tournament overloads differ only in the params type and the factory they call;

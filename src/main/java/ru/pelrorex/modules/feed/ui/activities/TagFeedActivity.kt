@@ -36,10 +36,10 @@ class TagFeedActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator) {
         // under TAG_FRAGMENT, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             val fragment = tagFeedNavigator.createFragment(
-                tagId = tagId,
-                titleResId = R.string.sidebar_feed,
-                link = TagApplinks.TagFeed(tagId),
-                isNews = true
+                id = tagId,
+                titleRes = R.string.sidebar_feed,
+                appLink = TagApplinks.TagFeed(tagId),
+                isMain = true
             )
             supportFragmentManager.beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -62,11 +62,11 @@ class ArticlesFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
         super.onViewCreated(view, savedInstanceState)
 
         pagerAdapter = ArticlesPagerAdapter(
-            context = requireContext(),
+            ctx = requireContext(),
             authManager = authManager,
             categoriesManager = categoriesManager,
-            childFragmentManager = childFragmentManager,
-            showDonateButton = ApplicationConfig.Companion.isFlagmanOrTribuna(appConfig)
+            fm = childFragmentManager,
+            showPersonal = ApplicationConfig.Companion.isFlagmanOrTribuna(appConfig)
         ).apply {
             switchCategory(categoryId)
         }

@@ -39,7 +39,7 @@ class BlogsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
 
     private val binding by viewBinding(FragmentPagerWithTabsBinding::bind)
 
-    private var initialTab: PostsTabId? by BundleDelegate(ensureArgs = Fragment::ensureArgs)
+    private var initialTab: PostsTabId? by BundleDelegate(null, null, Fragment::ensureArgs)
 
     private var pagerAdapter: BlogsPagerAdapter? = null
     private var selectedTab: Int = -1

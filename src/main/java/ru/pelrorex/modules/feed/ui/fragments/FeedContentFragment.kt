@@ -128,10 +128,10 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
     private val binding by viewBinding(FragmentContentBinding::bind)
 
     private val feedContentViewModel: FeedContentViewModel by savedStateViewModels {
-        feedContentViewModelFactory.create(it)
+        feedContentViewModelFactory.create(dataSourceClass, sourceParams, itemParams, commentId)
     }
     private val recommenderViewModel: RecommenderViewModel by savedStateViewModels {
-        recommenderViewModelFactory.create(it)
+        recommenderViewModelFactory.create(itemParams, feedContentViewModel)
     }
 
     /**

@@ -169,9 +169,9 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
         adapter = FeedListAdapter(
             uiPrefs = uiPrefs,
             imageLoader = imageLoader,
-            feedItemCallback = { onFeedItemClick(it) },
-            listStateCallback = { viewModel.onListStateChanged(it) },
-            targetCallback = { onLoadImage(it) },
+            onItemTap = ::onFeedItemClick,
+            retry = viewModel::retry,
+            onLoadImage = ::onLoadImage,
         )
 
         // The ad wrapper decorates the feed adapter, so it needs it created first.
@@ -179,10 +179,10 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
             context = requireContext(),
             adapter = adapter!!,
             docType = viewModel.docType,
-            params = viewModel.sourceParams,
+            sourceParams = viewModel.sourceParams,
             category = viewModel.category,
             appLink = viewModel.appLink,
-            tabType = viewModel.tabType,
+            type = viewModel.tabType,
         )
     }
 
@@ -295,7 +295,7 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
             appLink: AppLink,
             standalone: Boolean,
             trackPostItemViews: Boolean = false,
-            tabType: FeedTabType? = null,
+            feedTabType: FeedTabType? = null,
         ): FeedListFragment {
             return FeedListFragment().apply {
                 // Key names must match those read back by the view model and getTitleRes, such as
@@ -306,7 +306,7 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
                     "EXTRA_APPLINK" to appLink,
                     "EXTRA_DOCTYPE" to docType,
                     "EXTRA_TRACK_POST_ITEM_VIEWS" to trackPostItemViews,
-                    "EXTRA_TAB_TYPE" to tabType,
+                    "EXTRA_TAB_TYPE" to feedTabType,
                 )
                 // Set after arguments are assigned; the argument delegate is expected to store it
                 // in that bundle.

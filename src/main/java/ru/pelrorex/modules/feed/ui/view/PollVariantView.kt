@@ -21,6 +21,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.util.loadCircleImage
 import ru.pelrorex.modules.feed.R
 import ru.pelrorex.modules.feed.api.model.poll.PollVariant
+import ru.pelrorex.modules.feed.databinding.ViewPollVariantBinding
 import ru.pelrorex.modules.feed.ui.items.content.PollItem
 import ru.pelrorex.modules.utils.text.TextUtils
 import ru.pelrorex.modules.utils.ui.animation.AnimUtils

@@ -33,7 +33,7 @@ import ru.pelrorex.modules.feed.source.BlogRepository
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 import ru.pelrorex.modules.utils.text.TextUtils
 
-internal class BlogViewModel @AssistedInject constructor(
+class BlogViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val context: Context,
     blogEventManager: BlogEventManager,

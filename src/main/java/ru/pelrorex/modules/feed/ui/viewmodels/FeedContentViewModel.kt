@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.ui.viewmodels
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
@@ -69,11 +72,11 @@ import ru.pelrorex.modules.postseditor.data.repository.PostsEditorRepository
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 import timber.log.Timber
 
-class FeedContentViewModel constructor(
-	private val dataSourceClass: Class<DataSource<SourceParams, ListParams>>,
-	private val sourceParams: SourceParams,
-	private val itemParams: ItemParams,
-	private val commentId: String?,
+class FeedContentViewModel @AssistedInject constructor(
+	@Assisted private val dataSourceClass: Class<DataSource<SourceParams, ListParams>>,
+	@Assisted private val sourceParams: SourceParams,
+	@Assisted private val itemParams: ItemParams,
+	@Assisted private val commentId: String?,
 	private val context: Context,
 	// Core dependencies
 	dataSourceProvider: DataSourceProvider,
@@ -614,12 +617,13 @@ class FeedContentViewModel constructor(
 	private fun createAppLink(): AppLink =
 		FeedContentApplinks.FeedContent(sourceParams, itemParams, feedItem.value, commentId)
 
+	@AssistedFactory
 	interface Factory {
 		fun create(
 			dataSourceClass: Class<DataSource<SourceParams, ListParams>>,
 			sourceParams: SourceParams,
 			itemParams: ItemParams,
-			commentId: String
+			commentId: String?
 		): FeedContentViewModel
 	}
 

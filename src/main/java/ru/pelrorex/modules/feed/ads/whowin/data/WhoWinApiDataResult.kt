@@ -4,7 +4,7 @@ package ru.pelrorex.modules.feed.ads.whowin.data
  * Outcome of loading who-win data: no items, an item missing required fields, a mapped item, or a
  * failed call.
  */
-internal sealed class WhoWinApiDataResult {
+sealed class WhoWinApiDataResult {
 
     object Empty: WhoWinApiDataResult()
     object BadData: WhoWinApiDataResult()

@@ -5,7 +5,10 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import com.google.gson.reflect.TypeToken
 import ru.pelrorex.modules.core.entities.DocTypable
+import ru.pelrorex.modules.feed.api.model.Feed
+import ru.pelrorex.modules.statuses.api.model.Status
 
 class PersonalFeedDeserializer(private val gson: Gson) : JsonDeserializer<DocTypable> {
 
@@ -31,3 +34,9 @@ class PersonalFeedDeserializer(private val gson: Gson) : JsonDeserializer<DocTyp
 
     companion object
 }
+
+/** The type a personal feed document with a doc type is read as. */
+private class FeedType : TypeToken<Feed>()
+
+/** The type a personal feed status (a document without a doc type) is read as. */
+private class StatusType : TypeToken<Status>()

@@ -131,7 +131,7 @@ class IndexFeedSource @Inject constructor(
             when (typable.docType) {
                 DocType.BLOG_POST,
                 DocType.NEWS,
-                DocType.MATERIAL -> typable is Feed && !ContentOptionNames.isAdvert(typable.contentOption.name)
+                DocType.MATERIAL -> typable is Feed && !ContentOptionNames.isAdvert(typable.contentOption?.name)
                 else -> true
             }
         }
@@ -140,14 +140,12 @@ class IndexFeedSource @Inject constructor(
     override suspend fun getItem(params: IndexFeedSourceParams, itemParams: ItemParams, refresh: Boolean): Item {
 
         suspend fun fromServer(): Result<Item> = runCatching {
-            val feed = feedApi.getFeed(
-                postId = itemParams.postId,
-                docType = itemParams.docType,
-                relativeType = params.relativeType,
-                relativeId = params.relativeId,
-                teaser = params.teaser
-            )
-            feedBuilder.build(itemParams.id, feed)
+            // A blog post is read from blog_post.json, the other documents from <type>_item.json.
+            val feed = when (itemParams.docType) {
+                DocType.BLOG_POST -> feedApi.getBlogPostContent(itemParams.id)
+                else -> feedApi.getFeedContent(itemParams.docType.typeName, itemParams.id)
+            }.setDocTypeId(itemParams.docType.id)
+            requireNotNull(feedBuilder.build(feed))
         }.cancellable()
 
         suspend fun fromDb() = runCatching {

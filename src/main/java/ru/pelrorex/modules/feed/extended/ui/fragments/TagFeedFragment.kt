@@ -222,16 +222,16 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
     private fun initAdapters() {
         adapter = TagFeedAdapter(
             context = requireContext(),
-            prefs = uiPrefs,
+            uiPrefs = uiPrefs,
             imageLoader = imageLoader,
-            matchCallback = this::onFeedItemClick,
-            ratingCallback = viewModel::onRatingClick,
-            loadImageCallback = this::onLoadImage,
-            urlOpenCallback = this::openUrl,
-            reactionCallback = viewModel::onReactionClick,
-            commentsCallback = viewModel::onCommentClick,
-            matchInteractCallback = this::onMatchClick,
-            calendarIconCallback = this::onCalendarIconClick,
+            onItemTap = this::onFeedItemClick,
+            retry = viewModel::retry,
+            onMatchClick = this::onMatchClick,
+            onCalendarIconClick = this::onCalendarIconClick,
+            onFeedMatchSubscribeClick = viewModel::onSubscribeIconClick,
+            onFlagmanFeedMatchSubscribeClick = viewModel::onSubscribeIconClick,
+            openUrl = this::openUrl,
+            onLoadImage = this::onLoadImage,
         )
 
         // The adapter was assigned just above, so checkNotNull only narrows the nullable type
@@ -239,10 +239,10 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         adapterAdWrapper = adWrapperFactory.create(
             context = requireContext(),
             adapter = checkNotNull(adapter),
-            params = viewModel.sourceParams,
-            isSectionScroll = isSection,
-            isSidebarAd = fromSidebar,
-            appLink = viewModel.appLink
+            sourceParams = viewModel.sourceParams,
+            isMainSection = isSection,
+            showBookmakerWidget = fromSidebar,
+            link = viewModel.appLink
         )
     }
 

@@ -76,7 +76,7 @@ class IndexFeedViewModel @AssistedInject constructor(
     var sourceParams = IndexFeedSourceParams(
         categoryId = categoryId,
         categoryLink = category?.link,
-        specialFeedActivated = birthdaySpecial.specialFeedActivatedFlow.value,
+        happyBirthday = birthdaySpecial.specialFeedActivatedFlow.value,
     )
 
     val appLink = IndexFeedApplinks.IndexFeed(category)
@@ -135,7 +135,7 @@ class IndexFeedViewModel @AssistedInject constructor(
             birthdaySpecial.specialFeedActivatedFlow
                 .drop(1) // Initial value is already in sourceParams
                 .onEach {
-                    sourceParams = sourceParams.copy(specialFeedActivated = it)
+                    sourceParams = sourceParams.copy(happyBirthday = it)
                     // The source is rebuilt so that the new sourceParams takes effect from the
                     // first page.
                     paginator.reload(resetSourcePaginator = true)

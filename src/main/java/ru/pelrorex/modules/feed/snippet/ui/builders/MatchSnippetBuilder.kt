@@ -63,8 +63,8 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
          */
         suspend fun buildItems(): List<Item> = withContext(Dispatchers.Default) {
             buildList<Item>(20) {
-                team1Players = snippet.team1.buildPlayersMap()
-                team2Players = snippet.team2.buildPlayersMap()
+                team1Players = snippet.team1?.buildPlayersMap().orEmpty()
+                team2Players = snippet.team2?.buildPlayersMap().orEmpty()
                 // red cards must be counted before the header is built
                 preprocessTimeLine()
                 add(buildHeaderItem())
@@ -97,37 +97,37 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
 
         private fun buildHeaderItem(): MatchSnippetHeaderItem {
             val score = snippet.score
-                .let(::parseScore)
+                ?.let(::parseScore)
                 ?.let { (leftScore, rightScore) -> context.getString(R.string.match_snippet_header_score_template, leftScore, rightScore) }
                 .orEmpty()
 
             // A parsed 0:0 penalty score is treated as no shootout, so the header gets an empty
             // penalty string.
             val penaltyScore = snippet.penaltyScore
-                .let(::parseScore)
+                ?.let(::parseScore)
                 ?.takeUnless { it.first == 0 && it.second == 0 }
                 ?.let { (leftScore, rightScore) -> context.getString(R.string.match_snippet_header_penalty_score_template, leftScore, rightScore) }
                 .orEmpty()
 
             return MatchSnippetHeaderItem(
                     matchId = matchId,
-                    tournamentName = snippet.tournamentName,
-                    dateTime = DateTimeUtils.formatMatchSnippetDateAndTime(snippet.start.timestamp * 1000),
-                    venue = snippet.stadium.name,
-                    venueTagId = snippet.stadium.tagId,
-                    hostTeamName = snippet.team1.name,
-                    hostTeamLogo = snippet.team1.logo,
-                    hostTeamApplink = snippet.team1.applink,
-                    hostTeamResults = buildResults(snippet.team1.lastResults),
-                    hostTeamRedCards = buildRedCardsList(teamsRedCards[0]),
-                    guestTeamName = snippet.team2.name,
-                    guestTeamLogo = snippet.team2.logo,
-                    guestTeamApplink = snippet.team2.applink,
-                    guestTeamResults = buildResults(snippet.team2.lastResults),
-                    guestTeamRedCards = buildRedCardsList(teamsRedCards[1]),
+                    tournamentName = snippet.tournamentName.orEmpty(),
+                    date = DateTimeUtils.formatMatchSnippetDateAndTime((snippet.start?.timestamp ?: 0) * 1000),
+                    stadiumName = snippet.stadium?.name.orEmpty(),
+                    stadiumTagId = snippet.stadium?.tagId ?: 0,
+                    team1Name = snippet.team1?.name.orEmpty(),
+                    team1Logo = snippet.team1?.logo.orEmpty(),
+                    team1ApplinkStr = snippet.team1?.applink.orEmpty(),
+                    team1Results = buildResults(snippet.team1?.lastResults),
+                    team1Cards = buildRedCardsList(teamsRedCards[0]),
+                    team2Name = snippet.team2?.name.orEmpty(),
+                    team2Logo = snippet.team2?.logo.orEmpty(),
+                    team2ApplinkStr = snippet.team2?.applink.orEmpty(),
+                    team2Results = buildResults(snippet.team2?.lastResults),
+                    team2Cards = buildRedCardsList(teamsRedCards[1]),
                     score = score,
                     penaltyScore = penaltyScore,
-                    status = snippet.statusName
+                    matchStatus = snippet.statusName.orEmpty()
             )
         }
 
@@ -184,12 +184,12 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             }
 
             if (team1Players.isNotEmpty()) {
-                val team1Lineup = buildLineupItem(snippet.team1, team1Players)
+                val team1Lineup = buildLineupItem(snippet.team1!!, team1Players)
                 content += team1Lineup
             }
 
             if (team2Players.isNotEmpty()) {
-                val team2Lineup = buildLineupItem(snippet.team2, team2Players)
+                val team2Lineup = buildLineupItem(snippet.team2!!, team2Players)
                 content += team2Lineup
             }
 
@@ -219,12 +219,12 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             return timeline.mapIndexed { index, event ->
                 MatchSnippetEventItem(
                         matchId = matchId,
-                        eventIndex = index,
+                        eventNumber = index,
                         isFirstEvent = index == 0,
                         isLastEvent = index == timeline.size - 1,
-                        actualMinute = event.minute?.toIntOrNull() ?: 0,
-                        isTeam1 = isTeam1(event.teamId),
-                        player1 = buildFirstPlayer(event),
+                        minute = event.minute?.toIntOrNull() ?: 0,
+                        isFirstTeam = isTeam1(event.teamId),
+                        player = buildFirstPlayer(event),
                         player2 = buildSecondPlayer(event),
                         event = buildEvent(event)
                 )
@@ -250,12 +250,12 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             return if (event.type == MatchSnippetEventType.SUBSTISTUTION) {
                 MatchSnippetEventItem.Player(
                         name = event.opponentName.orEmpty(),
-                        applink = event.opponentApplink
+                        appLinkStr = event.opponentApplink
                 )
             } else {
                 MatchSnippetEventItem.Player(
                         name = event.playerName.orEmpty(),
-                        applink = event.playerApplink
+                        appLinkStr = event.playerApplink
                 )
             }
         }
@@ -264,14 +264,14 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             return if (event.type == MatchSnippetEventType.SUBSTISTUTION) {
                 MatchSnippetEventItem.Player(
                         name = event.playerName.orEmpty(),
-                        applink = event.playerApplink
+                        appLinkStr = event.playerApplink
                 )
             } else {
                 // Only the first assistant is shown. If there are none, player2 is null.
                 event.assistants?.getOrNull(0)?.let {
                     MatchSnippetEventItem.Player(
-                            name = it.name,
-                            applink = it.applink
+                            name = it.name.orEmpty(),
+                            appLinkStr = it.applink
                     )
                 }
             }
@@ -307,9 +307,9 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
                     }
 
                     MatchSnippetEventItem.Event.Ball(
-                            hostScore = teamsScores[0],
-                            guestScore = teamsScores[1],
-                            ballType = ballType
+                            team1Score = teamsScores[0],
+                            team2Score = teamsScores[1],
+                            type = ballType
                     )
                 }
                 MatchSnippetEventType.SUBSTISTUTION -> MatchSnippetEventItem.Event.Substitution
@@ -317,7 +317,7 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
             }
         }
 
-        private fun isTeam1(teamId: Long) = snippet.team1.id == teamId
+        private fun isTeam1(teamId: Long) = snippet.team1?.id == teamId
 
         private fun buildLineupItem(
                 team: MatchSnippet.Team,
@@ -335,9 +335,9 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
 
             return MatchSnippetLineupItem(
                     matchId = matchId,
-                    teamName = team.name,
-                    teamLogoUrl = team.logo,
-                    teamApplink = team.applink,
+                    teamName = team.name.orEmpty(),
+                    teamLogo = team.logo.orEmpty(),
+                    teamApplinkStr = team.applink.orEmpty(),
                     players = items,
             )
         }
@@ -355,11 +355,11 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
                 null
             }
             return MatchSnippetLineupItem.Player(
-                    name = player.tagName,
-                    minutePlayed = player.minuteStarted,
-                    isStartup = player.replacedPlayerId == null,
-                    playerWhomReplaced = replacedPlayer?.let { createLineupPlayer(players, it) },
-                    applink = player.applink
+                    name = player.tagName.orEmpty(),
+                    minuteStarted = player.minuteStarted,
+                    inStartLineup = player.replacedPlayerId == null,
+                    replacedBy = replacedPlayer?.let { createLineupPlayer(players, it) },
+                    appLinkStr = player.applink
             )
         }
     }

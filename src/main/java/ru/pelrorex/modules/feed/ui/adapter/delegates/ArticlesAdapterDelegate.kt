@@ -17,7 +17,7 @@ class ArticlesAdapterDelegate(
     private val uiPrefs: UIPreferences,
     private val imageLoader: ImageLoader,
     private val onItemTap: (FeedItem) -> Unit,
-    private val onLoadImage: ((Target<Drawable?>) -> Unit)? = null
+    private val onLoadImage: ((Target<Drawable>) -> Unit)? = null
 ) : AbsListItemAdapterDelegate<FeedItem, Item, ArticleHolder>() {
 
     /**

@@ -16,7 +16,7 @@ class BlogpostsAdapterDelegate(
     private val imageLoader: ImageLoader,
     private val onItemTap: (FeedItem) -> Unit,
     private val hideTags: Boolean = false,
-    private var onLoadImage: ((Target<Drawable?>) -> Unit)? = null
+    private var onLoadImage: ((Target<Drawable>) -> Unit)? = null
 ) : AbsListItemAdapterDelegate<FeedItem, Item, PostHolder>() {
 
     /**

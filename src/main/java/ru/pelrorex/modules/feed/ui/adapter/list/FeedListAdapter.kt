@@ -41,7 +41,7 @@ open class FeedListAdapter(
                 BlogpostsAdapterDelegate(
                     imageLoader = imageLoader,
                     onItemTap = onItemTap,
-                    isNewsDesign = true,
+                    hideTags = true,
                     onLoadImage = onLoadImage
                 ))
             .addDelegate(ArticlesAdapterDelegate.VIEW_TYPE,
@@ -50,7 +50,7 @@ open class FeedListAdapter(
                 FeedVideoAdapterDelegate(imageLoader, onItemTap, onLoadImage))
             .addDelegate(ProgressNextPageAdapterDelegate.VIEW_TYPE, ProgressNextPageAdapterDelegate())
             .addDelegate(ErrorNextPageAdapterDelegate.VIEW_TYPE,
-                ErrorNextPageAdapterDelegate(onRetryClick = { retry() }))
+                ErrorNextPageAdapterDelegate { retry() })
             .addDelegate(EmptyItemAdapterDelegate.VIEW_TYPE, EmptyItemAdapterDelegate())
     }
 }

@@ -61,7 +61,7 @@ class ArticlesPagerAdapter(
             ArticleTabId.PERSONAL -> ArticlesPersonalSource::class.java
         }
         val params = CategorySourceParams(categoryId)
-        return FeedListFragment.newInstance(c, params, DocType.MATERIAL, getAppLink(i), handleArticleClick = false)
+        return FeedListFragment.newInstance(c, params, DocType.MATERIAL, getAppLink(i), standalone = false)
     }
 
     override fun getCount() = tabs.size

@@ -64,7 +64,7 @@ class BlogsPagerAdapter(
         }
         val params = CategorySourceParams(categoryId)
         // feedTabType tells the feed which tab it serves; the article pager omits it.
-        return FeedListFragment.newInstance(c, params, DocType.BLOG_POST, getAppLink(i), handleArticleClick = false, feedTabType = tabId.toFeedTabType())
+        return FeedListFragment.newInstance(c, params, DocType.BLOG_POST, getAppLink(i), standalone = false, feedTabType = tabId.toFeedTabType())
     }
 
     override fun getCount() = tabs.size

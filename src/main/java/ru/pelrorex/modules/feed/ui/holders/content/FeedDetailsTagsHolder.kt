@@ -30,12 +30,12 @@ class FeedDetailsTagsHolder(
     private val view: FlowLayout = itemView as FlowLayout
 
     private val callback: TagView.Callback = object : TagView.Callback {
-        override fun onTagClick(tag: Tag) {
+        override fun handleTagTap(tag: Tag) {
             openTag(tag)
         }
 
-        override fun loadImage(imageView: ImageView, url: String) {
-            onLoadImage(imageLoader.loadTagImage(url, imageView))
+        override fun loadTagLog(url: String, imageView: ImageView) {
+            onLoadImage(imageLoader.loadTagLogo(url, imageView))
         }
     }
 
@@ -73,7 +73,7 @@ class FeedDetailsTagsHolder(
             // The chip is measured in a temporary FrameLayout to get its width for the remaining
             // count. For example, with 5 tags and 2 already added it reads 3.
             root.addView(pushMore)
-            pushMore.text = context.getString(R.string.tags_show_more, item.tags.size - i)
+            pushMore.setText(context.getString(R.string.tags_show_more, item.tags.size - i))
             root.measure(measureSize.x, measureSize.y)
             val moreWidth = root.measuredWidth
             root.removeAllViews()

@@ -10,7 +10,8 @@ import kotlin.math.min
 
 /**
  * A row of coloured balls (a team's last results in a match snippet); each ball's colour is set
- * by its index, and unset balls are drawn grey.
+ * by its index, and unset balls are drawn grey. A narrow header stands them in a column instead
+ * (changeOrientation).
  */
 class ColorBallsView @JvmOverloads constructor(
     context: Context,
@@ -23,6 +24,14 @@ class ColorBallsView @JvmOverloads constructor(
     private val spacing = BALL_SPACING_DP * resources.displayMetrics.density
     private val defaultDiameter = BALL_DIAMETER_DP * resources.displayMetrics.density
 
+    private var vertical = false
+
+    fun changeOrientation(vertical: Boolean) {
+        if (this.vertical == vertical) return
+        this.vertical = vertical
+        requestLayout()
+    }
+
     fun setBall(index: Int, color: Int) {
         if (index !in colors.indices) return
         colors[index] = color
@@ -30,8 +39,9 @@ class ColorBallsView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = (BALLS_COUNT * defaultDiameter + (BALLS_COUNT - 1) * spacing).toInt() + paddingLeft + paddingRight
-        val height = defaultDiameter.toInt() + paddingTop + paddingBottom
+        val length = (BALLS_COUNT * defaultDiameter + (BALLS_COUNT - 1) * spacing).toInt()
+        val width = (if (vertical) defaultDiameter.toInt() else length) + paddingLeft + paddingRight
+        val height = (if (vertical) length else defaultDiameter.toInt()) + paddingTop + paddingBottom
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
     }
 
@@ -39,13 +49,19 @@ class ColorBallsView @JvmOverloads constructor(
         super.onDraw(canvas)
         val contentWidth = width - paddingLeft - paddingRight
         val contentHeight = height - paddingTop - paddingBottom
-        val diameter = min(contentHeight.toFloat(), (contentWidth - (BALLS_COUNT - 1) * spacing) / BALLS_COUNT)
+        val across = if (vertical) contentWidth else contentHeight
+        val along = if (vertical) contentHeight else contentWidth
+        val diameter = min(across.toFloat(), (along - (BALLS_COUNT - 1) * spacing) / BALLS_COUNT)
         if (diameter <= 0) return
         val radius = diameter / 2
-        val cy = paddingTop + contentHeight / 2f
         colors.forEachIndexed { i, color ->
             paint.color = color
-            canvas.drawCircle(paddingLeft + radius + i * (diameter + spacing), cy, radius, paint)
+            val offset = radius + i * (diameter + spacing)
+            if (vertical) {
+                canvas.drawCircle(paddingLeft + contentWidth / 2f, paddingTop + offset, radius, paint)
+            } else {
+                canvas.drawCircle(paddingLeft + offset, paddingTop + contentHeight / 2f, radius, paint)
+            }
         }
     }
 

@@ -26,7 +26,7 @@ class BetOfDayRemoteConfig @Inject constructor(
      * Remote defaults: feature off, categories set to the football id.
      */
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults(): Map<String, Any> = mapOf(
+        override val defaults: Map<String, Any> = mapOf(
                 CONFIG_PARAM to false,
                 CATEGORIES_PARAM to Categories.FOOTBALL.id.toString()
         )

@@ -261,14 +261,14 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
             authManager = authManager,
             matchCallback = matchCallback,
             onSectionButtonTap = ::onSectionButtonTap,
-            onBetOfDayClick = ::onBetOfDayClick,
-            onWinlineFreeCastsClick = ::onWinlineFreeCastsClick,
+            onBetOfDayClickCallback = ::onBetOfDayClick,
+            openUrl = ::onWinlineFreeCastsClick,
             onWorldCupClick = ::onWorldCupClick,
             voteCallback = voteCallback,
             onVideoClick = ::onVideoClick,
-            onFeedItemTap = ::onFeedItemTap,
+            onItemTap = ::onFeedItemTap,
             onTrendTap = ::onTrendTap,
-            onPollClick = ::onPollClick,
+            pollTitleClickCallback = ::onPollClick,
             onPostEditorCtaClick = ::onPostEditorCtaClick,
         )
     }

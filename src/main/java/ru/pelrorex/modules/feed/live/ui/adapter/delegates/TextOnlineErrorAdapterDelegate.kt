@@ -25,6 +25,6 @@ fun TextOnlineErrorAdapterDelegate(
         setCallback { controller.retry() }
     }
     bind {
-        binding.zeroData.setMessage(item.messageRes)
+        binding.zeroData.setMessage(item.message)
     }
 }
