@@ -37,11 +37,9 @@ class LoginRepository @Inject constructor(
         return result
     }
 
-    suspend fun signUp(email: String?, password: String?, name: String?): SignUpResult {
-        // The encoded name is sent for both name fields of signUp; a null name is passed to
-        // URLEncoder unchecked.
+    suspend fun signUp(email: String, name: String, password: String): SignUpResult {
         val encodedName = URLEncoder.encode(name, "UTF-8")
-        val result = api.signUp(email, password, encodedName, encodedName)
+        val result = api.signUp(email, encodedName, password, password)
         if (result.isSuccess) {
             result.verificationStatus = getVerificationStatus()
         }

@@ -33,10 +33,10 @@ interface TagSearchApi {
      */
     @GET("/stat/export/iphone/search_tags.json")
     suspend fun search(
-        @Query("query") value: String,
+        @Query("query") query: String,
         @Query("sport_id") sportId: Long? = null,
         @Query("tag_type") type: String? = null,
-        @Query("count") count: Int? = null,
+        @Query("count") limit: Int? = null,
         @Query("from") from: Int? = null
     ): List<SearchTagResult>
 

@@ -9,7 +9,7 @@ import android.content.Intent
 interface AppLinkProcessor {
     fun matches(appLink: AppLink): Boolean
 
-    fun process(appLink: AppLink, context: Context): Intent
+    fun process(appLink: AppLink, context: Context): Intent?
 
     companion object {
         /**

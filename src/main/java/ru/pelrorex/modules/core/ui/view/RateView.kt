@@ -78,7 +78,7 @@ class RateView(
         this.rateCallback = rateCallback
     }
 
-    interface RateCallback {
+    fun interface RateCallback {
         fun onRateClick(view: RateView, item: RateableItem, direction: RateDirection)
     }
 }

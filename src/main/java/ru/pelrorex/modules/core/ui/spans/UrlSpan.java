@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.core.ui.span;
+package ru.pelrorex.modules.core.ui.spans;
 
 import android.view.View;
 

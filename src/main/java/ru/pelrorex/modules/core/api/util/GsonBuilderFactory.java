@@ -1,9 +1,10 @@
-package ru.pelrorex.api.internal;
+package ru.pelrorex.modules.core.api.util;
 
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ru.pelrorex.api.deserializers.BooleanDeserializer;
+import ru.pelrorex.modules.core.api.deserializers.BooleanDeserializer;
 
 /**
  * Static helper that only hands out preconfigured GsonBuilder instances.
@@ -25,5 +26,14 @@ public class GsonBuilderFactory {
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .registerTypeAdapter(boolean.class, booleanDeserializer)
                 .registerTypeAdapter(Boolean.class, booleanDeserializer);
+    }
+
+    /**
+     * The app's Gson: the builder above plus the app's own type adapters.
+     */
+    public static Gson create(IGsonTypeAdepters typeAdepters) {
+        GsonBuilder builder = create();
+        typeAdepters.register(builder, create().create());
+        return builder.create();
     }
 }
