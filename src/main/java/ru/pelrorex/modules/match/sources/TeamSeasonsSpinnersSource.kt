@@ -58,7 +58,7 @@ class TeamSeasonsSpinnersSource @Inject constructor(
     private fun Sequence<TeamSeason>.filterInappropriateNameSeasons() = filter { (it.name?.length ?: 0) >= 4 }
 
     private fun mapTournaments(season: TeamSeason): Map<HeaderSpinnerItem, List<HeaderSpinnerItem>> {
-        val seasonItem = HeaderSpinnerItem(season.id, season.name)
+        val seasonItem = HeaderSpinnerItem(season.id.toLong(), season.name)
         val tournamentItems = season.tournaments.map { HeaderSpinnerItem(it.id, it.name) }
                 .toMutableList()
         // addAllTournaments is never set to true here, so the ALL_TOURNAMENTS_ID entry is only

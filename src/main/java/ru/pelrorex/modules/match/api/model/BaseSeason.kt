@@ -6,15 +6,20 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A season of a tournament or a team: its id and its name ("2023/2024"). Seasons travel in
- * fragment arguments, so the class is Parcelable.
+ * fragment arguments, so the class is Parcelable. The natural order is newest first, by the year
+ * the name starts with.
  */
-open class BaseSeason(seasonId: Int = 0, seasonName: String? = null) : Parcelable {
+open class BaseSeason(seasonId: Int = 0, seasonName: String? = null) : Parcelable, Comparable<BaseSeason> {
 
     @SerializedName("id")
     val id: Int = seasonId
 
     @SerializedName("name")
     val name: String? = seasonName
+
+    override fun compareTo(other: BaseSeason): Int = startYearOf(other.name) - startYearOf(name)
+
+    private fun startYearOf(name: String?): Int = name?.take(4)?.toIntOrNull() ?: 0
 
     override fun describeContents() = 0
 

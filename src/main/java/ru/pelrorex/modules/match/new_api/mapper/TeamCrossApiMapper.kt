@@ -108,10 +108,10 @@ class TeamCrossApiMapper @Inject constructor(
             val year = teamSeason.year.toIntOrNull() ?: 0
 
             TeamSeason(
-                year = year,
+                id = year,
                 name = teamSeason.name,
                 tournaments = tournaments,
-                games = year
+                _startYear = year
             )
         }
     }
@@ -175,8 +175,8 @@ class TeamCrossApiMapper @Inject constructor(
             logo = data.logotype?.url,
             score = team.score,
             tagId = data.ubersetzer.sportsTag?.toLong() ?: 0,
-            penaltyScore = team.penaltyScore,
-            isWinByPenalty = hadPenalties && team.result == statResult.WIN
+            penalty = team.penaltyScore,
+            penaltyWin = hadPenalties && team.result == statResult.WIN
         )
     }
 

@@ -77,24 +77,24 @@ class PlayoffGraphQlSourceImpl @Inject constructor(
         // winner field names that side, so a series with two home wins and one away win gives 2
         // and 1.
         SeriesItemDTO(
-            team1 = mapCommand(team = matches.first().home?.playoffTeam, wins = matches.count { it.winner == statWinner.HOME }),
-            team2 = mapCommand(team = matches.first().away?.playoffTeam, wins = matches.count { it.winner == statWinner.AWAY }),
-            position = pair.position,
+            command1DTO = mapCommand(team = matches.first().home?.playoffTeam, wins = matches.count { it.winner == statWinner.HOME }),
+            command2DTO = mapCommand(team = matches.first().away?.playoffTeam, wins = matches.count { it.winner == statWinner.AWAY }),
+            playoffPosition = pair.position,
             matches = mapMatches(matches)
         )
     }
 
     private fun mapMatches(list: List<PlayoffMatch>) = list.map { match ->
         MatchesItemDTO(
-            team1 = mapMatchCommand(match.home?.playoffTeam),
-            team2 = mapMatchCommand(match.away?.playoffTeam),
+            command1DTO = mapMatchCommand(match.home?.playoffTeam),
+            command2DTO = mapMatchCommand(match.away?.playoffTeam),
             statusId = MatchCrossApiMapper.mapMatchStatus(
                 matchStatus = match.matchStatus,
                 resultStatus = match.periodId
             ).value,
-            matchId = match.ubersetzer.sportsId?.toLong() ?: 0,
-            time = match.scheduledAtStamp,
-            isOT = match.periodScore?.any { it?.type == statTypePeriodScore.OVERTIME } ?: false
+            id = match.ubersetzer.sportsId?.toLong() ?: 0,
+            time = match.scheduledAtStamp.toLong(),
+            extraTime = match.periodScore?.any { it?.type == statTypePeriodScore.OVERTIME } ?: false
         )
     }
 

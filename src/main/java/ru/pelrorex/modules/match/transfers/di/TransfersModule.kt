@@ -3,6 +3,7 @@ package ru.pelrorex.modules.match.transfers.di
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
@@ -16,9 +17,9 @@ import ru.pelrorex.modules.match.transfers.runners.sidebar.TransfersSidebarRunne
  */
 @Module
 interface TransfersModule {
-    @Binds fun bindTransfersRunnerFactory(factory: TransfersSidebarRunner.Factory): ISidebarRunnerFactory
+    @Binds @IntoSet fun bindTransfersRunnerFactory(factory: TransfersSidebarRunner.Factory): ISidebarRunnerFactory
 
-    @Binds fun bindTransfersAppLinkProcessor(processor: TransfersAppLinkProcessor): AppLinkProcessor
+    @Binds @IntoSet fun bindTransfersAppLinkProcessor(processor: TransfersAppLinkProcessor): AppLinkProcessor
 
     companion object {
         @Provides

@@ -9,7 +9,7 @@ import ru.pelrorex.modules.match.ui.adapters.delegates.LoadingLineAdapterDelegat
 class LoadingLineItem(
     val visible: Boolean = false
 ) : Item() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return LoadingLineAdapterDelegate.VIEW_TYPE
     }
 }

@@ -22,7 +22,6 @@ public class TeamStatsSidebarRunnerFactory implements ISidebarRunnerFactory {
         return new TeamStatsSidebarRunner(config.getTeamId(), config.getTeamTagId(), config.getSportId());
     }
 
-    @Override
     public IRunner build() {
         return new TeamStatsSidebarRunner(config.getTeamId(), config.getTeamTagId(), config.getSportId());
     }

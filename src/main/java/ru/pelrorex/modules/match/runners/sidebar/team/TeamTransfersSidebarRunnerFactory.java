@@ -21,7 +21,6 @@ public class TeamTransfersSidebarRunnerFactory implements ISidebarRunnerFactory 
         return new TeamTransfersSidebarRunner(config.getTeamTagId(), config.getSportId());
     }
 
-    @Override
     public IRunner build() {
         return new TeamTransfersSidebarRunner(config.getTeamTagId(), config.getSportId());
     }

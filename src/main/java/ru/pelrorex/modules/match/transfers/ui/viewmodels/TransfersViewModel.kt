@@ -24,7 +24,6 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.view.assist.Selector
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.util.ResourceManager
-import ru.pelrorex.modules.core.util.paginator.LoadablePagingSource
 import ru.pelrorex.modules.core.util.paginator.Paginator
 import ru.pelrorex.modules.core.util.paginator.SimplePaginator
 import ru.pelrorex.modules.match.transfers.analytics.TransfersEvents
@@ -108,10 +107,12 @@ class TransfersViewModel @AssistedInject constructor(
      */
     private var appLink: AppLink = TransfersApplinks.Transfers(fromSidebar, params, moveType.value)
 
-    private val paginator = SimplePaginator(
+    private val paginator = SimplePaginator<Int, Item>(
         pageSize = PAGE_SIZE,
-        scope = viewModelScope,
-        pagingSource = PagingSource(sourceFactory),
+        parentScope = viewModelScope,
+        sourceFactory = {
+            sourceFactory.create(params, _selectedVerifiedStatus.value, _selectedPeriod.value, _selectedMoveType.value, ::onPeriodsLoaded)
+        }
     )
 
     // Append-state of the paginator, emitted only when it changes.
@@ -209,35 +210,6 @@ class TransfersViewModel @AssistedInject constructor(
     }
 
     // Loads transfer pages using the currently selected filters.
-    private inner class PagingSource(private val factory: TransfersPagingSource.Factory) : LoadablePagingSource<Int, Item>() {
-
-        /**
-         * Page counter: set from the key on later pages and advanced after every successful load,
-         * so the next key is one past the last loaded page.
-         */
-        private var offset = 0
-
-        override suspend fun loadItems(key: Int?): Result<List<Item>> = runCatching {
-            val isFirstPage = key == null
-            // A null key marks the first page; offset then keeps its previous value.
-            if (key != null) offset = key
-            if (showMoveTypeFilter) {
-                // The move-type branch ignores status and period filters.
-                factory.create(params).load(moveType.value).getOrThrow()
-            } else {
-                if (isFirstPage && params is TransfersParams.Player) {
-                    onPeriodsLoaded(factory.getLoadedPeriods(), factory.selectedPeriodValue)
-                }
-                val verifiedState = if (showFilters) _selectedVerifiedStatus.value else null
-                // Without a user-chosen period, the factory's selected period is used.
-                val period = (if (showFilters) _selectedPeriod.value else null) ?: factory.selectedPeriodValue
-                factory.create(params).load(verifiedState, period).getOrThrow()
-            }.also { offset++ }
-        }
-
-        override fun getNextPageKey(key: Int?) = offset
-    }
-
     sealed class UiState {
         object Loading : UiState()
         class Empty(val message: String) : UiState()

@@ -6,7 +6,7 @@ import ru.pelrorex.modules.match.legacy.ui.items.BaseMatchItem
 
 class FlagmanFeedMatchItem : BaseMatchItem(), DiffItem<FlagmanFeedMatchItem> {
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     // Copies all match data, replacing only the favorite, star animation and calendar flags
     fun copy(

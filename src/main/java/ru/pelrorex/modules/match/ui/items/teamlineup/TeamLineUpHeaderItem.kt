@@ -5,7 +5,7 @@ import ru.pelrorex.modules.match.R
 
 class TeamLineUpHeaderItem : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
         /**

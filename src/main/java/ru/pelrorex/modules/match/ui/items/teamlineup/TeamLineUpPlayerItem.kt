@@ -38,7 +38,7 @@ class TeamLineUpPlayerItem(
         }
     }
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun hashCode(): Int {
         return tagId.hashCode()

@@ -12,7 +12,7 @@ class TeamLineUpSectionItem(
         val VIEW_TYPE = R.layout.item_team_lineup_section
     }
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun hashCode(): Int {
         return name.hashCode()

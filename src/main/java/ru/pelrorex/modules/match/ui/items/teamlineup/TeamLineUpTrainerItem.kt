@@ -26,7 +26,7 @@ class TeamLineUpTrainerItem(
         }
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return VIEW_TYPE
     }
 

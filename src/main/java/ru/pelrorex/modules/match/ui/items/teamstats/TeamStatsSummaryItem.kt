@@ -16,7 +16,7 @@ class TeamStatsSummaryItem(
     val stat2: String? = null
 ) : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun toString(): String =
         "TeamStatsSummaryItem(matchesLabel=$matchesLabel, matches=$matches, stat1Label=$stat1Label, " +

@@ -11,7 +11,7 @@ class TournamentStatsPlayerItem(
     val showPlayerNumber: Boolean
 ) : Item(), DiffItem<TournamentStatsPlayerItem> {
 
-    override fun getViewType() = TournamentStatsPlayerAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = TournamentStatsPlayerAdapterDelegate.VIEW_TYPE
 
     /**
      * The hash uses only the player id, so items that are equal always hash alike.

@@ -4,7 +4,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.match.favourites.presentation.list.delegates.EmptyFavouriteAdapterDelegate
 
 class EmptyFavouriteItem : Item() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return EmptyFavouriteAdapterDelegate.VIEW_TYPE
     }
 

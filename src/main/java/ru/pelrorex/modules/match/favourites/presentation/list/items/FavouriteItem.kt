@@ -11,7 +11,7 @@ class FavouriteItem(
 
     val tagId: Long get() = favourite.tagId
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return FavouritesAdapterDelegate.VIEW_TYPE
     }
 

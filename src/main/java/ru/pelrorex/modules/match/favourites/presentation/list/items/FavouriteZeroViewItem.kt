@@ -4,7 +4,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.match.favourites.presentation.list.delegates.FavouriteZeroViewAdapterDelegate
 
 class FavouriteZeroViewItem : Item() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return FavouriteZeroViewAdapterDelegate.VIEW_TYPE
     }
 

@@ -17,7 +17,7 @@ class BasketballStatsItem(
     val rebounds: Int,
     val goalPasses: Int
 ) : Item(), DiffItem<BasketballStatsItem> {
-    override fun getViewType() = BasketballStatsItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = BasketballStatsItemAdapterDelegate.VIEW_TYPE
 
     override fun areItemsTheSame(newItem: BasketballStatsItem) = matchId == newItem.matchId
 

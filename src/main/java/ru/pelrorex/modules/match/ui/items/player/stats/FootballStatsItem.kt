@@ -17,7 +17,7 @@ class FootballStatsItem(
     val goals: Int,
     val goalPasses: Int
 ) : Item(), DiffItem<FootballStatsItem> {
-    override fun getViewType() = FootballStatsItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = FootballStatsItemAdapterDelegate.VIEW_TYPE
 
     override fun areItemsTheSame(newItem: FootballStatsItem) = matchId == newItem.matchId
 

@@ -19,7 +19,7 @@ class HockeyStatsItem(
     val shtrafTime: Int
 ) :
     Item(), DiffItem<HockeyStatsItem> {
-    override fun getViewType() = HockeyStatsItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = HockeyStatsItemAdapterDelegate.VIEW_TYPE
 
     override fun areItemsTheSame(newItem: HockeyStatsItem) = matchId == newItem.matchId
 

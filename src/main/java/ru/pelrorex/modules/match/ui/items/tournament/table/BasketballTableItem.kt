@@ -18,7 +18,7 @@ class BasketballTableItem(
     private val concededGoals: Float
 ) : Item() {
 
-    override fun getViewType() = BasketballTableItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = BasketballTableItemAdapterDelegate.VIEW_TYPE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

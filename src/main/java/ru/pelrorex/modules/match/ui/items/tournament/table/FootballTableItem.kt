@@ -19,7 +19,7 @@ class FootballTableItem(
     val color: Int
 ) : Item() {
 
-    override fun getViewType() = FootballTableItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = FootballTableItemAdapterDelegate.VIEW_TYPE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -21,7 +21,7 @@ class HockeyTableItem(
     val concededGoals: Int
 ) : Item() {
 
-    override fun getViewType() = HockeyTableItemAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = HockeyTableItemAdapterDelegate.VIEW_TYPE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

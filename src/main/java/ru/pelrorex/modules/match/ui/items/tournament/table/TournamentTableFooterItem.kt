@@ -7,7 +7,7 @@ class TournamentTableFooterItem(
     val legend: CharSequence
 ) : Item() {
 
-    override fun getViewType() = TournamentTableFooterAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = TournamentTableFooterAdapterDelegate.VIEW_TYPE
 
     /**
      * Legend equality depends on the CharSequence type's own equals, so a styled string and a

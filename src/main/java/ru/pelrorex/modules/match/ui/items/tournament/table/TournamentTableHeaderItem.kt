@@ -3,11 +3,9 @@ package ru.pelrorex.modules.match.ui.items.tournament.table
 import ru.pelrorex.modules.core.ui.items.Item
 
 class TournamentTableHeaderItem(
-    private val viewType: Int,
+    override val viewType: Int,
     val name: String = ""
 ) : Item() {
-
-    override fun getViewType() = viewType
 
     /**
      * Header items with the same view type but different names hash alike, yet remain unequal.
