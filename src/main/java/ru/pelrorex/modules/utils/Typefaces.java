@@ -54,4 +54,8 @@ public class Typefaces {
         return getTypeface("sans-serif-medium");
     }
 
+    public static Typeface getRegular() {
+        return getTypeface("sans-serif-regular");
+    }
+
 }

@@ -13,6 +13,9 @@
  * cards the card count, XG the expected goals, LINE_ONE_X_TWO the 1X2 odds), ends the match after its
  * duration, and publishes each event on the topic "matchEvent". The subscriptions matchCenterEvents
  * (eventTypes) and matchCenterExtraEvents (xG and odds) send them to the app.
+ * The old match center (REST, any kind of sport): center_tournaments.json gives the tournaments of a
+ * category's day with their match counts, matches.json (category_id, tournament_id[], date dd.MM.yyyy)
+ * their matches in the old match model (time in epoch seconds, status_id of the old MatchStatus).
  */
 package ru.pelrorex.backend.areas;
 
@@ -33,6 +36,7 @@ import java.util.Set;
 
 import ru.pelrorex.backend.Area;
 import ru.pelrorex.backend.Backend;
+import ru.pelrorex.backend.Call;
 import ru.pelrorex.backend.Gql;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.backend.Routes;
@@ -70,6 +74,8 @@ public final class MatchCenterArea implements Area {
                 emit.accept(Json.of("matchEvent", Json.of("match", match(b, Json.obj(e, "match")), "event", eventView(e))));
             });
         });
+        r.get("/stat/export/iphone/center_tournaments.json", c -> centerTournaments(b, c));
+        r.get("/stat/export/iphone/matches.json", c -> oldMatches(b, c));
         long minuteMillis = Long.getLong("pelrorex.backend.minuteMillis", 10_000L);
         b.every(minuteMillis, () -> advance(b, 1));
     }
@@ -172,6 +178,84 @@ public final class MatchCenterArea implements Area {
         Set<String> out = new HashSet<>();
         if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(t -> out.add(t.getAsString()));
         return out;
+    }
+
+    // ---------------------------------------------------------------- the old match center (REST)
+
+    private static final java.time.format.DateTimeFormatter OLD_DATE = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+
+    /** The matches of a kind of sport on the day (dd.MM.yyyy) in the data's time zone, by start time. */
+    private static List<JsonObject> dayMatches(Backend b, Call c) {
+        LocalDate day = LocalDate.parse(c.require("date"), OLD_DATE);
+        long categoryId = c.lng("category_id", 0);
+        long dayStart = day.atStartOfDay(b.store.zone()).toEpochSecond();
+        List<JsonObject> out = b.store.where("matches", m -> Json.lng(m, "sportId") == categoryId
+                && (Json.bool(m, "dateOnly") ? day.toString().equals(Json.str(m, "date"))
+                : Json.lng(m, "start") >= dayStart && Json.lng(m, "start") < dayStart + 86_400));
+        out.sort((x, y) -> Long.compare(Json.lng(x, "start"), Json.lng(y, "start")));
+        return out;
+    }
+
+    private static JsonObject centerTournaments(Backend b, Call c) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, List<JsonObject>> group : byTournament(dayMatches(b, c)).entrySet()) {
+            JsonObject t = b.store.get("tournaments", group.getKey());
+            Map<String, Integer> statuses = new LinkedHashMap<>();
+            group.getValue().forEach(m -> statuses.merge(String.valueOf(oldStatusId(m)), 1, Integer::sum));
+            JsonArray statusList = new JsonArray();
+            statuses.forEach((id, count) -> statusList.add(Json.of("count", count, "status_id", id)));
+            list.add(Json.of("id", Json.lng(t, "id"), "name", Json.str(t, "name"), "category_id", Json.lng(t, "sportId"),
+                    "match_count", group.getValue().size(), "match_online_count", group.getValue().stream().filter(MatchCenterArea::isLive).count(),
+                    "date", c.param("date"), "priority", Json.bool(t, "popular") ? 1 : 0, "show_teaser", 0, "stat", 1,
+                    "playoff_type", 0, "statuses", statusList));
+        }
+        return Json.of("tournaments", list);
+    }
+
+    private static JsonArray oldMatches(Backend b, Call c) {
+        List<Long> tournamentIds = c.longs("tournament_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject m : dayMatches(b, c)) {
+            if (!tournamentIds.isEmpty() && !tournamentIds.contains(Json.lng(m, "tournamentId"))) continue;
+            JsonObject t = b.store.get("tournaments", Json.lng(m, "tournamentId"));
+            JsonObject home = Json.obj(m, "home"), away = Json.obj(m, "away");
+            String status = Json.str(m, "status");
+            list.add(Json.of("id", Json.lng(m, "id"), "time", Json.lng(m, "start"), "status_id", oldStatusId(m),
+                    "is_live", isLive(m), "in_calendar", false,
+                    "result", "NOT_STARTED".equals(status) ? null : Json.num(home, "score") + ":" + Json.num(away, "score"),
+                    "category_id", Json.lng(m, "sportId"), "tournament_id", Json.lng(t, "id"), "tournament_name", Json.str(t, "name"),
+                    "playoff_type", 0, "priority", Json.bool(t, "popular") ? 1 : 0, "link", "/match/" + Json.lng(m, "id"),
+                    "show_center", 1, "show_teaser", 0,
+                    "command1", oldCommand(b, home, "HOME".equals(Json.str(m, "winner")) && Json.bool(m, "hadPenalties")),
+                    "command2", oldCommand(b, away, "AWAY".equals(Json.str(m, "winner")) && Json.bool(m, "hadPenalties"))));
+        }
+        return list;
+    }
+
+    private static JsonObject oldCommand(Backend b, JsonObject side, boolean penaltyWin) {
+        JsonObject team = b.store.get("teams", Json.lng(side, "teamId"));
+        return Json.of("id", Json.lng(team, "id"), "tag_id", String.valueOf(Json.lng(team, "tagId")), "name", Json.str(team, "name"),
+                "logo", Json.str(team, "logo"), "score", Json.num(side, "score"), "penalty_win", penaltyWin);
+    }
+
+    /** The old MatchStatus value: 1 not started, 2/4 football halves, 10/11/12 periods, 28 live, 5/30 ended, 22/23. */
+    private static int oldStatusId(JsonObject m) {
+        long sport = Json.lng(m, "sportId");
+        switch (String.valueOf(Json.str(m, "status"))) {
+            case "LIVE":
+                if (sport == FOOTBALL) return Json.num(m, "currentMinute") > 45 ? 4 : 2;
+                if (sport == 2L) return 10 + Math.min(2, Json.num(m, "currentMinute") / 20);
+                return 28;
+            case "ENDED":
+            case "CLOSED":
+                return sport == FOOTBALL ? 5 : 30;
+            case "POSTPONED":
+                return 22;
+            case "CANCELLED":
+                return 23;
+            default:
+                return 1;
+        }
     }
 
     // ---------------------------------------------------------------- views

@@ -26,7 +26,7 @@ class MatchCenterVersionConfig @Inject constructor(
             !isCategorySupportedInNewMatchCenter(categoryId) -> MatchCenterVersion.OLD
             // A single-tournament config forces NEW without consulting the remote config; a null
             // config falls through to it.
-            config?.isSingleTournament() == true -> MatchCenterVersion.NEW
+            config?.isSingleTournament == true -> MatchCenterVersion.NEW
             remoteConfig.isNewMatchCenterEnabled() -> MatchCenterVersion.NEW
             else -> MatchCenterVersion.OLD
         }

@@ -32,6 +32,9 @@ class McTournament(
 
     val isFakeTournament: Boolean get() = isFakeTournament(id)
 
+    /** The tournament has no matches on the day, so there is nothing to load for it. */
+    val isDayMatchesEmpty: Boolean get() = matchCount == 0
+
     fun setMatches(matches: Collection<McMatch>, transientState: MatchCenterTransientState) {
         // Must run before _matches is reassigned, or new matches would be compared with
         // themselves.

@@ -13,10 +13,11 @@ import ru.pelrorex.modules.matchcenter.ui.fragments.MatchCenterFragment
 class MatchCenterNavigatorImpl @Inject constructor() : MatchCenterNavigator {
 
     /**
-     * Opens the extra options screen in a ContainerActivity titled with the prefs string; pageData
-     * is handed unchanged to the fragment factory.
+     * Opens the extra options screen in a ContainerActivity titled with the prefs string; the params
+     * without their null values are handed to the fragment factory as its page data.
      */
-    override fun openExtraOptions(activity: Activity, pageData: Map<String, Any>) {
+    override fun openExtraOptions(activity: Activity, params: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST") val pageData = params.filterValues { it != null } as Map<String, Any>
         activity.startActivity(
             ContainerActivity.createIntent(
                 activity,

@@ -15,10 +15,10 @@ fun McMatch.toFavorite(context: Context, category: Category): FavoriteMatch? {
         null
     } else {
         FavoriteMatch(
-                sportsId = sportsId,
+                matchId = sportsId,
                 categoryId = category.id,
-                subtitle = MatchHelper.getTeamNames(context.resources, homeTeam?.name, guestTeam?.name),
-                scheduledAt = scheduledAt.toEpochMilli()
+                name = MatchHelper.getTeamNames(context.resources, homeTeam?.name, guestTeam?.name),
+                time = scheduledAt.toEpochMilli()
             )
     }
 }

@@ -20,7 +20,7 @@ class NewMatchCenterSidebarOnboarding @Inject constructor(
      * Reads the config on every access, so the onboarding turns on or off as soon as the version
      * switches to NEW, without re-injection.
      */
-    override val isEnabled: Boolean
-        get() = config.getMatchCenterVersion(208L, null) ==
+    override fun isEnabled(): Boolean =
+        config.getMatchCenterVersion(208L, null) ==
                 MatchCenterVersion.NEW
 }

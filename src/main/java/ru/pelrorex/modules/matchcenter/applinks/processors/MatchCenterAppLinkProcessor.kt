@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.ui.activities.MainActivity
 import ru.pelrorex.modules.matchcenter.runners.sidebar.MatchCenterSidebarAdapter
 
-internal class MatchCenterAppLinkProcessor @Inject constructor() : AppLinkProcessor {
+class MatchCenterAppLinkProcessor @Inject constructor() : AppLinkProcessor {
     override fun matches(appLink: AppLink): Boolean = appLink.uri.host == "match-center"
 
     /**

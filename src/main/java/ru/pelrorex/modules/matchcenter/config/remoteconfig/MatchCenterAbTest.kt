@@ -9,7 +9,7 @@ class MatchCenterAbTest @Inject constructor(
     private val sessionManager: SessionManager
 ) : ABTest {
 
-    override val key: String = MatchCenterAbRemoteConfig.KEY
+    override fun getKey(): String = MatchCenterAbRemoteConfig.KEY
 
     override fun activate(sessions: Int) {
         // The current session is checked, not the sessions argument, so that value has no effect

@@ -38,7 +38,7 @@ class MatchCenterBookmakerPromoMapper @Inject constructor(
             McBookmakerPromo(
                 bookmakerData.bookmaker.id,
                 bookmakerData.bookmaker.logoUrl,
-                bookmakerUrlHelper.getCoefsUrl(Bookmaker.FONBET, UrlUtils.replaceTail(fulltimeUrl, bookmakerData.bookmaker.coefsUtm), coefsConfig.target),
+                bookmakerUrlHelper.getCoefsUrl(Bookmaker.FONBET, UrlUtils.replaceTail(fulltimeUrl, bookmakerData.bookmaker.coefsUtm), coefsConfig.target) ?: return null,
                 cta.takeIf(String::isNotEmpty)?.let { bookmakerUrlHelper.getButtonUrl(Bookmaker.FONBET, UrlUtils.replaceTail(fulltimeUrl, bookmakerData.bookmaker.bonusUtm), coefsConfig.target) },
                 bookmakerData.bookmaker.bonusIcon,
                 broadcastUrl?.let { bookmakerUrlHelper.getBroadcastUrl(Bookmaker.FONBET, UrlUtils.replaceTail(it, bookmakerData.bookmaker.broadcastUtm), coefsConfig.target) },

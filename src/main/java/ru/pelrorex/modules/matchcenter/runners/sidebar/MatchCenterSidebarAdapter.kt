@@ -58,13 +58,13 @@ class MatchCenterSidebarAdapter @AssistedInject constructor(
     private fun openMatchCenter() {
         val matchCenterConfig = MatchCenterConfig(
             categoryId = nextLaunchCategoryId,
-            withTournamentsCheckbox = funcConfig.matchCenterTournaments,
-            date = nextLaunchDate
+            tournamentIds = funcConfig.matchCenterTournaments,
+            initialDate = nextLaunchDate
         )
         val matchCenterFragment = MatchCenterFragment.newInstance(
             matchCenterConfig,
-            addDayToBackstack = true,
-            pathSegments = nextLaunchPathSegments?.toTypedArray()
+            isFromSidebar = true,
+            launchPathSegments = nextLaunchPathSegments?.toTypedArray()
         )
         router.showFragment(matchCenterFragment)
 
@@ -116,7 +116,7 @@ class MatchCenterSidebarAdapter @AssistedInject constructor(
                 if (newMatchCenterOpenEventsJob == null) {
                     // Takes only the first open event and refreshes the list, so the item is
                     // rebuilt and the badge check runs again.
-                    newMatchCenterOpenEventsJob = onboarding.getOpenEvents()
+                    newMatchCenterOpenEventsJob = onboarding.openEvents
                         .take(1)
                         .onEach { notifyDataSetChange() }
                         .launchIn(coroutineScope)
@@ -128,6 +128,8 @@ class MatchCenterSidebarAdapter @AssistedInject constructor(
     override fun getItemsCount(): Int {
         return 1
     }
+
+    override fun getPositionById(itemId: Long): Int = 0
 
     @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {

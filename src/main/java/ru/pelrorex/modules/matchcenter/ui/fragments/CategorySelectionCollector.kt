@@ -16,8 +16,8 @@ internal class CategorySelectionCollector(
 ) : suspend (Category) -> Unit {
 
     override suspend fun invoke(category: Category) {
-        fragment.toolbarContent?.setCategory(category)
-        fragment.pagerAdapter?.switchCategory(category, fragment.viewModel.isNewMatchCenter)
+        fragment.toolbarContent?.category = category
+        fragment.pagerAdapter?.switchCategory(category, fragment.viewModel.isNewMatchCenter())
         // The attached check binds the calendar to the pager only once, however many categories
         // are emitted.
         if (!binding.calendar.isAttached) {
@@ -29,6 +29,6 @@ internal class CategorySelectionCollector(
             fragment.selectToday(false)
         }
         // Extra toolbar buttons are shown only in the new match center.
-        fragment.toolbarContent?.extraButtonsVisible = fragment.viewModel.isNewMatchCenter
+        fragment.toolbarContent?.setExtraButtonsVisible(fragment.viewModel.isNewMatchCenter())
     }
 }

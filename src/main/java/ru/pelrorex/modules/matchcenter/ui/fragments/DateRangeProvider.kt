@@ -13,5 +13,5 @@ internal class DateRangeProvider(
      * Read on every call, so the range tracks the current adapter; throws if pagerAdapter is null
      * then.
      */
-    override fun invoke(): Pair<LocalDate, LocalDate> = fragment.pagerAdapter!!.dateRange
+    override fun invoke(): Pair<LocalDate, LocalDate> = fragment.pagerAdapter!!.getDateRange()
 }

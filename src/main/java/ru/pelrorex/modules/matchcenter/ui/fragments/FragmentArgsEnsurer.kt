@@ -13,5 +13,5 @@ object FragmentArgsEnsurer : (Fragment) -> Bundle {
     /**
      * Delegates wholly to ensureArgs; handling of a fragment without arguments is that function's.
      */
-    override fun invoke(fragment: Fragment): Bundle = ensureArgs(fragment)
+    override fun invoke(fragment: Fragment): Bundle = fragment.ensureArgs()
 }

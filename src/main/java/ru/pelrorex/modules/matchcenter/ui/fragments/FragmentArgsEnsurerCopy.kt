@@ -13,5 +13,5 @@ object FragmentArgsEnsurerCopy : (Fragment) -> Bundle {
     /**
      * Same body as FragmentArgsEnsurer; changing one does not change the other.
      */
-    override fun invoke(fragment: Fragment): Bundle = ensureArgs(fragment)
+    override fun invoke(fragment: Fragment): Bundle = fragment.ensureArgs()
 }

@@ -14,6 +14,6 @@ internal class LiveDayCollector(
     override suspend fun invoke(date: LocalDate?) {
         // Any non-null date turns live mode on, null turns it off; nothing happens without a
         // toolbar.
-        fragment.toolbarContent?.liveActive = (date != null)
+        fragment.toolbarContent?.setLiveActive(date != null)
     }
 }

@@ -25,9 +25,8 @@ class MatchCenterCategoriesSheetFragment : BaseSwitcherTopSheetFragment() {
      */
     private val viewModel by viewModels<MatchCenterViewModel>({ requireParentFragment() })
 
-    override fun getItemAdapterDelegate(): AdapterDelegate<List<Item>> {
-        return MatchCenterCategoryAdapterDelegate(this::onCategorySelected)
-    }
+    override val itemAdapterDelegate: AdapterDelegate<List<Item>>
+        get() = MatchCenterCategoryAdapterDelegate(this::onCategorySelected)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

@@ -86,7 +86,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
     lateinit var matchCenterSidebarOnboarding: NewMatchCenterSidebarOnboarding
     @Inject
     lateinit var viewModelFactory: MatchCenterViewModel.Factory
-    private val viewModel: MatchCenterViewModel by savedStateViewModels { viewModelFactory.create(it) }
+    internal val viewModel: MatchCenterViewModel by savedStateViewModels { viewModelFactory.create(it) }
 
     private val binding by viewBinding(FragmentMatchCenterBinding::bind)
 
@@ -94,9 +94,9 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
     private var fromSidebar: Boolean by argument()
 
     private var todayPosition: Int = 0
-    private var toolbarContent: MatchCenterToolbarContent? = null
+    internal var toolbarContent: MatchCenterToolbarContent? = null
 
-    private var pagerAdapter: MatchCenterPagerAdapter? = null
+    internal var pagerAdapter: MatchCenterPagerAdapter? = null
 
     val recycledViewPool = NoLimitRecycledViewPool()
 
@@ -223,7 +223,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
             { range -> showReturnToTodayButton(range) }
         )
         binding.calendar.recyclerView.addOnScrollListener(calendarScrollListener)
-        binding.calendar.setToday(today)
+        binding.calendar.today = today
         binding.viewPager.registerOnPageChangeCallback(AnalyticsPageChangeCallback())
         binding.returnToTodayContainer.doOnPreDraw { returnToToday ->
             returnToToday.updateLayoutParams<MarginLayoutParams> {
@@ -239,51 +239,19 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
             // Suspends until the category list first has more than one entry, so the switcher is
             // only ever made visible from here; if the list never grows past one, this coroutine
             // simply waits until the view is destroyed.
-            toolbarContent?.setSwitcherVisible(viewModel.categoryItems.first { it.size > 1 }.size > 1)
+            toolbarContent?.switcherVisible = viewModel.categoryItems.first { it.size > 1 }.size > 1
         }
 
         // подписки активны, пока вью находится в состоянии STARTED
         viewLifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.day.filterNotNull().collect { day ->
-                        val allowScrollAnimation = viewModel.config.canHandleMatchesResult
-                        selectDay(day, allowScrollAnimation)
-                    }
-                }
-                launch {
-                    viewModel.filtersAvailable.collect {
-                        toolbarContent?.filtersAvailable = it
-                    }
-                }
-                launch {
-                    viewModel.liveFilterEnabled.collect {
-                        toolbarContent?.filtersEnabled = it
-                    }
-                }
-                launch {
-                    viewModel.snackbar.collect {
-                        showSnackbar(it)
-                    }
-                }
-                // Only the new match center jumps back to today when fetching starts.
-                if (viewModel.isNewMatchCenter()) {
-                    launch {
-                        viewModel.fetchingStarted.collect {
-                            if (it) {
-                                selectToday(false)
-                            }
-                        }
-                    }
-                }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MatchCenterCollectorScope(this@MatchCenterFragment, binding))
         }
 
         // Keeps the calendar's notion of today correct when the date rolls over while the screen
         // is open; the flow stops with the view lifecycle scope.
         requireContext().observeDateChanges()
             .onEach {
-                binding.calendar.setToday(LocalDate.now())
+                binding.calendar.today = LocalDate.now()
             }
             .launchIn(viewLifecycleScope)
 
@@ -486,12 +454,12 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
         }
     }
 
-    private fun selectToday(animate: Boolean) {
+    internal fun selectToday(animate: Boolean) {
         val today = LocalDate.now()
         selectDay(today, animate)
     }
 
-    private fun selectDay(day: LocalDate, animate: Boolean) {
+    internal fun selectDay(day: LocalDate, animate: Boolean) {
         // Falls back to position 0 when there is no adapter.
         val position = pagerAdapter?.dayToPosition(day) ?: 0
         // Selecting the already current page produces no page change, so the calendar scroll is
@@ -514,7 +482,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
         }
     }
 
-    private suspend fun showSnackbar(snackbar: MatchCenterViewModel.SnackbarData?) {
+    internal suspend fun showSnackbar(snackbar: MatchCenterViewModel.SnackbarData?) {
         if (snackbar == null) {
             snackbarBinding?.let {
                 animateSnackbar(it, false)
@@ -588,7 +556,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
         viewModel.trackEvent(MatchCenterEvents.OpenOptions())
     }
 
-    private fun closeDialogs() {
+    internal fun closeDialogs() {
         toggleCategories(false)
         toggleOptions(false)
     }
@@ -606,7 +574,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
         // Runs in the view model scope so the event still goes out if the view is destroyed
         // meanwhile.
         viewModel.viewModelScope.launch {
-            viewModel.trackDateClickEvent(day, type)
+            trackDateClickEvent(viewModel, day, type)
         }
     }
 

@@ -26,7 +26,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.CommonDiffItemCallback
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.util.ZeroDataHolder
-import ru.pelrorex.modules.core.ui.viewmodels.savedStateViewModels
+import ru.pelrorex.modules.core.util.extensions.savedStateViewModels
 import ru.pelrorex.modules.core.util.MatchTabId
 import ru.pelrorex.modules.core.util.UrlOpenResolver
 import ru.pelrorex.modules.core.util.extensions.fixViewPagerNestedScrolling
@@ -34,6 +34,7 @@ import ru.pelrorex.modules.match.legacy.ui.activities.MatchActivity
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity
 import ru.pelrorex.modules.match_center.R
 import ru.pelrorex.modules.match_center.databinding.FragmentMatchCenterPageBinding
+import ru.pelrorex.modules.matchcenter.analytics.MatchCenterEvents
 import ru.pelrorex.modules.matchcenter.analytics.MatchCenterPageTracker
 import ru.pelrorex.modules.matchcenter.di.MatchCenterComponent
 import ru.pelrorex.modules.matchcenter.model.McGroup
@@ -76,7 +77,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
     @Inject
     lateinit var urlOpenResolver: UrlOpenResolver
 
-    private val binding by viewBinding(FragmentMatchCenterPageBinding::bind)
+    internal val binding by viewBinding(FragmentMatchCenterPageBinding::bind)
     /**
      * The shared view model is scoped to the parent fragment, so every day page of the same match
      * center reads one config, one live ticker and one set of update events.
@@ -88,10 +89,10 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
      * The page view model gets its own saved state handle, which is where the category and day
      * passed through the arguments in newInstance are read from.
      */
-    private val pageViewModel by savedStateViewModels { handle -> pageViewModelFactory.create(handle) }
+    internal val pageViewModel by savedStateViewModels { handle -> pageViewModelFactory.create(viewModel, handle) }
 
     private var zeroDataHolder: ZeroDataHolder? = null
-    private var adapter: AsyncListDifferDelegationAdapter<Item>? = null
+    internal var adapter: AsyncListDifferDelegationAdapter<Item>? = null
 
     /**
      * The tracker belongs to the page view model, so it lives as long as that view model and not
@@ -99,7 +100,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
      */
     private val tracker: MatchCenterPageTracker get() = pageViewModel.tracker
 
-    private fun updateZeroDataMargin() {
+    internal fun updateZeroDataMargin() {
         with(binding.zeroData) {
             // Without a ToolbarActivity host there is no app bar to measure, so the bottom space
             // is left as laid out.
@@ -129,24 +130,24 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
         binding.swipeRefreshContent.layoutTransition.setAnimateParentHierarchy(false)
 
         val diffCallback = CommonDiffItemCallback
-        val adapterDelegatesManager = AdapterDelegatesManager<Item>()
+        val adapterDelegatesManager = AdapterDelegatesManager<List<Item>>()
             .addDelegate(
                 MatchCenterGroupItem.VIEW_TYPE,
                 MatchCenterGroupAdapterDelegate(
                     appConfig = appConfig,
                     imageLoader = imageLoader,
-                    showGroupName = !viewModel.config.isSingleTournament,
-                    clickCallback = ::onGroupClick,
-                    groupBookmakerClickCallback = ::onGroupBookmakerClick,
+                    show = !viewModel.config.isSingleTournament,
+                    onGroupClick = ::onGroupClick,
+                    onBookmakerClick = ::onGroupBookmakerClick,
                 ),
             )
             .addDelegate(
                 MatchCenterTournamentItem.VIEW_TYPE,
                 MatchCenterTournamentAdapterDelegate(
                     imageLoader = imageLoader,
-                    showGroupName = !viewModel.config.isSingleTournament,
-                    clickCallback = ::onTournamentClick,
-                    trackCallback = pageViewModel::trackTournamentShow,
+                    show = !viewModel.config.isSingleTournament,
+                    onTournamentClick = ::onTournamentClick,
+                    onExpandClick = pageViewModel::onExpandTournamentClick,
                 ),
             )
             .addDelegate(
@@ -154,11 +155,11 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
                 MatchCenterMatchAdapterDelegate(
                     transientState = pageViewModel.transientState,
                     imageLoader = imageLoader,
-                    liveIndicatorTicker = viewModel.getLiveIndicatorTicker(),
-                    clickCallback = ::onMatchClick,
-                    coefsTrackCallback = pageViewModel::trackCoefsShow,
-                    coefsClickCallback = ::onCoefsClick,
-                    isFlagman = ApplicationConfig.isFlagman(appConfig),
+                    ticker = viewModel.getLiveIndicatorTicker(),
+                    onMatchClick = ::onMatchClick,
+                    onFavoriteClick = pageViewModel::onToggleMatchFavorite,
+                    onCoefsClick = ::onCoefsClick,
+                    useRebrandingColors = ApplicationConfig.isFlagman(appConfig),
                 ),
             )
             .addDelegate(
@@ -221,59 +222,11 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
         // Observing the view lifecycle lets the tracker follow this view's start and stop events.
         viewLifecycle.addObserver(pageViewModel.tracker)
 
-        // Both collectors run only while the view is at least STARTED and are cancelled on stop,
+        // The collectors run only while the view is at least STARTED and are cancelled on stop,
         // so no render or scroll ever touches the binding after the view is destroyed.
         viewLifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    pageViewModel.uiState.collect(::render)
-                }
-
-                launch {
-                    pageViewModel.uiEvent.collect { event ->
-                        when (event) {
-                            is MatchCenterPageViewModel.Event.ScrollTo -> {
-                                // A scroll request is dropped when the list does not use a
-                                // LinearLayoutManager, since only that type offers scrolling with
-                                // an offset.
-                                val layoutManager = binding.list.layoutManager as? LinearLayoutManager
-                                    ?: return@collect
-
-                                val position = event.position
-                                val offsetFromTop = event.offsetFromTop
-                                layoutManager.scrollToPositionWithOffset(position, offsetFromTop)
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        // Refresh triggers are collected only while RESUMED, so pages the user is not looking at
-        // ignore match, personalization and bookmaker changes instead of all reloading at once.
-        viewLifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch {
-                    viewModel.matchUpdateEvent.collect { event ->
-                        if (event?.sportsId != null) {
-                            pageViewModel.refresh()
-                        }
-                    }
-                }
-
-                launch {
-                    viewModel.personalizationUpdateEvent.collect { event ->
-                        if (event?.listId != null) {
-                            pageViewModel.refresh()
-                        }
-                    }
-                }
-
-                launch {
-                    viewModel.bookmakerChangedEvent.collect {
-                        pageViewModel.refresh()
-                    }
-                }
+                launchPageCollectors(this@MatchCenterPageFragment, binding)
             }
         }
     }
@@ -282,7 +235,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
      * Every state sets every view, so a new state fully replaces the old look; any state other
      * than Ready clears the list to an empty list.
      */
-    private fun render(state: MatchCenterPageViewModel.UiState) {
+    internal fun render(state: MatchCenterPageViewModel.UiState) {
         with(binding) {
             adapter?.setItems((state as? Ready)?.items ?: listOf())
             // Pull to refresh is switched off while loading, so the spinner and the refresh
@@ -313,7 +266,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
 
     private fun onGroupClick(group: McGroup) {
         when (group) {
-            McGroup.FAVORITES -> favoriteTagsNavigator.openFavoriteTags(requireActivity(), withResult = false)
+            McGroup.FAVORITES -> favoriteTagsNavigator.openFavoriteTags(requireActivity(), false)
             else -> {}
         }
     }
@@ -326,7 +279,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
     }
 
     private fun onTournamentClick(item: MatchCenterTournamentItem) {
-        tracker.trackTournamentClick(item)
+        tracker.coroutineScope.launch { tracker.trackTournamentClick(item) }
         // A positive sportsId is preferred and the tag id is the fallback; the flag passed on says
         // whether the tag id was used. If neither id is positive, nothing opens.
         val id = item.sportsId.takeIf { it > 0 } ?: item.sportsTagId
@@ -338,7 +291,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
 
     private fun onMatchClick(item: MatchCenterMatchItem) {
         openMatch(item)
-        tracker.trackMatchClick(item)
+        tracker.trackEvent { MatchCenterEvents.ClickMatch(item, MatchCenterEvents.MatchClickType.DEFAULT) }
     }
 
     /**
@@ -349,10 +302,12 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
         val promo = item.promo
         if (promo != null) {
             urlOpenResolver.openUrl(requireContext(), promo.coefsUrl)
-            tracker.trackCoefsClick(item)
+            tracker.trackEvent {
+                MatchCenterEvents.InteractBookmakerPromo(item, MatchCenterEvents.BookmakerPromoTarget.COEFS, MatchCenterEvents.BookmakerPromoInteraction.CLICK)
+            }
         } else {
             openMatch(item, MatchTabId.COEFS)
-            tracker.trackCoefsOpen(item)
+            tracker.trackEvent { MatchCenterEvents.ClickMatch(item, MatchCenterEvents.MatchClickType.COEFS) }
         }
     }
 
@@ -362,13 +317,13 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
     private fun onBonusClick(item: MatchCenterBookmakerPromoItem) {
         val url = item.promo.bonusUrl ?: return
         urlOpenResolver.openUrl(requireContext(), url)
-        tracker.trackBonusClick(item)
+        tracker.coroutineScope.launch { tracker.trackBonusPromoClick(item) }
     }
 
     private fun onBroadcastClick(item: MatchCenterBookmakerPromoItem) {
         val url = item.promo.broadcastUrl ?: return
         urlOpenResolver.openUrl(requireContext(), url)
-        tracker.trackBroadcastClick(item)
+        tracker.coroutineScope.launch { tracker.trackBroadcastPromoClick(item) }
     }
 
     /**
@@ -391,7 +346,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
         }
     }
 
-    override fun isContentScreen() = true
+    override val isContentScreen = true
 
     override fun inject(injector: Injector) {
         (injector.component() as MatchCenterComponent).inject(this)

@@ -25,7 +25,7 @@ class SnackbarDismissListener(
      * The flag is set in the view model data, so the dismissal is recorded beyond the view itself.
      */
     override fun onDismiss(view: View) {
-        vmData.isDismissed = true
+        vmData.dismissed = true
         binding.root.visibility = View.GONE
     }
 }

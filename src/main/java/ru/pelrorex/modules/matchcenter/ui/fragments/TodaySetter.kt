@@ -16,6 +16,6 @@ internal class TodaySetter(
      * on each call.
      */
     override suspend fun invoke(unit: Unit) {
-        binding.calendar.setToday(LocalDate.now())
+        binding.calendar.today = LocalDate.now()
     }
 }

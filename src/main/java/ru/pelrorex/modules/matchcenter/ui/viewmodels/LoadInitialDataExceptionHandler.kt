@@ -24,7 +24,7 @@ class LoadInitialDataExceptionHandler(
             model.matchCenterViewModel.showMatchesLoadError()
             model._stateFlow.update { state ->
                 when (state) {
-                    is UiState.Ready -> state.copy(isRefreshing = false)
+                    is UiState.Ready -> state.copy(refreshing = false)
                     UiState.Loading -> model.createErrorZeroData()
                     is UiState.ZeroData -> state
                 }

@@ -44,23 +44,20 @@ class MatchCenterDefaultCategoryViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // The first row is a synthetic "not selected" entry with originalId -1. It is checked
+            // The first row is a synthetic "not selected" entry with id -1. It is checked
             // when the stored default id is negative.
             _items.value = listOf<Item>(
                 ChooseCategoryItem(
                     Category(
-                        originalId = -1,
+                        id = -1,
                         name = resourceManager.getString(R.string.match_center_category_not_selected)
                     ),
                     repository.defaultCategoryId < 0,
                 )
             ) + itemsBuilder.buildItems(
-                multiChoice = false,
                 categories = repository.getCategories(),
-                clickListener = { clicked: ChooseCategoryItem ->
-                    // Only the clicked category stays checked
-                    _items.value.filterIsInstance<ChooseCategoryItem>().forEach { it.isChecked = it === clicked }
-                }
+                // Single choice: the adapter keeps only the clicked category checked
+                isCategoryChecked = { it.id == repository.defaultCategoryId }
             )
         }
     }

@@ -64,7 +64,7 @@ import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 import timber.log.Timber
 
 class MatchCenterPageViewModel @AssistedInject constructor(
-    @Assisted private val matchCenterViewModel: MatchCenterViewModel,
+    @Assisted internal val matchCenterViewModel: MatchCenterViewModel,
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val context: Context,
     private val repository: MatchCenterRepository,
@@ -102,7 +102,6 @@ class MatchCenterPageViewModel @AssistedInject constructor(
     private val dayLength
         get() = if (onlyLive.value) DAY_LIVE_LENGTH else DAY_DEFAULT_LENGTH
     internal var dayState: McDayState? = null
-        private set
     private var initialDataJob: Job? = null
     private var silentRefreshJob: Job? = null
     private val dayStateMutex = Mutex()
@@ -193,7 +192,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
             .onEach(::updateFavoriteMatch).launchIn(viewModelScope)
 
         tracker.appLink = config.appLink
-            ?: MatchCenterApplinks.MatchCenter(day = matchCenterViewModel.day.value, category)
+            ?: MatchCenterApplinks.MatchCenter(date = matchCenterViewModel.day.value, category)
         if (config.appLink == null) {
             // When the page has no explicit app link, the tracker link is set again once, as soon
             // as a day becomes available.
@@ -242,7 +241,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
         }
     }
 
-    private fun isActiveDay(): Boolean {
+    internal fun isActiveDay(): Boolean {
         val now = LocalDateTime.now()
         val min = now.minusHours(3).toLocalDate().toEpochDay()
         val max = now.plusHours(3).toLocalDate().toEpochDay()
@@ -250,7 +249,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
         return min <= current && current <= max
     }
 
-    private fun reloadWhenConnected() {
+    internal fun reloadWhenConnected() {
         // Automatic reload is armed only when offline. When online, the error screen stays until
         // the user retries.
         if (!ConnectivityUtils.isConnected(context)) {

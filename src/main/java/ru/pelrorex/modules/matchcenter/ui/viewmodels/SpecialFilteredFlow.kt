@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes source events through only while model.active is true at the moment of emission; events
+ * Passes source events through only while model.isActiveDay() is true at the moment of emission; events
  * arriving while inactive are dropped, not buffered.
  */
 class SpecialFilteredFlow(
@@ -22,7 +22,7 @@ class SpecialFilteredFlow(
     ) : FlowCollector<Unit> {
 
         override suspend fun emit(value: Unit) {
-            if (model.active) {
+            if (model.isActiveDay()) {
                 collector.emit(value)
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns every source value into the current model.active flag, so one Boolean is emitted per
+ * Turns every source value into the current model.isActiveDay() flag, so one Boolean is emitted per
  * source value, even repeated ones.
  */
 class SpecialMappedFlow<T>(
@@ -22,7 +22,7 @@ class SpecialMappedFlow<T>(
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            collector.emit(model.active)
+            collector.emit(model.isActiveDay())
         }
     }
 }

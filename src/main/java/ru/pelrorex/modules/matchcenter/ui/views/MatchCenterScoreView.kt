@@ -99,7 +99,7 @@ class MatchCenterScoreView @JvmOverloads constructor(
                         ConstraintSet.BOTTOM,
                         binding.centerVertical.id,
                         ConstraintSet.TOP,
-                        dpToPx(-3, context)
+                        (-3).dpToPx(context)
                     )
                 } else {
                     connect(binding.scoreSeparator.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
@@ -230,8 +230,8 @@ class MatchCenterScoreView @JvmOverloads constructor(
             AnimUtils.blinkTextView(
                 view,
                 newScore.toString(),
-                blinksCount = cnt,
-                preferredAlpha = alpha
+                blinkCount = cnt,
+                alpha = alpha
             )
         } else {
             view.alpha = alpha

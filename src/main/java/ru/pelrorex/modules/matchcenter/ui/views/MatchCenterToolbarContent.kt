@@ -49,7 +49,7 @@ constructor(
         gravity = Gravity.CENTER_VERTICAL
         setCompatForceDarkAllowed(false)
         // The switcher icon is tinted white once here; later binds do not change the tint.
-        binding.switcher.iconTint = ContextCompat.getColor(context, R.color.white)
+        binding.switcher.setIconTint(ContextCompat.getColor(context, R.color.white))
     }
 
     fun setOnCategoryClickListener(listener: OnClickListener) {

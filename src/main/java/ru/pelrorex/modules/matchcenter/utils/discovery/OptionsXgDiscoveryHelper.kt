@@ -23,7 +23,7 @@ import ru.pelrorex.modules.matchcenter.di.MatchCenterComponent
 import ru.pelrorex.modules.matchcenter.ui.fragments.MatchCenterOptionsFragment
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 
-internal class OptionsXgDiscoveryHelper(private val fragment: MatchCenterOptionsFragment) : SimpleDiscoveryHelper(fragment) {
+class OptionsXgDiscoveryHelper(private val fragment: MatchCenterOptionsFragment) : SimpleDiscoveryHelper(fragment) {
 
     @Inject protected lateinit var discovery: MatchCenterDiscovery
 

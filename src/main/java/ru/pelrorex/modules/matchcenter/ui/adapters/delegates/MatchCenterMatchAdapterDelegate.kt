@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.matchcenter.ui.adapters.delegates
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.content.res.ColorStateList
 import android.graphics.Outline
 import android.graphics.drawable.AnimatedVectorDrawable
@@ -17,6 +18,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.Transformation
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
@@ -178,14 +180,14 @@ class MatchCenterMatchAdapterDelegate(
             bindTeam(item.guestTeam, binding.guestTeamName, binding.guestTeamLogo, false, imageLoader)
             binding.score.setState(
                 status = item.status,
-                homeScore = item.homeTeam?.score ?: 0,
-                guestScore = item.guestTeam?.score ?: 0,
-                scheduledAt = item.scheduledAtTime,
+                scoreHome = item.homeTeam?.score ?: 0,
+                scoreGuest = item.guestTeam?.score ?: 0,
+                time = item.scheduledAtTime,
                 withPenalties = item.withPenalties,
-                penaltyHomeScore = item.homeTeam?.penaltyScore ?: 0,
-                penaltyGuestScore = item.guestTeam?.penaltyScore ?: 0,
+                penaltyScoreHome = item.homeTeam?.penaltyScore ?: 0,
+                penaltyScoreGuest = item.guestTeam?.penaltyScore ?: 0,
                 matchProgress = calculateMatchProgress(),
-                useRebrandingColors = useRebrandingColors
+                rebranding = useRebrandingColors
             )
             bindRedCards()
             bindXg()
@@ -223,7 +225,7 @@ class MatchCenterMatchAdapterDelegate(
 
             // match progress changed
             if (periodChanged || isFlag(0x4)) {
-                binding.score.setMatchProgress(value = calculateMatchProgress(), animate = true)
+                binding.score.setMatchProgress(matchProgress = calculateMatchProgress(), animate = true)
             }
 
             // score changed
@@ -238,8 +240,8 @@ class MatchCenterMatchAdapterDelegate(
             if (isFlag(0x40) || isFlag(0x20)) {
                 binding.score.setPenaltyScore(
                     withPenalties = item.withPenalties,
-                    penaltyHomeScore = item.homeTeam?.penaltyScore ?: 0,
-                    penaltyGuestScore = item.guestTeam?.penaltyScore ?: 0,
+                    penaltyScoreHome = item.homeTeam?.penaltyScore ?: 0,
+                    penaltyScoreGuest = item.guestTeam?.penaltyScore ?: 0,
                     animate = true
                 )
             }
@@ -293,7 +295,7 @@ class MatchCenterMatchAdapterDelegate(
          */
         private fun bindRedCard(card: View, show: Boolean, animate: Boolean) {
             if (animate && card.isVisible != show) {
-                val offset = dpToPxF(10, context)
+                val offset = 10.dpToPxF(context)
                 if (!card.isVisible) {
                     card.isVisible = true
                     card.translationY = if (show) offset else 0f
@@ -316,7 +318,7 @@ class MatchCenterMatchAdapterDelegate(
             // appearance or without animation the text is set directly.
             if (animate && xgBinding?.root?.isVisible == true) {
                 if (view.text != xg) {
-                    AnimUtils.blinkTextView(target = view, newText = xg, duration = 750, repeatCount = 2)
+                    AnimUtils.blinkTextView(textView = view, newText = xg.orEmpty(), duration = 750, blinkCount = 2)
                 }
             } else {
                 view.text = xg
@@ -354,7 +356,7 @@ class MatchCenterMatchAdapterDelegate(
             binding.favoriteArea.isVisible = item.favoriteIsVisible
             binding.favorite.isVisible = item.favoriteIsVisible
             if (item.favoriteIsVisible) {
-                val favIconRes = if (item.isFavorite()) R.drawable.ic_star_big_selected else R.drawable.ic_star_big_default
+                val favIconRes = if (item.isFavorite) R.drawable.ic_star_big_selected else R.drawable.ic_star_big_default
                 binding.favorite.setImageResource(favIconRes)
             }
         }
@@ -413,7 +415,7 @@ class MatchCenterMatchAdapterDelegate(
             fun getTextColor(): Int {
                 return when {
                     !item.status.isLive -> disabledTextColor
-                    item.period != null -> if (item.period!!.isActive()) timeActiveTextColor else disabledTextColor
+                    item.period != null -> if (item.period!!.hasStoppageTime) timeActiveTextColor else disabledTextColor
                     else -> timeActiveTextColor
                 }
             }
@@ -486,7 +488,7 @@ class MatchCenterMatchAdapterDelegate(
             text.text = value
 
             background.background?.let {
-                setDrawableColor(it, backgroundColor)
+                it.setDrawableColor(backgroundColor)
             }
             text.setTextColor(textColor)
         }
@@ -508,7 +510,7 @@ class MatchCenterMatchAdapterDelegate(
         private fun bindLiveIndicator() {
             val binding = binding
             val isAnimating = liveIndicatorJob != null
-            val shouldAnimate = item.period?.isActive() ?: true
+            val shouldAnimate = item.period?.hasStoppageTime ?: true
 
             if (isAnimating == shouldAnimate) return
             if (shouldAnimate) {
@@ -516,11 +518,11 @@ class MatchCenterMatchAdapterDelegate(
                 liveIndicatorJob = ticker
                     .onEach {
                         AnimUtils.blinkTextView(
-                            target = binding.liveIndicator,
+                            textView = binding.liveIndicator,
                             duration = 1500,
-                            repeatCount = 1,
-                            startInterpolator = Interpolators.decelerate,
-                            endInterpolator = Interpolators.accelerate
+                            blinkCount = 1,
+                            accelerate = Interpolators.decelerate,
+                            decelerate = Interpolators.accelerate
                         )
                     }
                     .launchIn(coroutineScope)
@@ -546,7 +548,7 @@ class MatchCenterMatchAdapterDelegate(
             } else {
                 name.setText(R.string.match_center_team_name_missing)
             }
-            imageLoader.load(team?.logo, logo, R.drawable.ic_match_center_team_logo_placeholder, transformations = ImageLoader.getTagLogoTransformations(context, TagType.TEAM))
+            imageLoader.load(team?.logo, logo, R.drawable.ic_match_center_team_logo_placeholder, transformations = arrayOf<Transformation<Bitmap>>(*ImageLoader.getTagLogoTransformations(context, TagType.TEAM)))
         }
 
         fun onViewAttachedToWindow() {

@@ -2,19 +2,19 @@ package ru.pelrorex.modules.matchcenter.ui.adapters.delegates
 
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.match_center.R
 import ru.pelrorex.modules.match_center.databinding.ItemMatchCenterMatchPlaceholderBinding
 import ru.pelrorex.modules.matchcenter.ui.items.page.MatchCenterMatchPlaceholderItem
 
 fun MatchCenterMatchPlaceholderAdapterDelegate(): AdapterDelegate<List<Item>> =
-        DslViewBindingListAdapterDelegate<MatchCenterMatchPlaceholderItem, Item, ItemMatchCenterMatchPlaceholderBinding>(
-        { layoutInflater, parent ->
+        adapterDelegateViewBinding<MatchCenterMatchPlaceholderItem, Item, ItemMatchCenterMatchPlaceholderBinding>(
+        viewBinding = { layoutInflater, parent ->
             ItemMatchCenterMatchPlaceholderBinding.inflate(layoutInflater, parent, false)
         },
-        { item, _, _ -> item is MatchCenterMatchPlaceholderItem },
-        {
+        on = { item, _, _ -> item is MatchCenterMatchPlaceholderItem },
+        block = {
             bind {
                 // Tags the view with the tournament id so code holding only the view can find
                 // which tournament the placeholder belongs to.
@@ -29,7 +29,7 @@ fun MatchCenterMatchPlaceholderAdapterDelegate(): AdapterDelegate<List<Item>> =
                 binding.root.stopShimmer()
             }
         },
-        { parent ->
+        layoutInflater = { parent ->
             LayoutInflater.from(parent.context)
         }
 )

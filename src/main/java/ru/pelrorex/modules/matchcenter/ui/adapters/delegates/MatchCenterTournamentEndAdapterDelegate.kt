@@ -2,7 +2,7 @@ package ru.pelrorex.modules.matchcenter.ui.adapters.delegates
 
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.databinding.ItemEmptyBinding
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.matchcenter.ui.items.page.MatchCenterTournamentEndItem
@@ -12,10 +12,10 @@ import ru.pelrorex.modules.matchcenter.ui.items.page.MatchCenterTournamentEndIte
  * tournament id.
  */
 fun MatchCenterTournamentEndAdapterDelegate(): AdapterDelegate<List<Item>> {
-    return DslViewBindingListAdapterDelegate<MatchCenterTournamentEndItem, Item, ItemEmptyBinding>(
-        { inflater, parent -> ItemEmptyBinding.inflate(inflater, parent, false) },
-        { item, _, _ -> item is MatchCenterTournamentEndItem },
-        { bind(TournamentEndTagSetter(this)) },
-        { parent -> LayoutInflater.from(parent.context) }
+    return adapterDelegateViewBinding<MatchCenterTournamentEndItem, Item, ItemEmptyBinding>(
+        viewBinding = { inflater, parent -> ItemEmptyBinding.inflate(inflater, parent, false) },
+        on = { item, _, _ -> item is MatchCenterTournamentEndItem },
+        block = { bind(TournamentEndTagSetter(this)) },
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 }

@@ -63,7 +63,7 @@ class MatchCenterCalendarView : LinearLayout {
             field = value
             // The today marker is a position relative to startDay, so it has to be set again if
             // startDay changes.
-            itemDecoration.setTodayPosition(getDayPosition(value))
+            itemDecoration.todayPosition = getDayPosition(value)
             recyclerView.invalidate()
         }
 
