@@ -13,6 +13,8 @@ import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
+import ru.pelrorex.backend.areas.ProfileArea;
+import ru.pelrorex.backend.areas.StatusesArea;
 import ru.pelrorex.backend.areas.UserArea;
 import ru.pelrorex.backend.areas.WebPagesArea;
 
@@ -27,7 +29,9 @@ public final class Areas {
             new Notifications(),
             new WebPagesArea(),
             new CommentsArea(),
-            new DonationsArea());
+            new DonationsArea(),
+            new ProfileArea(),
+            new StatusesArea());
 
     private Areas() {
     }

@@ -156,6 +156,11 @@ public final class Call {
         return files.size();
     }
 
+    /** The bytes of the i-th uploaded file of a multipart body. */
+    public byte[] file(int i) {
+        return files.get(i);
+    }
+
     public JsonElement json() {
         if (body.length == 0) return new JsonObject();
         return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));

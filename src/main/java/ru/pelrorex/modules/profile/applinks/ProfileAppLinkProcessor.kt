@@ -11,7 +11,7 @@ import ru.pelrorex.modules.profile.ui.model.ProfileFeedSection
 import ru.pelrorex.modules.profile.util.ProfileTabId
 import javax.inject.Inject
 
-internal class ProfileAppLinkProcessor @Inject constructor() : AppLinkProcessor {
+class ProfileAppLinkProcessor @Inject constructor() : AppLinkProcessor {
 
     override fun matches(appLink: AppLink): Boolean =
             appLink.uri.host == "profile"

@@ -38,7 +38,7 @@ class ProfileMapper @Inject constructor() {
                 avatar = profile.picture?.url,
                 about = profile.about,
                 url = profile.url,
-                registered = profile.registered.epoch * 1000,
+                registered = profile.registered.epoch * 1000L,
                 balls = profile.balls,
                 rating = profile.rate.points,
                 place = profile.rate.place,
@@ -72,7 +72,7 @@ class ProfileMapper @Inject constructor() {
                 ratingTotal = it.rating.total,
                 ratingMinus = it.rating.minus,
                 ratingPlus = it.rating.plus,
-                timeSeconds = it.published.getReceivedTime.epoch
+                timeSeconds = it.published.getReceivedTime.epoch.toLong()
         )
     }
 

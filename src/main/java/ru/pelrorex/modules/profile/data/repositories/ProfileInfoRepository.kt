@@ -65,11 +65,11 @@ class ProfileInfoRepository @Inject constructor(
 
     internal suspend fun getUserInfo(userId: Long): UserInfo {
         val query = UserProfileQuery(
-            userId = userId.toString(),
-            picture = Optional.Present(
+            id = userId.toString(),
+            avatarInput = Optional.Present(
                 PictureInputUserAvatar(
-                    size = Optional.Present(PictureUserAvatarSize.SIZE_128_128),
-                    extension = Optional.Present(PictureExtension.PNG)
+                    resize = Optional.Present(PictureUserAvatarSize.SIZE_128_128),
+                    ext = Optional.Present(PictureExtension.PNG)
                 )
             )
         )
@@ -103,7 +103,7 @@ class ProfileInfoRepository @Inject constructor(
         val fakePagePagination = convertOffsetToPagePagination(offset, count)
 
         val query = UserAuthorBlogsQuery(
-            userId = userId.toString(),
+            userID = userId.toString(),
             page = Optional.Present(fakePagePagination.page),
             amount = Optional.Present(fakePagePagination.amount)
         )
@@ -113,7 +113,7 @@ class ProfileInfoRepository @Inject constructor(
         // offset-based results.
         return OffsetPagingResult(
             data = mapper.mapAuthorBlogs(
-                data = userBlogsData.blogs
+                blogs = userBlogsData.blogs
                     .drop(fakePagePagination.dropFirst)
                     .take(count)
             ),
@@ -131,7 +131,7 @@ class ProfileInfoRepository @Inject constructor(
         val fakePagePagination = convertOffsetToPagePagination(offset, count)
 
         val query = UserBlogsSubscriptionsQuery(
-            userId = userId.toString(),
+            userID = userId.toString(),
             page = Optional.Present(fakePagePagination.page),
             amount = Optional.Present(fakePagePagination.amount)
         )
@@ -140,7 +140,7 @@ class ProfileInfoRepository @Inject constructor(
         val userBlogsData = queryResponse.getDataOrThrowErrors().blogQueries.subscriptions.userBlogs
         return OffsetPagingResult(
             data = mapper.mapBlogsSubscriptions(
-                data = userBlogsData.blogs
+                blogs = userBlogsData.blogs
                     .drop(fakePagePagination.dropFirst)
                     .take(count)
             ),

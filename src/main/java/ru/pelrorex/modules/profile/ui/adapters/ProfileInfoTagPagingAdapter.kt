@@ -16,7 +16,7 @@ class ProfileInfoTagPagingAdapter(
     private val retry: () -> Unit
 ) : AsyncListDifferDelegationAdapter<Item>(
     CommonDiffItemCallback,
-    ProfileInfoTagPagingAdapterDelegate(isPhone, retry)
+    ProfileInfoTagPagingAdapterDelegate(isPhone) { retry() }
 ) {
 
     /**

@@ -8,7 +8,7 @@ import ru.pelrorex.modules.profile.R
  * Each section has a title for another user's profile, one for the viewer's own, and an analytics
  * name.
  */
-internal enum class ProfileInfoSection(
+enum class ProfileInfoSection(
     @StringRes val titleResId: Int,
     @StringRes val ownTitleResId: Int,
     val analyticsName: String

@@ -3,6 +3,9 @@ package ru.pelrorex.modules.statuses.di.modules
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,13 +32,14 @@ import ru.pelrorex.modules.statuses.ui.items.StatusItem
 interface StatusesModule {
 
     /**
-     * Both processors bind to the same type, which only works if the including component collects
-     * them, for example into a set.
+     * Both processors bind to the same type; the app link handler collects them into a set.
      */
     @Binds
+    @IntoSet
     fun bindStatusesAppLinkProcessor(processor: StatusesAppLinkProcessor): AppLinkProcessor
 
     @Binds
+    @IntoSet
     fun bindLegacyStatusesAppLinkProcessor(processor: LegacyStatusesAppLinkProcessor): AppLinkProcessor
 
     companion object {
@@ -44,8 +48,8 @@ interface StatusesModule {
 
         @Provides
         fun provideStatusState(): MutableStateFlow<StatusLoadingState> {
-            // A timestamp of zero with news excluded is the starting state before any load.
-            return MutableStateFlow(StatusLoadingState(timestamp = 0, isIncludeNews = false))
+            // No status (id zero), not loaded, is the starting state before any load.
+            return MutableStateFlow(StatusLoadingState(id = 0, isLoaded = false))
         }
 
         @Provides
@@ -56,11 +60,15 @@ interface StatusesModule {
         }
 
         @Provides
+        @IntoMap
+        @StringKey("rightnow")
         fun provideRightNowRunnerFactory(): ISidebarRunnerFactory {
             return RightNowSidebarRunnerFactory()
         }
 
         @Provides
+        @IntoMap
+        @StringKey("team_rightnow")
         fun provideTeamRightNowRunnerFactory(
             config: TeamEtalonConfig,
         ): ISidebarRunnerFactory {
@@ -68,6 +76,8 @@ interface StatusesModule {
         }
 
         @Provides
+        @IntoMap
+        @StringKey("tournament_rightnow")
         fun provideTournamentRightNowRunnerFactory(
             config: TournamentEtalonConfig
         ): ISidebarRunnerFactory {

@@ -12,7 +12,6 @@ class AddStatusItem(val avatar: String?) : Item() {
         val VIEW_TYPE = R.layout.add_status_view
     }
 
-    override fun getViewType(): Int {
-        return VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = VIEW_TYPE
 }

@@ -27,8 +27,7 @@ class StatusContentItem(item: StatusItem) : StatusItem(
         isAllowTextSelection = true
     }
 
-    override fun getViewType(): Int {
-        return VIEW_TYPE
-    }
+    override val viewType: Int
+        get() = VIEW_TYPE
 
 }

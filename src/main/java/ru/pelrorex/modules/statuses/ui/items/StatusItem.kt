@@ -62,7 +62,8 @@ open class StatusItem(
 
     override fun getId(): Long = statusId
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int
+        get() = VIEW_TYPE
 
     override fun getRateableItemId(): String = statusId.toString()
 

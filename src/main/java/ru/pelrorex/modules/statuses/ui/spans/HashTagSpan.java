@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.statuses.ui.text;
+package ru.pelrorex.modules.statuses.ui.spans;
 
 import android.content.Intent;
 import android.view.View;
