@@ -69,6 +69,7 @@ public final class CommentsArea implements Area {
         r.post("/api/comment/mobile/update.json", this::restUpdate);
         r.post("/api/comment/mobile/delete.json", this::restDelete);
         r.post("/stat/export/iphone/abuse/add.json", this::abuse);
+        r.get("/stat/export/iphone/get_comments_by_ids.json", this::restByIds);
         r.post("/api/automoderator/comment/check.json", c -> {
             JsonObject metric = textMetric(Json.str(c.json().getAsJsonObject(), "text"));
             return Json.of("result", Json.of("is_spam", Json.num(metric, "label")));
@@ -426,6 +427,17 @@ public final class CommentsArea implements Area {
             case "photogallery_photo" -> "photo";
             default -> docClass;
         };
+    }
+
+    /** The comments of a comma-separated id list ("5,9,12"), in the list's order; unknown ids are skipped. */
+    private Object restByIds(Call c) {
+        JsonArray list = new JsonArray();
+        for (String id : String.valueOf(c.param("id")).split(",")) {
+            if (!id.trim().matches("\\d+")) continue;
+            JsonObject comment = b.store.get("comments", Long.parseLong(id.trim()));
+            if (comment != null) list.add(restComment(comment));
+        }
+        return Json.of("comments", list);
     }
 
     private Object restAdd(Call c) {

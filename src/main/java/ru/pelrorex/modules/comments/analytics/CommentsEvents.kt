@@ -43,6 +43,11 @@ object CommentsEvents {
         return InteractionEvent(comment, if (add) "blacklist_add" else "blacklist_remove")
     }
 
+    /** ToggleBlacklist sent from a screen. */
+    fun Blacklist(comment: CommentItem, add: Boolean, screen: String?): ru.pelrorex.modules.core.analytics.SimpleEvent {
+        return ToggleBlacklist(comment, add).let { ru.pelrorex.modules.core.analytics.SimpleEvent(it.event, it.value?.toString(), screen) }
+    }
+
     fun Delete(comment: CommentItem): SimpleEvent {
         return InteractionEvent(comment, "delete")
     }

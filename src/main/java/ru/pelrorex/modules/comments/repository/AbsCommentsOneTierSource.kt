@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import ru.pelrorex.modules.comments.R
 import ru.pelrorex.modules.comments.ui.items.CommentItem
+import ru.pelrorex.modules.core.api.model.CommentTier
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.ListEvent
 import ru.pelrorex.modules.core.ui.util.sendChangeEvent
@@ -49,7 +50,7 @@ abstract class AbsCommentsOneTierSource(
         }
 
         val slice = ids.subList(first, last)
-        val comments = commentsRepository.getCommentsByIds(slice) { it }
+        val comments = commentsRepository.getCommentsByIds(slice) { CommentTier.ONE }
         // The next key is the first id after this page, or null once the page reaches the end of
         // the list.
         return Paginator.Result.Data(comments, ids.getOrNull(last))
@@ -67,7 +68,7 @@ abstract class AbsCommentsOneTierSource(
                     item is CommentItem && item.strId == comment.strId -> {
                         list[index] = item.copy(
                             body = resourceManager.getString(R.string.comment_deleted_body),
-                            isMine = true
+                            isDeleted = true
                         )
                         _listEvents.sendChangeEvent(index)
                     }
@@ -75,8 +76,8 @@ abstract class AbsCommentsOneTierSource(
                     // stays as it is.
                     item is CommentItem && item.parentStrId == comment.strId -> {
                         list[index] = item.copy(
-                            bodyReply = resourceManager.getString(R.string.comment_deleted_body),
-                            isMineReply = true
+                            parentBody = resourceManager.getString(R.string.comment_deleted_body),
+                            parentIsDeleted = true
                         )
                         _listEvents.sendChangeEvent(index)
                     }

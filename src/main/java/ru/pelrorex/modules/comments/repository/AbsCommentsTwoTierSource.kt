@@ -258,7 +258,7 @@ abstract class AbsCommentsTwoTierSource(
     private fun createMoreItem(thread: CommentWithThread, isInline: Boolean, text: String) = CommentPagingItem(
         threadId = thread.id,
         state = CommentPagingItem.State.More(text),
-        inline = isInline
+        initial = isInline
     )
 
     override fun deleteComment(comment: CommentItem): Job = coroutineScope.launch {
@@ -278,10 +278,10 @@ abstract class AbsCommentsTwoTierSource(
         childrenCache[threadId]?.let { childrenList ->
             childrenList.forEachIndexed { index, child ->
                 if (child.strId == comment.strId) {
-                    childrenList[index] = child.copy(text = resourceManager.getString(R.string.comment_deleted_body), isDeleted = true)
+                    childrenList[index] = child.copy(body = resourceManager.getString(R.string.comment_deleted_body), isDeleted = true)
                 } else if (child.parentStrId == comment.strId) {
                     childrenList[index] = child.copy(
-                        parentText = resourceManager.getString(R.string.comment_deleted_body),
+                        parentBody = resourceManager.getString(R.string.comment_deleted_body),
                         parentIsDeleted = true
                     )
                 }
@@ -294,11 +294,11 @@ abstract class AbsCommentsTwoTierSource(
             if (item !is CommentItem) return@forEachIndexed
 
             if (item.strId == comment.strId) {
-                list[idx] = item.copy(text = resourceManager.getString(R.string.comment_deleted_body), isDeleted = true)
+                list[idx] = item.copy(body = resourceManager.getString(R.string.comment_deleted_body), isDeleted = true)
                 sendChangeEvent(_listEvents, idx)
             } else if (item.parentStrId == comment.strId) {
                 list[idx] = item.copy(
-                    parentText = resourceManager.getString(R.string.comment_deleted_body),
+                    parentBody = resourceManager.getString(R.string.comment_deleted_body),
                     parentIsDeleted = true
                 )
                 sendChangeEvent(_listEvents, idx)

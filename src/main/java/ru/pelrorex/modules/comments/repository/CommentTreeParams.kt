@@ -3,12 +3,12 @@ package ru.pelrorex.modules.comments.repository
 import kotlin.collections.chunked
 
 class CommentTreeParams(
-    ids: List<Long> = emptyList(),
+    ids: List<String> = emptyList(),
     private var offset: Int = 0
 ) {
 
     // Ids are requested in pages of 30
-    private val pagesId = mutableListOf<List<Long>>().apply {
+    private val pagesId = mutableListOf<List<String>>().apply {
         addAll(ids.chunked(30))
     }
 

@@ -162,9 +162,9 @@ class CommentsRepository @Inject constructor(
     ): PagingResult<String, CommentWithDocument> {
         val userCommentQueries = apolloClient.query(
             UserCommentsQuery(
-                userId = userId.toString(),
-                after = Optional.presentIfNotNull(lastCommentId),
-                limit = pageSize
+                userID = userId.toString(),
+                lastID = Optional.presentIfNotNull(lastCommentId),
+                amount = pageSize
             )
         ).execute().getDataOrThrowErrors().commentQueries.byUser
 
@@ -173,7 +173,7 @@ class CommentsRepository @Inject constructor(
             val doc = documentMapper.mapDocument(userCommentGql.document.getDocument)
             val item = commentItemBuilder.buildCommentItem(userCommentGql.commentData, CommentTier.ONE)
             CommentWithDocument(
-                item = item,
+                comment = item,
                 document = doc
             )
         }
@@ -191,9 +191,9 @@ class CommentsRepository @Inject constructor(
             }
 
         return PagingResult(
-            result = list,
+            data = list,
             totalCount = userCommentQueries.pagination.totalCount ?: 0,
-            nextPageToken = nextPage
+            nextKey = nextPage
         )
     }
 
@@ -277,7 +277,7 @@ class CommentsRepository @Inject constructor(
                 orderId = Optional.presentIfNotNull(orderId),
                 text = Optional.presentIfNotNull(commentText)
             )
-        ).execute().dataAssertNoErrors()
+        ).execute().dataAssertNoErrors
 
         return response.commentMutations.restoreDonated.comment.let { comment ->
             checkNotNull(comment)
@@ -296,12 +296,12 @@ class CommentsRepository @Inject constructor(
     ): DonationOrder {
         val result = apolloClient.mutation(
             InitDonationMutation(commentId = strId, amount = amountRubles.toDouble())
-        ).execute().dataAssertNoErrors()
+        ).execute().dataAssertNoErrors
         val initResult = result.donationMutations.init
         // A missing init result becomes an IllegalStateException, so callers only ever receive a
         // complete DonationOrder.
         if (initResult != null) {
-            return DonationOrder(orderId = initResult.orderID, formUrl = initResult.url)
+            return DonationOrder(orderId = initResult.orderID, paymentUrl = initResult.url)
         } else {
             error("Init donation error")
         }

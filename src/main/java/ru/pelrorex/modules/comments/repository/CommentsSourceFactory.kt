@@ -48,8 +48,8 @@ class CommentsSourceFactory @Inject constructor(
             CommentsOneTierFixedIdsSource(
                 commentsRepository = commentsRepository,
                 resourceManager = resourceManager,
-                commentIds = mode.ids,
-                content = content,
+                ids = mode.ids,
+                list = content,
                 coroutineScope = coroutineScope
             )
         }

@@ -13,7 +13,7 @@ class CommentsTwoTierSource(
     private val params: FeedCommentsParams,
     private val order: CommentsOrder,
     initialPosition: Int,
-    items: List<Item>,
+    items: MutableList<Item>,
     coroutineScope: CoroutineScope,
     private val maxThreadsCount: Int
 ) : AbsCommentsTwoTierSource(commentsRepository, resourceManager, order, initialPosition, items, coroutineScope) {

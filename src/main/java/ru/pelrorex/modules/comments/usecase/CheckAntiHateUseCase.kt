@@ -13,8 +13,8 @@ class CheckAntiHateUseCase @Inject constructor(
     private val antihateRepository: AntihateRepository,
 ) {
     /**
-     * Falls back to an unchecked result with isAllowed = null when the check times out or fails,
-     * so callers must handle an unknown verdict.
+     * Falls back to a non-toxic result without a score (hateMetric = null) when the check times
+     * out or fails, so a failed check never blocks the comment.
      */
     suspend operator fun invoke(text: String, timeout: Duration = 5.seconds): AntiHateCheckData {
         return try {
@@ -32,6 +32,6 @@ class CheckAntiHateUseCase @Inject constructor(
         } catch (e: Exception) {
             // За исключением отмены корутин (например, CancellationException)
             null
-        } ?: AntiHateCheckData(isChecked = false, isAllowed = null)
+        } ?: AntiHateCheckData(isToxic = false, hateMetric = null)
     }
 }

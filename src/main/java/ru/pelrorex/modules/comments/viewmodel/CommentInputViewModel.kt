@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -101,24 +101,24 @@ class CommentInputViewModel internal constructor(
         // is reused and no request is made.
         if (sharedCommentsViewModel.params.donationsAvailable == null) checkDonationAvailable()
 
-        sendCommentProcess.getProgressState().onEach { progress ->
+        sendCommentProcess.progressState.onEach { progress ->
             _stateFlow.update {
                 it.copy(progress = progress)
             }
         }.launchIn(viewModelScope)
 
-        sendCommentProcess.getIntermediateState().onEach { state ->
+        sendCommentProcess.intermediateState.onEach { state ->
             _stateFlow.update { it.copy(intermediateState = state) }
         }.launchIn(viewModelScope)
 
-        authManager.getStateChanges().onEach { authorized ->
+        authManager.stateChanges.onEach { authorized ->
             _stateFlow.update { it.copy(inputEnabled = authorized) }
         }.launchIn(viewModelScope)
     }
 
     fun createComment(
         text: String,
-        imageCount: Int,
+        donationRubles: Int,
         replyTo: CommentItem?,
     ) {
         // A send or edit already running blocks a second one, so repeated taps cannot start
@@ -130,7 +130,7 @@ class CommentInputViewModel internal constructor(
         if (text.isEmpty()) {
             return
         }
-        analytics.track(AntihateEvents.ClickSend(abTestId = null, antiHateSessionData))
+        analytics.track(AntihateEvents.ClickSend(commentId = null, antiHateSessionData))
         // The warning is cleared before the new attempt, so a second rejection sets it again and
         // shows a fresh popup.
         closeAntiHateWarning()
@@ -138,8 +138,8 @@ class CommentInputViewModel internal constructor(
         sendCommentProcess.createComment(
             params = sharedCommentsViewModel.params,
             text = text,
-            imageCount = imageCount,
-            replyTo = replyTo,
+            donationRubles = donationRubles,
+            parentComment = replyTo,
         )
     }
 
@@ -304,8 +304,8 @@ class CommentInputViewModel internal constructor(
             antiHateSessionData = AntiHateSessionData()
             sharedCommentsViewModel.notifyCommentAddedOrUpdated(
                 comment = comment,
-                correspondingToComment = correspondingToComment,
-                minorParentUpdate = false,
+                updated = correspondingToComment,
+                showToast = true,
             )
 
             // Edit is checked first: an edited reply still has a parent id but is tracked as an

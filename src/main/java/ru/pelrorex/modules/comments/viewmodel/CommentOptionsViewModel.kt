@@ -73,15 +73,15 @@ class CommentOptionsViewModel(
         val profileName =
             if (commentItem.isBlocked) resourceManager.getString(R.string.comment_blocked_user_nickname) else commentItem.userName
         // The profile row always shows. A blocked user gets the replacement nickname in black,
-        // with the avatar visible. Otherwise the row shows the real name in blue, with the avatar
-        // hidden.
+        // with the avatar blurred. Otherwise the row shows the real name in blue, with the avatar
+        // as it is.
         return listOfNotNull(
             CommentOptionItem(
                 CommentOption.PROFILE,
                 commentItem.userAvatar,
                 profileName,
                 if (commentItem.isBlocked) blackColor else blueColor,
-                isAvatarVisible = commentItem.isBlocked
+                blurImage = commentItem.isBlocked
             ),
             if (isOwnComment || commentItem.isDeleted)
                 null

@@ -205,7 +205,7 @@ class CommentsSharedViewModel(
             _events.tryEmit(CommentsEvent.ReplyComment(comment))
         } else {
             FeedCommentsActivity.start(
-                activity = activity,
+                act = activity,
                 params = params,
                 commentExtra = FeedCommentsActivity.CommentExtra.Reply(comment)
             )
@@ -221,7 +221,7 @@ class CommentsSharedViewModel(
             _events.tryEmit(CommentsEvent.EditComment(comment))
         } else {
             FeedCommentsActivity.start(
-                activity = activity,
+                act = activity,
                 params = params,
                 commentExtra = FeedCommentsActivity.CommentExtra.Edit(comment)
             )

@@ -88,7 +88,7 @@ class CommentsTreeViewModel @Inject constructor(
 
     private fun createErrorDataResult(): ResultData {
         // isFirstPage picks between a full-screen error item and a next-page error item.
-        return if (params.isFirstPage) {
+        return if (params.isFirstPage()) {
             ResultData(Result.ERROR, listOf(builder.createErrorItem()), params.hasNextPage())
         } else {
             ResultData(Result.ERROR_NEXT_PAGE, listOf(builder.createErrorNextPageItem()), params.hasNextPage())

@@ -251,7 +251,7 @@ class CommentsViewModel(
                 val oldComment = items[position] as CommentItem
                 items[position] = oldComment.copy(
                         rate = event.rate,
-                        inProgress = event.inProgress
+                        rateInProgress = event.inProgress
                 )
                 // The "rate" payload lets the view rebind only the rating instead of the whole
                 // comment.
@@ -357,6 +357,7 @@ class CommentsViewModel(
             } else {
                 addComment(event.comment)
             }
+            else -> Unit
         }
     }
 
@@ -441,3 +442,17 @@ class CommentsViewModel(
         const val DEFAULT_INITIAL_CHILDREN_COUNT = 2
     }
 }
+
+/**
+ * One load state for the whole list: a refresh error first, then an error of the next page, else
+ * the state of the first page.
+ */
+private fun Paginator.State.toLoadState(): Paginator.LoadState = when {
+    refresh is Paginator.LoadState.Error -> refresh
+    append is Paginator.LoadState.Error -> append
+    else -> initial
+}
+
+/** The toast text of a failed children page: no connection for a network failure. */
+private fun Throwable.mapToMessage(resourceManager: ResourceManager): String =
+    resourceManager.getString(if (this is java.io.IOException) R.string.error_no_connection else R.string.error_something_went_wrong)

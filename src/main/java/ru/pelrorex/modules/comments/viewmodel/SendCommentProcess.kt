@@ -261,12 +261,12 @@ class SendCommentProcess @AssistedInject constructor(
 
         val outcome = runCatching {
             commentsRepository.get().createComment(
-                    objId = transaction.params.objectId,
-                    docType = transaction.params.docType,
+                    docId = transaction.params.objectId,
+                    type = transaction.params.docType,
                     text = transaction.text,
                     parentId = transaction.parentId,
-                    antiHateScore = transaction.antiHateCheckData?.hateMetric,
-                    withDonation = withDonation
+                    flagged = transaction.antiHateCheckData?.isToxic == true,
+                    amount = if (withDonation) (transaction as CreateCommentTransaction).donationRubles.toDouble() else null
             ).also {
                 // Set once the request returns, so an Outcome.Error is reported with isCommentSent
                 // = true, while a thrown exception keeps it false.
@@ -282,7 +282,7 @@ class SendCommentProcess @AssistedInject constructor(
             is Outcome.Success -> transaction.comment = outcome.data
 
             is Outcome.Error -> {
-                listener.onError(outcome.errorData, transaction.comment?.strId, isCommentSent)
+                listener.onError(outcome.errorData ?: getDefaultErrorText(), transaction.comment?.strId, isCommentSent)
 
                 stopTransaction()
             }
@@ -380,7 +380,7 @@ class SendCommentProcess @AssistedInject constructor(
                 donationsRepository.get().checkDonationStatus(order.orderId)
                         .takeIf { it != DonationStatus.IN_PROGRESS }
             } == DonationStatus.ERROR || run {
-                commentsRepository.get().getCommentById(commentStrId = comment.strId)
+                commentsRepository.get().getCommentById(commentId = comment.strId)
                         .also { transaction.comment = it }
                         .let { it == null || it.isDeleted }
             }
@@ -433,9 +433,8 @@ class SendCommentProcess @AssistedInject constructor(
 
         val outcome = runCatching {
             commentsRepository.get().editComment(
-                    strId = comment.strId,
-                    text = transaction.text,
-                    antiHateScore = transaction.antiHateCheckData?.hateMetric
+                    id = comment.strId,
+                    text = transaction.text
             )
         }.cancellable().getOrElse { Outcome.Error(getDefaultErrorText()) }
 
@@ -443,7 +442,7 @@ class SendCommentProcess @AssistedInject constructor(
             is Outcome.Success -> transaction.comment = outcome.data
 
             is Outcome.Error -> {
-                listener.onError(outcome.errorData, transaction.comment?.strId, isCommentSent = false)
+                listener.onError(outcome.errorData ?: getDefaultErrorText(), transaction.comment?.strId, isCommentSent = false)
 
                 stopTransaction()
             }

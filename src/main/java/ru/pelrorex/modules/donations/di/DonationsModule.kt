@@ -3,6 +3,8 @@ package ru.pelrorex.modules.donations.di
 import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import ru.pelrorex.modules.core.di.ViewModelKey
 import ru.pelrorex.modules.core.navigator.DonationsNavigator
 import ru.pelrorex.modules.core.usecases.CheckDonationAvailableUseCase
 import ru.pelrorex.modules.donations.navigator.DonationsNavigatorImpl
@@ -20,6 +22,8 @@ interface DonationsModule {
      * Exposes the view model under the ViewModel supertype, letting a generic factory build it.
      */
     @Binds
+    @IntoMap
+    @ViewModelKey(DonationsViewModel::class)
     fun bindDonationsViewModel(viewModel: DonationsViewModel): ViewModel
 
     @Binds

@@ -1,11 +1,14 @@
 package ru.pelrorex.modules.comments.api.services
 
 import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.http.GET
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 import ru.pelrorex.modules.comments.api.model.AbuseResponse
+import ru.pelrorex.modules.comments.api.model.Comments
 import ru.pelrorex.modules.comments.api.model.DeleteCommentResponse
 import ru.pelrorex.modules.comments.api.model.PostedCommentWrapper
 
@@ -41,6 +44,12 @@ interface CommentsApi {
         @Query("comment_id") commentId: String,
         @Query("message") message: String
     ): Observable<PostedCommentWrapper>
+
+    /**
+     * The ids go as one comma-separated string (CommentTreeParams.getIds).
+     */
+    @GET("/stat/export/iphone/get_comments_by_ids.json")
+    fun getCommentsByIds(@Query("id") ids: String): Single<Comments>
 
     @POST("/api/comment/mobile/delete.json")
     suspend fun deleteComment(@Query("comment_ids") commentIds: List<String>): DeleteCommentResponse

@@ -3,10 +3,14 @@ package ru.pelrorex.modules.comments.di.components;
 import ru.pelrorex.modules.comments.push.directreply.PushDirectReplyCommentHandler;
 import ru.pelrorex.modules.comments.ui.activities.CommentsTreeActivity;
 import ru.pelrorex.modules.comments.ui.activities.FeedCommentsActivity;
+import ru.pelrorex.modules.comments.ui.activities.NewCommentActivity;
 import ru.pelrorex.modules.comments.ui.adapters.CommentsAdapter;
 import ru.pelrorex.modules.comments.ui.fragments.CommentInputFragment;
 import ru.pelrorex.modules.comments.ui.fragments.CommentOptionsFragment;
 import ru.pelrorex.modules.comments.ui.fragments.CommentsFragment;
+import ru.pelrorex.modules.comments.ui.fragments.NewCommentFragment;
+import ru.pelrorex.modules.comments.ui.fragments.ReplyCommentFragment;
+import ru.pelrorex.modules.comments.ui.holders.CommentAppReviewViewHolder;
 import ru.pelrorex.modules.comments.ui.util.discovery.CommentOptionsProfileDiscoveryHelper;
 import ru.pelrorex.modules.comments.ui.util.discovery.CommentsProfileDiscoveryHelper;
 
@@ -33,4 +37,12 @@ public interface CommentsComponent {
     void inject(CommentOptionsProfileDiscoveryHelper commentOptionsProfileDiscoveryHelper);
 
     void inject(CommentsProfileDiscoveryHelper commentsProfileDiscoveryHelper);
+
+    void inject(NewCommentActivity newCommentActivity);
+
+    void inject(NewCommentFragment newCommentFragment);
+
+    void inject(ReplyCommentFragment replyCommentFragment);
+
+    void inject(CommentAppReviewViewHolder commentAppReviewViewHolder);
 }

@@ -72,7 +72,7 @@ class PushDirectReplyCommentHandler : PushDirectReplyHandler() {
         val message = message ?: error("Message text is required")
         // getOrThrow turns a failed repository result into an exception, so the notification is
         // not reported as replied.
-        return commentsRepository.createComment(payload.contentId, DocType.byId(payload.docTypeId), message, commentId = payload.commentId).getOrThrow()
+        return commentsRepository.createComment(payload.contentId, DocType.byId(payload.docTypeId), message, parentId = payload.commentId).getOrThrow()
     }
 
     override suspend fun getReceiver(intent: Intent): PushDirectReplyHandler {

@@ -53,13 +53,13 @@ class CommentsTreeActivity : ToolbarActivity(R.layout.activity_comments_coordina
         createMiniDoc(miniDoc)
         createParent(tree.parentComment)
         commentsParams = FeedCommentsParams(
+            feedId = miniDoc.id,
             objectId = miniDoc.id,
-            contentId = miniDoc.id,
-            channelId = -1,
+            categoryId = -1,
             docType = miniDoc.docType,
-            title = miniDoc.title,
-            link = miniDoc.url,
-            emptyList()
+            contentTitle = miniDoc.title,
+            url = miniDoc.url,
+            tags = emptyList()
         )
 
         // After recreation the fragment manager restores the existing fragment, so a new one is

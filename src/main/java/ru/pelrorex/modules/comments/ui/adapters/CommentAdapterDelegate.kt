@@ -16,9 +16,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
 import androidx.transition.TransitionSet
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.pelrorex.modules.comments.R
+import ru.pelrorex.modules.utils.text.TextUtils
 import ru.pelrorex.modules.comments.databinding.CommentBlacklistPlaceholder2Binding
 import ru.pelrorex.modules.comments.databinding.ItemCommentBinding
 import ru.pelrorex.modules.comments.ui.items.CommentItem
@@ -82,6 +85,19 @@ class CommentAdapterDelegate(
 		private var donationView: AttachedDonationView? = null
 		private var highlightAnimator: Animator? = null
 		private val expandHiddenText: Spannable by lazy(LazyThreadSafetyMode.NONE) { ExpandHiddenText().invoke() }
+
+		/** "Hidden for a low rating. Show" with "Show" in the link colour. */
+		inner class ExpandHiddenText : () -> Spannable {
+			override fun invoke(): Spannable {
+				val context = itemView.context
+				return TextUtils.getSpannableWithColoredSubstring(
+					context,
+					context.getString(R.string.comments_hidden_comment),
+					context.getString(R.string.comments_show_comment),
+					R.color.ut_url_1
+				)
+			}
+		}
 
 		init {
 			// avatarSize is assigned in both branches because it is a val without an initializer
@@ -234,7 +250,7 @@ class CommentAdapterDelegate(
 			}
 
 			val transformations = if (item.isBlocked == true) {
-				arrayOf(CommentsViewUtils.getBlurTransformation(itemView.context))
+				arrayOf<Transformation<Bitmap>>(CommentsViewUtils.getBlurTransformation(itemView.context))
 			} else {
 				null
 			}
@@ -347,7 +363,7 @@ class CommentAdapterDelegate(
 
 		private fun updateContentState(expanded: Boolean) = with(binding) {
 			// Плохие комментарии изначально скрыты и показывают кнопку раскрытия
-			val isExpanded = expanded || !item.rate.isBad
+			val isExpanded = expanded || !item.rate.isBad()
 			body.isVisible = isExpanded
 			// Deleted comments never show reply and rate actions, even when expanded.
 			actionsGroup.isVisible = isExpanded && item.isDeleted != true
@@ -359,10 +375,10 @@ class CommentAdapterDelegate(
 			if (item.isDeleted == true) {
 				infoButtonMessage = 0
 				body.setTextColor(fadedTextColor)
-			} else if (item.rate.isPoor || item.userHasPoorRating == true) {
+			} else if (item.rate.isPoor() || item.userHasPoorRating()) {
 				infoButtonMessage = R.string.comment_info_poor_rate
 				body.setTextColor(fadedTextColor)
-			} else if (item.rate.isNormal || item.isInBlacklist) {
+			} else if (item.rate.isNormal() || item.isInBlacklist) {
 				infoButtonMessage = 0
 				body.setTextColor(normalTextColor)
 			} else {

@@ -27,7 +27,7 @@ class CommentItemBuilder @Inject constructor(
     private val context: Context,
     private val localeHolder: ILocaleHolder,
     private val donationsMapper: DonationsMapper
-) {
+) : ICommentsItemBuilder {
 
     fun buildCommentItem(commentData: CommentData, tier: CommentTier): CommentItem {
         val author = commentData.author
@@ -66,6 +66,8 @@ class CommentItemBuilder @Inject constructor(
             )
         )
     }
+
+    override fun buildCommentsList(comments: List<Comment>): List<CommentItem> = comments.map(::buildCommentItem)
 
     /** A comment as the REST API returns it after posting or editing (first tier, not rated yet). */
     fun buildCommentItem(comment: Comment): CommentItem {

@@ -73,6 +73,8 @@ import ru.pelrorex.modules.compose.widget.ClickBlocker
 import ru.pelrorex.modules.compose.widget.SportsSimpleTextField
 import ru.pelrorex.modules.compose.widget.TextFieldHint
 import ru.pelrorex.modules.donations.ui.compose.DonationAttachment
+import ru.pelrorex.modules.donations.ui.compose.DonationPanel
+import ru.pelrorex.modules.donations.ui.compose.rememberDonationInputState
 
 private val panelHeight = 56.dp
 
@@ -135,7 +137,7 @@ fun CommentInput(
                     enter = expandVertically(),
                     exit = shrinkVertically(),
                 ) {
-                    DonationPanel(state)
+                    CommentInputDonationPanel(state)
                 }
             }
 
@@ -207,8 +209,8 @@ private fun CommentInputContent(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     DonationAttachment(
                         lastDonation.value!!,
-                        onDelete = remember(state) { { state.removeDonation() } },
-                        onRating = remember(state) { { state.editDonation() } }
+                        onDeleteClick = remember(state) { { state.removeAttachedDonation() } },
+                        onClick = remember(state) { { state.openDonationsPanel() } }
                     )
                     Spacer(modifier = Modifier.height(Dimens.defaultMarginHalf))
                 }
@@ -394,7 +396,7 @@ private fun RelatedCommentPanel(
             Spacer(modifier = Modifier.width(Dimens.defaultMargin))
 
             IconButton(
-                onClick = remember(state) { { state.dismissRelatedComment() } },
+                onClick = remember(state) { { state.closeRelatedComment() } },
                 modifier = Modifier.size(24.dp)
             ) {
                 Icon(
@@ -450,4 +452,27 @@ private fun CommentOption(
             modifier = Modifier.size(24.dp),
         )
     }
+}
+
+/**
+ * Donation picker content. Opens at the attached amount, or 100 when none is attached (zero or
+ * negative), and writes back only on confirm.
+ */
+@Composable
+private fun CommentInputDonationPanel(state: CommentInputState) {
+    val donationInputState = rememberDonationInputState(
+        steps = CommentInputState.Steps,
+        initialValue = state.attachedDonation.takeIf { it > 0 } ?: 100,
+    )
+    DonationPanel(
+        state = donationInputState,
+        onCancelClick = { state.donationPanelOpened = false },
+        onConfirmClick = {
+            state.attachedDonation = donationInputState.valueRubles
+            state.donationPanelOpened = false
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(panelHeight),
+    )
 }

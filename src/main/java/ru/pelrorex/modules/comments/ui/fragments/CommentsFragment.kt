@@ -55,7 +55,9 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
     private val commentsSharedViewModel by savedStateViewModels<CommentsSharedViewModel>({ requireActivity() }) {
         commentsSharedViewModelFactory.create(it)
     }
-    private val viewModel by savedStateViewModels<CommentsViewModel> { commentsViewModelFactory.create(it) }
+    private val viewModel by savedStateViewModels<CommentsViewModel> {
+        commentsViewModelFactory.create(commentsSharedViewModel, paramsArg, commentsModeArg, enableAdsArg, initialChildrenCountArg)
+    }
 
     private var paramsArg: FeedCommentsParams by argument()
     private var commentsModeArg: CommentsMode by argument()
@@ -189,7 +191,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
         }.launchIn(viewLifecycleScope)
 
         viewModel.scrollToParentEvents.onEach { (index, item) ->
-            val globalIndex = getGlobalPosition(adapters, commentsAdapter, index)
+            val globalIndex = adapters.getGlobalPosition(commentsAdapter, index)
             CommentsViewUtils.scrollAndHighlightComment(viewLifecycle, list, globalIndex, item, centerScroller)
         }.launchIn(viewLifecycleScope)
     }

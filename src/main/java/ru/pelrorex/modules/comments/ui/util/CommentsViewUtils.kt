@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import ru.pelrorex.modules.comments.ui.adapters.CommentAdapterDelegate
 import ru.pelrorex.modules.comments.ui.items.CommentItem
+import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.gilde.BlurTransformation
 
 object CommentsViewUtils {
@@ -77,6 +78,23 @@ object CommentsViewUtils {
             return true
         }
         return false
+    }
+
+    /**
+     * Sets the blacklist state of the user's comments, and of replies quoting them, in place;
+     * onChanged gets the position of each item that changed.
+     */
+    fun replaceBlacklistedStateForComments(items: MutableList<Item>, userId: Long, inBlacklist: Boolean, onChanged: (Int) -> Unit) {
+        items.forEachIndexed { index, item ->
+            if (item !is CommentItem) return@forEachIndexed
+            if (item.userId == userId && item.isInBlacklist != inBlacklist) {
+                items[index] = item.copy(isInBlacklist = inBlacklist)
+                onChanged(index)
+            } else if (item.parentUserId == userId && item.parentIsInBlacklist != inBlacklist) {
+                items[index] = item.copy(parentIsInBlacklist = inBlacklist)
+                onChanged(index)
+            }
+        }
     }
 
     /**

@@ -89,7 +89,7 @@ fun CommentInputScreenContent(
     // The sheet can only be closed programmatically
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { false },
+        confirmValueChange = { false },
         skipHalfExpanded = true
     )
     val coroutineScope = rememberCoroutineScope()

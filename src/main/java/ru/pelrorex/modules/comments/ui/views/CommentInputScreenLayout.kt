@@ -97,7 +97,7 @@ class CommentInputScreenLayout @JvmOverloads constructor(
                 val onDisabledClickListener = rememberUpdatedState(disabledClickListener)
                 val inputSizeListener = rememberUpdatedState(_inputSizeListener)
                 val uiState by viewModel.stateFlow.collectAsState()
-                val inputState = rememberCommentInputState(isDonationAvailable = uiState.donationsAvailable)
+                val inputState = rememberCommentInputState(donationsEnabled = uiState.donationsAvailable)
                 // The state is exposed to the View methods only while it is in composition; after
                 // disposal those calls become no-ops.
                 DisposableEffect(Unit) {

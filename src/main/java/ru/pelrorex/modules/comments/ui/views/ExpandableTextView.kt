@@ -72,7 +72,7 @@ class ExpandableTextView @JvmOverloads constructor(
         val span = ReadMoreSpan(unpressedColor, pressedColor)
         text.setSpan(span, newText.length - actionText.length, newText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         movementMethod = LinkTouchMovementMethod.getInstance()
-        span.setClickCallback {
+        span.clickCallback = ACallback {
             setText(fullText, TextView.BufferType.SPANNABLE)
             measure()
             collapsedHeight = measuredHeight
@@ -84,7 +84,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animation) {}
 
                 override fun onAnimationEnd(animation: Animation) {
-                    onExpand?.call()
+                    onExpand?.handle()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}

@@ -24,11 +24,11 @@ class DonationsMapper @Inject constructor() {
     fun mapDonationsInfo(result: UserDonationsInfoQuery.DonationQueries, page: Int): DonationsInfo {
         val data = result.userDonations
         val info = DonationsPayoutInfo(
-            totalAmount = data.totalAmount.toFloat(),
-            bankFeeAmount = data.bankFeeAmount.toFloat(),
-            amountToPayout = data.amount.toFloat(),
-            canPayout = data.canPayout,
-            userAttachedCard = mapLinkedCard(result.userCard),
+            balanceRubles = data.totalAmount.toFloat(),
+            bankFeeRubles = data.bankFeeAmount.toFloat(),
+            finalPayoutSumRubles = data.amount.toFloat(),
+            payoutAvailable = data.canPayout,
+            card = mapLinkedCard(result.userCard),
         )
         val donations = mapDonations(data.donationsListData, page)
         return DonationsInfo(info, donations)
@@ -50,12 +50,12 @@ class DonationsMapper @Inject constructor() {
     private fun mapDonation(donation: DonationsListData.Donation): Donation {
         return Donation(
             id = donation.id,
-            amount = donation.amount.toFloat(),
-            date = donation.date,
+            valueRubles = donation.amount.toFloat(),
+            time = donation.date,
             status = mapDonationStatus(donation.status),
             user = Author(
                 id = donation.user.id.toLongOrDefault(0L),
-                username = donation.user.nick,
+                name = donation.user.nick,
             ),
             daysLeft = donation.daysLeft,
         )

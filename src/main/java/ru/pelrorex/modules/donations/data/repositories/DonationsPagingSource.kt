@@ -1,6 +1,9 @@
 package ru.pelrorex.modules.donations.data.repositories
 
 import androidx.compose.runtime.internal.StabilityInferred
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.core.api.model.PagingResult
 import ru.pelrorex.modules.core.util.paginator.Paginator
 import ru.pelrorex.modules.donations.model.Donation
@@ -8,8 +11,8 @@ import ru.pelrorex.modules.donations.ui.builders.DonationsUiModelBuilder
 import ru.pelrorex.modules.donations.ui.model.DonationItem
 
 @StabilityInferred(parameters = 0)
-class DonationsPagingSource(
-    private val initial: PagingResult<Int, Donation>?,
+class DonationsPagingSource @AssistedInject constructor(
+    @Assisted private val initial: PagingResult<Int, Donation>?,
     private val donationsRepository: DonationsRepository,
     private val uiModelBuilder: DonationsUiModelBuilder,
 ) : Paginator.Source<Int, DonationItem> {
@@ -32,10 +35,8 @@ class DonationsPagingSource(
         )
     }
 
-    /**
-     * The initial page is required here, though the constructor accepts null.
-     */
+    @AssistedFactory
     interface Factory {
-        fun create(initial: PagingResult<Int, Donation>): DonationsPagingSource
+        fun create(initial: PagingResult<Int, Donation>?): DonationsPagingSource
     }
 }

@@ -20,16 +20,16 @@ class DonationsUiModelBuilder @Inject constructor(
 ) {
 
     /**
-     * The payout from info is passed on as the request threshold.
+     * The payout from info is passed on as the screen's payout.
      */
     fun build(
         info: DonationsInfo,
         donationsAvailability: DonationsAvailability,
         pagingDataHolder: PagingDataHolder<DonationItem>,
     ): DonationsUiModel = DonationsUiModel(
-        requestThreshold = info.payout,
-        pagingDataHolder = pagingDataHolder,
-        donationsAvailability = donationsAvailability
+        payout = info.payout,
+        donationsPagingData = pagingDataHolder,
+        availability = donationsAvailability
     )
 
     fun mapDonationItems(donations: List<Donation>): List<DonationItem> = donations.map { mapDonationItem(it) }
@@ -57,12 +57,12 @@ class DonationsUiModelBuilder @Inject constructor(
             id = donation.id,
             status = donation.status,
             user = donation.user,
-            formattedBalance = buildDonationValue(
+            value = buildDonationValue(
                 value = donation.valueRubles,
                 status = donation.status
             ),
-            formattedDate = formattedDate!!,
-            formattedExpiringDate = formattedLeftDays
+            date = formattedDate!!,
+            daysLeft = formattedLeftDays
         )
     }
 

@@ -117,7 +117,7 @@ private fun DonationText(
     modifier: Modifier = Modifier,
 ) {
     AnimatedContent(
-        targetState = DonationsUtils.formatBalance(valueRubles, false),
+        targetState = DonationsUtils.formatBalance(valueRubles.toFloat(), false),
         modifier = modifier,
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "DonationText",
@@ -205,7 +205,7 @@ fun DonationInput(
             DonationChangeButton(
                 Icons.Filled.Remove,
                 null,
-                onClick = { state.shareState.value = -1 },
+                onClick = { state.decrease() },
                 enabled = state.decreaseAvailable,
             )
             DonationTextField(
@@ -215,7 +215,7 @@ fun DonationInput(
             DonationChangeButton(
                 Icons.Filled.Add,
                 null,
-                onClick = { state.shareState.value = 1 },
+                onClick = { state.increase() },
                 enabled = state.increaseAvailable,
             )
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import ru.pelrorex.modules.compose.utils.paging.getDataHolder
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
@@ -122,7 +122,7 @@ class DonationsViewModel @Inject constructor(
                     val donationsInfo = donationsRepository.getDonationsInfo(INITIAL_PAGE_SIZE)
                     // When donations already exist the screen is treated as available and the
                     // availability result is ignored; it is awaited only for an empty list.
-                    val availability = if (donationsInfo.donations.isNotEmpty()) {
+                    val availability = if (donationsInfo.donations.isNotEmpty) {
                         DonationsAvailability.AVAILABLE
                     } else {
                         availabilityDeferred.await()
@@ -131,16 +131,16 @@ class DonationsViewModel @Inject constructor(
                     // reads these donations when it creates its source.
                     this@DonationsViewModel.donationsInfo = donationsInfo
                     uiModelBuilder.build(donationsInfo, availability, pagingDataHolder)
-                }.cancellable().onSuccess {
+                }.cancellable().onSuccess { model ->
                     if (refresh) {
                         _stateFlow.update { state ->
                             when (state) {
-                                is UiState.Success -> state.copy(model = it, progress = false)
+                                is UiState.Success -> state.copy(model = model, progress = false)
                                 else -> state
                             }
                         }
                     } else {
-                        _stateFlow.update { UiState.Success(model = it) }
+                        _stateFlow.update { UiState.Success(model = model) }
                     }
                     // Reload runs only after a successful load, so the next paging source starts
                     // from the freshly fetched first page.

@@ -17,9 +17,9 @@ object DonationPreviewData {
             blogId = 1,
             avatarUrl = null,
         ),
-        transaction = "+ 200 ₽",
+        value = "+ 200 ₽",
         date = "10 минут назад",
-        cancelationReason = "осталось 150 дней",
+        daysLeft = "осталось 150 дней",
     )
 
     private val completedItem = DonationItem(
@@ -31,9 +31,9 @@ object DonationPreviewData {
             blogId = 1,
             avatarUrl = null,
         ),
-        transaction = "- 200 ₽",
+        value = "- 200 ₽",
         date ="10 минут назад",
-        cancelationReason = "",
+        daysLeft = "",
     )
 
     private val outdatedItem = DonationItem(
@@ -45,23 +45,23 @@ object DonationPreviewData {
             blogId = 1,
             avatarUrl = null,
         ),
-        transaction = "+ 200 ₽",
+        value = "+ 200 ₽",
         date = "просрочен",
-        cancelationReason = "",
+        daysLeft = "",
     )
 
     private val linkedCard = UserAttachedCard(
-        cardNumberHidden = "**** 9860",
-        issuerBankCountry = "",
-        paymentNetwork = PaymentNetwork.VISA,
+        pan = "**** 9860",
+        expDate = "",
+        network = PaymentNetwork.VISA,
     )
 
     fun payoutInfo(amount: Float = 1851.4333f): DonationsPayoutInfo = DonationsPayoutInfo(
-        availableToWithdraw = amount,
-        fee = (amount * 0.01f).toFloat(),
-        totalAmount = (amount * 0.99f).toFloat(),
-        user = true,
-        userAttachedCard = linkedCard,
+        balanceRubles = amount,
+        bankFeeRubles = (amount * 0.01f).toFloat(),
+        finalPayoutSumRubles = (amount * 0.99f).toFloat(),
+        payoutAvailable = true,
+        card = linkedCard,
     )
 
 

@@ -11,7 +11,7 @@ class DonationInputVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         val originalText = text.text.toIntOrNull() ?: return TransformedText(text, OffsetMapping.Identity)
 
-        val formattedString = DonationsUtils.formatBalance(originalText, false)
+        val formattedString = DonationsUtils.formatBalance(originalText.toFloat(), false)
         // Maps cursor positions while skipping the whitespace inserted by formatting
         val offsetMapping = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {

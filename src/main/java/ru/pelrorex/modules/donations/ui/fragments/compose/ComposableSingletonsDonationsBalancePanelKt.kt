@@ -25,7 +25,7 @@ internal object ComposableSingletonsDonationsBalancePanelKt {
      */
     val lambda_2: @Composable () -> Unit = {
         DonationsBalancePanel(
-            info = DonationPreviewData.payoutInfo(),
+            payout = DonationPreviewData.payoutInfo(),
             onPayoutClick = {}
         )
     }

@@ -40,13 +40,13 @@ internal object ComposableSingletonsDonationsPayoutBottomSheetKt {
     }
 
     /**
-     * Preview setup with null formats and empty callbacks, so no format list and no real actions.
+     * Preview setup with no payout result and empty callbacks, so no real actions.
      */
     val lambda_4: @Composable () -> Unit = {
         DonationsPayoutBottomSheet(
-            info = DonationPreviewData.payoutInfo(),
-            availableFormats = null,
-            callbacks = DonationScreenCallbacks.Empty
+            payout = DonationPreviewData.payoutInfo(),
+            payoutResult = null,
+            callbacks = DonationScreenCallbacks.empty
         )
     }
 }

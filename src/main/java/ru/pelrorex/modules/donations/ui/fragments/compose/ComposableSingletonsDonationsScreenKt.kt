@@ -31,7 +31,7 @@ internal object ComposableSingletonsDonationsScreenKt {
      * LazyItemScope receiver means this is a list item: the operations history header.
      */
     val lambda_2: @Composable LazyItemScope.() -> Unit = { // this: LazyItemScope
-        SectionTitle(title = stringResource(R.string.donations_operations_history))
+        SectionTitle(text = stringResource(R.string.donations_operations_history))
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.pelrorex.modules.compose.Dimens
 import ru.pelrorex.modules.compose.theme.SportsTheme
-import ru.pelrorex.modules.compose.theme.getGray75
+import ru.pelrorex.modules.compose.theme.gray75
 import ru.pelrorex.modules.donations.R
 import ru.pelrorex.modules.donations.model.DonationStatus
 import ru.pelrorex.modules.donations.ui.model.DonationItem
@@ -96,14 +96,14 @@ fun DonationEntry(
                     text = item.date,
                     modifier = Modifier
                         .weight(1f),
-                    color = SportsTheme.colors.getGray75(),
+                    color = SportsTheme.colors.gray75,
                 )
                 Spacer(
                     modifier = Modifier.width(Dimens.defaultMargin),
                 )
                 Text(
                     text = item.daysLeft,
-                    color = SportsTheme.colors.getGray75(),
+                    color = SportsTheme.colors.gray75,
                 )
             }
         }

@@ -43,7 +43,7 @@ fun DonationsBankCard(
     // box.
     Box(
         modifier = modifier
-            .payoutBorder(isPrimaryColor = true)
+            .payoutBorder(clip = true)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {

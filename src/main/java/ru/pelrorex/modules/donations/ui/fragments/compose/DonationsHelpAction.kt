@@ -7,12 +7,10 @@ import androidx.compose.runtime.Composable
 /**
  * Draws only the help icon button in the toolbar row; the RowScope receiver goes unused.
  */
-internal class DonationsHelpAction(
-    private val callbacks: DonationScreenCallbacks,
-) : @Composable RowScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: RowScope) = IconButton(
+internal fun DonationsHelpAction(
+    callbacks: DonationScreenCallbacks,
+): @Composable RowScope.() -> Unit = {
+    IconButton(
         onClick = callbacks.onHelpClick,
         content = { DonationsHelpIcon() },
     )

@@ -39,7 +39,7 @@ import ru.pelrorex.modules.compose.widget.buttons.SportsButton
 import ru.pelrorex.modules.compose.widget.buttons.SportsTextButton
 import ru.pelrorex.modules.donations.R
 import ru.pelrorex.modules.donations.model.DonationsPayoutInfo
-import ru.pelrorex.modules.donations.ui.compose.getPayoutBorderColor
+import ru.pelrorex.modules.donations.ui.compose.payoutBorderColor
 import ru.pelrorex.modules.donations.ui.compose.payoutBorder
 import ru.pelrorex.modules.donations.ui.utils.DonationsUtils
 import ru.pelrorex.modules.donations.ui.viewmodels.DonationsViewModel
@@ -84,9 +84,9 @@ fun DonationsPayoutBottomSheet(
                 // The card block handles both the attach and detach actions through the screen
                 // callbacks.
                 DonationsBankCard(
-                    info = payout.card,
-                    onAttachClick = callbacks.onAddCardClick,
-                    onDetachClick = callbacks.onRemoveCardClick,
+                    card = payout.card,
+                    onAddCardClick = callbacks.onAddCardClick,
+                    onRemoveCardClick = callbacks.onRemoveCardClick,
                 )
 
                 Spacer(Modifier.height(Dimens.defaultMarginHalf))
@@ -131,15 +131,15 @@ fun DonationsPayoutBottomSheet(
                     // stays visible and usable.
                     DonationsViewModel.PayoutResult.SUCCESS -> OperationResultSuccess(
                         text = stringResource(R.string.donations_payment_success_message),
-                        onButtonClick = callbacks.onSuccessfulPayoutActionClick,
+                        onActionClick = callbacks.onSuccessfulPayoutActionClick,
                         modifier = Modifier.padding(paddings),
                     )
                     // On failure, retry and cancel are both offered; cancel uses the same
                     // onDismissPayout callback as the form's own cancel button.
                     DonationsViewModel.PayoutResult.FAILURE -> OperationResultFailure(
                         text = stringResource(R.string.donations_payment_failure_message),
-                        onButtonClick = callbacks.onRetryPayoutClick,
-                        onCancelButtonClick = callbacks.onDismissPayout,
+                        onPositiveActionClick = callbacks.onRetryPayoutClick,
+                        onNegativeActionClick = callbacks.onDismissPayout,
                         modifier = Modifier.padding(paddings),
                     )
                     else -> Unit
@@ -239,7 +239,7 @@ private fun DonationsPayoutDetailsRow(
         // amount when a long label leaves the weight with no room.
         Spacer(modifier = Modifier.width(Dimens.defaultMargin))
         Text(
-            text = DonationsUtils.formatBalance(valueRubles, withCurrency = true),
+            text = DonationsUtils.formatBalance(valueRubles, needCurrency = true),
             style = textStyle,
             maxLines = 1,
         )
@@ -251,7 +251,7 @@ private fun DonationsPayoutDetailsDivider() {
     // startIndent equals the row's horizontal padding, so the divider begins where the label text
     // starts.
     Divider(
-        color = SportsTheme.colors.getPayoutBorderColor(),
+        color = SportsTheme.colors.payoutBorderColor,
         startIndent = Dimens.defaultMargin,
     )
 }

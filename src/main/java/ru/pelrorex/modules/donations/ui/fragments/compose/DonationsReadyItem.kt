@@ -5,18 +5,15 @@ import androidx.compose.runtime.Composable
 import ru.pelrorex.modules.donations.ui.model.DonationItem
 
 /**
- * Wraps the donation click callback as a lazy-list item content lambda; the LazyItemScope receiver
- * is accepted but never used.
+ * One donation of the list, its click going to the donation callback.
  */
-internal class DonationsReadyItem(
-    private val callbacks: DonationScreenCallbacks,
-) : @Composable LazyItemScope.(item: DonationItem) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope, item: DonationItem) {
+@Composable
+internal fun DonationsReadyItem(
+    donation: DonationItem,
+    callbacks: DonationScreenCallbacks,
+) {
         DonationEntry(
-            item = item,
+            item = donation,
             onClick = callbacks.onDonationClick,
         )
-    }
 }

@@ -13,7 +13,7 @@ import ru.pelrorex.modules.donations.ui.viewmodels.DonationsViewModel
 
 internal class DonationsScaffoldStateContent(
     private val callbacks: DonationScreenCallbacks,
-) : @Composable (state: DonationsViewModel.UiState) -> Unit {
+) : @Composable (DonationsViewModel.UiState) -> Unit {
 
     @Composable
     override fun invoke(state: DonationsViewModel.UiState) {
@@ -33,9 +33,9 @@ internal class DonationsScaffoldStateContent(
                     // callbacks rather than being handled here.
                     SportsZeroData(
                         title = stringResource(id = R.string.error),
-                        subtitle = state.message,
-                        menuAction = stringResource(id = R.string.action_retry),
-                        onClick = callbacks.onRetryClick,
+                        message = state.message,
+                        action = stringResource(id = R.string.action_retry),
+                        onActionClick = callbacks.onRetryClick,
                     )
                 }
 

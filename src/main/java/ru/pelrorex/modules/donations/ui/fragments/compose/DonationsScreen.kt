@@ -58,7 +58,7 @@ fun DonationsScreen(
     // life of this screen. Later parameter changes do not reach the callbacks.
     val callbacks = remember {
         DonationScreenCallbacks(
-            onRetry = viewModel::retry,
+            onRetryClick = viewModel::retry,
             onDonationClick = onDonationClick,
             onZeroDonationsActionClick = onZeroDonationsActionClick,
             onHelpClick = onHelpClick,
@@ -66,9 +66,9 @@ fun DonationsScreen(
             onFeeHelpClick = onFeeHelpClick,
             onAddCardClick = onAddCardClick,
             onRemoveCardClick = viewModel::onRemoveCardClick,
-            onConfirmPayoutClick = viewModel::onPayoutConfirmClick,
-            onSuccessfulActionClick = viewModel::onSuccessfulPaymentActionClick,
-            onRetryClick = viewModel::onRetryPayoutClick,
+            onPayoutConfirmClick = viewModel::onPayoutConfirmClick,
+            onSuccessfulPayoutActionClick = viewModel::onSuccessfulPaymentActionClick,
+            onRetryPayoutClick = viewModel::onRetryPayoutClick,
             onDismissPayout = viewModel::onDismissPayout,
             onPayoutSheetHidden = viewModel::onPayoutSheetHidden,
         )
@@ -109,7 +109,7 @@ private fun DonationsScreenContent(
             )
             availabilityState?.let {
                 DonationsPayoutBottomSheet(
-                    availabilityState = it,
+                    payout = it,
                     payoutResult = bottomSheetUiState.payoutResult,
                     callbacks = callbacks,
                 )
@@ -190,8 +190,8 @@ internal fun DonationsReadyContent(
         horizontalAlignment = Alignment.Start,
     ) {
         DonationsBalancePanel(
-            availabilityState = model.payout,
-            onStartPayoutClick = callbacks.onStartPayoutClick,
+            payout = model.payout,
+            onPayoutClick = callbacks.onStartPayoutClick,
         )
 
         // With zero loaded items the zero-data view replaces the list. That includes the moment
@@ -228,7 +228,7 @@ internal fun DonationsReadyContent(
                             R.string.donations_empty_low_rating_message
                     }
                 ),
-                actionText = when (model.availability) {
+                action = when (model.availability) {
                     // LOW_RATING shows the same action as AVAILABLE. DISABLED passes null, so it
                     // shows no action text.
                     DonationsAvailability.AVAILABLE,
@@ -236,8 +236,8 @@ internal fun DonationsReadyContent(
                     -> stringResource(R.string.donations_empty_action)
                     DonationsAvailability.DISABLED -> null
                 },
-                onAction = callbacks.onZeroDonationsActionClick,
-                icon = { DonationsZeroIcon() },
+                onActionClick = callbacks.onZeroDonationsActionClick,
+                header = { DonationsZeroIcon() },
             )
         }
     }

@@ -13,14 +13,14 @@ import ru.pelrorex.modules.donations.ui.viewmodels.DonationsViewModel
 internal class DonationsScreenBody(
     private val state: DonationsViewModel.UiState,
     private val callbacks: DonationScreenCallbacks,
-) : @Composable (paddingValues: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding is applied after fillMaxSize, so the content fills the space left
         // inside the bars.
         DonationsScaffoldContent(
-            state = state,
+            uiState = state,
             callbacks = callbacks,
             modifier = Modifier
                 .fillMaxSize()

@@ -20,8 +20,8 @@ internal class DonationsToolbar(
         // New action objects are built on every recomposition of the toolbar.
         SportsToolbar(
             title = stringResource(id = R.string.donations),
-            backIcon = Icons.AutoMirrored.Filled.ArrowBack,
-            onBackClick = DonationsBackAction(dispatcher),
+            navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
+            onNavigationIconClick = DonationsBackAction(dispatcher),
             actions = DonationsHelpAction(callbacks),
         )
     }

@@ -13,7 +13,7 @@ internal class ModalBottomSheetValueFilterFlow(
 ): Flow<ModalBottomSheetValue> {
     override suspend fun collect(collector: FlowCollector<ModalBottomSheetValue>) {
         flow.collect(
-            collector = ModalBottomSheetValueFilterCollector(
+            collector = HiddenSheetFilterCollector(
                 collector
             )
         )

@@ -7,7 +7,7 @@ import androidx.compose.material.ModalBottomSheetValue
  */
 internal class PayoutSheetHiddenHandler(
     private val callbacks: DonationScreenCallbacks,
-) : suspend (value: ModalBottomSheetValue) -> Unit {
+) : suspend (ModalBottomSheetValue) -> Unit {
 
     override suspend fun invoke(value: ModalBottomSheetValue) {
         callbacks.onPayoutSheetHidden()

@@ -12,10 +12,10 @@ import ru.pelrorex.modules.comments.api.services.SpamCheckApi;
 /**
  * Builds SpamCheckApi from whatever Retrofit the provider yields at the time get() runs.
  */
-public final class CommentsModule_ProvideSpamCheckApiFactory implements Factory<SpamCheckApi> {
+public final class CommentsModule_Companion_ProvideSpamCheckApiFactory implements Factory<SpamCheckApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommentsModule_ProvideSpamCheckApiFactory(Provider<Retrofit> retrofitProvider) {
+  public CommentsModule_Companion_ProvideSpamCheckApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,13 +24,13 @@ public final class CommentsModule_ProvideSpamCheckApiFactory implements Factory<
     return provideSpamCheckApi(retrofitProvider.get());
   }
 
-  public static CommentsModule_ProvideSpamCheckApiFactory create(
+  public static CommentsModule_Companion_ProvideSpamCheckApiFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new CommentsModule_ProvideSpamCheckApiFactory(retrofitProvider);
+    return new CommentsModule_Companion_ProvideSpamCheckApiFactory(retrofitProvider);
   }
 
   public static SpamCheckApi provideSpamCheckApi(Retrofit retrofit) {
     // Null results from CommentsModule are turned into an immediate failure.
-    return Preconditions.checkNotNullFromProvides(CommentsModule.INSTANCE.provideSpamCheckApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CommentsModule.Companion.provideSpamCheckApi(retrofit));
   }
 }

@@ -13,10 +13,10 @@ import ru.pelrorex.modules.comments.api.services.CommentsApi;
  * Binds the CommentsApi from the non-legacy api.services package, which is a different type from
  * the legacy CommentsApi.
  */
-public final class CommentsModule_ProvideCommentsApiFactory implements Factory<CommentsApi> {
+public final class CommentsModule_Companion_ProvideCommentsApiFactory implements Factory<CommentsApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommentsModule_ProvideCommentsApiFactory(Provider<Retrofit> retrofitProvider) {
+  public CommentsModule_Companion_ProvideCommentsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +25,13 @@ public final class CommentsModule_ProvideCommentsApiFactory implements Factory<C
     return provideCommentsApi(retrofitProvider.get());
   }
 
-  public static CommentsModule_ProvideCommentsApiFactory create(
+  public static CommentsModule_Companion_ProvideCommentsApiFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new CommentsModule_ProvideCommentsApiFactory(retrofitProvider);
+    return new CommentsModule_Companion_ProvideCommentsApiFactory(retrofitProvider);
   }
 
   public static CommentsApi provideCommentsApi(Retrofit retrofit) {
     // A null from CommentsModule fails fast via checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(CommentsModule.INSTANCE.provideCommentsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CommentsModule.Companion.provideCommentsApi(retrofit));
   }
 }
