@@ -13,6 +13,7 @@ import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
+import ru.pelrorex.backend.areas.TagsArea;
 import ru.pelrorex.backend.areas.UserArea;
 import ru.pelrorex.backend.areas.WebPagesArea;
 
@@ -27,7 +28,8 @@ public final class Areas {
             new Notifications(),
             new WebPagesArea(),
             new CommentsArea(),
-            new DonationsArea());
+            new DonationsArea(),
+            new TagsArea());
 
     private Areas() {
     }

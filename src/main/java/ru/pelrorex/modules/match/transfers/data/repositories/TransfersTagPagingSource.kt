@@ -25,7 +25,7 @@ class TransfersTagPagingSource(
         if (page == 1) {
             onPeriodsLoaded(response.periods ?: emptyList(), response.transferPeriod)
         }
-        val items = itemBuilder.build(response.transfers)
+        val items = itemBuilder.build(response.transfers.orEmpty())
         // With pageCount 3, page 2 gives key 3 and page 3 gives null.
         val nextKey = page.plus(1).takeIf { it <= response.pageCount }
         return Paginator.Result.Data(items, nextKey)

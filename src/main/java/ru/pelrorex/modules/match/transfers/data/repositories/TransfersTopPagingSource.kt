@@ -16,7 +16,7 @@ class TransfersTopPagingSource(
         // The days setting comes from params and the second argument is always true; the key and
         // loadSize are ignored.
         val response = repository.getTop(params.days, true)
-        val items = itemBuilder.build(response.transfers)
+        val items = itemBuilder.build(response.transfers.orEmpty())
         return Paginator.Result.Data(items, null)
     }
 }
