@@ -22,6 +22,12 @@ enum class McPeriod(@StringRes val descriptionResId: Int, val hasStoppageTime: B
     PRE_MATCH(R.string.match_center_status_not_started, false, 0),
     UNDEFINED(R.string.match_center_status_live, false, 90);
 
+    /**
+     * The match is in play: a half or the penalty shootout, or a live period the app does not know
+     * (as a live match without a period); breaks and the time before and after the match are not.
+     */
+    fun isActive(): Boolean = hasStoppageTime || this == PENALTY_SHOOTOUT || this == UNDEFINED
+
     /** Minutes of added time at the given match minute: 47 in the first half gives 2, 30 gives 0. */
     fun calculateStoppageTime(minute: Int): Int = (minute - maxMinute).coerceAtLeast(0)
 }

@@ -415,7 +415,7 @@ class MatchCenterMatchAdapterDelegate(
             fun getTextColor(): Int {
                 return when {
                     !item.status.isLive -> disabledTextColor
-                    item.period != null -> if (item.period!!.hasStoppageTime) timeActiveTextColor else disabledTextColor
+                    item.period != null -> if (item.period!!.isActive()) timeActiveTextColor else disabledTextColor
                     else -> timeActiveTextColor
                 }
             }
@@ -510,7 +510,7 @@ class MatchCenterMatchAdapterDelegate(
         private fun bindLiveIndicator() {
             val binding = binding
             val isAnimating = liveIndicatorJob != null
-            val shouldAnimate = item.period?.hasStoppageTime ?: true
+            val shouldAnimate = item.period?.isActive() ?: true
 
             if (isAnimating == shouldAnimate) return
             if (shouldAnimate) {
