@@ -52,7 +52,7 @@ public final class Notifications implements Area {
             List<JsonObject> page = all.subList(Math.min(from, all.size()), Math.min(from + amount, all.size()));
             JsonArray list = new JsonArray();
             page.forEach(n -> list.add(view(b, n)));
-            String newLastId = page.isEmpty() ? (lastId == null ? "" : lastId) : String.valueOf(Json.lng(page.get(page.size() - 1), "id"));
+            String newLastId = page.isEmpty() ? (lastId == null ? "0" : lastId) : String.valueOf(Json.lng(page.get(page.size() - 1), "id"));
             return Json.of("notificationQueries", Json.of("lastList", Json.of("lastId", newLastId,
                     "hasMore", from + page.size() < all.size(), "notifications", list)));
         });

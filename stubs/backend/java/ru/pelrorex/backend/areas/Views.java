@@ -269,7 +269,7 @@ public final class Views {
                 "section", Json.of("__typename", "section", "id", String.valueOf(Json.lng(sport, "id")), "name", Json.str(sport, "name"),
                         "webname", Json.str(sport, "webname")),
                 "contentOption", null, "rating", rating, "media", null,
-                "topPicture", Json.of("url", url(b, Json.str(item, "imageTop"))),
+                "topPicture", Json.str(item, "imageTop") == null ? null : Json.of("url", url(b, Json.str(item, "imageTop"))),
                 "author", gqlUser(b, Json.lng(item, "userId")));
         if (type.equals("blog_post")) {
             JsonObject blog = b.store.get("blogs", Json.lng(item, "blogId"));

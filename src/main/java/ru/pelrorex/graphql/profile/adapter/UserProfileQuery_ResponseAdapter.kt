@@ -16,6 +16,7 @@ import ru.pelrorex.graphql.fragment.GetPageInfoImpl_ResponseAdapter
 import ru.pelrorex.graphql.fragment.GetReceivedTimeImpl_ResponseAdapter
 import ru.pelrorex.graphql.profile.UserProfileQuery
 import ru.pelrorex.graphql.type.adapter.userSex_ResponseAdapter
+import ru.pelrorex.graphql.type.userSex
 
 /**
  * Apollo adapters of UserProfileQuery: one object a selection set, each reading its fields by name
