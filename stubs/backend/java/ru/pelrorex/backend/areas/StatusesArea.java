@@ -104,7 +104,7 @@ public final class StatusesArea implements Area {
     private JsonObject repost(Call c) {
         JsonObject me = c.requireUser();
         JsonObject original = b.store.get("statuses", c.lng("id", 0));
-        if (original == null) return Json.of("status", Json.of("error", 1, "message", "Статус не найден"));
+        if (original == null) return Json.of("error", 1, "message", "Статус не найден", "status", null);
         original.addProperty("repostsCount", Json.num(original, "repostsCount") + 1);
         JsonObject s = b.store.insert("statuses", Json.of("userId", Json.lng(me, "id"), "text", "",
                 "published", System.currentTimeMillis() / 1000, "sportId", Json.lng(original, "sportId"),

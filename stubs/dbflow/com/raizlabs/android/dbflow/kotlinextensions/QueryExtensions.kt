@@ -25,6 +25,8 @@ fun select(vararg property: IProperty<*>): Select = SQLite.select(*property)
 
 infix fun <T : Any> Select.from(modelClass: KClass<T>): From<T> = from(modelClass.java)
 
+inline fun <reified T : Any> Select.from(): From<T> = from(T::class.java)
+
 inline fun <reified T : Any> Delete.from(): From<T> = from(T::class.java)
 
 fun <T : Any> delete(modelClass: KClass<T>): From<T> = SQLite.delete(modelClass.java)

@@ -20,7 +20,7 @@ import ru.pelrorex.modules.notifications.utils.NotificationItemBuilder
 import ru.pelrorex.modules.notifications.utils.UserSubscribedItemsCacheManager
 import ru.pelrorex.modules.notifications.utils.paging.Result
 import ru.pelrorex.modules.notifications.utils.paging.ResultData
-import ru.pelrorex.modules.utils.extensions.getLogExceptionHandler
+import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 import timber.log.Timber
 
 class NotificationListViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun resetUnseenNotifications() {
-        viewModelScope.launch(getLogExceptionHandler()) {
+        viewModelScope.launch(logExceptionHandler) {
             repository.resetUnseenNotification()
         }
     }
@@ -131,7 +131,7 @@ class NotificationListViewModel @Inject constructor(
     fun readNotification(item: NotificationItem) {
         // Already-read items skip the network call.
         if (!item.unRead) return
-        viewModelScope.launch(getLogExceptionHandler()) {
+        viewModelScope.launch(logExceptionHandler) {
             repository.markReadNotification(arrayOf(item.notificationId))
         }
     }

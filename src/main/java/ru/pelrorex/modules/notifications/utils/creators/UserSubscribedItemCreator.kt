@@ -12,7 +12,7 @@ import ru.pelrorex.modules.notifications.presentation.items.UserSubscribedMutual
 
 class UserSubscribedItemCreator(context: Context) : NotificationItemCreator(context) {
 
-    fun create(raw: Notification): NotificationItem? {
+    override fun create(raw: Notification): NotificationItem? {
         // Returns null for any kind other than USER_SUBSCRIBED or when subscriber is absent, so
         // the !! reads below cannot fail.
         if (checkKind(raw.kind) || checkUserObject(raw))

@@ -65,11 +65,11 @@ class ProfileInfoItemsBuilder @Inject constructor(
     private fun buildHeaderItem(info: UserInfo): ProfileInfoHeaderItem {
         val ballStatus = UserBallStatus.byBallsCount(info.balls)
         return ProfileInfoHeaderItem(
-            nickname = info.nickname,
+            title = info.nickname,
             avatar = info.avatar,
             flagResId = flagHelper.getFlagResId(Countries.get(info.countryId ?: 0)),
             balls = info.balls,
-            ballsStatus = resourceManager.getString(ballStatus.titleResId),
+            status = resourceManager.getString(ballStatus.titleResId),
             rating = TextUtils.separateThousands(info.rating),
             place = TextUtils.separateThousands(info.place ?: 0)
         )

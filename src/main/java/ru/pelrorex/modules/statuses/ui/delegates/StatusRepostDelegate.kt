@@ -61,7 +61,7 @@ class StatusRepostDelegate @Inject constructor(
                 // The job is recorded only when a scope existed and launch returned a job,
                 // replacing any finished job for the same id.
                 lifecycleScope?.launch(handler) {
-                    val result = api.repostStatus(id, storyRepostStoryId = 2)
+                    val result = api.repostStatus(id, source = 2)
                     if (result.isError) {
                         completionCallback.onError()
                         shortSnack(result.message)

@@ -8,8 +8,8 @@ import ru.pelrorex.modules.profile.databinding.ItemProfileInfoHeaderBinding
 import ru.pelrorex.modules.profile.ui.items.info.ProfileInfoHeaderItem
 
 /**
- * Header delegate for the profile info list that shows the avatar and the text lines that are
- * present.
+ * Header delegate for the profile info list: avatar, nickname, country flag, balls with their
+ * status, rating and place.
  */
 fun ProfileInfoHeaderAdapterDelegate(
     imageLoader: ImageLoader
@@ -18,12 +18,15 @@ fun ProfileInfoHeaderAdapterDelegate(
 ) {
     bind {
         binding.apply {
-            ivAvatar.load(item.avatar, imageLoader)
-            tvName.text = item.name
-            // A null or blank name hides its view, and the nickname is handled the same way.
-            tvName.isVisible = !item.name.isNullOrBlank()
-            tvNickname.text = item.nickname
-            tvNickname.isVisible = !item.nickname.isNullOrBlank()
+            item.avatar?.let { imageLoader.loadUserAvatar(it, avatar) }
+            title.text = item.title
+            flag.setImageResource(item.flagResId)
+            balls.setUserBalls(item.balls)
+            status.text = item.status
+            // A blank status hides its view.
+            status.isVisible = item.status.isNotBlank()
+            rating.text = item.rating
+            place.text = item.place
         }
     }
 }

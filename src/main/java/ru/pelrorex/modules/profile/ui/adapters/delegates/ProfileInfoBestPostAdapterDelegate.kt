@@ -16,7 +16,7 @@ internal fun ProfileInfoBestPostAdapterDelegate(
     onClick: (item: ProfileInfoBestPostItem) -> Unit
 ) = adapterDelegateViewBinding<ProfileInfoBestPostItem, Item, ItemProfileInfoBestPostBinding>(
     { inflater, parent -> ItemProfileInfoBestPostBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is ProfileInfoBestPostItem }
+    on = { item, _, _ -> item is ProfileInfoBestPostItem }
 ) {
     binding.root.setOnClickListener { onClick(item) }
 

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.profile.ui.items.info.ProfileInfoBioBigItem
  */
 internal fun ProfileInfoBioBigAdapterDelegate() = adapterDelegateViewBinding<ProfileInfoBioBigItem, Item, ItemProfileInfoBioBigBinding>(
     { inflater, parent -> ItemProfileInfoBioBigBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is ProfileInfoBioBigItem }
+    on = { item, _, _ -> item is ProfileInfoBioBigItem }
 ) {
     bind {
         binding.key.text = item.title

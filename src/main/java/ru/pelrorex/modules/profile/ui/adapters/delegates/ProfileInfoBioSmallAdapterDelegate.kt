@@ -10,7 +10,7 @@ import ru.pelrorex.modules.profile.ui.items.info.ProfileInfoBioSmallItem
  */
 internal fun ProfileInfoBioSmallAdapterDelegate() = adapterDelegateViewBinding<ProfileInfoBioSmallItem, Item, ItemProfileInfoBioSmallBinding>(
     { inflater, parent -> ItemProfileInfoBioSmallBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is ProfileInfoBioSmallItem }
+    on = { item, _, _ -> item is ProfileInfoBioSmallItem }
 ) {
     bind {
         binding.key.text = item.title

@@ -20,10 +20,10 @@ fun ProfileInfoBlogAdapterDelegate(
 ) {
     // Listeners read the currently bound item, so recycled holders report the right blog.
     val toggleDelegate = SearchToggleableHolderDelegate(
-        view = binding.root,
-        toggleView = binding.addButton,
-        listener = { onClick(item) },
-        toggleListener = { onSubscribeClick(item) }
+        binding.root,
+        binding.addButton,
+        { onClick(item) },
+        { onSubscribeClick(item) }
     )
 
     // Hidden once per holder; the setState call below is skipped for own profiles, so nothing

@@ -17,7 +17,7 @@ fun ProfileInfoDonationsAdapterDelegate(
     onClick: () -> Unit
 ) = adapterDelegateViewBinding<ProfileInfoDonationsItem, Item, ItemProfileInfoDonationsBinding>(
           { inflater, parent -> ItemProfileInfoDonationsBinding.inflate(inflater, parent, false) },
-          isForViewType = { item, _, _ -> item is ProfileInfoDonationsItem }
+          on = { item, _, _ -> item is ProfileInfoDonationsItem }
       ) {
 
     binding.root.setOnClickListener { onClick.invoke() }

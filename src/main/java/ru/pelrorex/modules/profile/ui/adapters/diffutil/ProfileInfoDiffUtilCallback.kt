@@ -36,10 +36,10 @@ class ProfileInfoDiffUtilCallback : DiffUtil.ItemCallback<Item>() {
                 return oldItem.blogId == newItem.blogId
             }
             oldItem is ProfileInfoBioSmallItem && newItem is ProfileInfoBioSmallItem -> {
-                return oldItem.key == newItem.key
+                return oldItem.title == newItem.title
             }
             oldItem is ProfileInfoBioBigItem && newItem is ProfileInfoBioBigItem -> {
-                return oldItem.key == newItem.key
+                return oldItem.title == newItem.title
             }
             oldItem is ProfileInfoShowMoreItem && newItem is ProfileInfoShowMoreItem -> {
                 return oldItem.section == newItem.section
@@ -70,11 +70,11 @@ class ProfileInfoDiffUtilCallback : DiffUtil.ItemCallback<Item>() {
                 return true
             }
             oldItem is ProfileInfoBioSmallItem && newItem is ProfileInfoBioSmallItem -> {
-                // Bio rows compare only value, since key is already equal once identity matched.
-                return oldItem.value == newItem.value
+                // Bio rows compare only content, since title is already equal once identity matched.
+                return oldItem.content == newItem.content
             }
             oldItem is ProfileInfoBioBigItem && newItem is ProfileInfoBioBigItem -> {
-                return oldItem.value == newItem.value
+                return oldItem.content == newItem.content
             }
             oldItem is ProfileInfoShowMoreItem && newItem is ProfileInfoShowMoreItem -> {
                 return oldItem == newItem

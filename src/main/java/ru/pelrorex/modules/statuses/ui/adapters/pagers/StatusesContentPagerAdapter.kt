@@ -18,7 +18,7 @@ class StatusesContentPagerAdapter(
     override fun getItem(i: Int): Fragment {
         // Each page gets its own copy of the shared params with only the status id swapped, so
         // pages never share mutable state through params.
-        val params = params.copy(statusId = statusesIds[i])
+        val params = params.copy(id = statusesIds[i])
         return StatusFragment.newInstance(params).apply {
             // The page index is stored in the fragment's arguments so the fragment can read which
             // tab it sits on.

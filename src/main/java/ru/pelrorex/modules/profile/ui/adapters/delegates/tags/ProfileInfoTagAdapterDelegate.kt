@@ -14,7 +14,7 @@ fun ProfileInfoTagAdapterDelegate(
         onAddClick: (ProfileInfoTagItem) -> Unit
 ) = adapterDelegateViewBinding<ProfileInfoTagItem, Item, ItemProfileInfoTagBinding>(
           { inflater, parent -> ItemProfileInfoTagBinding.inflate(inflater, parent, false) },
-          isForViewType = { item, _, _ -> item is ProfileInfoTagItem }
+          on = { item, _, _ -> item is ProfileInfoTagItem }
       ) {
 
     // The lambda reads item at click time, so a recycled row reports the item it was last bound
