@@ -301,7 +301,7 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
         ) { appLinkData ->
             if (appLinkData != null && appLinkData.argumentBundle != null) {
                 val target_url =
-                        appLinkData.argumentBundle.getString("com.facebook.platform.APPLINK_NATIVE_URL")
+                        appLinkData.argumentBundle?.getString("com.facebook.platform.APPLINK_NATIVE_URL")
                 if (!StringUtils.emptyOrNull(target_url)) {
                     AppLinkUrlResolver.attemptToHandleUri(applicationContext, Uri.parse(target_url), appLinkHandler)
                 }
@@ -329,7 +329,7 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
         CrashlyticsLogger.logAdsEnabled(showAdHolder.get())
 
         // Наблюдаем за сетью. Изменение статуса сети отражаем в репорте
-        observeConnectedState(this)
+        observeConnectedState()
                 .onEach(ConnectedStateCrashlyticsAction())
                 .launchIn(applicationScope)
 

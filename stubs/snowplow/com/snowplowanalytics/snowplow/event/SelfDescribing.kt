@@ -2,4 +2,6 @@
 // its own schema.
 package com.snowplowanalytics.snowplow.event
 
-class SelfDescribing(val schema: String, val dataPayload: Map<String, Any?>) : AbstractEvent()
+class SelfDescribing(val schema: String, private val data: Map<String, Any?>) : AbstractEvent() {
+    override fun getDataPayload(): MutableMap<String, Any?> = data.toMutableMap()
+}

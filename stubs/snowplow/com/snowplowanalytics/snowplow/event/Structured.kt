@@ -13,4 +13,7 @@ class Structured(var category: String, var action: String) : AbstractEvent() {
     fun property(property: String?): Structured = apply { this.property = property }
 
     fun value(value: Double?): Structured = apply { this.value = value }
+
+    override fun getDataPayload(): MutableMap<String, Any?> =
+        mutableMapOf("se_ca" to category, "se_ac" to action, "se_la" to label, "se_pr" to property, "se_va" to value)
 }

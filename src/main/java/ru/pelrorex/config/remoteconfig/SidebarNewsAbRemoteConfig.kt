@@ -44,6 +44,6 @@ class SidebarNewsAbRemoteConfig @Inject constructor(
 
     object Initializer : IRemoteConfigInitializer {
 
-        override fun getDefaults(): Map<String, Any?> = DEFAULT_VALUES
+        override val defaults: Map<String, Any> get() = DEFAULT_VALUES
     }
 }

@@ -6,10 +6,14 @@ import android.content.Context
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
+import dagger.multibindings.IntoMap
+import dagger.multibindings.StringKey
 
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.CookieStore
+import javax.inject.Named
 
 import ru.pelrorex.BuildConfig
 import ru.pelrorex.api.internal.PersistentCookieStore
@@ -154,10 +158,11 @@ class AppModule {
     fun provideGsonTypeAdapters(): IGsonTypeAdepters = GsonTypeAdapters()
 
     /**
-     * This and the index fragment provider both return a bare String, so they can only coexist if
-     * each is told apart by a qualifier where they are bound and injected.
+     * This and the index fragment provider both return a String; each is told apart by its
+     * qualifier where it is bound and injected.
      */
     @Provides
+    @Named("sidebar_config")
     fun provideSidebarConfigAssetName(
         config: ApplicationConfig,
         etalonSportConfig: SportEtalonConfig
@@ -201,6 +206,7 @@ class AppModule {
     }
 
     @Provides
+    @Named("index_fragment_config")
     fun provideIndexFragmentConfigAssetName(
         config: ApplicationConfig,
         etalonSportConfig: SportEtalonConfig
@@ -234,6 +240,8 @@ class AppModule {
      * be bound together if each is collected into a set or qualified where declared.
      */
     @Provides
+    @IntoMap
+    @StringKey("fav_team")
     fun provideFavTeamSidebarItemAdapterFactory(
         favTagManager: FavoriteTagsManager,
         router: MainRouter,
@@ -242,10 +250,14 @@ class AppModule {
         FavTeamSidebarAdapterFactory(favTagManager, router, myFavTeam)
 
     @Provides
+    @IntoMap
+    @StringKey("playoff")
     fun providePlayoffSidebarRunnerFactory(): ISidebarRunnerFactory =
         PlayoffSidebarRunnerFactory()
 
     @Provides
+    @IntoMap
+    @StringKey("tag")
     fun provideTagSidebarAdapterFactory(
         tagRepository: TagRepository,
         router: MainRouter,
@@ -261,6 +273,8 @@ class AppModule {
      * initializer below registered to have a default.
      */
     @Provides
+    @IntoMap
+    @StringKey("all_news")
     fun provideAllNewsSidebarAdapterFactory(
         remoteConfig: SidebarNewsAbRemoteConfig,
         router: MainRouter
@@ -279,10 +293,13 @@ class AppModule {
      * remote value is fetched.
      */
     @Provides
+    @IntoSet
     fun provideSidebarNewsRemoteConfigInitializer(): IRemoteConfigInitializer =
         SidebarNewsAbRemoteConfig.Initializer
 
     @Provides
+    @IntoMap
+    @StringKey("extra_tags")
     fun bindExtraTagsSidebarAdapterFactory(
         factory: ExtraTagsSidebarAdapter.Factory
     ): ISidebarItemAdapterFactory = factory
@@ -294,41 +311,61 @@ class AppModule {
     fun provideAppReviewNavigator(appReviewNavigatorImpl: AppReviewNavigatorImpl): AppReviewNavigator = appReviewNavigatorImpl
 
     @Provides
+    @IntoMap
+    @StringKey("apps_ads")
     fun provideAppsAdsSidebarAdapterFactory(factory: AppsAdsSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
+    @IntoMap
+    @StringKey("categories")
     fun provideCategoriesAdapterFactory(factory: CategoriesSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
+    @IntoMap
+    @StringKey("categories_more")
     fun provideCategoriesMoreSidebarRunnerFactory(factory: CategoriesMoreSidebarRunner.Factory): ISidebarRunnerFactory = factory
 
     @Provides
+    @IntoMap
+    @StringKey("chat")
     fun provideChatSidebarAdapterFactory(factory: ChatSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
     fun provideContentNavigator(impl: ContentNavigatorImpl): ContentNavigator = impl
 
     @Provides
+    @IntoSet
     fun provideFavoritesAppLinkProcessor(processor: FavoritesAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoMap
+    @StringKey("favourite_tags")
     fun provideFavouriteTagsSidebarItemAdapterFactory(factory: FavouritesSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
     fun provideInitializationLogger(logger: InitializationLoggerImpl): InitializationLogger = logger
 
     @Provides
+    @IntoMap
+    @StringKey("main_tournament")
     fun provideMainTournamentSidebarAdapterFactory(factory: SportMainTournamentSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
+    @IntoSet
     fun providePersonalFeedAppLinkProcessor(processor: PersonalFeedAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoMap
+    @StringKey("personal_feed")
     fun providePersonalFeedSidebarRunnerFactory(factory: PersonalFeedSidebarRunner.Factory): ISidebarRunnerFactory = factory
 
     @Provides
+    @IntoMap
+    @StringKey("profile")
     fun provideProfileSidebarAdapterFactory(factory: ProfileSidebarAdapter.Factory): ISidebarItemAdapterFactory = factory
 
     @Provides
+    @IntoMap
+    @StringKey("tournaments")
     fun provideTournamentsSidebarItemAdapterFactory(adapter: TournamentsSidebarAdapter.Factory): ISidebarItemAdapterFactory = adapter
 }

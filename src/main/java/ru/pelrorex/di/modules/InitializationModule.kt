@@ -2,6 +2,7 @@ package ru.pelrorex.di.modules
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 
 import ru.pelrorex.initialization.task.CategoriesInitializationTask
 import ru.pelrorex.initialization.task.CategoriesPrepareInitializationTask
@@ -25,24 +26,31 @@ import ru.pelrorex.modules.core.initialization.task.TrackPropertiesInitializatio
 interface InitializationModule {
 
     @Binds
+    @IntoSet
     fun bindAdNetworkInitializationTask(task: AdsInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindAppLinkInitializationTask(task: ApplinkInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindCategoriesInitializationTask(task: CategoriesInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindCategoriesPrepareTask(task: CategoriesPrepareInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindCoreInitializationTask(task: CoreInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindFactsInitializationTask(task: FactsInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindGeoInitializationTask(task: GeoInitializationTask): InitializationTask<*, *>
 
     /**
@@ -50,17 +58,22 @@ interface InitializationModule {
      * any ordering is decided by whatever runs the tasks, not here.
      */
     @Binds
+    @IntoSet
     fun bindRemoteConfigInitializationTask(task: RemoteConfigInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindSvLanguageWarningInitializationTask(task: SvLanguageWarningInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindSyncInitializationTask(task: SyncInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindTournamentsInitializationTask(task: TournamentsInitializationTask): InitializationTask<*, *>
 
     @Binds
+    @IntoSet
     fun bindTrackPropertiesInitializationTask(task: TrackPropertiesInitializationTask): InitializationTask<*, *>
 }

@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 import ru.pelrorex.ui.util.Logger;
 
@@ -45,6 +47,21 @@ public class IOUtils {
             closeSilently(in);
         }
         return object;
+    }
+
+    /**
+     * Writes the object to the app's private file of that name, for readFromFile to read back.
+     */
+    public static void writeToFile(Context context, String fileName, Serializable object) {
+        ObjectOutputStream out = null;
+        try {
+            out = new ObjectOutputStream(context.openFileOutput(fileName, Context.MODE_PRIVATE));
+            out.writeObject(object);
+        } catch (Exception ex) {
+            Logger.error("sportsru", "IOUtils caught an exception while writing file", ex);
+        } finally {
+            closeSilently(out);
+        }
     }
 
     /**

@@ -1,5 +1,8 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,10 +23,10 @@ import ru.pelrorex.runners.sidebar.items.AppsAd
  * Lists one drawer entry per AppsAd value, in declaration order, when both app-promotion flags are
  * on.
  */
-class AppsAdsSidebarAdapter(
+class AppsAdsSidebarAdapter @AssistedInject constructor(
     private val ctx: Context,
     private val funcConfig: FunctionsConfig,
-    sidebarItemConfig: SidebarItemConfig
+    @Assisted sidebarItemConfig: SidebarItemConfig
 ) : SidebarAdapter(sidebarItemConfig) {
 
     override fun getItemsCount(): Int {
@@ -69,6 +72,7 @@ class AppsAdsSidebarAdapter(
         return false
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         abstract fun create(sidebarItemConfig: SidebarItemConfig): AppsAdsSidebarAdapter
 

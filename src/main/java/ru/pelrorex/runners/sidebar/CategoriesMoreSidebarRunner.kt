@@ -1,5 +1,7 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 
 import ru.pelrorex.modules.core.analytics.SidebarEvents
@@ -15,7 +17,7 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
  * Runner for the sidebar "more" action that records the edit-categories event and opens category
  * settings.
  */
-class CategoriesMoreSidebarRunner(
+class CategoriesMoreSidebarRunner @AssistedInject constructor(
     private val settingsNavigator: SettingsNavigator,
     private val analytics: Analytics
 ) : IRunner {
@@ -27,6 +29,7 @@ class CategoriesMoreSidebarRunner(
         settingsNavigator.openCategoriesSidebarSettings(router.context)
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         abstract fun build(): CategoriesMoreSidebarRunner
 

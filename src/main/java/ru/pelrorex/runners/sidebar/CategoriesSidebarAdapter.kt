@@ -1,5 +1,8 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.graphics.Color
 
@@ -35,9 +38,9 @@ import timber.log.Timber
  * Grouped sidebar section listing the user's favourite categories, kept in sync with favourite
  * changes.
  */
-class CategoriesSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    private val coroutineScope: CoroutineScope,
+class CategoriesSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted private val coroutineScope: CoroutineScope,
     private val categoriesManager: CategoriesManager,
     private val router: MainRouter,
     private val settingsNavigator: SettingsNavigator,
@@ -145,5 +148,8 @@ class CategoriesSidebarAdapter(
         return -1
     }
 
-    abstract class Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    abstract class Factory : ISidebarItemAdapterFactory {
+        abstract override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): CategoriesSidebarAdapter
+    }
 }

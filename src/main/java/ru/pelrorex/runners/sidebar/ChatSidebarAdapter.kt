@@ -1,5 +1,8 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.os.Bundle
 
@@ -20,8 +23,8 @@ import ru.pelrorex.modules.match.util.ChatOnboarding
 /**
  * Single drawer entry for the main chat, hidden when no chat id is configured.
  */
-class ChatSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class ChatSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val router: MainRouter,
     private val chatOnboarding: ChatOnboarding,
     functionsConfig: FunctionsConfig
@@ -77,6 +80,7 @@ class ChatSidebarAdapter(
         return 0
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         abstract fun create(sidebarItemConfig: SidebarItemConfig): ChatSidebarAdapter
 

@@ -1,5 +1,8 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import kotlinx.coroutines.CoroutineScope
@@ -33,8 +36,8 @@ import timber.log.Timber
  * Sidebar group of quick favourites. The list is reloaded on every change emitted by the tag
  * manager, and each reload replaces the whole list before the adapter is notified.
  */
-class FavouritesSidebarAdapter (sidebarItemConfig: SidebarItemConfig,
-                                private val coroutineScope: CoroutineScope,
+class FavouritesSidebarAdapter @AssistedInject constructor(@Assisted sidebarItemConfig: SidebarItemConfig,
+                                @Assisted private val coroutineScope: CoroutineScope,
                                 private val router: MainRouter,
                                 appConfig: ApplicationConfig,
                                 private val favTagManager: FavoriteTagsManager,
@@ -152,5 +155,9 @@ class FavouritesSidebarAdapter (sidebarItemConfig: SidebarItemConfig,
         modeToOpen = FavoriteTagsMode.SAVED_MODE
     }
     
-    abstract class Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    
+    abstract class Factory : ISidebarItemAdapterFactory {
+        abstract override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): FavouritesSidebarAdapter
+    }
 }

@@ -1,5 +1,7 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -13,7 +15,7 @@ import ru.pelrorex.modules.feed.extended.ui.fragments.PersonalFeedContainerFragm
 /**
  * Sidebar entry that logs the click, then shows the personal feed screen.
  */
-class PersonalFeedSidebarRunner(private val analytics: Analytics) : IRunner {
+class PersonalFeedSidebarRunner @AssistedInject constructor(private val analytics: Analytics) : IRunner {
    
     companion object 
     
@@ -24,6 +26,8 @@ class PersonalFeedSidebarRunner(private val analytics: Analytics) : IRunner {
         analytics.track(SidebarEvents.ClickPersonalFeed(), MainAppLinks.Sidebar())
         router.showFragment(PersonalFeedContainerFragment.newInstance())
     }
+    
+    @AssistedFactory
     
     abstract class Factory : ISidebarRunnerFactory {
         // The sidebar config is not needed to build this runner

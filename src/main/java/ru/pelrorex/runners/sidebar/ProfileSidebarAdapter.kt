@@ -1,5 +1,8 @@
 package ru.pelrorex.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.os.Bundle
 
@@ -35,9 +38,9 @@ import ru.pelrorex.ui.sidebar.ProfileDrawerItem
  * Supplies the single profile row of the sidebar, switching between profile and sign-in mode by
  * auth state and showing a notification badge.
  */
-class ProfileSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    coroutineScope: CoroutineScope,
+class ProfileSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted coroutineScope: CoroutineScope,
     private val authManager: AuthManager,
     private val languageFeatures: LanguageFeatures,
     badgeCounter: BadgeCounter,
@@ -150,7 +153,10 @@ class ProfileSidebarAdapter(
         (router.context as? MainActivity)?.toggleSidebar()
     }
 
-    companion object
+    companion object {}
 
-    abstract class Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    abstract class Factory : ISidebarItemAdapterFactory {
+        abstract override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): ProfileSidebarAdapter
+    }
 }

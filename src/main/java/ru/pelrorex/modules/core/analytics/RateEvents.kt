@@ -7,11 +7,11 @@ import ru.pelrorex.modules.core.ui.items.RateableItem
 
 object RateEvents {
 
-  fun Rate(item: RateableItem<*>, rateTarget: RateTarget, rateDirection: RateDirection): SimpleEvent {
+  fun Rate(item: RateableItem, rateTarget: RateTarget, rateDirection: RateDirection): SimpleEvent {
     // Template positions are target then direction, e.g. target value "news" with GOOD gives
     // "news_rate_plus".
     val eventName = createRateEventName("%1\$s_rate_%2\$s", rateTarget, rateDirection)
-    return SimpleEvent(eventName, item.getRateableItemId())
+    return SimpleEvent(eventName, item.rateableItemId)
   }
 
   fun getAuthFlowEventNameForRate(target: RateTarget?, rateDirection: RateDirection): String? {

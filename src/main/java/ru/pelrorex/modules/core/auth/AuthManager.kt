@@ -213,7 +213,7 @@ class AuthManager @Inject constructor(
     fun motivateToAuthorize(origin: AuthOrigin, link: AppLink? = null, showToast: Boolean = true): Boolean {
         // Where auth is unsupported for the language this returns true, meaning the action is
         // blocked, yet no login screen is opened.
-        if (!languageFeatures.isAuthSupported) {
+        if (!languageFeatures.isAuthSupported()) {
             return true
         }
 
@@ -238,7 +238,7 @@ class AuthManager @Inject constructor(
     suspend fun continueAfterLogin(origin: AuthOrigin, link: AppLink? = null, showToast: Boolean = true, function: suspend () -> Unit = { }): Boolean {
         // Returns false without running the action or opening login when auth is unsupported for
         // the language.
-        if (!languageFeatures.isAuthSupported) {
+        if (!languageFeatures.isAuthSupported()) {
             return false
         }
 

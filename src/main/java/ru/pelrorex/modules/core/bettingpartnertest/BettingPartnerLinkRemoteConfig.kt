@@ -49,7 +49,7 @@ class BettingPartnerLinkRemoteConfig @Inject constructor(
         /**
          * Defaults to the disabled group until fetched config values are activated.
          */
-        override fun getDefaults(): Map<String, Any> {
+        override val defaults: Map<String, Any> get() {
             return DEFAULT_VALUES
         }
     }

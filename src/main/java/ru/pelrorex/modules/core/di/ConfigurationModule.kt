@@ -6,6 +6,7 @@ import com.google.gson.Gson
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import ru.pelrorex.modules.core.config.ResourceMapper
 import ru.pelrorex.modules.core.config.main.IndexFragmentConfig
@@ -21,9 +22,8 @@ object ConfigurationModule {
 
     /** sidebar config */
     @Provides
-    fun provideConfigJson(context: Context, configAssetName: String, gson: Gson): SidebarConfig {
-        // Both providers take an injected String asset name; each parses that same name into a
-        // different config type, so the bindings must agree on which asset is meant.
+    fun provideConfigJson(context: Context, @Named("sidebar_config") configAssetName: String, gson: Gson): SidebarConfig {
+        // Each provider takes the asset name of its own config type, told apart by its qualifier.
         return gson.fromJson(AssetsUtils.readAssetAsString(context.assets, configAssetName), SidebarConfig::class.java)
     }
 
@@ -45,7 +45,7 @@ object ConfigurationModule {
     fun provideIndexFragmentConfig(
             context: Context,
             gson: Gson,
-            configAssetName: String
+            @Named("index_fragment_config") configAssetName: String
     ): IndexFragmentConfig {
         // Reads and parses the asset again on each injection; a malformed asset makes Gson throw
         // here.

@@ -16,6 +16,9 @@ import com.bumptech.glide.RequestManager
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
+import dagger.multibindings.IntoMap
+import dagger.multibindings.StringKey
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.SynchronousQueue
@@ -171,6 +174,7 @@ class CoreModule(
      * The image loader is passed as Lazy so it is created only when the delegate first uses it.
      */
     @Provides
+    @IntoSet
     fun provideSidebarImageLoaderDelegate(imageLoader: Lazy<ImageLoader>): ISidebarImageLoaderDelegate {
         return SidebarImageLoaderDelegate(imageLoader)
     }
@@ -210,6 +214,8 @@ class CoreModule(
     fun provideInstallSourceApi(retrofit: Retrofit): InstallSourceApi = retrofit.create(InstallSourceApi::class.java)
 
     @Provides
+    @IntoMap
+    @StringKey("invaluable_league")
     fun provideInvaluableLeagueSidebarRunnerFactory(): ISidebarRunnerFactory {
         return InvaluableLeagueSidebarRunnerFactory()
     }
@@ -261,25 +267,32 @@ class CoreModule(
      * multibinding or qualifier to coexist.
      */
     @Provides
+    @IntoSet
     fun provideCoreConfigInitializer(): IRemoteConfigInitializer = CoreRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideAppReviewConfigInitializer(): IRemoteConfigInitializer = AppReviewRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideDomainsConfigInitializer(): IRemoteConfigInitializer = MirrorsRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideFetchIntervalConfigInitializer(): IRemoteConfigInitializer = FetchIntervalRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideInAppUpdateConfigInitializer(): IRemoteConfigInitializer = InAppUpdateRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideBettingPartnerLinkConfigInitializer(): IRemoteConfigInitializer =
             BettingPartnerLinkRemoteConfig.Initializer
 
     @Provides
+    @IntoSet
     fun provideAdsRemoteConfig(): IRemoteConfigInitializer = AdsRemoteConfig.Initializer
 
     /**
@@ -287,18 +300,24 @@ class CoreModule(
      * applies.
      */
     @Provides
+    @IntoSet
     fun bindAboutAppLinkProcessor(processor: AboutAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoSet
     fun bindAuthAppLinkProcessor(processor: AuthAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoSet
     fun bindBanAppLinkProcessor(processor: BanAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoSet
     fun bindMainActivityAppLinkProcessor(processor: MainActivityAppLinkProcessor): AppLinkProcessor = processor
 
     @Provides
+    @IntoMap
+    @StringKey("about_app")
     fun provideAboutAppRunnerFactory(factory: AboutAppSidebarRunner.Factory): ISidebarRunnerFactory = factory
 
     @Provides

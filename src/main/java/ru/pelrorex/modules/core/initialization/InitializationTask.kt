@@ -17,7 +17,7 @@ abstract class InitializationTask<Params : Any, T> {
 
 /** Success and Skipped are the finished states. */
 val InitializationState<*>.isFinished: Boolean
-    get() = isFinished(this)
+    @JvmName("isStateFinished") get() = isFinished(this)
 
 fun isFinished(state: InitializationState<*>): Boolean =
     state is InitializationState.Success<*> || state == InitializationState.Skipped

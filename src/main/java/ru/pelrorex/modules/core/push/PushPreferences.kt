@@ -19,17 +19,19 @@ class PushPreferences @Inject constructor(ctx: Context, private val languageFeat
 
     private var matchPushesEnabledPref by adapter.preferences.boolean("match_pushes_enabled", true)
 
+    var isFavoriteSportsEnabled by adapter.preferences.boolean("fav_sections", false)
+
     var fantasyEnabled by adapter.preferences.boolean("fantasy_enabled", true)
 
     var isLegacyTokenUnsubscribed by adapter.preferences.boolean("LEGACY_TOKEN_UNSUBSCRIBED", false)
     var versionCode by adapter.preferences.int("version_code", -1)
 
     /**
-     * When languageFeatures.isContentSupported is false this always reads true, whatever is
+     * When languageFeatures.isContentSupported() is false this always reads true, whatever is
      * stored; the setter still writes the stored flag.
      */
     var matchPushesEnabled: Boolean
-        get() = !languageFeatures.isContentSupported || matchPushesEnabledPref
+        get() = !languageFeatures.isContentSupported() || matchPushesEnabledPref
         set(value) {
             matchPushesEnabledPref = value
         }

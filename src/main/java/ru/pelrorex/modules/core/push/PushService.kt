@@ -47,7 +47,7 @@ class PushService : FirebaseMessagingService() {
             val yampLink = message.data["yamp"]
             // A "yamp" link pointing at the personal digest host is passed to Metrica only for a
             // logged-in user (id above zero); other Metrica pushes always go through.
-            if (yampLink == null || !yampLink.contains(DocType.PERSONAL_DIGEST.getAppLinkHost()) || authManager.id > 0) {
+            if (yampLink == null || !yampLink.contains(DocType.PERSONAL_DIGEST.appLinkHost) || authManager.id > 0) {
                 MetricaMessagingService().processPush(this, message)
             }
 
@@ -83,14 +83,14 @@ class PushService : FirebaseMessagingService() {
               type == "comment_status" -> {
                 // Returning here also skips the fallback and tracking, so unsupported content
                 // languages show nothing.
-                if (!languageFeatures.isContentSupported) return
+                if (!languageFeatures.isContentSupported()) return
                 val notification = builder.buildStatusCommentNotification(objectId, content, messageId)
                 notifier.notify(notificationId, notification)
                 processed = true
               }
 
               type == "comment_reply" -> {
-                if (!languageFeatures.isContentSupported) return
+                if (!languageFeatures.isContentSupported()) return
                 val docTypeId = message.data["docTypeId"]?.toIntOrNull() ?: -1
                 val commentFullId = message.data["commentFullId"] ?: ""
                 val notification = builder.buildCommentsReplyNotification(notificationId, eventId, objectId, commentFullId, docTypeId, title, content, messageId)

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.core.repositories
 
-import io.reactivex.Single
 import ru.pelrorex.modules.core.api.model.GoogleSignInInfo
 import ru.pelrorex.modules.core.api.services.GoogleSignInApi
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
@@ -12,14 +11,14 @@ class GoogleSignInRepository(
 
     /**
      * The auth code is sent together with the client id, secret and redirect from
-     * ApplicationConfig. No scheduler is set here, so the caller decides which thread it runs on.
+     * ApplicationConfig.
      */
-    fun signIn(authCode: String): Single<GoogleSignInInfo> {
+    suspend fun signIn(authCode: String): GoogleSignInInfo {
         return api.getGoogleSignInInfo(
             authCode,
-            applicationConfig.getGoogleSignInClientServerIdForSports(),
-            applicationConfig.getGoogleSignInSecret(),
-            applicationConfig.getGoogleSignInRedirect()
+            applicationConfig.googleSignInClientServerIdForSports,
+            applicationConfig.googleSignInSecret,
+            applicationConfig.googleSignInRedirect
         )
     }
 }

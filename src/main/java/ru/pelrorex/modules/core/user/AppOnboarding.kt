@@ -24,14 +24,14 @@ class AppOnboarding @Inject constructor(
             ApplicationConfig.isTournamentEtalon(appConfig) ||
             ApplicationConfig.isScoresAndVideo(appConfig)
         // The tour is disabled remotely, so treat it as already shown
-        if (tourRemoteConfig.option == TourRemoteConfig.Group.NONE) {
+        if (tourRemoteConfig.getOption() == TourRemoteConfig.Group.NONE) {
             // Persisting false means the tour stays hidden even if the remote option later turns
             // it back on.
             wasNotShown = false
         }
         // All three must hold: not shown before, not remotely disabled, and an app flavour that
         // supports it.
-        return wasNotShown && tourRemoteConfig.option != TourRemoteConfig.Group.NONE && isAvailable
+        return wasNotShown && tourRemoteConfig.getOption() != TourRemoteConfig.Group.NONE && isAvailable
     }
 
     fun setWasShown() {

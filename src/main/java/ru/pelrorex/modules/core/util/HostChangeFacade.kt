@@ -3,6 +3,7 @@ package ru.pelrorex.modules.core.util
 import java.net.CookieManager
 import javax.inject.Inject
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import ru.pelrorex.modules.core.api.internal.CopyFromMirrorCookieStoreProxy
 import ru.pelrorex.modules.core.api.util.cookies.CookieHelper
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
@@ -66,8 +67,8 @@ class HostChangeFacade @Inject constructor(
                         ?: remoteConfig.apiMirror?.takeIf { it.isNotEmpty() }
 
         // A mirror equal to the default host is treated as no mirror, which clears both fields.
-        getHttpUrl(apiMirrorUrl)?.takeIf { it.host() != defaultApiHost }?.also {
-            apiMirrorHost = it.host()
+        getHttpUrl(apiMirrorUrl)?.takeIf { it.host != defaultApiHost }?.also {
+            apiMirrorHost = it.host
             apiMirrorTopPrivateDomain = it.topPrivateDomain()
         } ?: run {
             apiMirrorHost = null
@@ -137,14 +138,14 @@ class HostChangeFacade @Inject constructor(
 
     private fun copyTribunaBYCookiesFromOldHost() {
         // Runs at most once per install: the flag is stored after the first copy.
-        if (appConfig.isTribunaBY && !appPrefs.adapter.get("tribuna_by_host_migrated", default = false)) {
+        if (ApplicationConfig.isTribunaBY(appConfig) && !appPrefs.adapter.get("tribuna_by_host_migrated", false)) {
             CookieHelper.copyCookies(cookieManager, "https://by.portal.example/", "https://$defaultApiHost/")
             appPrefs.adapter.put("tribuna_by_host_migrated", true)
         }
     }
 
     private fun getHost(url: String?): String? {
-        return getHttpUrl(url)?.host()
+        return getHttpUrl(url)?.host
     }
 
     private fun getHttpUrl(url: String?): HttpUrl? {
@@ -153,6 +154,6 @@ class HostChangeFacade @Inject constructor(
         }
 
         val fullUrl = if ("https://" in url) url else "https://$url"
-        return HttpUrl.parse(fullUrl)
+        return fullUrl.toHttpUrlOrNull()
     }
 }

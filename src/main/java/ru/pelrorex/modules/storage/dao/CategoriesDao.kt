@@ -21,7 +21,7 @@ import ru.pelrorex.modules.storage.model.categories.CategoryPushSubscription
 import ru.pelrorex.modules.storage.model.categories.FavouriteCategory
 import ru.pelrorex.modules.storage.model.categories.FavouriteCategory_Table
 
-internal class CategoriesDao : BaseIdentifiableDao<Category>(
+class CategoriesDao : BaseIdentifiableDao<Category>(
     modelClass = Category::class
 ) {
 

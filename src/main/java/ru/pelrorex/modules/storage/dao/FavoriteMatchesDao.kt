@@ -15,7 +15,7 @@ import ru.pelrorex.modules.storage.util.inAsyncTransaction
  * Favourite matches are keyed by matchId, so the id-based lookups in the base DAO compare against
  * that column.
  */
-internal class FavoriteMatchesDao : BaseIdentifiableDao<FavoriteMatch>(FavoriteMatch::class) {
+class FavoriteMatchesDao : BaseIdentifiableDao<FavoriteMatch>(FavoriteMatch::class) {
 
     override val idProperty: Property<Long> = FavoriteMatch_Table.matchId
 

@@ -16,7 +16,7 @@ import ru.pelrorex.modules.storage.util.inAsyncTransaction
 /**
  * Favourite tags are keyed by tagId, which the base DAO uses for id-based lookups.
  */
-internal class FavoriteTagsDao : BaseIdentifiableDao<Favorite>(Favorite::class) {
+class FavoriteTagsDao : BaseIdentifiableDao<Favorite>(Favorite::class) {
 
     override val idProperty: Property<Long> = Favorite_Table.tagId
 

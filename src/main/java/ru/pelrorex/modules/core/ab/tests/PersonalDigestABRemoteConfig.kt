@@ -10,7 +10,7 @@ class PersonalDigestABRemoteConfig @Inject constructor(
 ) {
 
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults(): Map<String, Any?> = DEFAULT_VALUES
+        override val defaults: Map<String, Any> get() = DEFAULT_VALUES
     }
 
     /**

@@ -34,7 +34,7 @@ class Analytics @Inject constructor(
         // The device id is fetched off the caller's thread; if it is null the Snowplow id stays
         // unset, and events tracked before this finishes go out without it.
         applicationScope.launch(logExceptionHandler) {
-            snowplowAnalytics.appmetricaId = AppMetricaUtils.getAppMetricaDeviceId() ?: return@launch
+            snowplowAnalytics.appMetricaDeviceId = AppMetricaUtils.getAppMetricaDeviceId() ?: return@launch
         }
     }
 

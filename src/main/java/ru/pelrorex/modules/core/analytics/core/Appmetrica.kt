@@ -20,7 +20,7 @@ class Appmetrica @Inject constructor(
     override fun init(app: Application) {
     }
 
-    override fun track(event: String, attributes: Map<String, String>) {
+    override fun track(event: String, attributes: Map<String, String?>) {
         YandexMetrica.reportEvent(event, attributes)
     }
 

@@ -48,7 +48,7 @@ class SnowplowAnalytics @Inject constructor(
     private val tracker: TrackerController by lazy { init(context) }
 
     private var globalContextsData: List<SelfDescribingJson> = emptyList()
-    private var appMetricaDeviceId: String? = null
+    var appMetricaDeviceId: String? = null
 
     init {
         // Runs before the lazy tracker exists, so the first event already has user data.
@@ -187,7 +187,7 @@ class SnowplowAnalytics @Inject constructor(
 
     private fun logEvent(event: AbstractEvent, screenName: String?, pageData: Map<String, Any>?) {
         // Builds the log text only in debug mode, so release builds skip the string work.
-        if (!appConfig.getApplicationDebugMode()) {
+        if (!appConfig.applicationDebugMode) {
             return
         }
 

@@ -38,7 +38,7 @@ class StandardAnalytics @Inject constructor(
         authManager.stateChanges
             .onEach { trackUserProfile() } // legacy stats
             .filter { it }
-            .map { authManager.userId }
+            .map { authManager.id }
             .filter { it > 0L }
             .onEach {
                 services.forEach { service -> service.trackLogin(it.toString()) }

@@ -11,7 +11,7 @@ class GraphQlLanguageInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (!appLanguageManager.isMultiLangApp) {
+        if (!appLanguageManager.isMultiLangApp()) {
             return chain.proceed(request)
         }
 

@@ -30,7 +30,7 @@ class HttpHeaderInterceptor @Inject constructor(
     }
 
     fun getHttpHeader(): String {
-        val newHeader = remoteConfig.httpHeader
+        val newHeader = remoteConfig.getHttpHeader()
         // Double-checked so concurrent requests regenerate the dynamic part once per remote config
         // change.
         if (staticPart != newHeader) {

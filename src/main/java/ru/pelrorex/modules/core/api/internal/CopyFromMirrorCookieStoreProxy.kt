@@ -59,7 +59,7 @@ class CopyFromMirrorCookieStoreProxy(private val delegate: CookieStore) : Cookie
 
     override fun getCookies() = delegate.cookies
 
-    override fun getURIs() = delegate.uRIs
+    override fun getURIs(): List<URI> = delegate.getURIs()
 
     override fun remove(uri: URI?, cookie: HttpCookie?) = delegate.remove(uri, cookie)
 

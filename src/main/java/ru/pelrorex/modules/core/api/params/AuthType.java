@@ -18,6 +18,11 @@ public enum AuthType {
         this.regName = regName;
     }
 
+    /** The name analytics reports the sign-in way under (the one registration uses). */
+    public String getAnalyticsName() {
+        return regName;
+    }
+
     /**
      * Returns null when no type has the given code, including for a null code; callers must check
      * before use.

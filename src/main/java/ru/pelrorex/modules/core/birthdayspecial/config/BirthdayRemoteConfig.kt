@@ -30,7 +30,7 @@ class BirthdayRemoteConfig @Inject constructor(
 
 
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults(): Map<String, Any> {
+        override val defaults: Map<String, Any> get() {
             // The flag defaults to false before remote values are activated.
             return mapOf(BIRTHDAY_KEY to false)
         }

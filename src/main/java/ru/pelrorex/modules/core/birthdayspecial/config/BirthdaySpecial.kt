@@ -32,7 +32,7 @@ class BirthdaySpecial @Inject constructor(
 
     private val birthday = LocalDate.of(2022, Month.DECEMBER, 1)
 
-    private var _switchEnabled by preferences.adapter.preferences.boolean("birthday_special_switch", default = true)
+    private var _switchEnabled by preferences.adapter.preferences.boolean("birthday_special_switch", defaultValue = true)
     /**
      * Mirrors the preference so flows see changes; writes must go through switchEnabled to keep
      * both in step.

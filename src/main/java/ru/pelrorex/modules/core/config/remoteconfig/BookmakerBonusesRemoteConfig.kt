@@ -13,7 +13,7 @@ class BookmakerBonusesRemoteConfig @Inject constructor(
      * the sidebar stays hidden until the remote config enables it.
      */
     fun isEnabled(): Boolean {
-        return if (functionsConfig.isSoldApplication()) {
+        return if (functionsConfig.isSoldApplication) {
             remoteConfig.getBoolean(BookmakerBonusesRemoteConfig.BOOKMAKER_SIDEBAR_SWITCH)
         } else {
             remoteConfig.getBoolean(BOOKMAKER_CONFIG_SIDEBAR_SWITCH)

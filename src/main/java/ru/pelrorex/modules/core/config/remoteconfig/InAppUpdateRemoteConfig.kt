@@ -27,7 +27,7 @@ class InAppUpdateRemoteConfig @Inject constructor(
         return try {
             // Malformed JSON is logged and gives an empty list instead of throwing.
             gson
-                .fromJson<Map<String, List<Update>>>(rawData, type)?.get(appConfig.getAppId()).orEmpty()
+                .fromJson<Map<String, List<Update>>>(rawData, type)?.get(appConfig.appId).orEmpty()
         } catch (e: JsonParseException) {
             Timber.e(e)
             emptyList()

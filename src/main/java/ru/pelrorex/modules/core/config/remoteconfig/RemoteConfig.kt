@@ -38,7 +38,7 @@ class RemoteConfig @Inject constructor(
 
     private val gson = Gson()
 
-    private val customDistributionDataTypeToken = object : TypeToken<Map<String, Double>>() {}.type
+    private val customDistributionDataTypeToken = object : TypeToken<Map<String, Float>>() {}.type
 
     private val customDistributionGroupsCache = HashMap<String, String?>()
 
@@ -103,7 +103,7 @@ class RemoteConfig @Inject constructor(
     }
 
     private fun findABTestForKey(key: String) =
-        tests.get().find { it.key == key }
+        tests.get().find { it.getKey() == key }
 
     fun getBoolean(key: String): Boolean {
         checkDefaultValueSet(key)
@@ -125,7 +125,7 @@ class RemoteConfig @Inject constructor(
         // activation.
         return customDistributionGroupsCache.getOrPut(key) {
             val customDistributionJson = getString(key)
-            val customDistributionData = runCatching<Map<String, Double>> {
+            val customDistributionData = runCatching<Map<String, Float>> {
                 gson.fromJson(customDistributionJson, customDistributionDataTypeToken)
             }.getOrNull()
 

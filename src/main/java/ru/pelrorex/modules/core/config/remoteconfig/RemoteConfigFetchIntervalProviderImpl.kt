@@ -23,7 +23,7 @@ class RemoteConfigFetchIntervalProviderImpl @Inject constructor(
         get() = if (applicationConfig.isDebug || configStale) {
             0
         } else {
-            TimeUnit.HOURS.toSeconds(fetchIntervalRemoteConfig.fetchIntervalHours)
+            TimeUnit.HOURS.toSeconds(fetchIntervalRemoteConfig.getFetchIntervalHours())
         }
 
     override fun notifyFetched() {

@@ -79,7 +79,7 @@ class ApplinkInitializationTask @Inject constructor(
     private suspend fun getAppLinkFromUri(uri: Uri): AppLink? {
         // Links to special projects become an empty applink with the URL as fallback
         val firstSegment = uri.pathSegments.getOrNull(0)
-        if (AppLinkUrlResolver.isDomainSupported(uri.host) &&
+        if (AppLinkUrlResolver.run { uri.host.isDomainSupported() } &&
             (firstSegment == "special" || firstSegment == "specials")
         ) {
             return AppLink.Empty().apply {
@@ -88,7 +88,7 @@ class ApplinkInitializationTask @Inject constructor(
         }
 
         val element: Element = try {
-            AppLinkUrlResolver.parseLink(uri)
+            AppLinkUrlResolver.run { uri.parseLink() }
         } catch (ignored: CancellationException) {
             throw ignored
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class ApplinkInitializationTask @Inject constructor(
         }
         // Links resolved here are marked as coming from push and from the app.
         return appLinkUrlResolver.createAppLink(element, element.baseUri())?.apply {
-            fromPush = true
+            isFromPush = true
             isFromApp = true
         }
     }
@@ -106,7 +106,7 @@ class ApplinkInitializationTask @Inject constructor(
      * Onboarding takes priority over the main screen; the birthday discovery flag is only
      * considered when onboarding is not needed.
      */
-    private fun createDefaultApplink(): AppLink = if (appOnboarding.isNeedToShow) {
+    private fun createDefaultApplink(): AppLink = if (appOnboarding.isNeedToShow()) {
         TourApplinks.Hello()
     } else {
         MainAppLinks.MainActivity(shouldShowBirthdayDiscovery()).apply {
@@ -115,7 +115,7 @@ class ApplinkInitializationTask @Inject constructor(
     }
 
     private fun shouldShowBirthdayDiscovery() = with(birthdaySpecial) {
-        isActiveNow() && birthdaySwitchDiscovery.isNeedToShow()
+        isActiveNow() && birthdaySwitchDiscovery.isNeedToShow
     }
 
     class Params(val intent: Intent)

@@ -38,7 +38,7 @@ class CoreInitializationTask @Inject constructor(
 
         // Single-language builds are always forced to Russian; multi-language builds keep the
         // stored choice.
-        if (!appLanguageManager.isMultiLangApp) {
+        if (!appLanguageManager.isMultiLangApp()) {
             appLanguageManager.setLanguage(Language.RU)
         }
     }

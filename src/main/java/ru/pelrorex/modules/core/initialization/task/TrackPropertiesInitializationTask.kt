@@ -38,7 +38,7 @@ public class TrackPropertiesInitializationTask @Inject constructor(
         ProcessLifecycleOwner.get().lifecycleScope.launchWhenResumed {
             // The locale and comments view type are sent once per app version. Push state is sent
             // on every start.
-            if (sessionManager.isVersionFirstSession()) {
+            if (sessionManager.isVersionFirstSession) {
                 pushSettingsTracker.trackMainSettings()
 
                 analytics.trackProperty(UserProperties.LOCALE, Locale.getDefault().displayLanguage)

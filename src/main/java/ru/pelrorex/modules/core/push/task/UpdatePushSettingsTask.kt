@@ -13,6 +13,6 @@ class UpdatePushSettingsTask @Inject constructor(
         private val prefs: PushPreferences
 ) {
     suspend fun run() {
-        api.updateEventsSettings(prefs.pushToken, prefs.effectivePushEventSettings)
+        api.updateEventsSettings(prefs.pushToken, prefs.getEffectivePushEventSettings())
     }
 }

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.core.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -10,7 +12,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.core.ui.fragments.AboutAppFragment
 
-class AboutAppSidebarRunner(private val analytics: Analytics) : IRunner {
+class AboutAppSidebarRunner @AssistedInject constructor(private val analytics: Analytics) : IRunner {
 
     override fun run(router: IRouter, bundle: Bundle?) {
         // The click is tracked before the fragment is shown, so it is recorded even if navigation
@@ -25,8 +27,9 @@ class AboutAppSidebarRunner(private val analytics: Analytics) : IRunner {
     /**
      * Empty companion object kept as a receiver for extension functions declared elsewhere.
      */
-    companion object
+    companion object {}
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         // The sidebar config is not needed to build this runner
         override fun build(config: SidebarItemConfig): AboutAppSidebarRunner = build()

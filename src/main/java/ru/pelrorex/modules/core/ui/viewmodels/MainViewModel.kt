@@ -35,7 +35,7 @@ class MainViewModel @Inject constructor(
      */
     init {
         if (authManager.isUserAuthorized) {
-            when (authManager.verificationStatus) {
+            when (authManager.getVerificationStatus()) {
                 VerificationStatus.NEED_TO_VERIFY -> launchVerification()
                 VerificationStatus.NOT_CHECKED -> checkVerification()
                 else -> {}

@@ -23,6 +23,7 @@ object CrashlyticsLogger {
     private const val KEY_LAST_EVENT_SCREEN = "LAST_ANALYTICS_EVENT_SCREEN"
     private const val KEY_DEVICE = "DEVICE"
     private const val KEY_OS_VERSION = "OS_VERSION"
+    private const val KEY_CURRENT_SCREEN = "CURRENT_SCREEN"
 
     @Volatile
     private var callback: Callback? = null
@@ -57,6 +58,11 @@ object CrashlyticsLogger {
         logCustomKey(KEY_LAST_EVENT, event)
         logCustomKey(KEY_LAST_EVENT_VALUE, value)
         logCustomKey(KEY_LAST_EVENT_SCREEN, screen)
+    }
+
+    @JvmStatic
+    fun logCurrentScreen(screen: String?) {
+        logCustomKey(KEY_CURRENT_SCREEN, screen)
     }
 
     @JvmStatic

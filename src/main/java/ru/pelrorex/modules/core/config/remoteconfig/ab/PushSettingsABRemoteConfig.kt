@@ -1,6 +1,9 @@
 package ru.pelrorex.modules.core.config.remoteconfig.ab
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
 import ru.pelrorex.modules.core.config.remoteconfig.RemoteConfig
 import ru.pelrorex.modules.core.push.PushManager
@@ -9,7 +12,8 @@ import ru.pelrorex.modules.core.push.PushPreferences
 class PushSettingsABRemoteConfig @Inject constructor(
     private val remoteConfig: RemoteConfig,
     private val pushManager: PushManager,
-    private val pushPreferences: PushPreferences
+    private val pushPreferences: PushPreferences,
+    applicationScope: CoroutineScope
 ) {
     /**
      * Captured at construction, before any activation, as the baseline for the first comparison.
@@ -18,7 +22,7 @@ class PushSettingsABRemoteConfig @Inject constructor(
 
     init {
         remoteConfig.observeActivations()
-            .subscribe {
+            .onEach {
                 // Only a switch away from NEW turns favourite-sports pushes off; moving into NEW
                 // or between OLD and BASE leaves push settings alone.
                 if (lastOption == Group.NEW && getOption() != Group.NEW) {
@@ -30,6 +34,7 @@ class PushSettingsABRemoteConfig @Inject constructor(
                 // in effect.
                 lastOption = getOption()
             }
+            .launchIn(applicationScope)
     }
 
     fun isNew(): Boolean {
@@ -67,7 +72,7 @@ class PushSettingsABRemoteConfig @Inject constructor(
     }
 
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults() = DEFAULT_VALUES
+        override val defaults: Map<String, Any> get() = DEFAULT_VALUES
     }
 
     companion object {

@@ -29,7 +29,7 @@ class RecommenderABRemoteConfig @Inject constructor(private val remoteConfig: Re
     }
 
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults() = DEFAULT_VALUES
+        override val defaults: Map<String, Any> get() = DEFAULT_VALUES
     }
 
     companion object {

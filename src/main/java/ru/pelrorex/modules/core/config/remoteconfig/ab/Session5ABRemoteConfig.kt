@@ -45,6 +45,6 @@ class Session5ABRemoteConfig @Inject constructor(
             "ab_test_session5" to Group.NONE.value
         )
 
-        override fun getDefaults(): Map<String, String> = DEFAULT_VALUES
+        override val defaults: Map<String, Any> get() = DEFAULT_VALUES
     }
 }

@@ -64,7 +64,7 @@ class TourRemoteConfig @Inject constructor(
          * The registered default is an empty string, which matches no key in getByName and so
          * yields NEW(V3), not NONE.
          */
-        override fun getDefaults() = mapOf(KEY_TOUR_OPTION to "")
+        override val defaults: Map<String, Any> get() = mapOf(KEY_TOUR_OPTION to "")
     }
 
     companion object {

@@ -1,0 +1,36 @@
+package ru.pelrorex.api.util
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import ru.pelrorex.modules.core.api.model.ContentOption
+import ru.pelrorex.modules.core.api.util.IGsonTypeAdepters
+import ru.pelrorex.modules.feed.api.structuredbody.deserializers.ElementsDeserializer
+import ru.pelrorex.modules.feed.api.structuredbody.deserializers.StructuredBodyBlockDeserializer
+import ru.pelrorex.modules.feed.api.structuredbody.model.Element
+import ru.pelrorex.modules.feed.api.structuredbody.model.StructuredBodyBlock
+import ru.pelrorex.modules.feed.api.structuredbody.model.Value
+import ru.pelrorex.modules.feed.api.structuredbody.serializers.ElementsSerializer
+import ru.pelrorex.modules.feed.api.structuredbody.serializers.ValuesSerializer
+import ru.pelrorex.modules.feed.api.util.ContentOptionDeserializer
+import ru.pelrorex.modules.feed.api.util.FeedTypeAdapterFactory
+import ru.pelrorex.modules.feed.extended.api.deserializers.IndexPageSectionDeserializer
+import ru.pelrorex.modules.feed.extended.api.model.IndexPageSection
+
+/**
+ * The app's adapters: structured bodies of documents, feed items, content options and the
+ * sections of the index page.
+ */
+class GsonTypeAdapters : IGsonTypeAdepters {
+
+    override fun registerTypeAdapters(builder: GsonBuilder, gson: Gson) {
+        val elementsSerializer = ElementsSerializer()
+        builder
+            .registerTypeAdapter(StructuredBodyBlock::class.java, StructuredBodyBlockDeserializer())
+            .registerTypeAdapter(Element::class.java, ElementsDeserializer())
+            .registerTypeAdapter(Element::class.java, elementsSerializer)
+            .registerTypeAdapter(Value::class.java, ValuesSerializer(elementsSerializer))
+            .registerTypeAdapterFactory(FeedTypeAdapterFactory())
+            .registerTypeAdapter(ContentOption::class.java, ContentOptionDeserializer(gson))
+            .registerTypeAdapter(IndexPageSection::class.java, IndexPageSectionDeserializer(gson))
+    }
+}

@@ -1,0 +1,23 @@
+package ru.pelrorex.modules.core.api.services
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import ru.pelrorex.modules.core.api.model.GoogleSignInInfo
+
+/**
+ * Exchanges the server code of a Google sign-in for an access token (Google's OAuth token
+ * endpoint).
+ */
+interface GoogleSignInApi {
+
+    @FormUrlEncoded
+    @POST("https://oauth2.googleapis.com/token")
+    suspend fun getGoogleSignInInfo(
+        @Field("code") code: String?,
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("redirect_uri") redirectUri: String,
+        @Field("grant_type") grantType: String = "authorization_code"
+    ): GoogleSignInInfo
+}
