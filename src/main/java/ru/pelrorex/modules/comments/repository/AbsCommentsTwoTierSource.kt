@@ -295,13 +295,13 @@ abstract class AbsCommentsTwoTierSource(
 
             if (item.strId == comment.strId) {
                 list[idx] = item.copy(body = resourceManager.getString(R.string.comment_deleted_body), isDeleted = true)
-                sendChangeEvent(_listEvents, idx)
+                _listEvents.sendChangeEvent(idx)
             } else if (item.parentStrId == comment.strId) {
                 list[idx] = item.copy(
                     parentBody = resourceManager.getString(R.string.comment_deleted_body),
                     parentIsDeleted = true
                 )
-                sendChangeEvent(_listEvents, idx)
+                _listEvents.sendChangeEvent(idx)
             }
         }
     }
@@ -309,27 +309,27 @@ abstract class AbsCommentsTwoTierSource(
     /* region utils */
 
     private suspend fun updateThreadLine(position: Int) {
-        sendChangeEvent(_listEvents, position, "thread_line")
+        _listEvents.sendChangeEvent(position, "thread_line")
     }
 
     private suspend fun setItem(position: Int, item: Item, extra: String? = null) {
         list[position] = item
-        sendChangeEvent(_listEvents, position, extra)
+        _listEvents.sendChangeEvent(position, extra)
     }
 
     private suspend fun removeItem(position: Int) {
         list.removeAt(position)
-        sendRemoveEvent(_listEvents, position)
+        _listEvents.sendRemoveEvent(position)
     }
 
     private suspend fun addItems(firstPosition: Int, newItems: List<Item>) {
         list.addAll(firstPosition, newItems)
-        sendInsertEvent(_listEvents, firstPosition, newItems.size)
+        _listEvents.sendInsertEvent(firstPosition, newItems.size)
     }
 
     private suspend fun addItem(position: Int, item: Item) {
         list.add(position, item)
-        sendInsertEvent(_listEvents, position)
+        _listEvents.sendInsertEvent(position)
     }
 
     /* endregion */
