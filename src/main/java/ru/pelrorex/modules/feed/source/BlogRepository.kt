@@ -47,7 +47,7 @@ class BlogRepository @Inject constructor(
         return (if (id > 0)
             feedApi.isSubscribeToBlog(id, null)
         else
-            feedApi.isSubscribeToBlog(id, name)).isSubscribed()
+            feedApi.isSubscribeToBlog(id, name)).isSubscribed
     }
 
     class BlogActionError(message: String) : Error(message)
