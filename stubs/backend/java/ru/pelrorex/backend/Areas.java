@@ -13,6 +13,8 @@ import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
+import ru.pelrorex.backend.areas.ProfileArea;
+import ru.pelrorex.backend.areas.StatusesArea;
 import ru.pelrorex.backend.areas.TagsArea;
 import ru.pelrorex.backend.areas.UserArea;
 import ru.pelrorex.backend.areas.WebPagesArea;
@@ -29,6 +31,8 @@ public final class Areas {
             new WebPagesArea(),
             new CommentsArea(),
             new DonationsArea(),
+            new ProfileArea(),
+            new StatusesArea(),
             new TagsArea());
 
     private Areas() {

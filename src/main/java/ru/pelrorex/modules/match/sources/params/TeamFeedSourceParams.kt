@@ -17,7 +17,8 @@ data class TeamFeedSourceParams(
         val withMatchesSectionName: Boolean = true
 ) : TagFeedSourceParams {
 
-    override fun getFeedTypes(): Array<String> = FeedApi.typesAll
+    override val feedTypes: Array<String>
+        get() = FeedApi.typesAll
 
     /**
      * Field order here must match createFromParcel exactly, since Parcel values are read back by
