@@ -23,6 +23,6 @@ class FavouriteZeroViewItem : Item() {
      * Every instance returns the same view type, which keeps it consistent with equals.
      */
     override fun hashCode(): Int {
-        return getViewType()
+        return viewType
     }
 }

@@ -36,7 +36,7 @@ class FavouriteItemTouchHelperCallback(
         }
         var swipeFlags = 0
         if (viewHolder.itemViewType == FavouritesAdapterDelegate.VIEW_TYPE &&
-            (viewHolder as FavouritesAdapterDelegate.FavouritesViewHolder).isDeletable
+            (viewHolder as FavouritesAdapterDelegate.FavouritesViewHolder).isDeletable()
         ) {
             swipeFlags = ItemTouchHelper.START or ItemTouchHelper.END
             return makeMovementFlags(dragFlags, swipeFlags)
