@@ -17,7 +17,8 @@ data class TournamentFeedSourceParams(
         override val mainOnly: Boolean = false
 ) : TagFeedSourceParams {
 
-    override fun getFeedTypes(): Array<String> = FeedApi.typesAll
+    override val feedTypes: Array<String>
+        get() = FeedApi.typesAll
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(tournamentId)
