@@ -260,8 +260,8 @@ public final class MatchArea implements Area {
         JsonArray out = new JsonArray();
         for (JsonObject ev : events(m)) {
             JsonObject p = player(Json.lng(ev, "playerId"));
-            out.add(Json.of("minute", Json.num(ev, "minute"), "type", serverType(Json.str(ev, "type")), "is_auto", true,
-                    "player_name", Json.str(p, "name"), "opponent_name", null, "timestamp", eventTime(m, ev),
+            out.add(Json.of("minute", Json.num(ev, "minute"), "type", serverType(Json.str(ev, "type")), "is_auto", false,
+                    "player_name", Json.str(p, "name"), "alt_name", Json.str(p, "name"), "opponent_name", null, "timestamp", eventTime(m, ev),
                     "team_id", Json.lng(team(m, side(ev)), "id"), "desc", eventText(m, ev), "assist", new JsonArray(),
                     "video", null));
         }

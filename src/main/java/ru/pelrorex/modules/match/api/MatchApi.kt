@@ -124,9 +124,9 @@ interface MatchApi {
     suspend fun getMatchOfDay(
         @Query("match_date") matchDate: String,
         @Query("bookmaker_id") bookmakerId: Int,
-        @Query("category_id") categoryIds: List<Long>,
+        @Query("category_id") categoryIds: List<Long>?,
         @Query("tag_id") tagId: Int?,
-        @Query("geo") geo: String
+        @Query("geo") geo: String?
     ): MatchApiModel
 
     /**

@@ -70,21 +70,21 @@ class MatchRepository @Inject constructor(
      */
     suspend fun getMatchResult(matchId: Long) = retrofitSource.get().getMatchResult(matchId)
 
-    suspend fun getTeamsStat(matchId: Long): MatchTeamsStat =
+    suspend fun getTeamsStat(matchId: Long): MatchTeamsStat? =
         if (languageFeatures.useMultilangApi) {
             graphQlSource.get().getTeamsStat(matchId)
         } else {
             retrofitSource.get().getTeamsStat(matchId)
         }
 
-    suspend fun getTeamsPlayerStats(matchId: Long): MatchStat =
+    suspend fun getTeamsPlayerStats(matchId: Long): MatchStat? =
         if (languageFeatures.useMultilangApi) {
             graphQlSource.get().getPlayersStat(matchId)
         } else {
             retrofitSource.get().getPlayersStat(matchId)
         }
 
-    suspend fun getArrangement(matchId: Long): MatchArrangement =
+    suspend fun getArrangement(matchId: Long): MatchArrangement? =
         if (languageFeatures.useMultilangApi) {
             graphQlSource.get().getArrangement(matchId)
         } else {

@@ -35,13 +35,13 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
     fun mapMatchOnline(match: GetMatchOnlineQuery.Match, categoryId: Long = 208L) = MatchOnlineDTO().apply {
         // A missing sports id becomes 0.
         id = match.ubersetzer.sportsId?.toLong() ?: 0
-        time = match.scheduledAtStamp
+        time = match.scheduledAtStamp.toLong()
         statusId = mapMatchStatus(match.matchStatus, match.periodId).value
         this.categoryId = categoryId.toInt()
         tabs = mapTabsState(match)
         tournament = TournamentDTO(
                 match.season.tournament.tournamentShort.ubersetzer.sportsId ?: 0,
-                buildTournamentName(match.season.tournament.tournamentShort),
+                match.season.tournament.tournamentShort.buildTournamentName(),
                 match.season.ubersetzer.sportsId ?: 0
         )
         stadium = match.venue?.run {
@@ -132,7 +132,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
                 .toList()
     }
 
-    private fun mapRelatedMatch(match: GetMatchOnlineQuery.RelatedMatch?, command1: MatchOnlineDTO.Command, command2: MatchOnlineDTO.Command, matchTime: Int): Array<MatchOnlineDTO.Game> {
+    private fun mapRelatedMatch(match: GetMatchOnlineQuery.RelatedMatch?, command1: MatchOnlineDTO.Command, command2: MatchOnlineDTO.Command, matchTime: Long): Array<MatchOnlineDTO.Game> {
         if (match == null) return emptyArray()
 
         val id = match.ubersetzer.sportsId ?: return emptyArray()
@@ -160,7 +160,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
 
         return arrayOf(
                 MatchOnlineDTO.Game(
-                        id,
+                        id.toLong(),
                         score1.toString(),
                         score2.toString(),
                         name
@@ -249,7 +249,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
         return MatchStat.Player().apply {
             name = player.name
             tagId = player.ubersetzer.sportsTag?.toLong() ?: 0
-            mins = (stat.minutesPlayed ?: 0).toString()
+            setMins((stat.minutesPlayed ?: 0).toString())
             goals = stat.goalsScored
             passes = stat.assists ?: 0
             yellowCards = stat.yellowCards ?: 0
@@ -257,8 +257,8 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
             // A player with no recorded minutes, or zero minutes, is marked as in reserve.
             isInReserve = (stat.minutesPlayed ?: 0) == 0
             // A jersey number that is not numeric becomes 0.
-            playerNumber = lineupPlayer.jersey_number?.toIntOrNull() ?: 0
-            flag = player.playerCountries.toFlagsArray()
+            setPlayerNumber(lineupPlayer.jersey_number?.toIntOrNull() ?: 0)
+            setFlag(player.playerCountries.toFlagsArray())
             amplua = player.fieldPosition.toAmpluaCode()
         }
     }
@@ -270,7 +270,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
         return MatchArrangement(categoryId, homeTeam, awayTeam).apply {
             // The lineup is shown only when both teams have at least one starting player; reserves
             // are not considered.
-            show = homeTeam.players?.isNotEmpty() == true && awayTeam.players?.isNotEmpty() == true
+            isShow = homeTeam.players?.isNotEmpty() == true && awayTeam.players?.isNotEmpty() == true
         }
     }
 
@@ -279,14 +279,14 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
         val players = lineup.lineup ?: return null
 
         return MatchArrangement.Team().apply {
-            teamId = team.ubersetzer.sportsId?.toLong() ?: 0
+            setTeamId(team.ubersetzer.sportsId?.toLong() ?: 0)
             name = team.name
             this.players = players
                     .mapNotNull { mapLineupPlayer(it?.lineupPlayer, isReserve = false) }
                     .toMutableList()
-            reserve = lineup.reserve
+            setReserve(lineup.reserve
                     .mapNotNull { mapLineupPlayer(it?.lineupPlayer, isReserve = true) }
-                    .toMutableList()
+                    .toMutableList())
         }
     }
 
@@ -298,18 +298,18 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
         val coordinates = player.coordinates ?: return null
 
         return ArrangementPlayer().apply {
-            playerId = person.ubersetzer.sportsId?.toLong() ?: 0
+            setPlayerId(person.ubersetzer.sportsId?.toLong() ?: 0)
             tagId = person.ubersetzer.sportsTag?.toLong() ?: 0
             name = buildLineupPlayerName(player)
             fullName = person.name
-            photo = person.logotype?.url
+            setPhoto(person.logotype?.url)
             // A player counts as a replacement when the list he came from disagrees with
             // lineupStarting: a starter found among the reserves, or a non-starter found in the
             // main lineup.
-            replacement = isReserve == player.lineupStarting
+            setReplacement(isReserve == player.lineupStarting)
             yellowCard = stat.yellowCards ?: 0
             redCard = stat.redCards ?: 0
-            goal = stat.goalsScored ?: 0
+            setGoal(stat.goalsScored ?: 0)
             positionX = coordinates.application.x
             positionY = coordinates.application.y
         }

@@ -45,7 +45,7 @@ class MatchGraphQlSource @Inject constructor(
             ?.filterNotNull()
     }
 
-    suspend fun getTeamsStat(matchId: Long): MatchTeamsStat {
+    suspend fun getTeamsStat(matchId: Long): MatchTeamsStat? {
         return apolloClient.query(GetMatchTeamStatsQuery(matchId.toString()))
             .execute()
             .dataAssertNoErrors
@@ -53,7 +53,7 @@ class MatchGraphQlSource @Inject constructor(
             .let { mapper.mapTeamsStat(it) }
     }
 
-    suspend fun getPlayersStat(matchId: Long): MatchStat {
+    suspend fun getPlayersStat(matchId: Long): MatchStat? {
         return apolloClient.query(GetMatchPlayerStatsQuery(matchId.toString()))
             .execute()
             .dataAssertNoErrors
@@ -65,7 +65,7 @@ class MatchGraphQlSource @Inject constructor(
      * The lineup mapper also receives matchId, since the mapped arrangement needs it and the query
      * result is not relied on to supply it.
      */
-    suspend fun getArrangement(matchId: Long): MatchArrangement {
+    suspend fun getArrangement(matchId: Long): MatchArrangement? {
         return apolloClient.query(GetMatchLineupQuery(matchId.toString()))
             .execute()
             .dataAssertNoErrors

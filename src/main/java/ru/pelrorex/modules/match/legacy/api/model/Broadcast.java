@@ -13,6 +13,8 @@ public class Broadcast {
         @Getter private boolean isAuto;
         @Getter private String playerName;
         @Getter private String opponentName;
+        @Getter private String altName;
+        @Getter private String altOpponentName;
         @Getter private long timestamp;
         @Getter private long teamId;
         @Getter private String desc;

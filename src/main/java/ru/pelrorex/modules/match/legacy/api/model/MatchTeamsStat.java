@@ -6,6 +6,11 @@ public class MatchTeamsStat {
     private TeamStat first;
     private TeamStat second;
 
+    public MatchTeamsStat(TeamStat first, TeamStat second) {
+        this.first = first;
+        this.second = second;
+    }
+
     public TeamStat getFirstTeamStat() {
         return first;
     }
@@ -15,7 +20,7 @@ public class MatchTeamsStat {
     }
 
     @Getter
-    public class TeamStat {
+    public static class TeamStat {
         private int shotsOnTarget;
         private int corners;
         private int penalties;
@@ -26,5 +31,19 @@ public class MatchTeamsStat {
         private int offsides;
         private int shotsTotal;
         private int possession;
+
+        public TeamStat(int possession, int shotsOnTarget, int corners, int penalties, int fouls,
+                        int yellowCards, int substitutions, int redCards, int offsides, int shotsTotal) {
+            this.possession = possession;
+            this.shotsOnTarget = shotsOnTarget;
+            this.corners = corners;
+            this.penalties = penalties;
+            this.fouls = fouls;
+            this.yellowCards = yellowCards;
+            this.substitutions = substitutions;
+            this.redCards = redCards;
+            this.offsides = offsides;
+            this.shotsTotal = shotsTotal;
+        }
     }
 }

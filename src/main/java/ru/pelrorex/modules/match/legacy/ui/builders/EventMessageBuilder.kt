@@ -165,7 +165,7 @@ class EventMessageBuilder @Inject constructor(
         val name = scorer.name ?: return null
         val result = EventMessage()
         result.type = LiveMessageType.GOAL
-        result.minutes = StringUtils.formatMinutes(matchTime.toString())
+        result.minutes = StringUtils.formatMinutes(matchTime)
         result.firstPlayer = StringUtils.formatAutogoal(name.trim(), event.typeScore == statMethodScore.OWN_GOAL)
         result.secondPlayer = event.assist?.scorer?.name
         // Any team value that TeamSide does not map to AWAY, including null, is shown on the home
@@ -184,7 +184,7 @@ class EventMessageBuilder @Inject constructor(
         val playerOut = event.playerOut?.name ?: return null
         val result = EventMessage()
         result.type = LiveMessageType.SUBSTITUTION
-        result.minutes = StringUtils.formatMinutes(matchTime.toString())
+        result.minutes = StringUtils.formatMinutes(matchTime)
         result.firstPlayer = playerIn
         result.secondPlayer = playerOut
         result.isGuestTeam = TeamSide.byValue(event.team) == TeamSide.AWAY
@@ -217,7 +217,7 @@ class EventMessageBuilder @Inject constructor(
         playerName ?: return null
         val result = EventMessage()
         result.type = type
-        result.minutes = StringUtils.formatMinutes(matchTime.toString())
+        result.minutes = StringUtils.formatMinutes(matchTime)
         result.firstPlayer = playerName
         result.isGuestTeam = TeamSide.byValue(team) == TeamSide.AWAY
         return result

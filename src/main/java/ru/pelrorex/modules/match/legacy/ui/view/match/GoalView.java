@@ -43,9 +43,9 @@ public class GoalView extends RelativeLayout implements View.OnClickListener {
 		if (goal.isGuestTeam()) {
 			// The space goes after the minute for guest goals and before it for home goals, which
 			// keeps the minute toward the centre line.
-			minuteStr = StringUtils.formatMinutes(new StringBuilder(6), Integer.toString(goal.getMinute())).append(' ').toString();
+			minuteStr = StringUtils.formatMinutes(new StringBuilder(6), goal.getMinute()).append(' ').toString();
 		} else {
-			minuteStr = StringUtils.formatMinutes(new StringBuilder(6).append(' '), Integer.toString(goal.getMinute())).toString();
+			minuteStr = StringUtils.formatMinutes(new StringBuilder(6).append(' '), goal.getMinute()).toString();
 		}
 		minuteText.setText(minuteStr);
 		if (goal.isPenalty()) {
