@@ -11,11 +11,18 @@ import org.junit.Test
 import ru.pelrorex.modules.comments.repository.AntihateRepository
 import ru.pelrorex.modules.comments.repository.BlacklistRepository
 import ru.pelrorex.modules.donations.data.repositories.DonationsRepositoryTest
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The antihate check before a comment is sent (CheckAntihate, `textMetric`) and the blacklist
  * mutations, through the app's repositories against the backend stand-in.
  */
+// Robolectric, so that the coroutines and OkHttp threads see the sandbox\'s android classes
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CheckAntiHateUseCaseTest {
 
     private fun signedIn(): OkHttpClient {

@@ -19,12 +19,19 @@ import ru.pelrorex.backend.Backend
 import ru.pelrorex.graphql.type.notificationKind
 import ru.pelrorex.modules.notifications.data.model.UnreadNotificationAmountModel
 import ru.pelrorex.modules.notifications.data.model.UnseenNotificationAmountModel
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The counts behind the notifications badge, against the backend stand-in: the unseen and unread
  * amounts read from the site feed their models, a new notification arrives on the NewNotifications
  * subscription, and marking all read zeroes the unread amount on the site and in the model.
  */
+// Robolectric, so that the coroutines and OkHttp threads see the sandbox\'s android classes
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NotificationCountsTest {
 
     private class Jar : CookieJar {

@@ -19,12 +19,19 @@ import ru.pelrorex.backend.Backend
 import ru.pelrorex.modules.donations.data.mappers.DonationsMapper
 import ru.pelrorex.modules.donations.model.DonationStatus
 import ru.pelrorex.modules.donations.model.DonationsAvailability
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Donations (job 22) through DonationsRepository and its GraphQL operations against the backend
  * stand-in, signed in with the site's session cookie. The Apollo client is built as CoreApiModule
  * builds it (`<api base>/gql/graphql/`).
  */
+// Robolectric, so that the coroutines and OkHttp threads see the sandbox\'s android classes
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DonationsRepositoryTest {
 
     companion object {

@@ -12,8 +12,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.pelrorex.backend.Backend
 import ru.pelrorex.modules.playoff.di.PlayoffModule
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The play-off bracket that the sidebar's play-off screen (tournament 544) reads over REST. */
+// Robolectric, so that the coroutines and OkHttp threads see the sandbox\'s android classes
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PlayoffRetrofitSourceTest {
 
     companion object {

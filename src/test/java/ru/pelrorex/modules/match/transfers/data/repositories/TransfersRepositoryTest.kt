@@ -13,8 +13,15 @@ import ru.pelrorex.backend.Backend
 import ru.pelrorex.modules.match.transfers.data.api.model.TransferMoveType
 import ru.pelrorex.modules.match.transfers.data.api.model.TransferTagType
 import ru.pelrorex.modules.match.transfers.data.api.TransfersApi
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Transfers of a tag and the top transfers, read by the app's repository from the backend stand-in. */
+// Robolectric, so that the coroutines and OkHttp threads see the sandbox\'s android classes
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TransfersRepositoryTest {
 
     companion object {
