@@ -19,9 +19,9 @@ interface TeamFeedNavigator {
         isTabbed: Boolean = allowRootNavigation,
         link: AppLink = TagApplinks.Tag(
             type = TagApplinks.Type.TEAM,
-            id = sourceParams.tagId,
-            tab = TagTabId.FEED,
-            rootNavigation = allowRootNavigation,
+            tagId = sourceParams.tagId,
+            id = TagTabId.FEED,
+            fromSidebar = allowRootNavigation,
         ),
         @StringRes titleRes: Int = 0,
         title: String? = null,

@@ -19,9 +19,9 @@ interface TournamentFeedNavigator {
         isTabbed: Boolean = allowRootNavigation,
         link: AppLink = TagApplinks.Tag(
             type = TagApplinks.Type.TOURNAMENT,
-            id = sourceParams.tournamentTagId,
-            tab = TagTabId.FEED,
-            rootNavigation = allowRootNavigation,
+            tagId = sourceParams.tournamentTagId,
+            id = TagTabId.FEED,
+            fromSidebar = allowRootNavigation,
         ),
         @StringRes titleRes: Int = 0,
         title: String? = null,

@@ -42,13 +42,13 @@ class MatchRepository @Inject constructor(
      * Always uses the Retrofit source, whatever the multilang flag says.
      */
     suspend fun getMatchOfDay(
-        teams: List<Long>,
+        categories: List<Long>,
         date: Date,
         period: Int = -1,
-        count: Int = MATCHES_COUNT,
+        bookmakerId: Int,
         target: MatchOfDayTarget,
     ) = retrofitSource.get()
-        .getMatchOfDay(teams, date, period, count)
+        .getMatchOfDay(categories, date, period, bookmakerId)
         .toDTO()
         .let { matchBuilder.buildMatchOfDay(it, target) }
 

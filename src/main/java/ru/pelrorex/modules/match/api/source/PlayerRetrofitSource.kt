@@ -25,7 +25,7 @@ class PlayerRetrofitSource @Inject constructor(
      */
     suspend fun getStatSeasons(playerId: Long): List<Pair<Selector.Item, List<Selector.Item>>>  {
         return api.getStatSeasons(playerId).map { seasonStat ->
-            val seasonItem = Selector.Item(seasonStat.id, seasonStat.name, seasonStat)
+            val seasonItem = Selector.Item(seasonStat.id.toLong(), seasonStat.name, seasonStat)
 
             val tournamentItems = seasonStat.tournaments.map {
                 Selector.Item(it.id, it.name, it)

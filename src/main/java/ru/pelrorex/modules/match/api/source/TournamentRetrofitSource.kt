@@ -20,7 +20,7 @@ class TournamentRetrofitSource @Inject constructor(
     }
 
     suspend fun getTable(id: Int): TournamentTable {
-        return api.getTable(id)
+        return api.getTable(id.toLong())
     }
 
     suspend fun getSeasons(tournamentId: Long, isTag: Boolean): List<BaseSeason> {

@@ -23,8 +23,8 @@ fun MatchApiModel.toDTO(): MatchDTO = MatchDTO().also { dto ->
     dto.playoffType = playoffType
     dto.priority = priority
     dto.link = link
-    dto.showCenter = showCenter
-    dto.showTeaser = showTeaser
+    dto.setShowCenter(showCenter == 1)
+    dto.setShowTeaser(showTeaser == 1)
     dto.command1 = command1.toDTO()
     dto.command2 = command2.toDTO()
     dto.stadium = stadium.toDTO()

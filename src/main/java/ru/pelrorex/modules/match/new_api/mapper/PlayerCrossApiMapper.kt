@@ -57,7 +57,7 @@ class PlayerCrossApiMapper @Inject constructor() {
 
                 // Группировка по селекторам. Это селектор в не селекторе (матрёшка)
                 seasons.getOrPut(s) { mutableListOf() }.add(Selector.Item(
-                    tournamentName.hashCode(),
+                    tournamentName.hashCode().toLong(),
                     tournamentName,
                     season.season
                 ))
@@ -68,7 +68,7 @@ class PlayerCrossApiMapper @Inject constructor() {
         // Outer ids are insertion indexes assigned before sorting, so after the sort they no
         // longer match list positions.
         seasons.entries.forEachIndexed { i, (name, items) ->
-            result[Selector.Item(i, name)] = items
+            result[Selector.Item(i.toLong(), name)] = items
         }
 
         // Сезоны сортируются по названию по убыванию

@@ -42,9 +42,9 @@ class TeamCrossApiMapper @Inject constructor(
             tagId = team.ubersetzer.sportsTag?.toLong() ?: 0,
             sportId = 208L,
             name = team.name,
-            flag = country?.id ?: 0,
-            flagName = country?.name,
-            logo = team.logotype?.url,
+            flagId = country?.id ?: 0,
+            flagCountry = country?.name,
+            bigLogo = team.logotype?.url,
             stadium = mapStadium(team.venue),
             type = TeamType.byValue(team.type)
         )
@@ -55,9 +55,9 @@ class TeamCrossApiMapper @Inject constructor(
         // and the address is always null.
         venue ?: return null
         return Stadium(
-            id = venue.ubersetzer.sportsTag?.toLong() ?: 0,
-            name = venue.name,
-            address = null
+            venue.ubersetzer.sportsTag?.toLong() ?: 0,
+            venue.name,
+            null
         )
     }
 
@@ -75,7 +75,7 @@ class TeamCrossApiMapper @Inject constructor(
             val birthday = LocalDate.parse(playerData.dateOfBirth, DateTimeFormatter.ISO_DATE)
 
             TeamPlayer().apply {
-                playerId = playerData.ubersetzer.sportsId?.toLong() ?: 0
+                setPlayerId(playerData.ubersetzer.sportsId?.toLong() ?: 0)
                 tagId = playerData.ubersetzer.sportsTag?.toLong() ?: 0
                 name = playerData.name
                 amplua = playerData.fieldPosition.toAmpluaCode()
@@ -86,7 +86,7 @@ class TeamCrossApiMapper @Inject constructor(
                 // clamped to 0 instead of giving a negative age.
                 age = Period.between(birthday, today).years.coerceAtLeast(0).toString()
                 photo = playerData.logotype?.url
-                playerNumber = career.jerseyNumber.takeIfNotEmpty()
+                setPlayerNumber(career.jerseyNumber.takeIfNotEmpty()?.toIntOrNull() ?: 0)
                 flags = playerData.playerCountries.toFlagsArray()
             }
         }
@@ -124,8 +124,8 @@ class TeamCrossApiMapper @Inject constructor(
             val tournament = season.tournament.tournamentShort
 
             return@mapNotNull TeamSeason.TeamSeasonTournament(
-                id = sportsId,
-                name = buildTournamentName(tournament)
+                id = sportsId.toLong(),
+                name = tournament.buildTournamentName()
             )
         }
     }
@@ -137,10 +137,10 @@ class TeamCrossApiMapper @Inject constructor(
             TeamMatch(
                 id = match.ubersetzer.sportsId?.toLong() ?: return@mapNotNull null,
                 tournamentId = match.season.tournament.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0,
-                tournament = buildTournamentName(match.season.tournament.tournamentShort),
-                status = MatchCrossApiMapper.mapMatchStatus(match.matchStatus, match.periodId).value,
+                tournamentName = match.season.tournament.tournamentShort.buildTournamentName(),
+                statusId = MatchCrossApiMapper.mapMatchStatus(match.matchStatus, match.periodId).value,
                 result = mapResult(teamTagId, match),
-                timestamp = match.scheduledAtStamp,
+                time = match.scheduledAtStamp.toLong(),
                 command1 = mapCommand(match.home?.calendarMatchTeam, match.hadPenalties) ?: return@mapNotNull null,
                 command2 = mapCommand(match.away?.calendarMatchTeam, match.hadPenalties) ?: return@mapNotNull null
             )
@@ -193,12 +193,12 @@ class TeamCrossApiMapper @Inject constructor(
         val players = items.first.mapNotNull { item ->
             item.player?.let { player ->
                 PlayersItem().apply {
-                    id = player.ubersetzer.sportsId ?: 0
+                    setId(player.ubersetzer.sportsId ?: 0)
                     tagId = player.ubersetzer.sportsTag ?: 0
                     name = player.name
                     logo = player.logotype?.url
-                    amplua = player.fieldPosition.toAmpluaCode()
-                    flag = player.playerCountries.toFlags()
+                    setAmplua(player.fieldPosition.toAmpluaCode())
+                    setFlag(player.playerCountries.toFlags())
                     number = player.jerseyNumber ?: 0
                     matches = item.stat.matchesPlayed
                     goals = item.stat.goalsScored
@@ -211,7 +211,7 @@ class TeamCrossApiMapper @Inject constructor(
         }
 
         val playersAllStat = PlayersAllStat().apply {
-            matches = season.stats?.matchesPlayed ?: 0
+            matches = season.stats?.MatchesPlayed ?: 0
             // The goal and assist totals are summed over the listed field players only, so
             // goalkeepers' goals and any skipped players are not counted, while the match total
             // comes from the season stats.
@@ -222,11 +222,11 @@ class TeamCrossApiMapper @Inject constructor(
         val goalkeepers = items.second.mapNotNull { item ->
             item.player?.let { player ->
                 GoalkeepersItem().apply {
-                    id = player.ubersetzer.sportsId ?: 0
+                    setId(player.ubersetzer.sportsId ?: 0)
                     tagId = player.ubersetzer.sportsTag ?: 0
                     name = player.name
-                    logo = player.logotype?.url
-                    flag = player.playerCountries.toFlags()
+                    setLogo(player.logotype?.url)
+                    setFlag(player.playerCountries.toFlags())
                     number = player.jerseyNumber ?: 0
                     matches = item.stat.matchesPlayed
                     concededGoals = item.stat.goalsConceded
@@ -236,10 +236,10 @@ class TeamCrossApiMapper @Inject constructor(
         }
 
         val goalkeepersAllStat = GoalkeepersAllStat().apply {
-            matches = season.stats?.matchesPlayed ?: 0
+            matches = season.stats?.MatchesPlayed ?: 0
             // Conceded goals come from the season's team stats, but clean sheets are summed from
             // the goalkeepers. A season with no stats shows zero matches and zero conceded.
-            concededGoals = season.stats?.goalsConceded ?: 0
+            concededGoals = season.stats?.GoalsConceded ?: 0
             whitewashMatch = goalkeepers.sumOf { it.whitewashMatch }
         }
 

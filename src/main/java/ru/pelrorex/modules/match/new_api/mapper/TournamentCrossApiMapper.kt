@@ -46,29 +46,29 @@ class TournamentCrossApiMapper @Inject constructor() {
         val commands = stage.teamStanding.total.filterNotNull().map { team ->
             TournamentTable.Command(
                 groupName = team.groupName,
-                commandId = team.team.ubersetzer.sportsId ?: 0,
-                commandIdTag = team.team.ubersetzer.sportsTag?.toLong() ?: 0L,
-                commandName = team.team.name,
-                commandFlagLink = team.team.logotype?.url,
-                commandType = 0,
-                commandLink = "",
+                id = team.team.ubersetzer.sportsId ?: 0,
+                tagId = team.team.ubersetzer.sportsTag?.toLong() ?: 0L,
+                name = team.team.name,
+                logo = team.team.logotype?.url,
+                flagId = 0,
+                url = "",
                 place = team.rank,
-                placeChange = 0,
-                playedChange = team.played,
-                winChange = team.win,
-                drawChange = team.draw,
-                losesChange = team.loss,
-                pointsChange = team.points,
-                scoreForChange = team.goalsFor,
-                scoreAgainstChange = team.goalsAgainst,
-                backgroundColor = runCatching { Color.parseColor(team.colorOutcome) }
+                conferencePlace = 0,
+                matches = team.played,
+                wins = team.win,
+                draws = team.draw,
+                defeats = team.loss,
+                score = team.points,
+                goals = team.goalsFor.toFloat(),
+                concededGoals = team.goalsAgainst.toFloat(),
+                colorInt = runCatching { Color.parseColor(team.colorOutcome) }
                     .getOrDefault(0),
             )
         }
 
         // The sport id is fixed at 208 for every table built here, and mapTournamentInfo uses the
         // same value.
-        return TournamentTable(sportId = 208L, table = commands)
+        return TournamentTable(sportsId = 208L, commands = commands)
     }
 
     fun mapTournamentInfo(result: GetTournamentInfoQuery.Tournament): TournamentInfo {
@@ -80,11 +80,11 @@ class TournamentCrossApiMapper @Inject constructor() {
         }
 
         return TournamentInfo(
-            tournamentId = result.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0,
-            tournamentName = buildTournamentName(result.tournamentShort),
-            tournamentIdTag = result.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0,
+            id = result.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0,
+            name = result.tournamentShort.buildTournamentName(),
+            tagId = result.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0,
             sportId = 208L,
-            already = result.logo.resize,
+            logo = result.logo.resize,
             content = TournamentContent(
                 table = true,
                 playoff = (stage?.tree?.countRounds ?: 0) > 0,
@@ -117,16 +117,16 @@ class TournamentCrossApiMapper @Inject constructor() {
         season ?: return null
 
         return TournamentStat(
-            bombardiers = season.bombardiers.items.mapIndexedNotNull { i, bombardier ->
+            bombardier = season.bombardiers.items.mapIndexedNotNull { i, bombardier ->
                 Bombardier(
                     place = i + 1,
                     player = mapPlayer(bombardier.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
                     matches = bombardier.stat.matchesPlayed,
                     goals = bombardier.stat.goalsScored,
-                    assists = bombardier.stat.assists,
+                    goalPasses = bombardier.stat.assists,
                 )
             },
-            violations = season.violations.items.mapIndexedNotNull { i, violation ->
+            violation = season.violations.items.mapIndexedNotNull { i, violation ->
                 Violation(
                     place = i + 1,
                     player = mapPlayer(violation.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
@@ -140,7 +140,7 @@ class TournamentCrossApiMapper @Inject constructor() {
                     place = i + 1,
                     player = mapPlayer(goalPass.seasonRankingPlayerData) ?: return@mapIndexedNotNull null,
                     matches = goalPass.stat.matchesPlayed,
-                    goalPass = goalPass.stat.assists,
+                    goalPasses = goalPass.stat.assists,
                 )
             }
         )
@@ -196,13 +196,13 @@ class TournamentCrossApiMapper @Inject constructor() {
         val player = data.player ?: return null
 
         return Player(
-            playerId = player.ubersetzer.sportsId?.toLong() ?: 0L,
-            playerIdTag = player.ubersetzer.sportsTag?.toLong() ?: 0,
-            playerName = player.name,
-            flags = player.playerCountries.toFlags(),
-            commandId = data.team?.ubersetzer?.sportsId ?: 0,
-            logoLink = player.logotype?.url,
-            commandName = data.team?.name.orEmpty(),
+            id = player.ubersetzer.sportsId?.toLong() ?: 0L,
+            tagId = player.ubersetzer.sportsTag?.toLong() ?: 0,
+            name = player.name,
+            flag = player.playerCountries.toFlags(),
+            teamId = data.team?.ubersetzer?.sportsId ?: 0,
+            avatar = player.logotype?.url,
+            teamName = data.team?.name.orEmpty(),
         )
     }
 

@@ -28,7 +28,7 @@ class PlayerGraphQlSource @Inject constructor(
         val request = GetPlayerInfoQuery(playerId.toString())
         // dataAssertNoErrors throws if the response has errors or no data. The !! throws when no
         // player comes back for the id.
-        val player = apolloClient.query(request).execute().dataAssertNoErrors()
+        val player = apolloClient.query(request).execute().dataAssertNoErrors
             .statQueries.football.player!!
         val clubId = player.currentClub?.id
         val seasonName = player.currentClub?.homeTournament?.currentSeason?.shortName
@@ -37,7 +37,7 @@ class PlayerGraphQlSource @Inject constructor(
             val extraRequest = GetExtraPlayerInfoQuery(playerId.toString(), seasonName, clubId)
             // Unlike the first query, a missing player here is not an error. In that case the
             // mapper receives null extra info.
-            apolloClient.query(extraRequest).execute().dataAssertNoErrors()
+            apolloClient.query(extraRequest).execute().dataAssertNoErrors
                 .statQueries.football.player
         } else {
             null
@@ -48,7 +48,7 @@ class PlayerGraphQlSource @Inject constructor(
 
     suspend fun getStatSeasons(playerId: Long): List<Pair<Selector.Item, List<Selector.Item>>> {
         val request = GetPlayerStatSeasonsQuery(playerId.toString())
-        val player = apolloClient.query(request).execute().dataAssertNoErrors()
+        val player = apolloClient.query(request).execute().dataAssertNoErrors
             .statQueries.football.player!!
 
         return crossApiMapper.mapStatSeasons(player.seasonList.items)
@@ -64,14 +64,14 @@ class PlayerGraphQlSource @Inject constructor(
             // IllegalArgumentException, and any other type throws ClassCastException.
             val id = (requireNotNull(seasonKey) as GetPlayerStatSeasonsQuery.Season).id
             val request = GetPlayerSeasonMatchesQuery(playerId.toString(), id)
-            val player = apolloClient.query(request).execute().dataAssertNoErrors()
+            val player = apolloClient.query(request).execute().dataAssertNoErrors
                 .statQueries.football.player!!
             return crossApiMapper.mapSeasonStats(player)
     }
 
     suspend fun getCareer(playerId: Long): PlayerCareerNew {
         val request = GetPlayerCareerQuery(playerId.toString())
-        val player = apolloClient.query(request).execute().dataAssertNoErrors()
+        val player = apolloClient.query(request).execute().dataAssertNoErrors
             .statQueries.football.player!!
 
         return playerMapper.mapCareer(player)

@@ -27,7 +27,7 @@ class PlayoffGraphQlSourceImpl @Inject constructor(
     override suspend fun getPlayoff(id: Long): List<PlayoffStageDTO> {
         // The query takes the tournament id as a string.
         val response = apolloClient.query(GetPlayoffQuery(id.toString())).execute()
-        val football = response.dataAssertNoErrors().statQueries.football
+        val football = response.dataAssertNoErrors.statQueries.football
         // A missing tournament throws here instead of returning an empty bracket.
         val tournament = football.tournament!!
         return mapPlayoff(tournament)

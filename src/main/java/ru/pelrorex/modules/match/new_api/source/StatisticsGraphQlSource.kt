@@ -17,7 +17,7 @@ class StatisticsGraphQlSource @Inject constructor(
         require(categoryId == 208L) { "Unsupported category" }
         val response = apolloClient.query(GetStatisticsTournamentsQuery()).execute()
         // dataAssertNoErrors throws if the response has GraphQL errors or no data.
-        val tournamentList = response.dataAssertNoErrors().statQueries.football.tournamentList
+        val tournamentList = response.dataAssertNoErrors.statQueries.football.tournamentList
         return mapper.mapTournaments(tournamentList)
     }
 }

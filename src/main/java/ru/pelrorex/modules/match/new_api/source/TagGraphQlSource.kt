@@ -15,7 +15,7 @@ class TagGraphQlSource @Inject constructor(
         val response = apolloClient.query(GetTagsInfoQuery(listOf(tagId.toString()))).execute()
         // Only one tag id is sent, so the first result is used. An empty tag list makes first()
         // throw NoSuchElementException.
-        val tag = response.dataAssertNoErrors().tagQueries.info.tags.first()
-        return mapper.mapTagInfo(tagInfo = tag)
+        val tag = response.dataAssertNoErrors.tagQueries.info.tags.first()
+        return mapper.mapTagInfo(tag = tag)
     }
 }

@@ -35,7 +35,7 @@ class SimpleTagDetailsRepository @Inject constructor(
             logo = info.bigLogo,
             defaultLogoResId = R.drawable.img_default_tournament,
             background = null,
-            defaultBackgroundResId = TagDetailsUtils.getDefaultBackground(info.sportId) ?: 0,
+            defaultBackgroundResId = TagDetailsUtils.getDefaultBackground(info.sportId.toLong()) ?: 0,
             approvedLogoSources = null,
             flagIds = flagHelper.toFlagIds(info.flag.toTypedArray()),
             info = info

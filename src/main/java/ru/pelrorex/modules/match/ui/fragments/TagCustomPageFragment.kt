@@ -18,7 +18,7 @@ import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.api.model.TagCustomPageHeader
 import ru.pelrorex.modules.match.di.components.MatchComponent
 import ru.pelrorex.modules.match.ui.viewmodels.tag.TagCustomPageViewModel
-import ru.pelrorex.modules.utils.extensions.getViewLifecycleScope
+import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 
 class TagCustomPageFragment : WebPageFragment() {
 
@@ -59,7 +59,7 @@ class TagCustomPageFragment : WebPageFragment() {
 
       viewModel.stateFlow
          .onEach(this::render)
-         .launchIn(getViewLifecycleScope());
+         .launchIn(viewLifecycleScope)
    }
 
    override fun onResume() {

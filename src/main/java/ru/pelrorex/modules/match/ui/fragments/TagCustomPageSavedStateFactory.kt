@@ -17,7 +17,7 @@ class TagCustomPageSavedStateFactory(
     * Unchecked cast: correct only while this factory is used solely to create
     * TagCustomPageViewModel, whatever modelClass is requested.
     */
-   override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+   override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
       return fragment.viewModelFactory.create(handle) as T
    }
 }

@@ -69,7 +69,7 @@ class CalendarMatchHolder(
      * Partial rebind: only subscribe and calendar payloads are handled, with animation; any other
      * string is logged and ignored, leaving the row unchanged.
      */
-    fun update(item: CalendarMatchItem, payloads: MutableList<String>) {
+    fun update(item: CalendarMatchItem, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 SUBSCRIBE -> setSubscribeInfo(item, withAnim = true)
@@ -194,7 +194,7 @@ class CalendarMatchHolder(
         // The stub's layout root must be a MatchBettingPromoView or this cast throws.
         return (binding.bettingPromo.inflate() as MatchBettingPromoView)
             .apply {
-                callback = object : MatchBettingPromoView.Callback {
+                setCallback(object : MatchBettingPromoView.Callback {
                     override fun onCoefsClick(url: String) {
                         urlOpenResolver?.openUrl(itemView.context, url)
                     }
@@ -202,7 +202,7 @@ class CalendarMatchHolder(
                     override fun onButtonClick(url: String) {
                         urlOpenResolver?.openUrl(itemView.context, url)
                     }
-                }
+                })
             }
     }
 
@@ -210,7 +210,7 @@ class CalendarMatchHolder(
         fun toggleFavourite(item: CalendarMatchItem, position: Int)
         fun toggleCalendarEvent(item: CalendarMatchItem, position: Int)
         fun handleTap(matchId: Long)
-        fun loadTeamLogo(url: String, imageView: ImageView)
+        fun loadTeamLogo(url: String?, imageView: ImageView)
     }
 
     companion object {

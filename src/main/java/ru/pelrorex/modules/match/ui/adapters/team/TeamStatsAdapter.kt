@@ -36,7 +36,7 @@ import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsSummaryItem
  */
 internal class TeamStatsAdapter(
         private val onPlayerClick: (Long) -> Unit,
-        private val loadPlayerLogo: (String, ImageView) -> Unit
+        private val loadPlayerLogo: (String?, ImageView) -> Unit
 ) : ListDelegationAdapter<List<Item>>() {
 
     /**

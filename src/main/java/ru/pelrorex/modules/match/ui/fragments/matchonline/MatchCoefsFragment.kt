@@ -40,7 +40,7 @@ class MatchCoefsFragment : BaseMatchFragment() {
     lateinit var customTabsHelper: CustomTabActivityHelper
 
     // The payload depends on the item: a coefficient key, a team tag id or a post URL
-    private val onUrlTap: (item: Item, url: Any) -> Unit = { item, url ->
+    private val onUrlTap: (item: Item, url: Any?) -> Unit = { item, url ->
         when (item) {
             is BookmakerItem -> {
                 // The cast throws if a BookmakerItem ever sends a non-String payload.

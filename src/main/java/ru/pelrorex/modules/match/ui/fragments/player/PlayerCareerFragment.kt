@@ -64,7 +64,7 @@ class PlayerCareerFragment : BaseFragment(R.layout.fragment_player_career) {
         }
 
         override fun loadImageLogo(url: String, imageView: ImageView) {
-            glideTargets.add(loadRelayPlayerLogo(imageLoader, url, imageView))
+            glideTargets.add(imageLoader.loadRelayPlayerLogo(url, imageView))
         }
         override fun onTeamClick(teamId: Long) {
             requireActivity().startActivity(TagDetailsActivity.createTeamIntent(requireActivity(), teamId))

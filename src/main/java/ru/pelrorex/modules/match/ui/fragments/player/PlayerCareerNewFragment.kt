@@ -49,7 +49,7 @@ class PlayerCareerNewFragment : BaseFragment(R.layout.fragment_player_career) {
         // The fragment arguments seed the SavedStateHandle, so the view model reads the player
         // info passed by newInstance from the handle; with no arguments it gets an empty Bundle
         // rather than null.
-        object : AbstractSavedStateViewModelFactory(this, arguments ?: Bundle()) {
+        object : AbstractSavedStateViewModelFactory(this@PlayerCareerNewFragment, arguments ?: Bundle()) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 @Suppress("UNCHECKED_CAST")
                 return viewModelFactory.create(handle) as T

@@ -57,6 +57,7 @@ import ru.pelrorex.modules.match.legacy.ui.adapters.MatchesTagFeedAdapter
 import ru.pelrorex.modules.match.legacy.ui.holders.MatchViewHolderBase
 import ru.pelrorex.modules.match.legacy.ui.items.BaseMatchItem
 import ru.pelrorex.modules.match.legacy.util.MatchExtensions
+import ru.pelrorex.modules.match.legacy.util.MatchStatusExtensions
 import ru.pelrorex.modules.match.repository.BookmakerCoefsRepository
 import ru.pelrorex.modules.match.sources.params.TeamParams
 import ru.pelrorex.modules.match.ui.adapters.holders.bookmaker.BookmakerSmallBlockViewHolder
@@ -315,7 +316,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
             // Only unfinished matches get a coefficients request; a failing request becomes empty,
             // so one bad match drops its block without failing the whole feed.
             Observable.from(params.matches)
-                .filter { MatchStatus.forValue(it.statusId).isNotFinished }
+                .filter { !MatchStatusExtensions.isEnded(MatchStatus.forValue(it.statusId)) }
                 .flatMap {
                     bookmakerCoefsRepository.getBookmakerSmallBlockItem(it.id, funcConfig)
                         .toRx1()

@@ -141,14 +141,14 @@ class TeamTableFragment : BaseFragment(R.layout.fragment_table) {
 
     private fun loadTeamLogo(url: String?, view: ImageView) {
         // Each started load is kept so it can be cancelled in onDestroyView.
-        loadTableTeamLogo(imageLoader, url, view).also { glideTargets.add(it) }
+        imageLoader.loadTableTeamLogo(url, view).also { glideTargets.add(it) }
     }
 
     private fun onTableItemClick(item: Item) {
         val context = activity ?: return
         // Only team rows open details; other item kinds ignore clicks.
         if (item is TableItem) {
-            val intent = TagDetailsActivity.createTeamIntent(context, item.tagId)
+            val intent = TagDetailsActivity.createTeamIntent(context, item.tagId.toLong())
             context.startActivity(intent)
         }
     }

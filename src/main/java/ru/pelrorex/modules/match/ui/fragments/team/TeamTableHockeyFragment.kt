@@ -239,7 +239,7 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 		if (item !is TableItem) return
 		// A click opens team details only once a table load has been started.
 		if (tableParams != null) {
-			activity.startActivity(TagDetailsActivity.createTeamIntent(activity, (item).tagId))
+			activity.startActivity(TagDetailsActivity.createTeamIntent(activity, (item).tagId.toLong()))
 		}
 	}
 

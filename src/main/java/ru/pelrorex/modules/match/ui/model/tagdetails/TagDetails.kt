@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 class TagDetails(
     val tagId: Long,
     name: String,
-    val subtitle: String?,
+    val subtitle: CharSequence?,
     val logo: String?,
     @DrawableRes val defaultLogoResId: Int,
     background: String?,

@@ -51,7 +51,7 @@ class PlayerDetailsRenderer(private val context: Context,
     // Nulls are dropped, so the result can hold zero to three fragments; without an id only the
     // feed page remains.
     return listOfNotNull(
-      if (languageFeatures.isContentSupported) {
+      if (languageFeatures.isContentSupported()) {
         tagFeedNavigator.createFragment(
           playerInfo.tagId,
           applinks = TagApplinks.Tag(TagApplinks.Type.PLAYER, playerInfo.tagId, TagTabId.FEED, false),
@@ -81,7 +81,7 @@ class PlayerDetailsRenderer(private val context: Context,
    */
   override fun getPageTitles(info: Any): Array<out String> {
     return listOfNotNull(
-      if (languageFeatures.isContentSupported) context.getString(R.string.tab_feed) else null,
+      if (languageFeatures.isContentSupported()) context.getString(R.string.tab_feed) else null,
       context.getString(R.string.tab_stats),
       context.getString(R.string.tab_career)
     ).toTypedArray()

@@ -29,7 +29,7 @@ class SimpleTagDetailsRenderer(private val context: Context,
   /**
    * Empty when content is unsupported, matching getPageFragments.
    */
-  override fun getPageTitles(info: Any): Array<out String> = if (languageFeatures.isContentSupported) {
+  override fun getPageTitles(info: Any): Array<out String> = if (languageFeatures.isContentSupported()) {
     arrayOf(context.getString(R.string.tab_feed))
   } else {
     emptyArray()
@@ -37,7 +37,7 @@ class SimpleTagDetailsRenderer(private val context: Context,
 
   override fun getPageFragments(info: Any): Array<out Fragment> {
     val tagInfo = info as TagInfo
-    return if (languageFeatures.isContentSupported) {
+    return if (languageFeatures.isContentSupported()) {
       arrayOf(
         tagFeedNavigator.createFragment(
           tagInfo.tagId,

@@ -63,7 +63,7 @@ class TeamDetailsRenderer(
         // Null entries drop out, so the feed page is omitted when content is unsupported and
         // transfers is omitted when needToShowTransfers is false.
         return listOfNotNull(
-                if (languageFeatures.isContentSupported)
+                if (languageFeatures.isContentSupported())
                     teamFeedNavigator.createFragment(TeamFeedSourceParams(id, tagId, sportId, false, matches?.toList(), true), false, true)
                 else null,
                 TeamLineUpFragment.newInstance(id, tagId, sportId, false, true),
@@ -92,7 +92,7 @@ class TeamDetailsRenderer(
      */
     override fun getPageTitles(info: Any): Array<String> {
         return listOfNotNull(
-                if (languageFeatures.isContentSupported) context.getString(R.string.tab_profile) else null,
+                if (languageFeatures.isContentSupported()) context.getString(R.string.tab_profile) else null,
                 context.getString(R.string.tab_lineup),
                 context.getString(R.string.tab_matches),
                 context.getString(R.string.tab_stats),
@@ -104,5 +104,5 @@ class TeamDetailsRenderer(
      * True only when content is supported, the team is not a national team, and sportId is 208.
      */
     private val TeamInfo.needToShowTransfers: Boolean
-        get() = languageFeatures.isContentSupported && type != TeamType.NATIONAL && sportId == 208L
+        get() = languageFeatures.isContentSupported() && type != TeamType.NATIONAL && sportId == 208L
 }

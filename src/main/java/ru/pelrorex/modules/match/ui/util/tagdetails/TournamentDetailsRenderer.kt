@@ -49,7 +49,7 @@ class TournamentDetailsRenderer(
         // entries drop out, so the feed page is omitted when content is unsupported and transfers
         // is omitted when needToShowTransfers is false.
         return listOfNotNull(
-                if (languageFeatures.isContentSupported)
+                if (languageFeatures.isContentSupported())
                     tournamentFeedNavigator.createFragment(TournamentFeedSourceParams(data.id, data.tagId, data.sportId), false, true)
                 else null,
                 TournamentTableFragment.newInstance(info, false),
@@ -78,7 +78,7 @@ class TournamentDetailsRenderer(
      */
     override fun getPageTitles(info: Any): Array<String> {
         return listOfNotNull(
-                if (languageFeatures.isContentSupported) context.getString(R.string.tab_feed) else null,
+                if (languageFeatures.isContentSupported()) context.getString(R.string.tab_feed) else null,
                 context.getString(R.string.tab_table),
                 context.getString(R.string.tab_calendar),
                 context.getString(R.string.tab_stats),
@@ -103,5 +103,5 @@ class TournamentDetailsRenderer(
      * is 208.
      */
     private val TournamentWithSeasons.needToShowTransfers: Boolean
-        get() = languageFeatures.isContentSupported && info.type != TournamentType.NATIONAL_TEAMS && info.sportId == 208L
+        get() = languageFeatures.isContentSupported() && info.type != TournamentType.NATIONAL_TEAMS && info.sportId == 208L
 }

@@ -67,7 +67,7 @@ class BookmakerViewModel @Inject constructor(
             // bookmaker.
             val bookmaker = pollNextBookmaker() ?: return@launch
             // The document is fetched in parallel with the coefficients and joined afterwards.
-            val deferrableDocument = async { bookmakerDocumentRepository.fetchDocumentData() }
+            val deferrableDocument = async { bookmakerDocumentRepository.getBookmakerData() }
             val coefsItem = loadCoefs(matchId, bookmaker, target)
             val documentData = deferrableDocument.await()
             val data = BookmakerBlockItemBuilder.BuilderData(bookmaker, documentData, coefsItem, matchId)
@@ -81,7 +81,7 @@ class BookmakerViewModel @Inject constructor(
 
     private fun createBookmakersQueue(): List<Bookmaker> {
         // A bookmaker fixed by remote config overrides rotation and is the only one tried.
-        val bookmaker = remoteConfig.bookmaker
+        val bookmaker = remoteConfig.getBookmaker()
         if (bookmaker != null) {
             return listOf(bookmaker)
         }

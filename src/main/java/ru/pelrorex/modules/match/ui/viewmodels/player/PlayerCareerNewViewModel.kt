@@ -83,7 +83,7 @@ class PlayerCareerNewViewModel @AssistedInject constructor(
             if (items.isEmpty()) {
                 // Unlike the error state, this zero-data item has no retry action, since an empty
                 // career is not a failure.
-                UiState.ZeroData(listOf(ZeroDataItem(R.drawable.ic_cross, zeroTitle = R.string.zero_view_title)))
+                UiState.ZeroData(listOf(ZeroDataItem(R.drawable.ic_cross, message = R.string.zero_view_title)))
             } else {
                 UiState.Ready(items)
             }

@@ -94,7 +94,7 @@ class PlayerCareerViewModel @AssistedInject constructor(
         _stateFlow.update {
             // An empty result shows a zero-data item instead of an empty list.
             if (items.isEmpty()) {
-                val item = ZeroDataItem(R.drawable.ic_cross, title = R.string.zero_view_title)
+                val item = ZeroDataItem(R.drawable.ic_cross, message = R.string.zero_view_title)
                 UiState.ZeroData(listOf(item))
             } else {
                 UiState.CareersReady(items)
@@ -119,7 +119,7 @@ class PlayerCareerViewModel @AssistedInject constructor(
         // Selector items keep the order of the types list.
         return Array(list.size) { i ->
             val item = list[i]
-            Selector.Item(item.id, context.getString(item.nameResId))
+            Selector.Item(item.id.toLong(), context.getString(item.nameResId))
         }
     }
 

@@ -97,7 +97,7 @@ class TeamStatsViewModel(
      * restores it. Each call leads to exactly one load() through onTournamentSelected.
      */
     private fun onSeasonSelected(season: TeamSeason) {
-        repository.saveSelectedSeasonId(teamTagId, season.id)
+        repository.saveSelectedSeasonId(teamTagId, season.id.toLong())
         tournamentSelector.setItems(selectorItemBuilder.buildTournaments(season))
         // Changing the season replaces the tournament list, so the saved tournament id is
         // reapplied to the new list. The !! below throws when the season has no tournaments.

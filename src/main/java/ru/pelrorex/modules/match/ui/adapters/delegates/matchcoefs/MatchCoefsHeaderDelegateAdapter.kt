@@ -17,7 +17,7 @@ import ru.pelrorex.modules.match.ui.items.match.MatchCoefsHeaderItem
  */
 class MatchCoefsHeaderDelegateAdapter(
     private val imageLoader: ImageLoader,
-    private val onUrlTap: (Item?, id: Long) -> Unit
+    private val onUrlTap: (Item, id: Long?) -> Unit
 ) : AbsListItemAdapterDelegate<MatchCoefsHeaderItem, Item, MatchCoefsHeaderViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): MatchCoefsHeaderViewHolder {

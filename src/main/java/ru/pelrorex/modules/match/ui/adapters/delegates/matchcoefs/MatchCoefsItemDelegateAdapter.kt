@@ -17,7 +17,7 @@ import ru.pelrorex.modules.match.ui.items.match.BookmakerItem
  */
 class MatchCoefsItemDelegateAdapter(
     private val imageLoader: ImageLoader,
-    private val onUrlTap: (Item, url: String) -> Unit
+    private val onUrlTap: (Item, url: String?) -> Unit
 ) : AbsListItemAdapterDelegate<BookmakerItem, Item, MatchCoefsItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): MatchCoefsItemViewHolder {

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.util.loadSmallPlayerLogo
-import ru.pelrorex.modules.core.util.HolderExtensions.Companion.bindFlags
+import ru.pelrorex.modules.core.util.HolderExtensions
 import ru.pelrorex.modules.match.databinding.ItemTeamLineupPlayerBinding
 import ru.pelrorex.modules.match.ui.items.teamlineup.TeamLineUpPlayerItem
 
@@ -27,7 +27,7 @@ fun PlayerAdapterDelegate(
         // Zero or negative numbers show "-" instead, so a missing number never appears as "0".
         binding.playerNumber.text = if (item.playerNumber > 0) item.playerNumber.toString() else "-"
         binding.playerName.setText(item.playerName)
-        binding.playerFlags.bindFlags(item.flagIds)
+        HolderExtensions.bindFlags(binding.playerFlags, item.flagIds)
         binding.playerAge.text = item.age
         binding.playerWeight.text = item.weight
         binding.playerHeight.text = item.height

@@ -3,7 +3,7 @@ package ru.pelrorex.modules.match.ui.adapters.delegates.teamstats
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.core.util.HolderExtensions.Companion.bindFlags
+import ru.pelrorex.modules.core.util.HolderExtensions
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.databinding.ItemTeamStatsGoalkeeperBinding
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsGkItem
@@ -37,7 +37,7 @@ fun TeamStatsGkPlayerAdapterDelegate(
             concededGoals.text = item.concededGoals.toString()
             concededGoals.setTextColor(if (item.concededGoals == 0) zeroColor else nonZeroColor)
 
-            player.playerFlags.bindFlags(item.flagIds)
+            HolderExtensions.bindFlags(player.playerFlags, item.flagIds)
         }
     }
 }

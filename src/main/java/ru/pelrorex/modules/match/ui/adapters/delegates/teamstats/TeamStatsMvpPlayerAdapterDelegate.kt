@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.core.util.HolderExtensions.Companion.bindFlags
+import ru.pelrorex.modules.core.util.HolderExtensions
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.ui.items.teamstats.TeamStatsMvpPlayerItem
 
@@ -69,7 +69,7 @@ class TeamStatsMvpPlayerAdapterDelegate(
             name.text = item.playerName
             statsLabel.text = item.statLabel
             score.text = item.score
-            flagGroup.bindFlags(item.flagIds)
+            HolderExtensions.bindFlags(flagGroup, item.flagIds)
         }
 
     }

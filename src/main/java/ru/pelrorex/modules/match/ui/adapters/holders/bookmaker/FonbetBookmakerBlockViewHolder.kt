@@ -30,8 +30,8 @@ class FonbetBookmakerBlockViewHolder(
             // Shrinks the text from 14sp down to 12sp when it does not fit.
             textWinView.setAutoSizeText(
                 data.bonusButtonText,
-                spToPx(14, itemView.context),
-                spToPx(12, itemView.context)
+                14.spToPx(itemView.context),
+                12.spToPx(itemView.context)
             )
         }
     }

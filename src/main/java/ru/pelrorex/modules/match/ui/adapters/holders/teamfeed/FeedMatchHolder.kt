@@ -100,13 +100,13 @@ class FeedMatchHolder(
 
         // Only not-started matches reach buildFixtureMatch, so only they show the date, calendar
         // and subscribe controls; the other two branches hide those and show the score instead.
-        if (item.matchStatus.isNotStarted) {
+        if (!MatchStatusExtensions.isStarted(item.matchStatus)) {
             buildFixtureMatch(item)
             // The holder is recycled, so a score drawn for an earlier started match would still
             // show on this fixture unless it is cleared here.
             scoreView.clearScore()
             binding.pulseLayout.setAnimated(false)
-        } else if (item.matchStatus.isFinished) {
+        } else if (MatchStatusExtensions.isEnded(item.matchStatus)) {
             buildResultsMatch(scoreView, item)
 
             // item.time is in seconds; Date expects milliseconds, so 1700000000 becomes

@@ -80,7 +80,7 @@ class TournamentMatchesHolder(
             override fun onPageSelected(position: Int) {
                 dots.select(position)
 
-                item.selectedMatch = position
+                item.setSelectedMatch(position)
             }
         })
     }

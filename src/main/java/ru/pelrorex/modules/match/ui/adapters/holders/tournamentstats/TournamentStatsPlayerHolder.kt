@@ -38,7 +38,7 @@ class TournamentStatsPlayerHolder(
         name.text = item.player.name
         team.text = item.player.teamName
         // The flag list is spread into varargs for toFlagIds.
-        HolderExtensions.bindFlags(flags, flagHelper.toFlagIds(*item.player.flag.toTypedArray()))
+        HolderExtensions.bindFlags(flags, flagHelper.toFlagIds(item.player.flag.toTypedArray()))
         setStats(item)
         callback.loadPlayerLogo(item.player.avatar, playerLogo)
         itemView.setOnClickListener { callback.onPlayerTap(item.player.tagId) }
@@ -71,7 +71,7 @@ class TournamentStatsPlayerHolder(
      * holder always passes its view.
      */
     interface Callback {
-        fun loadPlayerLogo(logo: String, logoView: ImageView?)
+        fun loadPlayerLogo(logo: String?, logoView: ImageView)
         fun onPlayerTap(id: Long)
     }
 

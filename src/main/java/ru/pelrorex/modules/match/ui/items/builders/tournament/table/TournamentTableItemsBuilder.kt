@@ -90,42 +90,42 @@ class TournamentTableItemsBuilder @Inject constructor(
         return when (sportId) {
             Categories.HOCKEY.id -> {
                 HockeyTableItem(
-                    id = command.tagId,
+                    tagId = command.tagId,
                     place = if (isComplexList) command.conferencePlace.toString() else command.place.toString(),
-                    commandName = command.name,
-                    scoreMatch = command.matches,
-                    scoreTotalWins = command.winBtTotal,
-                    scoreOTWins = command.winOtTotal,
-                    scoreTotalLose = command.loseBtTotal,
-                    scoreOTLose = command.loseOtTotal,
-                    lastScores = command.score,
-                    goalsScores = command.goals.toInt(),
-                    goalsConcededScores = command.concededGoals.toInt()
+                    name = command.name,
+                    matches = command.matches,
+                    wins = command.winBtTotal,
+                    winsOt = command.winOtTotal,
+                    loses = command.loseBtTotal,
+                    losesOt = command.loseOtTotal,
+                    points = command.score,
+                    goals = command.goals.toInt(),
+                    concededGoals = command.concededGoals.toInt()
                 )
             }
             Categories.BASKETBALL.id -> {
                 BasketballTableItem(
-                    id = command.tagId,
+                    tagId = command.tagId,
                     place = if (isComplexList) command.conferencePlace.toString() else command.place.toString(),
-                    commuteName = command.name,
+                    name = command.name,
                     matches = command.matches,
                     wins = command.wins,
-                    losers = command.defeats,
-                    percentage = command.scorePercentage,
+                    loses = command.defeats,
+                    scorePercentage = command.scorePercentage,
                     goals = command.goals,
-                    goalsConcededScores = command.concededGoals
+                    concededGoals = command.concededGoals
                 )
             }
             else -> {
                 FootballTableItem(
-                    id = command.tagId,
+                    tagId = command.tagId,
                     place = command.place,
-                    commandName = command.name,
-                    gamesPlayed = command.matches,
+                    name = command.name,
+                    matches = command.matches,
                     wins = command.wins,
                     draws = command.draws,
-                    losers = command.defeats,
-                    score = command.score,
+                    loses = command.defeats,
+                    points = command.score,
                     color = command.mapColorRes()
                 )
             }
