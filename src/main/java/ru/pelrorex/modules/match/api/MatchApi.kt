@@ -66,7 +66,7 @@ interface MatchApi {
         @Query("match_id") matchId: Long,
         @Query("bookmaker_id[]") bookmakerIds: List<Int>,
         @Query("partner_variant") partnerVariant: Int,
-        @Query("geo") geo: String,
+        @Query("geo") geo: String?,
     ): List<BookmakersData>
 
     /**

@@ -73,7 +73,7 @@ class BookmakerCoefsRepository @Inject constructor(
             .getBookmakersData(
                 matchId,
                 listOf(bookmaker.id.toInt()),
-                limit = 1,
+                partnerVariant = 1,
                 geo = getGeoForBookmakersData()
             )
             .firstOrNull()
@@ -94,12 +94,12 @@ class BookmakerCoefsRepository @Inject constructor(
             return MatchBettingPromo(
                 matchId = matchId,
                 bookmaker = bookmaker,
-                iconUrl = this.bookmaker?.logo,
-                coefsLink = getCoefsUrl(this, target) ?: "",
-                buttonLink = getButtonUrl(this, target) ?: "",
-                broadcastLink = getBroadcastUrl(this, target) ?: "",
-                coeffs = bookmakerPortion,
-                hasMobileApp = false
+                bookmakerLogo = this.bookmaker?.logo,
+                coeffsUrl = getCoefsUrl(this, target) ?: "",
+                buttonUrl = getButtonUrl(this, target) ?: "",
+                broadcastUrl = getBroadcastUrl(this, target) ?: "",
+                odds = bookmakerPortion,
+                visible = false
             )
         } else {
             return null
@@ -154,8 +154,8 @@ class BookmakerCoefsRepository @Inject constructor(
                             BookmakerItem(
                                 bookmakerId = value.id?.toLong() ?: -1,
                                 name = value.name ?: "",
-                                bookmakerLogoUrl = value.logo!!,
-                                coefsUrl = getCoefsUrl(
+                                bookmakerLogo = value.logo!!,
+                                url = getCoefsUrl(
                                     bookmakerPortion,
                                     target
                                 ) ?: "",
@@ -171,11 +171,11 @@ class BookmakerCoefsRepository @Inject constructor(
                                     bookmakerPortion,
                                     target
                                 ) ?: "",
-                                one = bookmakerPortion.odds?.firstTeamWin ?: "0.0",
-                                x = bookmakerPortion.odds?.draw ?: "0.0",
-                                two = bookmakerPortion.odds?.secondTeamWin ?: "0.0",
-                                winPositions = Triple(positionOne, positionX, positionTwo),
-                                isPollButton = isPollButton
+                                homeTeamCoef = bookmakerPortion.odds?.firstTeamWin ?: "0.0",
+                                drawCoef = bookmakerPortion.odds?.draw ?: "0.0",
+                                guestteamCoef = bookmakerPortion.odds?.secondTeamWin ?: "0.0",
+                                isTop = Triple(positionOne, positionX, positionTwo),
+                                hasDraw = isPollButton
 
                             )
                         )
@@ -195,7 +195,7 @@ class BookmakerCoefsRepository @Inject constructor(
         target: BookmakerCoefsTarget
     ): String? {
         val id = bookmakerPortion.bookmaker?.id ?: return null
-        val bookmaker = Bookmaker.getById(id) ?: return null
+        val bookmaker = Bookmaker.getById(id.toLong()) ?: return null
         val url = bookmakerPortion.bookmaker?.matchUrl
         if (url.isNullOrEmpty()) {
             return null
@@ -209,7 +209,7 @@ class BookmakerCoefsRepository @Inject constructor(
         target: BookmakerCoefsTarget
     ): String? {
         val id = bookmakerPortion.bookmaker?.id ?: return null
-        val bookmaker = Bookmaker.getById(id) ?: return null
+        val bookmaker = Bookmaker.getById(id.toLong()) ?: return null
         val url = bookmakerPortion.bookmaker?.buttonUrl
         if (url.isNullOrEmpty()) {
             return null
@@ -223,7 +223,7 @@ class BookmakerCoefsRepository @Inject constructor(
         target: BookmakerCoefsTarget
     ): String? {
         val id = bookmakerPortion.bookmaker?.id ?: return null
-        val bookmaker = Bookmaker.getById(id) ?: return null
+        val bookmaker = Bookmaker.getById(id.toLong()) ?: return null
         val url = bookmakerPortion.bookmaker?.broadcastUrl
         if (url.isNullOrEmpty()) {
             return null
@@ -237,7 +237,7 @@ class BookmakerCoefsRepository @Inject constructor(
         target: BookmakerCoefsTarget
     ): String? {
         val id = bookmakerPortion.bookmaker?.id ?: return null
-        val bookmaker = Bookmaker.getById(id) ?: return null
+        val bookmaker = Bookmaker.getById(id.toLong()) ?: return null
         // Same rules as the other URL builders. An empty poll URL is treated like a missing one.
         val url = bookmakerPortion.bookmaker?.pollButtonUrl?.takeIfNotEmpty() ?: return null
         return bookmakerUrlHelper.getPollButtonUrl(bookmaker, url, target)
@@ -286,11 +286,11 @@ class BookmakerCoefsRepository @Inject constructor(
         return BookmakerSmallBlockItem(
             bookmakerId = bookmaker.id!!.toLong(),
             matchId = matchId,
-            oneRate = odds.firstTeamWin!!,
-            xRate = odds.draw!!,
-            twoRate = odds.secondTeamWin!!,
+            firstTeamWin = odds.firstTeamWin!!,
+            draw = odds.draw!!,
+            secondTeamWin = odds.secondTeamWin!!,
             broadcastUrl = UrlUtils.replaceUtmTail(broadcastUrl, functionsConfig.smallBookmakerBlockBroadcatUtm),
-            betUrl = UrlUtils.replaceUtmTail(betUrl, functionsConfig.smallBookmakerBlockCoefUtm)
+            coeffsUrl = UrlUtils.replaceUtmTail(betUrl, functionsConfig.smallBookmakerBlockCoefUtm)
         )
     }
 

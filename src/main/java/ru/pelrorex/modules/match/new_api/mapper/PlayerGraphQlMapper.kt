@@ -27,16 +27,16 @@ class PlayerGraphQlMapper @Inject constructor(
                     redCards = career.stat?.redCards ?: 0,
                 )
                 PlayerCareerNew.Team(
-                    id = career.team.ubersetzer.sportsTag?.toLong(),
+                    tagId = career.team.ubersetzer.sportsTag?.toLong(),
                     name = career.team.name,
                     logo = career.team.logotype?.url,
                     stat = stats,
-                    dateFrom = runCatching {
+                    startDate = runCatching {
                         // Parsing with a zoned formatter keeps only the date part; a null or
                         // malformed string yields null instead of throwing.
                         LocalDate.parse(career.startDate, DateTimeFormatter.ISO_ZONED_DATE_TIME)
                     }.getOrNull(),
-                    dateTo = runCatching {
+                    endDate = runCatching {
                         LocalDate.parse(career.endDate, DateTimeFormatter.ISO_ZONED_DATE_TIME)
                     }.getOrNull(),
                 )
@@ -55,7 +55,7 @@ class PlayerGraphQlMapper @Inject constructor(
 
         return PlayerCareerNew(
             teams = teams,
-            totalStats = totalStats,
+            totalStat = totalStats,
         )
     }
 }

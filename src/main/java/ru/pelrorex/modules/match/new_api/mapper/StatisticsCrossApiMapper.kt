@@ -31,7 +31,7 @@ class StatisticsCrossApiMapper @Inject constructor() {
                 type = Tournament.Type.INTERNATIONAL,
                 sequence = list.internationalClubs.asSequence().map { it.statisticsTournament },
             ),
-            country = mapTournamentsGroup(
+            countries = mapTournamentsGroup(
                 type = Tournament.Type.COUNTRIES,
                 sequence = list.internationalTeams.asSequence().map { it.statisticsTournament },
             ),
@@ -48,15 +48,15 @@ class StatisticsCrossApiMapper @Inject constructor() {
             val tournament = Tournament()
             // A missing id falls back to 0 rather than failing; a non-numeric string still throws.
             tournament.id = raw.tournament.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0L
-            tournament.tagId = raw.tournament.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0L
+            tournament.setTagId(raw.tournament.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0L)
             tournament.name = if (withCountryNames) {
                 raw.tournament.tournamentShort.buildTournamentName()
             } else {
                 raw.tournament.tournamentShort.name
             }
-            tournament.type = type.id
+            tournament.setType(type.id)
             // The flag array is empty when the country gives no flag, never holding a null.
-            tournament.flag = listOfNotNull(raw.country.countryData.toFlag()).toTypedArray()
+            tournament.setFlag(listOfNotNull(raw.country.countryData.toFlag()).toTypedArray())
             tournament
         }
         // Sorting needs the whole sequence, so it happens before the list is built; with no

@@ -38,6 +38,8 @@ class TournamentGraphQlSource @Inject constructor(
             .season!!
             .first()
             .let(mapper::mapTable)
+            // No stage with standings yet: an empty table.
+            ?: TournamentTable()
     }
 
     /**
@@ -48,8 +50,8 @@ class TournamentGraphQlSource @Inject constructor(
         val response = apolloClient
             .query(
                 GetTournamentInfoQuery(
-                    tournamentId = id.toString(),
-                    statSourceList = if (withTag) statSourceList.SPORTS_TAG else statSourceList.SPORTS,
+                    id = id.toString(),
+                    source = if (withTag) statSourceList.SPORTS_TAG else statSourceList.SPORTS,
                 ),
             )
             .execute()
@@ -69,7 +71,7 @@ class TournamentGraphQlSource @Inject constructor(
             .query(
                 GetTournamentSeasonsQuery(
                     id = id.toString(),
-                    statSourceList = if (withTag) statSourceList.SPORTS_TAG else statSourceList.SPORTS,
+                    source = if (withTag) statSourceList.SPORTS_TAG else statSourceList.SPORTS,
                 ),
             )
             .execute()
@@ -86,8 +88,8 @@ class TournamentGraphQlSource @Inject constructor(
         val response = apolloClient
             .query(
                 GetTournamentSeasonPlayersStatsQuery(
-                    seasonIds = listOf(id.toString()),
-                    limit = 10,
+                    seasonId = listOf(id.toString()),
+                    count = 10,
                 ),
             )
             .execute()
@@ -111,9 +113,9 @@ class TournamentGraphQlSource @Inject constructor(
         val response = apolloClient
             .query(
                 GetTournamentCalendarQuery(
-                    seasonIds = listOf(id.toString()),
-                    stageId = Optional.presentIfNotNull(stage),
-                    limit = 1000,
+                    seasonId = listOf(id.toString()),
+                    month = Optional.presentIfNotNull(stage),
+                    count = 1000,
                 ),
             )
             .execute()

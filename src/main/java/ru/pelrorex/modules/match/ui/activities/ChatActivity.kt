@@ -31,8 +31,7 @@ class ChatActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator),
     @Inject
     lateinit var _chatDelegate: ChatDelegate
     private lateinit var appLink: AppLink
-    override lateinit var chatId: String
-        private set
+    private lateinit var chatId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +41,7 @@ class ChatActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator),
         appLink = ChatAppLinks.Chat(chatId)
         // The channel must be set before the chat fragment is attached, since that fragment works
         // through this delegate.
-        chatDelegate.setChannel(Language.RU, ChatType.SECTION, chatId)
+        _chatDelegate.setChannel(Language.RU, ChatType.SECTION, chatId)
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation.
         if (savedInstanceState == null) {
@@ -56,7 +55,7 @@ class ChatActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator),
         super.onStop()
         // Runs after super.onStop so the delegate stops together with the activity leaving the
         // screen.
-        chatDelegate.onStop()
+        _chatDelegate.onStop()
     }
 
     override fun onResume() {
@@ -65,28 +64,24 @@ class ChatActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator),
         analytics.trackScreen(appLink)
     }
 
-    override val chatDelegate: ChatDelegate
-        get() = _chatDelegate
+    override fun getChatId(): String = chatId
 
-    override val chatType: ChatType
-        get() = ChatType.SECTION
+    override fun getChatDelegate(): ChatDelegate = _chatDelegate
+
+    override fun getChatType(): ChatType = ChatType.SECTION
 
     override fun shareGoal(text: String) {}
 
-    override val coefs: List<Item>
-        get() = emptyList()
+    override fun getCoefs(): List<Item> = emptyList()
 
     /**
      * A new flow that always reports online is created on each read.
      */
-    override val matchOnlineState: Flow<Boolean>
-        get() = MutableStateFlow(true)
+    override fun getMatchOnlineState(): Flow<Boolean> = MutableStateFlow(true)
 
-    override val match: MatchOnline?
-        get() = null
+    override fun getMatch(): MatchOnline? = null
 
-    override val categoryId: Long
-        get() = 0
+    override fun getCategoryId(): Long = 0
 
     override fun getMatchId(): Long = 0
 
@@ -96,8 +91,7 @@ class ChatActivity : ToolbarActivity(R.layout.activity_toolbar_coordinator),
 
     override fun shareMatchFinished() {}
 
-    override val specialTargeting: SpecialTargeting
-        get() = SpecialTargeting.EMPTY
+    override fun getSpecialTargeting(): SpecialTargeting = SpecialTargeting.EMPTY
 
     override fun inject(injector: Injector) {
         injector.component<LegacyMatchComponent>().inject(this)

@@ -35,6 +35,7 @@ import ru.pelrorex.modules.core.ui.util.loadTeamLogo
 import ru.pelrorex.modules.core.ui.util.savedStateViewModels
 import ru.pelrorex.modules.core.util.TagTabId
 import ru.pelrorex.modules.match.R
+import ru.pelrorex.modules.match.analytics.TagEvents
 import ru.pelrorex.modules.match.databinding.ActivityTagDetailsBinding
 import ru.pelrorex.modules.match.di.components.MatchComponent
 import ru.pelrorex.modules.match.ui.fragments.TagCustomPageFragment
@@ -105,8 +106,8 @@ class TagDetailsActivity :
                 }
             }
 
-            val extraPagesConfig = modifier?.extraPagesConfig
-            val extraPagesCount = extraPagesConfig?.count ?: 0
+            val extraPagesConfig = modifier?.getExtraPagesConfig()
+            val extraPagesCount = extraPagesConfig?.getCount() ?: 0
 
             val customBackground = modifier?.getCustomBackgroundDrawable(this@TagDetailsActivity)
             if (customBackground != null) {
@@ -185,12 +186,12 @@ class TagDetailsActivity :
             when (root.currentState) {
                 R.id.start -> {
                     with(AnimUtils) {
-                        fabIcon.minimizeMaximize { fabIcon.setColorFilter(favColor) }
+                        minimizeMaximize(fabIcon) { fabIcon.setColorFilter(favColor) }
                     }
                 }
                 R.id.end -> {
                     with(AnimUtils) {
-                        header.fav.minimizeMaximize { header.fav.setColorFilter(favColor) }
+                        minimizeMaximize(header.fav) { header.fav.setColorFilter(favColor) }
                     }
                 }
             }
@@ -232,14 +233,14 @@ class TagDetailsActivity :
                 // This flavor keeps the black background set in onCreate, so the default image is
                 // skipped.
                 if (drawableResId != null && !config.isScoresAndVideo) {
-                    header.background.setImageResource(drawableResId)
+                    background.setImageResource(drawableResId)
                 }
 
                 val blinkAnimation = AnimationUtils.loadAnimation(this@TagDetailsActivity, R.anim.anim_progress_blink)
-                header.headerLogo.startAnimation(blinkAnimation)
+                headerLogo.startAnimation(blinkAnimation)
                 flagsLayout.isInvisible = true
-                header.label.text = ""
-                header.sublabel.text = ""
+                label.text = ""
+                sublabel.text = ""
             }
             fab.isVisible = false
             header.fav.isVisible = false
@@ -262,7 +263,7 @@ class TagDetailsActivity :
                 headerLogo.clearAnimation()
                 imageLoader.load(d.logo, headerLogo, d.defaultLogoResId)
                 if (!config.isScoresAndVideo) {
-                    imageLoader.load(d.bgUrl, header.background, errorResId = d.defaultBgResId)
+                    imageLoader.load(d.bgUrl, background, errorRes = d.defaultBgResId)
                 }
             }
 
@@ -276,18 +277,18 @@ class TagDetailsActivity :
 
             // The modifier is fetched by the loaded tag id; this may differ from the one looked up
             // in onCreate by viewModel.id.
-            val extraPagesConfig = modifierStore.get(d.tagId)?.extraPagesConfig
+            val extraPagesConfig = modifierStore.get(d.tagId)?.getExtraPagesConfig()
             val tabPaths = renderer.getPageTabs(d.info)
             // Page order: renderer pages, then extra pages, then custom pages. Titles and
             // fragments must follow the same order so they stay paired.
             val pagerAdapter = FragmentAdapter(
                 supportFragmentManager,
                 renderer.getPageTitles(d.info).toMutableList().apply {
-                    addAll(extraPagesConfig?.titles ?: emptyArray())
+                    addAll(extraPagesConfig?.getTitles() ?: emptyArray())
                     addAll(state.customPages.map { it.name })
                 }.toTypedArray(),
                 renderer.getPageFragments(d.info).toMutableList().apply {
-                    addAll(extraPagesConfig?.fragments ?: emptyArray())
+                    addAll(extraPagesConfig?.getFragments() ?: emptyArray())
                     addAll(
                         state.customPages.map { page ->
                             TagCustomPageFragment.newInstance(
@@ -305,7 +306,7 @@ class TagDetailsActivity :
 
             header.tabs.setupWithViewPager(content.pager)
             with(renderer) {
-                header.updateTabsMode(pagerAdapter.count)
+                updateTabsMode(header, pagerAdapter.count)
             }
             // A single page needs no tab strip; the header is rebuilt only when this flips or the
             // renderer asks for a remeasure, since rebuilding rewrites constraint sets and
@@ -323,7 +324,7 @@ class TagDetailsActivity :
                     pos = extraPagesConfig.getPageIndex(startTabId!!.tabPath)
                     if (pos >= 0) {
                         // new page from code
-                        pos = pagerAdapter.count - state.customPages.size - extraPagesConfig.count + pos
+                        pos = pagerAdapter.count - state.customPages.size - extraPagesConfig.getCount() + pos
                     }
                 }
                 // Reached when there is no extra config or the path matched no extra page; hru is
@@ -497,13 +498,9 @@ class TagDetailsActivity :
                 if (curTab != prevTab) {
                     // The first tab seen is only recorded; tracking starts from the first switch.
                     if (prevTab != null) {
-                        analytics.track(
-                            prevAppLink ?: appLink,
-                            customizer = {
-                                accessToken(viewModel.id)
-                                putString(AnalyticsConst.PARAM_TAB, curTab)
-                            }
-                        )
+                        analytics.track(prevAppLink ?: appLink) {
+                            TagEvents.ChangeTab(viewModel.id, viewModel.tagType, curTab)
+                        }
                     }
                     prevTab = curTab
                 }
@@ -542,7 +539,7 @@ class TagDetailsActivity :
                 putExtra("EXTRA_TAG_TYPE", type)
                 tagTabId?.let { putExtra(EXTRA_TAB_ID, it) }
                 // setFromPush is applied only when the intent comes from a push.
-                if (byPush) setFromPush()
+                if (byPush) setFromPush(this)
             }
         }
 

@@ -117,7 +117,7 @@ class TagCalendarFragment : BaseFragment(R.layout.fragment_match_calendar) {
         // INVISIBLE rather than GONE keeps the line's space reserved, so the layout does not jump
         // when it toggles during a refresh.
         binding.loadingLine.visibility = View.INVISIBLE
-        binding.progress.setStyle(viewModel.categoryId)
+        binding.progress.setStyle(viewModel.getCategoryId())
 
         // Opened from the sidebar, the filter bar takes the primary background with white spinners
         // and no underlines.
@@ -138,7 +138,7 @@ class TagCalendarFragment : BaseFragment(R.layout.fragment_match_calendar) {
         // render is never called against a destroyed binding.
         viewLifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { render(it) }
+                viewModel.stateFlow.collect { render(it) }
             }
         }
     }

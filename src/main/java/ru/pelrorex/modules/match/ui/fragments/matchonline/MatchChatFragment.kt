@@ -139,7 +139,7 @@ class MatchChatFragment : BaseMatchFragment(), Observer, SendMessageView.Callbac
                         // The banner view may already be attached to a previous container from an
                         // earlier view, so it is detached first. Adding a view that still has a
                         // parent throws.
-                        val parent = bannerAd.view.parent as? ViewGroup
+                        val parent = bannerAd.view?.parent as? ViewGroup
                         parent?.removeView(bannerAd.view)
                         container.addView(bannerAd.view)
                         ViewUtils.show(bannerLayout, ads, container)
@@ -211,7 +211,7 @@ class MatchChatFragment : BaseMatchFragment(), Observer, SendMessageView.Callbac
         // NOP
     }
 
-    override val tabId = MatchTabId.CHAT
+    override fun getTabId() = MatchTabId.CHAT
 
     override fun updateMatch() {
         // NOP

@@ -103,8 +103,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
 
     private var viewAdapter: MatchViewAdapter? = null
 
-    override val tabId: MatchTabId
-        get() = MatchTabId.ONLINE
+    override fun getTabId(): MatchTabId = MatchTabId.ONLINE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +146,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
 
         // videoLayout and adsLayout may be null if the inflated layout lacks those ids; they are
         // passed through as found.
-        viewAdapter = MatchViewAdapter(this.context, hostChangeHelper, adapterCallback, imageLoader, languageFeatures, AdUnit.BANNER, categoryId, videoLayout, adsLayout, lifecycle, appConfig.apiBaseUrl)
+        viewAdapter = MatchViewAdapter(requireContext(), hostChangeHelper, adapterCallback, imageLoader, languageFeatures, AdUnit.BANNER, categoryId, videoLayout, adsLayout, lifecycle, appConfig.apiBaseUrl)
 
         val layoutManager = LinearLayoutManager(context)
         with(listView) {
@@ -272,7 +271,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
                 loadVideos(state)
                 // scatter runs on every successful state load, while the bookmaker block below is
                 // requested only once, as long as no item has arrived yet.
-                viewAdapter!!.scatter(match, matchState)
+                viewAdapter!!.scatter(match, state)
 
                 // The betting block needs all three conditions: ads shown, at least one configured
                 // in-content bookmaker id, and betting ads allowed.
@@ -280,7 +279,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
                         && funcConfig.matchBettingInContentBookmakerIds.isNotEmpty()
                         && showAd.areBettingAdsAllowed()) {
 
-                    if (promobetOnboarding.isNeedToShowInMatch) {
+                    if (promobetOnboarding.isNeedToShowInMatch()) {
                         val coefs = coefs
                         if (coefs.isNotEmpty()) {
                             // The promobet item is added only when onboarding is pending,

@@ -97,15 +97,15 @@ class TeamLineUpFragment :
         val intent = when (item) {
             is TeamLineUpPlayerItem -> {
                 TagDetailsActivity.createPlayerIntent(
-                    activity = requireActivity(),
-                    tagId = item.tagId
+                    context = requireActivity(),
+                    playerId = item.tagId
                 )
             }
 
             is TeamLineUpTrainerItem -> {
                 TagDetailsActivity.createSimpleTagIntent(
-                    activity = requireActivity(),
-                    tagId = item.tagId
+                    context = requireActivity(),
+                    id = item.tagId
                 )
             }
 
@@ -163,9 +163,9 @@ class TeamLineUpFragment :
     fun getAppLink(): AppLink {
         return TagApplinks.Tag(
             type = TagApplinks.Type.TEAM,
-            id = teamLineUpViewModel.teamTagId,
-            tab = TagTabId.LINEUP,
-            discard = fromSidebar,
+            tagId = teamLineUpViewModel.teamTagId,
+            id = TagTabId.LINEUP,
+            fromSidebar = fromSidebar,
         )
     }
 

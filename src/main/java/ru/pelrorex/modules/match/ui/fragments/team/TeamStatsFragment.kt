@@ -87,8 +87,8 @@ class TeamStatsFragment : BaseFragment(R.layout.fragment_team_stats) {
             // Collection stops below STARTED and restarts on return, so render never touches the
             // binding after the view is gone.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.spinnersVisible.collectLatest { binding.setSpinnersVisibility(it) } }
-                launch { viewModel.uiState.collect { render(it) } }
+                launch { viewModel.spinnersReadyState.collectLatest { binding.setSpinnersVisibility(it) } }
+                launch { viewModel.stateFlow.collect { render(it) } }
             }
         }
     }

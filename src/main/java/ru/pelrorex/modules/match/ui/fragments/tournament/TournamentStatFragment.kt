@@ -72,7 +72,7 @@ class TournamentStatFragment : BaseFragment(R.layout.fragment_tournament_stats) 
             // Collection stops below STARTED and restarts on return, so the UI state is never
             // rendered into a stopped or destroyed view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(::renderState)
+                viewModel.stateFlow.collect(::renderState)
             }
         }
     }

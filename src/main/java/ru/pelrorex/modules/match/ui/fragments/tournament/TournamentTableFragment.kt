@@ -35,7 +35,7 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table)
     private val binding by viewBinding(FragmentTournamentTableBinding::bind)
 
     // The fragment arguments become the view model's saved state defaults
-    private val viewModel by viewModels<TournamentTableViewModel> { object : AbstractSavedStateViewModelFactory(this, arguments ?: bundleOf()) {
+    private val viewModel by viewModels<TournamentTableViewModel> { object : AbstractSavedStateViewModelFactory(this@TournamentTableFragment, arguments ?: bundleOf()) {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             // The cast is unchecked because the factory only produces TournamentTableViewModel,

@@ -76,14 +76,14 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
                     teamName = stat.teamName ?: "",
                     tournamentName = stat.tournamentName ?: "",
                     seasonName = stat.name ?: "",
-                    matchesPlayed = stat.matches ?: 0,
+                    matches = stat.matches ?: 0,
                     goals = stat.goals ?: 0,
                     goalPasses = stat.goalPasses ?: 0,
-                    goalAndPass = stat.goalAndPass ?: 0,
+                    goalAndPasses = stat.goalAndPass ?: 0,
                     plusminus = stat.plusminus ?: 0,
                     savesPercent = stat.savesPercent ?: "",
-                    whitewashMatches = stat.whitewashMatch ?: 0,
-                    goalKeeper = goalKeeper
+                    whitewashMatch = stat.whitewashMatch ?: 0,
+                    isGoalkeeper = goalKeeper
                 )
 
             Categories.FOOTBALL.id ->
@@ -93,7 +93,7 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
                     teamName = stat.teamName ?: "",
                     tournamentName = stat.tournamentName ?: "",
                     seasonName = stat.name ?: "",
-                    matchesPlayed = stat.matches ?: 0,
+                    matches = stat.matches ?: 0,
                     goals = stat.goals ?: 0,
                     goalPasses = stat.goalPasses ?: 0,
                     goalAndPass = stat.goalAndPass ?: 0,
@@ -108,7 +108,7 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
                     teamName = stat.teamName ?: "",
                     tournamentName = stat.tournamentName ?: "",
                     seasonName = stat.name ?: "",
-                    matchesPlayed = stat.matches ?: 0,
+                    matches = stat.matches ?: 0,
                     averageGoals = stat.averageGoals ?: 0f,
                     averageRebounds = stat.averageRebounds ?: 0f,
                     averageGoalPasses = stat.averageGoalPasses ?: 0f
@@ -169,10 +169,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * item. The shared viewType lets one delegate draw header and total rows.
      */
     private fun headerHockey() = PlayerSectionItem(
-        backgroundColor = headerBackgroundColor,
-        textColor = headerTextColor,
+        backgroundResId = headerBackgroundColor,
+        textResId = headerTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.season),
             context.getString(R.string.column_games),
             context.getString(R.string.column_goals_scored),
@@ -187,10 +187,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * totalGoalKeeper.
      */
     private fun headerGoalKeeper() = PlayerSectionItem(
-        backgroundColor = headerBackgroundColor,
-        textColor = headerTextColor,
+        backgroundResId = headerBackgroundColor,
+        textResId = headerTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.season),
             context.getString(R.string.column_games),
             context.getString(R.string.column_strikes_percent),
@@ -203,10 +203,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * total row.
      */
     private fun headerBasketball() = PlayerSectionItem(
-        backgroundColor = headerBackgroundColor,
-        textColor = headerTextColor,
+        backgroundResId = headerBackgroundColor,
+        textResId = headerTextColor,
         viewType = BasketballCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.team),
             context.getString(R.string.column_matches_basketball),
             context.getString(R.string.abbreviation_points),
@@ -216,10 +216,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun headerFootball() = PlayerSectionItem(
-        backgroundColor = headerBackgroundColor,
-        textColor = headerTextColor,
+        backgroundResId = headerBackgroundColor,
+        textResId = headerTextColor,
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.season),
             context.getString(R.string.column_games),
             context.getString(R.string.column_goals_scored),
@@ -235,10 +235,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * totalGoalKeeper is given an "" fallback.
      */
     private fun totalHockey(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundColor = totalBackgroundColor,
-        textColor = totalTextColor,
+        backgroundResId = totalBackgroundColor,
+        textResId = totalTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.column_total),
             "${stat.matches}",
             "${stat.goals}",
@@ -249,10 +249,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun totalGoalKeeper(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundColor = totalBackgroundColor,
-        textColor = totalTextColor,
+        backgroundResId = totalBackgroundColor,
+        textResId = totalTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.column_total),
             "${stat.matches}",
             stat.savesPercent ?: "",
@@ -261,10 +261,10 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun totalFootball(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundColor = totalBackgroundColor,
-        textColor = totalTextColor,
+        backgroundResId = totalBackgroundColor,
+        textResId = totalTextColor,
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        fields = listOf(
+        stats = listOf(
             context.getString(R.string.column_total),
             "${stat.matches}",
             "${stat.goals}",

@@ -42,14 +42,14 @@ class PlayerCareerNewBuilder @Inject constructor(private val context: Context) {
             teamTagId = team.tagId ?: 0,
             teamLogo = team.logo,
             teamName = team.name,
-            matchesPlayed = team.stat.matchesPlayed,
+            matches = team.stat.matchesPlayed,
             goals = team.stat.goalsScored,
             goalPasses = team.stat.assists,
             goalAndPass = team.stat.goalsAndPass,
             yellowCards = team.stat.yellowCards,
             redCards = team.stat.redCards,
-            seasonStart = team.startDate?.year,
-            seasonFinish = team.endDate?.year
+            startYear = team.startDate?.year,
+            endYear = team.endDate?.year
         )
 
 

@@ -76,37 +76,37 @@ class PlayerStatsBuilder @Inject constructor(
         return when (info.sportId) {
             Categories.BASKETBALL.id -> {
                 BasketballStatsItem(
-                        id = id,
-                        matchDate = getFormattedDate(match, dateFormat),
-                        matchName = getMatchInfo(match),
+                        matchId = id,
+                        dateInfo = getFormattedDate(match, dateFormat),
+                        matchInfo = getMatchInfo(match),
                         minutes = match.minutes ?: 0,
-                        points = match.goals ?: 0,
+                        goals = match.goals ?: 0,
                         rebounds = match.rebounds ?: 0,
-                        assists = match.goalPasses ?: 0
+                        goalPasses = match.goalPasses ?: 0
                 )
             }
             Categories.FOOTBALL.id -> {
                 FootballStatsItem(
-                        id = id,
-                        matchDate = getFormattedDate(match, dateFormat),
-                        matchName = getMatchInfo(match),
+                        matchId = id,
+                        dateInfo = getFormattedDate(match, dateFormat),
+                        matchInfo = getMatchInfo(match),
                         yellowCards = getFormattedCard(match.yellowCards, R.drawable.ic_yellow_card),
                         redCards = getFormattedCard(match.redCards, R.drawable.ic_red_card),
                         minutes = match.minutes ?: 0,
                         goals = match.goals ?: 0,
-                        assists = match.goalPasses ?: 0
+                        goalPasses = match.goalPasses ?: 0
                 )
             }
             Categories.HOCKEY.id -> {
                 HockeyStatsItem(
-                        id = id,
-                        matchDate = getFormattedDate(match, dateFormat),
-                        matchName = getMatchInfo(match),
+                        matchId = id,
+                        dateInfo = getFormattedDate(match, dateFormat),
+                        matchInfo = getMatchInfo(match),
                         minutes = match.minutes ?: 0,
                         goals = match.goals ?: 0,
-                        assists = match.goalPasses ?: 0,
+                        goalPasses = match.goalPasses ?: 0,
                         goalAndPass = match.goalAndPass ?: 0,
-                        plusMinus = match.plusminus ?: 0,
+                        plusminus = match.plusminus ?: 0,
                         shtrafTime = match.shtrafTime ?: 0
                 )
             }

@@ -54,8 +54,8 @@ class PlayerDetailsRenderer(private val context: Context,
       if (languageFeatures.isContentSupported()) {
         tagFeedNavigator.createFragment(
           playerInfo.tagId,
-          applinks = TagApplinks.Tag(TagApplinks.Type.PLAYER, playerInfo.tagId, TagTabId.FEED, false),
-          isTagScreen = true
+          appLink = TagApplinks.Tag(TagApplinks.Type.PLAYER, playerInfo.tagId, TagTabId.FEED, false),
+          isMain = true
         )
       } else {
         null

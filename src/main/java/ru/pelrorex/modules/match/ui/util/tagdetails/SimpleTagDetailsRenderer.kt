@@ -41,8 +41,8 @@ class SimpleTagDetailsRenderer(private val context: Context,
       arrayOf(
         tagFeedNavigator.createFragment(
           tagInfo.tagId,
-          applinks = TagApplinks.Tag(TagApplinks.Type.SIMPLE, tagInfo.tagId, TagTabId.FEED),
-          isTagScreen = true
+          appLink = TagApplinks.Tag(TagApplinks.Type.SIMPLE, tagInfo.tagId, TagTabId.FEED),
+          isMain = true
         )
       )
     } else {

@@ -71,12 +71,12 @@ class PlayerStatViewModel(
       }
       return
     }
-    firstSelector.setInitialItems(*seasons.map { it.first }.toTypedArray())
+    firstSelector.setInitialItems(seasons.map { it.first }.toTypedArray())
 
     // Tournaments come from the season at the first selector's current selection, so
     // setInitialItems must run before this index is read.
     val tournaments = seasons[firstSelector.selection].second
-    secondSelector.setInitialItems(*tournaments.toTypedArray())
+    secondSelector.setInitialItems(tournaments.toTypedArray())
     loadStats()
   }
 

@@ -75,22 +75,22 @@ class TagCalendarViewModel @AssistedInject constructor(
     private val selectedSecondFilter = MutableStateFlow<Selector.Item?>(null)
 
     val firstSelector = Selector(
-        ctx = appContext,
-        callback = { item ->
+        appContext,
+        { item ->
             selectedFirstFilter.value = item
         },
-        name = "firstSelector",
-        isAdvancedLayout = fromSidebar
+        "firstSelector",
+        fromSidebar
     )
 
     val secondSelector = Selector(
-        ctx = appContext,
-        callback = { item ->
+        appContext,
+        { item ->
             selectedSecondFilter.value = item
             loadData()
         },
-        name = "secondSelector",
-        isAdvancedLayout = fromSidebar
+        "secondSelector",
+        fromSidebar
     )
 
     private var loadDataJob: Job? = null
@@ -335,7 +335,7 @@ class TagCalendarViewModel @AssistedInject constructor(
                         // The analytics event is sent once for every matching item, in both the
                         // past and upcoming lists.
                         analytics.track(MatchCoreEvents.ToggleCalendar(item.matchId, added), null)
-                        item.copy(inCalendar = added)
+                        item.copy(isInCalendar = added)
                     } else {
                         item
                     }
@@ -349,7 +349,7 @@ class TagCalendarViewModel @AssistedInject constructor(
                 is CalendarMatchItem -> {
                     if (item.matchId == calendarItemId) {
                         analytics.track(MatchCoreEvents.ToggleCalendar(item.matchId, added), null)
-                        item.copy(inCalendar = added)
+                        item.copy(isInCalendar = added)
                     } else {
                         item
                     }

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.match.ui.viewmodels.tournament
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.core.api.model.bookmakers.BookmakerCoefsTarget
 import ru.pelrorex.modules.core.applinks.TagApplinks
 import ru.pelrorex.modules.core.applinks.core.AppLink
@@ -17,8 +20,8 @@ import ru.pelrorex.modules.match.ui.items.calendar.MatchCalendarItemsBuilder
 import ru.pelrorex.modules.match.ui.viewmodels.tag.TagCalendarViewModel
 import ru.pelrorex.modules.match.ui.viewmodels.tag.TagCalendarViewModelDelegate
 
-class TournamentCalendarViewModelDelegate(
-    private val params: TagCalendarParams.Tournament,
+class TournamentCalendarViewModelDelegate @AssistedInject constructor(
+    @Assisted private val params: TagCalendarParams.Tournament,
     private val resourceManager: ResourceManager,
     private val tournamentRepository: TournamentRepository,
     private val calendarItemsBuilder: MatchCalendarItemsBuilder
@@ -85,6 +88,7 @@ class TournamentCalendarViewModelDelegate(
 
     override val bookmakerCoefsTarget: BookmakerCoefsTarget = BookmakerCoefsTarget.TOURNAMENT_CALENDAR
 
+    @AssistedFactory
     interface Factory {
         fun create(params: TagCalendarParams.Tournament): TournamentCalendarViewModelDelegate
     }

@@ -64,7 +64,7 @@ class TournamentStatViewModel(
         return types
                 .map {
                     val statType = TournamentStatsTypes.byId(it)
-                    Selector.Item(statType.id, appContext.getString(statType.nameRes))
+                    Selector.Item(statType.id.toLong(), appContext.getString(statType.nameRes))
                 }
                 .toTypedArray()
     }
@@ -141,9 +141,9 @@ class TournamentStatViewModel(
     private fun setZeroData() {
         val items = listOf(
                 ZeroDataItem(
-                        imageResId = R.drawable.ic_error,
-                        buttonTextResId = R.string.action_retry,
-                        textResId = R.string.error_view_title
+                        image = R.drawable.ic_error,
+                        action = R.string.action_retry,
+                        message = R.string.error_view_title
                 )
         )
         _stateFlow.value = UiState.ZeroData(items)
@@ -164,8 +164,8 @@ class TournamentStatViewModel(
         if (statsMap.isEmpty()) {
             val items = mutableListOf(
                     ZeroDataItem(
-                            imageResId = R.drawable.ic_cross,
-                            textResId = R.string.zero_view_title
+                            image = R.drawable.ic_cross,
+                            message = R.string.zero_view_title
                     )
             )
             _stateFlow.value = UiState.ZeroData(items)

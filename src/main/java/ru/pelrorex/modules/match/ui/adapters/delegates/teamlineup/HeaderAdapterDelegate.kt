@@ -13,8 +13,8 @@ import ru.pelrorex.modules.match.ui.items.teamlineup.TeamLineUpHeaderItem
  */
 fun HeaderAdapterDelegate(): AdapterDelegate<List<Item>> =
     adapterDelegateViewBinding<TeamLineUpHeaderItem, Item, ItemTeamLineupHeaderBinding>(
-        createBinding = { inflater, parent -> ItemTeamLineupHeaderBinding.inflate(inflater, parent, false) },
-        isForViewType = { item, _, _ -> item is TeamLineUpHeaderItem }
+        viewBinding = { inflater, parent -> ItemTeamLineupHeaderBinding.inflate(inflater, parent, false) },
+        on = { item, _, _ -> item is TeamLineUpHeaderItem }
     ) {
         // The header is static, so there is nothing to bind.
     }

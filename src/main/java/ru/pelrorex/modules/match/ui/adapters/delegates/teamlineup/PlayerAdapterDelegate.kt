@@ -16,8 +16,8 @@ fun PlayerAdapterDelegate(
     onPlayerClick: (TeamLineUpPlayerItem) -> Unit,
     onLoadImage: (Target<Drawable>) -> Unit
 ): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<TeamLineUpPlayerItem, Item, ItemTeamLineupPlayerBinding>(
-    createBinding = { inflater, parent -> ItemTeamLineupPlayerBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is TeamLineUpPlayerItem }
+    viewBinding = { inflater, parent -> ItemTeamLineupPlayerBinding.inflate(inflater, parent, false) },
+    on = { item, _, _ -> item is TeamLineUpPlayerItem }
 ) {
     // The listener is set once per view holder, but reads the holder's current item, so recycled
     // views report the newly bound player.

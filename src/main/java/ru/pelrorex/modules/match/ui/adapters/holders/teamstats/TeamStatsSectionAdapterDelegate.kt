@@ -19,11 +19,7 @@ fun TeamStatsSectionAdapterDelegate(): AdapterDelegate<List<Item>> {
         }
     ) {
         bind {
-            binding.title.setText(item.titleResId)
-            // Every child item is added to binding.container on each bind, in list order.
-            item.items.forEach {
-                addView(it, binding.container)
-            }
+            binding.sectionName.text = item.label
         }
     }
 }

@@ -79,14 +79,14 @@ class BookmakerBlockItemBuilder @Inject constructor(
       Bookmaker.WINLINE -> BookmakerBlockData(
         item.buttonUrl,
         item.broadcastUrl,
-        data.getBonusButtonWinline(country),
+        data.getBonusButtonWinline(country).orEmpty(),
         data.getBonusImageWinline(country),
         data.getBroadcastButtonWinline(country)
       )
       Bookmaker.FONBET -> BookmakerBlockData(
         item.buttonUrl,
         item.broadcastUrl,
-        data.getBonusButtonFonbet(country),
+        data.getBonusButtonFonbet(country).orEmpty(),
         null,
         data.getBroadcastButtonFonbet(country)
       )
@@ -123,12 +123,12 @@ class BookmakerBlockItemBuilder @Inject constructor(
       Bookmaker.WINLINE,
       R.drawable.ic_winline_logo,
       null,
-      data.getPopupTitleWinline(country),
-      data.getPopupTextWinline(country),
-      data.getPopupButtonWinline(country),
+      data.getPopupTitleWinline(country).orEmpty(),
+      data.getPopupTextWinline(country).orEmpty(),
+      data.getPopupButtonWinline(country).orEmpty(),
       item.pollButtonUrl,
       ContextCompat.getColor(context, R.color.winline_color),
-      data.getPopupImageWinline3x(country)
+      data.getPopupImageWinline3x(country).orEmpty()
     )
   }
 
@@ -139,12 +139,12 @@ class BookmakerBlockItemBuilder @Inject constructor(
       Bookmaker.OLYMP,
       0,
       data.popupLogoOlimp,
-      data.popupTitleOlimp,
-      data.popupTextOlimp,
-      data.popupButtonOlimp,
-      data.popupLinkOlimp,
+      data.popupTitleOlimp.orEmpty(),
+      data.popupTextOlimp.orEmpty(),
+      data.popupButtonOlimp.orEmpty(),
+      data.popupLinkOlimp.orEmpty(),
       ColorUtils.parseColor(ColorUtils.toHexFormat(data.popupButtonColorOlimp), Color.BLACK),
-      data.popupImageOlimp3x
+      data.popupImageOlimp3x.orEmpty()
     )
   }
 
@@ -153,12 +153,12 @@ class BookmakerBlockItemBuilder @Inject constructor(
       Bookmaker.FONBET,
       R.drawable.ic_fonbet_logo,
       null,
-      data.getPopupTitleFonbet(country),
-      data.getPopupTextFonbet(country),
-      data.getPopupButtonFonbet(country),
+      data.getPopupTitleFonbet(country).orEmpty(),
+      data.getPopupTextFonbet(country).orEmpty(),
+      data.getPopupButtonFonbet(country).orEmpty(),
       item.pollButtonUrl,
       ContextCompat.getColor(context, R.color.fonbet_color),
-      data.getPopupImageFonbet3x(country)
+      data.getPopupImageFonbet3x(country).orEmpty()
     )
   }
 

@@ -95,7 +95,7 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
                 .map { item ->
                     TeamStatsMvpPlayerItem(
                         type,
-                        item.tagId,
+                        item.tagId.toLong(),
                         item.logo,
                         item.name,
                         getStatsLabel(),
@@ -118,7 +118,7 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
 
         private fun buildFootballPlayersList(list: List<PlayersItem>) = list.map {
             TeamStatsFootballPlayerItem(
-                it.tagId,
+                it.tagId.toLong(),
                 it.number,
                 it.name.toString(),
                 flagHelper.toFlagIds(it.flags.toTypedArray()),
@@ -131,7 +131,7 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
 
         private fun buildHockeyPlayersList(list: List<PlayersItem>) = list.map {
             TeamStatsHockeyPlayerItem(
-                it.tagId,
+                it.tagId.toLong(),
                 it.number,
                 it.name,
                 flagHelper.toFlagIds(it.flags.toTypedArray()),
@@ -145,7 +145,7 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
         // keeps its fraction.
         private fun buildBasketballPlayersList(list: List<PlayersItem>) = list.map {
             TeamStatsBasketballPlayerItem(
-                it.tagId,
+                it.tagId.toLong(),
                 it.number,
                 it.name,
                 flagHelper.toFlagIds(it.flags.toTypedArray()),
@@ -178,7 +178,7 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
 
         private fun buildGkPlayersList(list: List<GoalkeepersItem>) = list.map {
             TeamStatsGkItem(
-                it.tagId,
+                it.tagId.toLong(),
                 it.number,
                 it.name,
                 flagHelper.toFlagIds(it.flags.toTypedArray()),
