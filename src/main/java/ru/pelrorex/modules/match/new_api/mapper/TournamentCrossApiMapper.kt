@@ -86,9 +86,9 @@ class TournamentCrossApiMapper @Inject constructor() {
             sportId = 208L,
             logo = result.logo.resize,
             content = TournamentContent(
-                table = true,
-                playoff = (stage?.tree?.countRounds ?: 0) > 0,
-                stat = true,
+                true,
+                (stage?.tree?.countRounds ?: 0) > 0,
+                true,
             )
         )
     }
@@ -168,7 +168,7 @@ class TournamentCrossApiMapper @Inject constructor() {
                         matchDate = it.dateOnly,
                         matchStatus = MatchCrossApiMapper.mapMatchStatus(
                             status = it.matchStatus,
-                            periods = it.periodId,
+                            id = it.periodId,
                         ).value,
 
                         team1 = mapCalendarTeam(

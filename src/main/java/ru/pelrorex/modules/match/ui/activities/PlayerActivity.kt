@@ -27,6 +27,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import kotlin.math.abs
 import ru.pelrorex.modules.core.analytics.UserProperties
+import ru.pelrorex.modules.core.applinks.TagApplinks
+import ru.pelrorex.modules.core.util.TagTabId
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.favorites.FavoritesManager
@@ -40,7 +42,7 @@ import ru.pelrorex.modules.core.ui.view.ProgressView
 import ru.pelrorex.modules.core.ui.view.ZeroDataView
 import ru.pelrorex.modules.core.ui.view.text.RichTextView
 import ru.pelrorex.modules.core.ui.viewmodels.UIState
-import ru.pelrorex.modules.feed.ui.fragments.TagFeedFragment
+import ru.pelrorex.modules.feed.extended.ui.fragments.TagFeedFragment
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.api.model.player.PlayerInfo
 import ru.pelrorex.modules.match.di.components.MatchComponent
@@ -562,7 +564,11 @@ class PlayerActivity : ToolbarActivity() {
                 getString(R.string.tab_career)
             ),
             arrayOf<BaseFragment>(
-                TagFeedFragment.newInstance(info.tagId),
+                TagFeedFragment.newInstance(
+                    id = info.tagId,
+                    link = TagApplinks.Tag(TagApplinks.Type.PLAYER, info.tagId, TagTabId.FEED),
+                    isStandalone = false
+                ),
                 PlayerStatFragment.newInstance(info),
                 PlayerCareerFragment.newInstance(info)
             )

@@ -26,7 +26,8 @@ class PlayerInfo private constructor(
     @SerializedName("bg_image") val bgImage: String? = null,
     @SerializedName("flags") val flags: List<Flag>? = null,
     @SerializedName("teams") val teams: Teams? = null,
-    @SerializedName("stat") val stat: Stat? = null
+    @SerializedName("stat") val stat: Stat? = null,
+    @SerializedName("tournament_types") val tournamentTypes: List<Int>? = null
 ) : Parcelable {
 
     constructor(

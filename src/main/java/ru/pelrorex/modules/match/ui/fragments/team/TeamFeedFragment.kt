@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.Target
 
 import javax.inject.Inject
@@ -35,6 +35,7 @@ import ru.pelrorex.modules.core.ui.delegates.list.EndlessListDelegate
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.ImageLoader
+import ru.pelrorex.modules.core.ui.util.loadTeamLogo
 import ru.pelrorex.modules.core.user.UIPreferences
 import ru.pelrorex.modules.core.util.UrlOpenResolver
 import ru.pelrorex.modules.core.util.extensions.BundleDelegate
@@ -62,6 +63,7 @@ import ru.pelrorex.modules.match.repository.BookmakerCoefsRepository
 import ru.pelrorex.modules.match.sources.params.TeamParams
 import ru.pelrorex.modules.match.ui.adapters.holders.bookmaker.BookmakerSmallBlockViewHolder
 import ru.pelrorex.modules.match.ui.adapters.holders.teamfeed.FeedMatchHolder
+import ru.pelrorex.modules.match.ui.adapters.holders.teamfeed.HeaderTeamFeedHolder
 import ru.pelrorex.modules.match.ui.items.bookmaker.BookmakerSmallBlockItem
 import ru.pelrorex.modules.match.ui.items.teamfeed.FeedMatchItem
 import ru.pelrorex.modules.match.ui.items.teamfeed.FlagmanFeedMatchItem
@@ -75,7 +77,7 @@ import rx.schedulers.Schedulers
 
 import timber.log.Timber
 
-class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
+class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback, HeaderTeamFeedHolder.Callback {
     companion object {
         fun newInstance(
             params: TeamFeedParams,
@@ -134,7 +136,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
     internal lateinit var bookmakerWidgetCallbackFactory: BookmakerWidgetCallback.Factory
 
     private lateinit var adapter: MatchesTagFeedAdapter
-    private val glideTargets = mutableListOf<Target<GlideDrawable>>()
+    private val glideTargets = mutableListOf<Target<Drawable>>()
     private var delegate: EndlessListDelegate<Item>? = null
     private var contentSubscription: Subscription? = null
     private lateinit var params: TeamFeedParams
@@ -160,8 +162,8 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
         val sharedInfo = MatchViewHolderBase.SharedInfo(context)
         val widgetCallback = bookmakerWidgetCallbackFactory.create { screenName }
         adapter = MatchesTagFeedAdapter(
-            uiPrefs, imageLoader, this, null,
-            { url, target -> glideTargets += imageLoader.load(url, R.drawable.img_placeholder, target) },
+            uiPrefs, imageLoader, this, this,
+            { url, target -> glideTargets += imageLoader.load(url, target, R.drawable.img_placeholder) },
             sharedInfo, callback, bookmakerSmallBlockCallback, widgetCallback
         )
         val bigNativeAdRequest = UniteAdRequestItem.getBigNativeRequestItem(appConfig.nativeAdBig)
@@ -203,7 +205,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
                 it.trackTeaserViews(teaserViewTracker, screenName, lifecycle)
             }
         calendarDelegate.onCreate(compatActivity)
-        calendarDelegate.setFrg(this).setOnCalendarEventChangedCallback { item -> onCalendarEventChanged(item) }
+        calendarDelegate.setFragment(this).setOnCalendarEventChangedCallback { item, _ -> onCalendarEventChanged(item) }
 
         // Loading starts in onCreate, not in onCreateView, so a retained instance does not refetch
         // when its view is recreated.
@@ -375,9 +377,9 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
                 else -> runner.run(router)
             }
         } else if (item is FeedMatchItem) {
-            MatchActivity.start(requireContext(), item.id)
+            MatchActivity.start(requireContext(), item.matchId)
         } else if (item is FlagmanFeedMatchItem) {
-            MatchActivity.start(requireContext(), item.id)
+            MatchActivity.start(requireContext(), item.matchId)
         } else if (item is BookmakerSmallBlockItem) {
             bookmakerSmallBlockCallback.onCoefsClick(item)
         }
@@ -390,7 +392,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
         item.isFavorite = !oldValue
         item.isAnimateSubscribe = true
         val favorite = MatchExtensions.toFavorite(params.categoryId, item, resources)
-        toggleFavorite(item.id, favorite, !oldValue)
+        toggleFavorite(item.matchId, favorite, !oldValue)
         adapter.notifyItemChanged(item)
     }
 
@@ -421,7 +423,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
         if (index >= 0) {
             val adapterItem = adapter.getItem(index)
             if (adapterItem is FeedMatchItem) {
-                adapterItem.isInCalendar = item.isInCalendar
+                adapterItem.inCalendar = item.isInCalendar
                 adapter.notifyItemChanged(index)
             } else if (adapterItem is FlagmanFeedMatchItem) {
                 adapterItem.isInCalendar = item.isInCalendar
@@ -474,12 +476,12 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
         glideTargets.add(imageLoader.loadTeamLogo(teamLogoUrl, target))
     }
 
-    override fun onCalendarIconClick(item: Item) {
-        handleCalendarClick(item as CalendarEvent)
+    override fun onCalendarIconClick(item: FeedMatchItem) {
+        handleCalendarClick(item)
     }
 
-    override fun onSubscribeIconClick(item: Item) {
-        handleSubscribeClick(item as FeedMatchItem)
+    override fun onSubscribeIconClick(item: FeedMatchItem) {
+        handleSubscribeClick(item)
     }
 
     private val bookmakerSmallBlockCallback = object : BookmakerSmallBlockViewHolder.Callback {
@@ -510,7 +512,7 @@ class TeamFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
             // The cast assumes every row firing this callback holds a BaseMatchItem; any other
             // item type throws.
             val item = adapter.getItem(position) as BaseMatchItem
-            this@TeamFeedFragment.onCalendarIconClick(item)
+            handleCalendarClick(item as CalendarEvent)
         }
 
         override fun onSubscribeButtonClick(position: Int) {

@@ -59,9 +59,9 @@ class PlayerCareerNewBuilder @Inject constructor(private val context: Context) {
      */
     private fun buildHeader(): Item = PlayerSectionItem(
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        backgroundColor = headerBackgroundColor,
-        textColor = headerTextColor,
-        fields = listOf(
+        backgroundResId = headerBackgroundColor,
+        textResId = headerTextColor,
+        stats = listOf(
             context.getString(R.string.team),
             context.getString(R.string.column_games),
             context.getString(R.string.column_goals_scored),
@@ -79,9 +79,9 @@ class PlayerCareerNewBuilder @Inject constructor(private val context: Context) {
 
     private fun buildTotal(stat: PlayerCareerNew.Stat): Item = PlayerSectionItem(
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        backgroundColor = totalBackgroundColor,
-        textColor = totalTextColor,
-        fields = listOf(
+        backgroundResId = totalBackgroundColor,
+        textResId = totalTextColor,
+        stats = listOf(
             context.getString(R.string.column_total),
             "${stat.matchesPlayed}",
             "${stat.goalsScored}",

@@ -22,7 +22,7 @@ data class FeedMatchItem(
         private val statusName: String? = null,
         val time: Long = 0L,
         val result: String? = null,
-        val isFavorite: Boolean,
+        var isFavorite: Boolean,
         val team1Name: String,
         val team1TagId: Long = 0L,
         val team2TagId: Long = 0L,
