@@ -13,10 +13,10 @@ class TeamCalendarRepository @Inject constructor(private val repository: TeamRep
     }
 
     /**
-     * A tournamentId of zero or less means all tournaments; seasonId may be null.
+     * A tournamentId of zero or less means all tournaments; selectedYear may be null.
      */
-    suspend fun getCalendar(teamId: Long, type: Int, query: String?, tournamentId: Long, seasonId: Int?): Pair<List<Item>, List<Item>> {
-        val matches = repository.getCalendar(teamId, type, query, tournamentId, seasonId)
+    suspend fun getCalendar(tagId: Long, seasonId: Int, seasonName: String?, tournamentId: Long, selectedYear: Int?): Pair<List<Item>, List<Item>> {
+        val matches = repository.getCalendar(tagId, seasonId, seasonName, tournamentId, selectedYear)
         val result = builder.build(matches)
 
         // A positive tournamentId means the list is already filtered to one tournament, so the
