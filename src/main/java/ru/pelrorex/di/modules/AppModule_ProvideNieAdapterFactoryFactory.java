@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.config.MainRouter;
 import ru.pelrorex.modules.core.config.sidebar.base.ISidebarItemAdapterFactory;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 
 /**
  * Both dependency providers are resolved on each get() call, so scoping is left to whoever

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.config.MainRouter;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 
 /**
  * Supplies the subscription sidebar adapter factory from MainRouter and ShowAdHolder, both

@@ -32,17 +32,17 @@ class AdsConfig @Inject constructor(
 			AdNetwork.ADFOX -> adFoxConfig
 		}
 		return when (adUnit) {
-			AdUnit.BANNER -> config.getBannerAd()
-			AdUnit.BANNER_STR_BODY -> config.getBannerStrBody()
-			AdUnit.BANNER_NEWS -> config.getBannerNews()
-			AdUnit.BANNER_MATCH_CENTER -> config.getMatchCenterBanner()
-			AdUnit.BANNER_MATCH_CENTER_TOP -> config.getMatchCenterTopBanner()
-			AdUnit.NATIVE_BIG -> config.getNativeAdBig()
-			AdUnit.NATIVE_SMALL -> config.getNativeAdSmall()
-			AdUnit.NATIVE_STR_BODY -> config.getNativeStrBody()
-			AdUnit.FULLSCREEN -> config.getFullscreenAd()
-			AdUnit.BRANDING -> config.getBrandingAd()
-			AdUnit.POSTSCRIPT -> config.getPostscriptAd()
+			AdUnit.BANNER -> config.bannerAd
+			AdUnit.BANNER_STR_BODY -> config.bannerStrBody
+			AdUnit.BANNER_NEWS -> config.bannerNews
+			AdUnit.BANNER_MATCH_CENTER -> config.matchCenterBanner
+			AdUnit.BANNER_MATCH_CENTER_TOP -> config.matchCenterTopBanner
+			AdUnit.NATIVE_BIG -> config.nativeAdBig
+			AdUnit.NATIVE_SMALL -> config.nativeAdSmall
+			AdUnit.NATIVE_STR_BODY -> config.nativeStrBody
+			AdUnit.FULLSCREEN -> config.fullscreenAd
+			AdUnit.BRANDING -> config.brandingAd
+			AdUnit.POSTSCRIPT -> config.postscriptAd
 			AdUnit.CATFISH_STICKER -> config.catfishStickerAd
 			AdUnit.CUSTOM -> null
 		} ?: MISSING_AD_UNIT_ID

@@ -170,7 +170,7 @@ class EndlessListDelegate<T : Item>(
                 // Clicks arrive in the list's positions, which include inserted ads when the
                 // wrapper is set, so they are mapped back before reading the adapter.
                 val originalPosition = getOriginalPosition(position)
-                adapter.getItem<T>(originalPosition)?.let(it)
+                adapter.getItem(originalPosition)?.let(it)
             }
         }
 
@@ -182,13 +182,13 @@ class EndlessListDelegate<T : Item>(
                     prepareToLoadingMore()
                     // Passes the last real item and the count of real items, so ad slots from the
                     // wrapper never reach the caller's paging cursor.
-                    onLoadMore?.invoke(adapter.getItem<T>(adapter.rawItemsCount - 1)!!, adapter.rawItemsCount)
+                    onLoadMore?.invoke(adapter.getItem(adapter.rawItemsCount - 1)!!, adapter.rawItemsCount)
                 }
             }
         }.apply {
             // Taken when the listener is built, so the setter must be called before the first
             // initAdapter.
-            applyAdditionalEventOnDargging = needToFixCoordinatorLayoutOverscrollIssue
+            setApplyAdditionalEventOnDargging(needToFixCoordinatorLayoutOverscrollIssue)
         }
 
         // Retry from the error footer runs the same path as scrolling to the end, including the
@@ -231,7 +231,7 @@ class EndlessListDelegate<T : Item>(
     fun getItem(position: Int): T? {
         val originalPosition = getOriginalPosition(position)
         // The bounds check also covers a negative result from the wrapper, which yields null.
-        return if (originalPosition >= 0 && originalPosition < adapter.itemCount) adapter.getItem<T>(originalPosition) else null
+        return if (originalPosition >= 0 && originalPosition < adapter.itemCount) adapter.getItem(originalPosition) else null
     }
 
     /**

@@ -17,6 +17,6 @@ interface AdLogger {
     fun createRequestId(): Int
     fun logRequest(requestId: Int, adNetwork: AdNetwork, adUnit: AdUnit, appLink: AppLink? = null)
     fun logSuccess(requestId: Int, adType: AdType)
-    fun logError(requestId: Int, error: String)
+    fun logError(requestId: Int, error: String?)
 
 }

@@ -2,7 +2,7 @@
 
 package ru.pelrorex.modules.ads.util
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +31,7 @@ fun RecyclerView.lazyLoadAds(
 
     // Attached to the lifecycle found from the view tree, so collection ends when that scope is
     // cancelled.
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+    val lifecycleOwner = this.findViewTreeLifecycleOwner()
     val lifecycle = lifecycleOwner?.lifecycle
     if (lifecycle == null) {
         Timber.w("Could not setup ads lazy loading")

@@ -7,7 +7,7 @@ import com.my.target.ads.MyTargetView
 import com.yandex.mobile.ads.banner.BannerAdView
 import ru.pelrorex.modules.core.ads.banner.BannerAd
 import ru.pelrorex.modules.core.ads.unitead.AdUnit
-import ru.pelrorex.modules.core.ads.unitead.item.AdItem
+import ru.pelrorex.modules.ads.framework.unite.item.AdItem
 
 /**
  * Holds a banner for a list row; adReady starts false and is set once the network reports the

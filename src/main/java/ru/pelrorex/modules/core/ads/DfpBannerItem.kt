@@ -13,7 +13,7 @@ import ru.pelrorex.modules.core.ui.items.Item
  * List item carrying an ad view and whether it has loaded; the holder renders it only when both
  * are set.
  */
-class DfpBannerItem (
+open class DfpBannerItem (
     val adUnitId: String,
     val sizes: Array<out AdSize> = arrayOf(AdSize.BANNER),
     var adView: AdManagerAdView? = null,

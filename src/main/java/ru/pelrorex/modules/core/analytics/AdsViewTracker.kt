@@ -5,7 +5,7 @@ import java.util.WeakHashMap
 
 import javax.inject.Inject
 
-import ru.pelrorex.modules.core.ads.unitead.item.AdItem
+import ru.pelrorex.modules.ads.framework.unite.item.AdItem
 import ru.pelrorex.modules.core.ui.items.Item
 
 class AdsViewTracker @Inject constructor(private val snowplow: SnowplowAnalytics) {

@@ -9,7 +9,7 @@ import java.util.Locale;
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.bookmakers.Bookmaker;
 import ru.pelrorex.modules.core.ui.items.Item;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.util.rx.RxExtensionsKt;
 import ru.pelrorex.modules.feed.api.FeedApi;
 import ru.pelrorex.modules.feed.api.model.Feed;

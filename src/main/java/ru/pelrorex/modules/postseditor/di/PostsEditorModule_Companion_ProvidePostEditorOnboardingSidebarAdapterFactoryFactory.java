@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.config.MainRouter;
 import ru.pelrorex.modules.core.config.app.FunctionsConfig;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
 import ru.pelrorex.modules.core.user.SessionManager;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.postseditor.sidebar.NewPostSidebarRunnerFactory;
 
 /**

@@ -32,7 +32,6 @@ public final class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    @Nullable
     public AdSize getAdSize() {
         return adSizes != null && adSizes.length > 0 ? adSizes[0] : null;
     }
@@ -41,7 +40,6 @@ public final class AdManagerAdView extends FrameLayout {
         this.adSizes = adSizes;
     }
 
-    @Nullable
     public String getAdUnitId() {
         return adUnitId;
     }

@@ -9,20 +9,16 @@ import ru.pelrorex.modules.ads.framework.unite.AdUnit
  */
 class AdFoxBigNativeAdItem(
     override val nativeAd: NativeAd,
-    private val adUnit: AdUnit,
-    private val divider: Boolean,
+    override val adUnit: AdUnit,
+    override val divider: Boolean,
     override val customLogo: String?,
     override val customCtaText: String?,
     override val bannerId: String?,
     override val isDirectAd: Boolean,
 ) : AdFoxNativeAdItem() {
 
-    override fun getAdUnit(): AdUnit = adUnit
-
-    override fun getDivider(): Boolean = divider
-
     /**
      * Type tag passed on through getType, distinguishing this from "native-mini".
      */
-    override fun getType(): String = "native-big"
+    override val type: String get() = "native-big"
 }

@@ -92,7 +92,7 @@ class AdFoxNativeAdHolder(view: View) : NativeAdHolder<AdFoxNativeAdItem>(view) 
             if (!item.customLogo.isNullOrEmpty()) {
                 icon.setImageDrawable(null)
                 icon.visibility = View.VISIBLE
-                imageLoader.load(imageUrl = item.customLogo!!, imageView = icon)
+                imageLoader.load(url = item.customLogo!!, imageView = icon)
             }
             if (!item.customCtaText.isNullOrEmpty()) {
                 callToAction.text = item.customCtaText

@@ -21,9 +21,9 @@ abstract class AdFoxNativeAdItem : NativeAdItem() {
     var closed = false
     open val adNetwork = AdNetwork.ADFOX
 
-    override fun getHeadline(): String? = nativeAd.adAssets.title
+    override val headline: String? get() = nativeAd.adAssets.title
 
-    override fun getBody(): String? = nativeAd.adAssets.body
+    override val body: String? get() = nativeAd.adAssets.body
 
     override fun destroy() {
 

@@ -8,17 +8,13 @@ import ru.pelrorex.modules.ads.framework.unite.AdUnit
  */
 class AdFoxSmallNativeAdItem(
     override val nativeAd: NativeAd,
-    private val adUnit: AdUnit,
-    private val divider: Boolean,
+    override val adUnit: AdUnit,
+    override val divider: Boolean,
     override val customLogo: String?,
     override val customCtaText: String?,
     override val bannerId: String?,
     override val isDirectAd: Boolean,
 ) : AdFoxNativeAdItem() {
 
-    override fun getAdUnit(): AdUnit = adUnit
-
-    override fun getDivider(): Boolean = divider
-
-    override fun getType(): String = "native-mini"
+    override val type: String get() = "native-mini"
 }

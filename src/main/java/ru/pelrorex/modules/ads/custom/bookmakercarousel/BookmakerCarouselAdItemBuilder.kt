@@ -22,7 +22,7 @@ class BookmakerCarouselAdItemBuilder @Inject constructor(
 		return withContext(Dispatchers.IO) {
 			// Throws if the "Bookmakers" text is absent; a malformed JSON makes fromJson throw as
 			// well.
-			val json = customNativeAd.getText("Bookmakers")!!
+			val json = customNativeAd.getText("Bookmakers")!!.toString()
 			val type = object : TypeToken<List<BookmakerInfo>>() {}.type
 			val gsonBookmakerList: List<BookmakerInfo> = gson.fromJson(json, type)
 			// Picks up to MAX_ENTRIES bookmakers, weighted by their view counts

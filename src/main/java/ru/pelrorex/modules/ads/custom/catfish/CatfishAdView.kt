@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.util.LinkUtils
 
-internal class CatfishAdView(
+class CatfishAdView(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
@@ -94,13 +94,13 @@ internal class CatfishAdView(
     // Keeps the view above the collapsing app bar while it scrolls
     private fun fixScrolling() {
         (context as? ToolbarActivity)?.let { activity ->
-            ViewTreeLifecycleOwner.get(this)?.run {
+            this.findViewTreeLifecycleOwner()?.run {
                 // Collection runs in the view tree's lifecycle scope, so it also stops when that
                 // lifecycle ends; the job is kept only so detaching can cancel it sooner. Without
                 // a ToolbarActivity context or a lifecycle owner, no margin tracking happens.
                 fixScrollingJob = activity.appbarOffset.onEach { offset ->
                     (layoutParams as ViewGroup.MarginLayoutParams).let { params ->
-                        params.bottomMargin = activity.getAppbarTotalScrollRange() + offset
+                        params.bottomMargin = activity.appbarTotalScrollRange + offset
                         // Reassigning layoutParams is what makes the view request a new layout;
                         // changing the margin on the existing params alone would not be applied.
                         layoutParams = params

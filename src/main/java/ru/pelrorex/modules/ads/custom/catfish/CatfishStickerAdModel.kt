@@ -6,7 +6,7 @@ import ru.pelrorex.modules.ads.framework.customnative.UniteCustomNativeItem
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.applinks.core.AppLink
 
-internal sealed class CatfishStickerAdModel(
+sealed class CatfishStickerAdModel(
     ad: CustomNativeAd
 ) : UniteCustomNativeItem(ad) {
 
@@ -26,7 +26,7 @@ internal sealed class CatfishStickerAdModel(
      */
     internal var closed: Boolean = false
 
-    override fun trackView(analytics: Analytics, appLink: AppLink?, additional: Map<String, Any>?) {
+    override fun trackView(analytics: Analytics, appLink: AppLink?, additional: Map<String, Any?>?) {
         analytics.track(AdsEvents.Impression(ad), appLink, additional)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.util.LinkUtils
 
-internal class StickerAdView(
+class StickerAdView(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
@@ -94,12 +94,12 @@ internal class StickerAdView(
     // Keeps the view above the collapsing app bar while it scrolls
     private fun fixScrolling() {
         (context as? ToolbarActivity)?.let { activity ->
-            ViewTreeLifecycleOwner.get(this)?.run {
+            this.findViewTreeLifecycleOwner()?.run {
                 // Bottom margin equals the total scroll range plus the emitted offset; for
                 // example, a range of 168 and an offset of -56 give a margin of 112.
                 fixScrollingJob = activity.appbarOffset.onEach { offset ->
                     (layoutParams as ViewGroup.MarginLayoutParams).let { params ->
-                        params.bottomMargin = activity.getAppbarTotalScrollRange() + offset
+                        params.bottomMargin = activity.appbarTotalScrollRange + offset
                         // Reassigning layoutParams requests a relayout so the new margin takes
                         // effect.
                         layoutParams = params

@@ -13,7 +13,7 @@ import ru.pelrorex.modules.core.config.remoteconfig.RemoteConfig
  * Lazily parses the "free_cast" remote config string into FreeCastsConfig and caches it until the
  * next remote config activation.
  */
-internal class FreeCastsRemoteConfig @Inject constructor(
+class FreeCastsRemoteConfig @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val remoteConfig: RemoteConfig,
     private val gson: Gson,

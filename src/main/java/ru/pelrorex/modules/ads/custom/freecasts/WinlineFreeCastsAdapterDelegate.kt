@@ -76,7 +76,7 @@ internal fun WinlineFreeCastsAdapterDelegate(
                 layoutParams = params
             }
             with(binding) {
-                imageLoader.load(item.bookmakerLogo, ivLogo = bookmakerLogo)
+                imageLoader.load(item.bookmakerLogo, imageView = bookmakerLogo)
                 title.text = item.title
 
                 // Iterates over the larger of the old view count and new entry count. Example: 5

@@ -26,7 +26,7 @@ internal class WinlineFreeCastsEntryView @JvmOverloads constructor(
   private var entry: WinlineFreeCastsItem.Entry? = null
 
   init {
-    setCompatForceDarkAllowed(this, false)
+    setCompatForceDarkAllowed(false)
     setBackgroundColor(ContextCompat.getColor(context, R.color.winline_background_color))
     setForeground(ContextCompat.getDrawable(context, R.drawable.item_list_selector))
   }

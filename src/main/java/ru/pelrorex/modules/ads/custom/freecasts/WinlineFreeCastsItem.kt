@@ -8,7 +8,7 @@ import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.ui.util.DiffItem
 
-internal class WinlineFreeCastsItem(
+class WinlineFreeCastsItem(
   val bookmakerLogo: String,
   val title: String,
   val entries: List<Entry>,
@@ -50,7 +50,7 @@ internal class WinlineFreeCastsItem(
 
   override fun destroy() {}
 
-  override fun trackView(analytics: Analytics, appLink: AppLink?, meta: Map<String, Any>?) =
+  override fun trackView(analytics: Analytics, appLink: AppLink?, meta: Map<String, Any?>?) =
     analytics.track(FreeCastsEvents.Impression(this), appLink, meta)
 
   companion object {

@@ -16,7 +16,7 @@ import ru.pelrorex.modules.core.ui.util.DiffItem
  */
 class SuggestedAppsAdItem(val view: AppnextDesignedNativeAdView): AdItem(), UniteAdItem, DiffItem<SuggestedAppsAdItem> {
 
-    override fun trackView(analytics: Analytics, appLink: AppLink?, adLabels: Map<String, Any>?) {
+    override fun trackView(analytics: Analytics, appLink: AppLink?, adLabels: Map<String, Any?>?) {
         analytics.track(SuggestedAppsEvents.Impression(), appLink, adLabels)
     }
 

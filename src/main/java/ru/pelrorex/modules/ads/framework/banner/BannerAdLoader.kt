@@ -33,7 +33,7 @@ class BannerAdLoader @JvmOverloads constructor(
 
     init {
         (context.applicationContext as InjectorProvider).injector.component<AdsComponent>().inject(this)
-        adNetwork = adsConfig.getNetwork()
+        adNetwork = adsConfig.network
         // getValue throws if no fetcher factory is registered for the configured network; the
         // fetcher captures specialTargeting as it is at construction.
         loader = fetcherFactories.getValue(adNetwork).get().create(context, specialTargeting)
@@ -52,7 +52,7 @@ class BannerAdLoader @JvmOverloads constructor(
         var item: BannerAdItem? = null
 
         val ad = loadBanner(adUnit, { bannerAd ->
-            (item as AbsBannerAdItem?)?.setAdReady(true)
+            (item as AbsBannerAdItem?)?.adReady = true
 
             successCallback.onBannerLoaded(bannerAd)
         }, failureCallback, data)

@@ -7,7 +7,7 @@ class StrBannerAdItem(adUnit: AdUnit, ad: BannerAd, adReady: Boolean) : BannerAd
     /**
      * Returning the delegate's layout id keeps view types unique across item classes.
      */
-    override fun getViewType(): Int = StrBannerAdAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = StrBannerAdAdapterDelegate.VIEW_TYPE
 
     companion object
 }

@@ -12,17 +12,17 @@ interface CustomNativeAd {
     /**
      * Получить уникальный идентификатор шаблона.
      */
-    fun getTemplate(): CustomNativeAdTemplate
+    val template: CustomNativeAdTemplate
 
     /**
      * Получить источник рекламы.
      */
-    fun getAdNetwork(): AdNetwork
+    val adNetwork: AdNetwork
 
     /**
      * Получить блок рекламы.
      */
-    fun getAdUnit(): AdUnit?
+    val adUnit: AdUnit
 
     /**
      * Произвести регистрацию события показа рекламы.
@@ -34,21 +34,21 @@ interface CustomNativeAd {
      *
      * @param assetType тип кликабельного элемента.
      */
-    fun recordClick(assetType: String?)
+    fun recordClick(assetType: String)
 
     /**
      * Получить объект [Drawable] с изображением элемента.
      *
      * @param assetName имя элемента.
      */
-    fun getDrawable(assetName: String?): Drawable
+    fun getDrawable(assetName: String): Drawable?
 
     /**
      * Получить тектовое значение содержимого элемента.
      *
      * @param assetName имя элемента.
      */
-    fun getText(assetName: String?): CharSequence?
+    fun getText(assetName: String): CharSequence?
 
     /**
      * Освобождение ресурсов под занятые "нативной" рекламой.

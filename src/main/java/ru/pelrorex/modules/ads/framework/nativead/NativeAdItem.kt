@@ -10,8 +10,8 @@ abstract class NativeAdItem : AdItem(), UniteAdItem, DiffItem<NativeAdItem> {
 
     abstract val adUnit: AdUnit
 
-    abstract val headline: String
-    abstract val body: String
+    abstract val headline: String?
+    abstract val body: String?
 
     abstract val divider: Boolean
 

@@ -106,7 +106,7 @@ internal class LoadingAdScope(
   override fun onCustomNativeAdLoaded(ad: CustomNativeAd, requestId: Int) {
     // Only the first request whose template matches is used. The return after launch exits the
     // whole method, so the unexpected-template error is skipped.
-    requestItem.getCustomNativeAdRequests().forEach { customNativeAdRequest ->
+    requestItem.customNativeAdRequests.forEach { customNativeAdRequest ->
       if (customNativeAdRequest.template != ad.template) return@forEach
       // Any exception from the mapper is reported as a load failure instead of reaching the
       // scope's handler.

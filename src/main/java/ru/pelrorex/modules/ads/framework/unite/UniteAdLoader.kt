@@ -31,7 +31,7 @@ import ru.pelrorex.modules.core.applinks.core.AppLink
 class UniteAdLoader(
         private val context: Context,
         private var appLink: AppLink?,
-        private var pageData: Map<String, Any>?,
+        private var pageData: Map<String, Any?>?,
         adsConfig: AdsConfig,
         private val fetcherFactory: AdFetcherFactory,
         private val logger: AdLogger,
@@ -166,7 +166,7 @@ class UniteAdLoader(
         this.appLink = appLink
     }
 
-    fun setPageData(pageData: Map<String, Any>?) = apply {
+    fun setPageData(pageData: Map<String, Any?>?) = apply {
         this.pageData = pageData
     }
 
@@ -184,7 +184,7 @@ class UniteAdLoader(
     }
 
     interface Factory {
-        fun create(context: Context, link: AppLink?, pageData: Map<String, Any>? = null): UniteAdLoader
+        fun create(context: Context, link: AppLink?, pageData: Map<String, Any?>? = null): UniteAdLoader
     }
 
     companion object {

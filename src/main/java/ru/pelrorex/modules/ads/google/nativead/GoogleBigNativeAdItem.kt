@@ -8,7 +8,7 @@ import ru.pelrorex.modules.ads.framework.unite.AdUnit
  */
 class GoogleBigNativeAdItem(
     override val nativeAd: NativeAd,
-    private val adUnit: AdUnit,
+    override val adUnit: AdUnit,
     override val divider: Boolean
 ) : GoogleNativeAdItem() {
 
@@ -17,5 +17,5 @@ class GoogleBigNativeAdItem(
      */
     override fun destroy() = nativeAd.destroy()
 
-    override fun getType(): String = "native-big"
+    override val type: String get() = "native-big"
 }

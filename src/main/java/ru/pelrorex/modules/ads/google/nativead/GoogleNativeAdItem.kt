@@ -11,8 +11,8 @@ abstract class GoogleNativeAdItem : NativeAdItem() {
 
     private val adNetwork: AdNetwork = AdNetwork.GOOGLE
 
-    override fun getHeadline(): String? = nativeAd.headline
-    override fun getBody(): String? = nativeAd.body
+    override val headline: String? get() = nativeAd.headline
+    override val body: String? get() = nativeAd.body
 
     abstract val nativeAd: NativeAd
 }

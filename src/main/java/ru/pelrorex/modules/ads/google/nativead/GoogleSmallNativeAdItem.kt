@@ -8,7 +8,7 @@ import ru.pelrorex.modules.ads.framework.unite.AdUnit
  */
 class GoogleSmallNativeAdItem(
     override val nativeAd: NativeAd,
-    private val adUnit: AdUnit,
+    override val adUnit: AdUnit,
     override val divider: Boolean
 ) : GoogleNativeAdItem() {
 
@@ -17,5 +17,5 @@ class GoogleSmallNativeAdItem(
     /**
      * Type string differs from the big item's so the two can be told apart.
      */
-    override fun getType(): String = "native-mini"
+    override val type: String get() = "native-mini"
 }

@@ -30,10 +30,10 @@ class AdsInitializationTask @Inject constructor(
     /**
      * Core setup must finish before ads are initialized.
      */
-    private val dependencies: List<Class<out InitializationTask<*, *>>> = listOf(CoreInitializationTask::class.java)
+    override val dependencies: List<Class<out InitializationTask<*, *>>> = listOf(CoreInitializationTask::class.java)
 
     override suspend fun execute(
-            input: Unit,
+            input: Unit?,
             dependencyStates: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>,
     ): Unit? {
         // Returning null marks that this run did no work; Unit is returned only after a fresh
@@ -77,10 +77,6 @@ class AdsInitializationTask @Inject constructor(
         com.yandex.mobile.ads.common.MobileAds.initialize(appContext) {
             Timber.d("Yandex Ads SDK initialized")
         }
-    }
-
-    override fun getDependencies(): List<Class<out InitializationTask<*, *>>> {
-        return dependencies
     }
 
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import ru.pelrorex.modules.core.ads.BannerAdItem
 import ru.pelrorex.modules.core.ads.special.SpecialTargeting
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdUnit
 import ru.pelrorex.modules.core.ads.unitead.AdaptiveBannerType
 import ru.pelrorex.modules.core.ads.unitead.AdaptiveData

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork;
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork;
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig;
 
 /**

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.core.ads.fullscreen
 
 import android.app.Activity
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 
 /**
  * Fullscreen Ad that does not require View for it's display.

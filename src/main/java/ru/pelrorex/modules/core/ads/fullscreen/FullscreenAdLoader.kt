@@ -3,7 +3,7 @@ package ru.pelrorex.modules.core.ads.fullscreen
 import dagger.Reusable
 import javax.inject.Inject
 import javax.inject.Provider
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig
 import ru.pelrorex.modules.core.analytics.AdsEvents
 import ru.pelrorex.modules.core.analytics.SnowplowAnalytics

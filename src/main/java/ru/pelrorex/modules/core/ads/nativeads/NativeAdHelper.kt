@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.core.ads.nativeads
 
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
-import ru.pelrorex.modules.core.ads.unitead.view.UniteAdRequestDelegate
+import ru.pelrorex.modules.ads.framework.unite.view.UniteAdRequestDelegate
 import ru.pelrorex.modules.core.ui.items.Item
 
 class NativeAdHelper(private val adUnitId: String) {

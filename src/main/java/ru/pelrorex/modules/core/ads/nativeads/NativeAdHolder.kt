@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import ru.pelrorex.modules.core.R
-import ru.pelrorex.modules.core.util.ads.AdsUtils
+import ru.pelrorex.modules.ads.util.AdsUtils
 
 /**
  * The root view of both ad layouts must be a NativeAdView, because bind casts itemView to it.

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.core.ads.special
 
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingUserGroupProvider
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingSegmentsProvider
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingUserGroup
 import javax.inject.Inject
 import ru.pelrorex.modules.core.auth.AuthManager
 import ru.pelrorex.modules.core.config.app.ApplicationConfig

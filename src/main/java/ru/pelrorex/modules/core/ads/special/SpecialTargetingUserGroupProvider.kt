@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ads.special
 
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingUserGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient

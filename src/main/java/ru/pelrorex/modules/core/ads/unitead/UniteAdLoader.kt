@@ -6,7 +6,7 @@ import javax.inject.Provider
 import ru.pelrorex.modules.core.ab.ABTest
 import ru.pelrorex.modules.core.ads.banner.BannerAd
 import ru.pelrorex.modules.core.ads.special.SpecialTargeting
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteBannerAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteStrBannerAdItem

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import ru.pelrorex.modules.core.R
 import ru.pelrorex.modules.core.ab.ABTest
 import ru.pelrorex.modules.core.ads.special.SpecialTargetingHelper
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteBannerAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteNativeBigAdItem
@@ -255,10 +255,11 @@ class UniteAdLoaderAdvanced private constructor(
             adMapAtIndex.remove(requestIndex)
             adItemPair = null
         }
-        return if (adItemPair?.second != null) {
+        val cachedAd = adItemPair?.second
+        return if (cachedAd != null) {
             // Re-emits the cached ad so subscribers rebind it as well.
-            adsSubject.onNext(requestIndex to adItemPair.second)
-            adItemPair.second
+            adsSubject.onNext(requestIndex to cachedAd)
+            cachedAd
         } else {
             getLoader(requestItem).requestAdForPosition(requestIndex)
         }
@@ -282,7 +283,7 @@ class UniteAdLoaderAdvanced private constructor(
             addCustomEventExtrasBundle(YandexNative::class.java, yandexExtras)
             // A/B test targets are added only when the test has non-null targets.
             tests?.forEach { abTest ->
-                abTest.targets?.let { (key, value) ->
+                abTest.getTargets()?.let { (key, value) ->
                     addCustomTargeting(key, value)
                 }
             }

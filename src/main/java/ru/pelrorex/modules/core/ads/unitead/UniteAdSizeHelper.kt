@@ -59,7 +59,7 @@ object UniteAdSizeHelper {
             padding
         })
         // Adaptive banner sizes take their width in dp, so the pixel result is converted here.
-        return pxToDp(widthPx, context).toInt()
+        return widthPx.pxToDp(context).toInt()
     }
 
     /**

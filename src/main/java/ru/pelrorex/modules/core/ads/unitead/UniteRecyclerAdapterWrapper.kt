@@ -19,13 +19,13 @@ import ru.pelrorex.modules.core.ads.nativeads.NativeAdSmallItem
 import ru.pelrorex.modules.core.ads.nativeads.dailybonus.DailyBonusAdAdapterDelegate
 import ru.pelrorex.modules.core.ads.nativeads.dailybonus.DailyBonusAdItem
 import ru.pelrorex.modules.core.ads.nativeads.dailybonus.DailyBonusAdViewHolder
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteBannerAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteNativeBigAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteNativeSmallAdItem
-import ru.pelrorex.modules.core.ads.unitead.view.UniteAdRequestDelegate
-import ru.pelrorex.modules.core.ads.unitead.view.UniteAdRequestHolder
+import ru.pelrorex.modules.ads.framework.unite.view.UniteAdRequestDelegate
+import ru.pelrorex.modules.ads.framework.unite.view.UniteAdRequestHolder
 import ru.pelrorex.modules.core.databinding.ItemAdDailyBonusBinding
 import rx.subscriptions.CompositeSubscription
 
@@ -54,10 +54,10 @@ class UniteRecyclerAdapterWrapper(
 
     init {
         adLoader = UniteAdLoaderAdvanced.Creator.create(context)
-        adLoader.specialTargetingMap = specialTargetingMap
+        adLoader.setSpecialTargetingMap(specialTargetingMap)
 
         // Refresh each ad position only once, when its ad first arrives
-        subscription.add(adLoader.getAdsSubject().subscribe { adData ->
+        subscription.add(adLoader.adsSubject.subscribe { adData ->
             if (!notified.contains(adData.first)) {
                 notified.add(adData.first)
                 // The refresh is posted rather than run at once because the subject may emit from

@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.common.MobileAds as YandexMobileAds
 
 import javax.inject.Inject
 
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig
 import ru.pelrorex.modules.core.analytics.Analytics
 import ru.pelrorex.modules.core.initialization.InitializationState

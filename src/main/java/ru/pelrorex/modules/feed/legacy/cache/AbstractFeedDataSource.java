@@ -6,7 +6,7 @@ import ru.pelrorex.modules.core.api.sources.ItemsDataSource;
 import ru.pelrorex.modules.core.legacy.util.rx.RxUtils;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.items.RateableItem;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.feed.api.model.Feed;
 import ru.pelrorex.modules.feed.api.util.ContentOptionNames;
 import ru.pelrorex.modules.feed.cache.FeedCacheManager;

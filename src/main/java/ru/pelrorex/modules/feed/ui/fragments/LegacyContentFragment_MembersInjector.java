@@ -21,7 +21,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment_MembersInjector;
 import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.modules.core.user.UIPreferences;
 import ru.pelrorex.modules.core.util.UrlOpenResolver;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.util.leakcanary.IRefWatcherHolder;
 import ru.pelrorex.modules.feed.bookmarks.BookmarksSource;
 import ru.pelrorex.modules.feed.cache.FeedDetailsSource;

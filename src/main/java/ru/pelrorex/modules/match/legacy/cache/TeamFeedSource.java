@@ -16,7 +16,7 @@ import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.util.DateTimeUtils;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.feed.api.FeedApi;
 import ru.pelrorex.modules.feed.api.model.Feed;
 import ru.pelrorex.modules.feed.api.model.FeedWrapper;

@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.ui.holders.DividerViewHolder
 import ru.pelrorex.modules.core.ui.items.DividerItem
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.match.legacy.ui.adapters.base.CustomItemAdapter
 import ru.pelrorex.modules.match.legacy.ui.holders.BaseMatchViewHolder
 import ru.pelrorex.modules.match.legacy.ui.holders.HeadMatchViewHolder

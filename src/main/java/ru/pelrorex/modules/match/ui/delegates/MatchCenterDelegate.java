@@ -19,7 +19,7 @@ import ru.pelrorex.modules.core.config.IConfig;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
 import ru.pelrorex.modules.core.util.FavoritesTaskManager;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.ads.MoPubBannerDelegate;
 import ru.pelrorex.modules.match.ads.VisibilityMoPubListener;

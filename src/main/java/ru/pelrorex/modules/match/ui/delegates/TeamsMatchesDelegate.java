@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.view.assist.SimpleListDividerDecorator;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.api.model.MatchOnline;
 import ru.pelrorex.modules.match.api.model.TeamsMatches;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.ui.builders.CalendarMatchItemBuilder;
 import ru.pelrorex.modules.match.ui.util.ImageLoader;
 

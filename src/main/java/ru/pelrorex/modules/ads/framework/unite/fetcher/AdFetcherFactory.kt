@@ -8,7 +8,7 @@ import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 
 @Reusable
-internal class AdFetcherFactory @Inject constructor(
+class AdFetcherFactory @Inject constructor(
     private val adNetworkFetcherFactories: Map<AdNetwork, @JvmSuppressWildcards Provider<UniteAdFetcher.Factory>>,
     private val customFetcherFactories: Map<CustomAdTemplate, @JvmSuppressWildcards Provider<UniteAdFetcher.Factory>>,
 ) {

@@ -8,7 +8,7 @@ import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.ads.framework.unite.item.UniteAdRequestItem
 import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargeting
 
-internal interface UniteAdFetcher {
+interface UniteAdFetcher {
 
     /**
      * Returns false when nothing was started, so no callback will arrive for this request id.

@@ -36,7 +36,7 @@ class UniteAdRequestItem(
      * Computed once on first use and never recomputed; the request fields are all vals, so the
      * cached value stays valid for the item's lifetime.
      */
-    private val uniqueId by lazy(LazyThreadSafetyMode.NONE) { calculateUniqueId() }
+    val uniqueId by lazy(LazyThreadSafetyMode.NONE) { calculateUniqueId() }
 
     init {
         // Если ни одного реквеста - нет смысла создавать Item
@@ -78,7 +78,7 @@ class UniteAdRequestItem(
         customAdRequest?.run { append("-"); append(template.name) }
     }.hashCode()
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType get() = VIEW_TYPE
 
     /**
      * Two items count as the same slot only when both their "original_position" extra and their

@@ -39,7 +39,7 @@ class SpecialTargetingSegmentsProvider @Inject constructor(
      */
     private var segments: Map<String, String> by appPreferences.adapter.preferences.custom(
         key = StringUtils.md5("special_targeting_segments"),
-        default = emptyMap()
+        defaultValue = emptyMap()
     )
 
     private var job: Job? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -91,7 +91,7 @@ class UniteRecyclerAdapterWrapper(
 
         // Fixed positions must be known before the observer is registered and the first count is
         // reported, since item count and mapping depend on them.
-        adapterCalculator.setFixedPositions(adPositioning.fixedPositions)
+        adapterCalculator.fixedPositions = adPositioning.fixedPositions
         adapter.registerAdapterDataObserver(sourceAdapterObserver)
         notifyDataSetChanged()
     }
@@ -191,7 +191,7 @@ class UniteRecyclerAdapterWrapper(
         super.onAttachedToRecyclerView(recyclerView)
         // Tracking only starts when the view tree has a lifecycle owner; without one no ad
         // impressions are tracked.
-        adsTrackJob = ViewTreeLifecycleOwner.get(recyclerView)?.let { owner ->
+        adsTrackJob = recyclerView.findViewTreeLifecycleOwner()?.let { owner ->
             owner.lifecycleScope.launch {
                 val tracker = adsTracker
                 recyclerView.observeVisibleRange().onEach { range ->

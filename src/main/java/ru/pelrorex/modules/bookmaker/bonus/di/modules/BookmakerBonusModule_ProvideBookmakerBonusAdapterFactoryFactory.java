@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.config.app.AgePolicyProvider;
 import ru.pelrorex.modules.core.config.app.FunctionsConfig;
 import ru.pelrorex.modules.core.config.remoteconfig.BookmakerBonusesRemoteConfig;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 
 /**
  * Builds the sidebar item adapter factory from six providers; no result is kept, so each get()

@@ -3,7 +3,7 @@ package ru.pelrorex.modules.core.ads.fullscreen.adfox
 import android.app.Activity
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import ru.pelrorex.modules.core.ads.fullscreen.FullscreenAd
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 
 /**
  * AdFox implementation of Fullscreen Ad.

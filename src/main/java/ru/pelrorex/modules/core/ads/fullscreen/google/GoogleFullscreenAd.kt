@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import ru.pelrorex.modules.core.ads.fullscreen.FullscreenAd
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 
 /**
  * Google implementation of Fullscreen Ad.

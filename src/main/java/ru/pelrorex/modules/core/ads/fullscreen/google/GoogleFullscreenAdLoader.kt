@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.pelrorex.modules.core.ads.fullscreen.FullscreenAd
 import ru.pelrorex.modules.core.ads.fullscreen.FullscreenAdNetworkLoader
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdUnit
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig
 import ru.pelrorex.modules.core.ads.util.AdLoadException

@@ -2,7 +2,7 @@ package ru.pelrorex.modules.core.ads.nativeads.adfox
 
 import com.yandex.mobile.ads.nativeads.NativeAd
 
-import ru.pelrorex.modules.core.ads.unitead.item.AdItem
+import ru.pelrorex.modules.ads.framework.unite.item.AdItem
 
 /**
  * Big AdFox native ad row; its type string is shared with the Google big item, so the type alone

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import ru.pelrorex.modules.core.ads.nativeads.NativeAdHolder
-import ru.pelrorex.modules.core.util.ads.AdsUtils
+import ru.pelrorex.modules.ads.util.AdsUtils
 
 class GoogleNativeAdHolder constructor(
     view: View

@@ -2,7 +2,7 @@ package ru.pelrorex.modules.core.ads.nativeads.google
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-import ru.pelrorex.modules.core.ads.unitead.item.AdItem
+import ru.pelrorex.modules.ads.framework.unite.item.AdItem
 
 /**
  * Small Google native ad row, reported as "native-mini"; destroy releases the ad.

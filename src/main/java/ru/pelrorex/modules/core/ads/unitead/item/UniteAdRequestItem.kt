@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ads.unitead.item
 
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
@@ -7,7 +8,7 @@ import ru.pelrorex.modules.core.ads.nativeads.dailybonus.DailyBonusAdItem
 import ru.pelrorex.modules.core.ads.unitead.AdaptiveBannerType
 import ru.pelrorex.modules.core.ads.unitead.UniteAdCustomFormat
 import ru.pelrorex.modules.core.ads.unitead.UniteAdSizeHelper
-import ru.pelrorex.modules.core.ads.unitead.view.UniteAdRequestDelegate
+import ru.pelrorex.modules.ads.framework.unite.view.UniteAdRequestDelegate
 import ru.pelrorex.modules.core.ui.items.Item
 
 /**
@@ -34,21 +35,7 @@ class UniteAdRequestItem(
     ) : this(adUnitId, request, customAdRequests.toList())
 
 
-    override fun getViewType() = VIEW_TYPE
-
-    /** Дополнительное поле, в которое можно класть данные */
-    private var extra: MutableMap<String, Any>? = null
-
-    fun putExtra(key: String, value: Any) {
-        ensureExtraMap().put(key, value)
-    }
-
-    fun getExtra(key: String) = ensureExtraMap()[key]
-
-    /**
-     * The map is created on first access, so getExtra on an untouched item also allocates it.
-     */
-    private fun ensureExtraMap() = extra ?: mutableMapOf<String, Any>().also { extra = it }
+    override val viewType get() = VIEW_TYPE
 
     /** Код для отличия рекламных баннеров */
     val uniqueId: Int by lazy(LazyThreadSafetyMode.NONE) {
@@ -95,7 +82,7 @@ class UniteAdRequestItem(
 
         @JvmStatic
         fun getBigNativeNoDividerRequestItem(adUnitId: String) = StandardAdRequest(
-                UniteAdSizeHelper.getSizesForNativeBig(),
+                UniteAdSizeHelper.sizesForNativeBig,
                 dataTag = "NATIVE_NO_DIVIDER_TAG"
         ) toItem adUnitId
 
@@ -109,7 +96,7 @@ class UniteAdRequestItem(
          */
         private fun getSmallNativeRequestItem(adUnitId: String, dataTag: String): UniteAdRequestItem {
             val request = StandardAdRequest(
-                    UniteAdSizeHelper.getSizesForNativeSmall(),
+                    UniteAdSizeHelper.sizesForNativeSmall,
                     NativeType.SMALL,
                     dataTag = dataTag
             )
@@ -139,7 +126,7 @@ class UniteAdRequestItem(
 
         /* ИНФРАСТРУКТУРНЫЕ МЕТОДЫ СОЗДАНИЯ */
 
-        fun getBigNativeRequest() = StandardAdRequest(UniteAdSizeHelper.getSizesForNativeBig())
+        fun getBigNativeRequest() = StandardAdRequest(UniteAdSizeHelper.sizesForNativeBig)
 
         /* ТЕХНИКА */
 

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ads.unitead.item
 
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
@@ -13,5 +14,5 @@ open class UniteBannerAdItem @JvmOverloads constructor(
     adUnitId: String,
     size: AdSize,
     view: AdManagerAdView?,
-    withDivider: Boolean
-) : DfpBannerItem(adUnitId, arrayOf(size), view, withDivider), UniteAdItem
+    isShown: Boolean
+) : DfpBannerItem(adUnitId, arrayOf(size), view, isShown), UniteAdItem

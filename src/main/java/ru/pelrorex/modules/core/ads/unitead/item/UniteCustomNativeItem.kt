@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ads.unitead.item
 
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 import ru.pelrorex.modules.core.ui.items.Item

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ads.unitead.item
 
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import com.google.android.gms.ads.nativead.NativeAd
 
 import ru.pelrorex.modules.core.ads.nativeads.NativeAdBigItem
@@ -10,7 +11,7 @@ class UniteNativeBigAdItem @JvmOverloads constructor(ad: NativeAd? = null) : Nat
      * Releases the native ad only when one was supplied, since it may be null.
      */
     override fun destroy() {
-        getNativeAd()?.destroy()
+        nativeAd?.destroy()
     }
 
 }

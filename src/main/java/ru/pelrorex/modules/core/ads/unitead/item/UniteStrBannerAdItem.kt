@@ -9,14 +9,14 @@ class UniteStrBannerAdItem(
         adUnitId: String,
         size: AdSize,
         view: AdManagerAdView?,
-        withDivider: Boolean
-) : UniteBannerAdItem(adUnitId, size, view, withDivider) {
+        isShown: Boolean
+) : UniteBannerAdItem(adUnitId, size, view, isShown) {
 
     /**
      * Overrides the banner view type so these items are rendered by StrBannerAdapterDelegate
      * rather than the regular banner delegate.
      */
-    override fun getViewType() = StrBannerAdapterDelegate.VIEW_TYPE
+    override val viewType get() = StrBannerAdapterDelegate.VIEW_TYPE
 
     companion object
 

@@ -15,9 +15,9 @@ import ru.pelrorex.modules.core.ads.banner.adfox.AdFoxBannerAdLoader
 import ru.pelrorex.modules.core.ads.nativeads.adfox.AdFoxBigNativeAdItem
 import ru.pelrorex.modules.core.ads.nativeads.adfox.AdFoxSmallNativeAdItem
 import ru.pelrorex.modules.core.ads.special.SpecialTargeting
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem.NativeType
 import ru.pelrorex.modules.core.ads.util.AdFoxUtils
 import ru.pelrorex.modules.core.ads.util.AdLoadException

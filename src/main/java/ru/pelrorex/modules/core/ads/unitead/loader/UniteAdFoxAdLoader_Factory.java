@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.pelrorex.modules.core.ads.banner.BannerAd;
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig;
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem;
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem;
 
 /**
  * Holds only the AdsConfig provider; everything else is given per call through get().

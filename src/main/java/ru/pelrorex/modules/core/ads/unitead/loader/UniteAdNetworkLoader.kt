@@ -4,7 +4,7 @@ import android.content.Context
 
 import ru.pelrorex.modules.core.ads.banner.BannerAd
 import ru.pelrorex.modules.core.ads.special.SpecialTargeting
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
 
 /**

@@ -24,11 +24,11 @@ import ru.pelrorex.modules.core.ads.banner.google.GoogleBannerAdLoader
 import ru.pelrorex.modules.core.ads.nativeads.google.GoogleBigNativeAdItem
 import ru.pelrorex.modules.core.ads.nativeads.google.GoogleSmallNativeAdItem
 import ru.pelrorex.modules.core.ads.special.SpecialTargeting
-import ru.pelrorex.modules.core.ads.unitead.AdNetwork
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.core.ads.unitead.AdUnit
 import ru.pelrorex.modules.core.ads.unitead.AdsConfig
 import ru.pelrorex.modules.core.ads.unitead.UniteAdLoader
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem.CustomAdRequest
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem.NativeType
 import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem.StandardAdRequest

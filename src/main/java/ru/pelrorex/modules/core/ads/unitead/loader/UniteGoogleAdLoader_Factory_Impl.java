@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ru.pelrorex.modules.core.ads.banner.BannerAd;
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdItem;
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdItem;
 
 /**
  * Implements the Factory interface by delegating, so callers never touch AdsConfig directly.

@@ -40,7 +40,7 @@ import ru.pelrorex.modules.core.di.components.CoreComponent
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.LinkUtils
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.core.util.crashlytics.CrashlyticsLogger
 import ru.pelrorex.modules.core.util.extensions.acknowledgePurchase
 import ru.pelrorex.modules.core.util.extensions.areSubscriptionsSupported

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig;
 import ru.pelrorex.modules.core.user.AppPreferences;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 
 /**
  * Each static method assigns one injected field of BuySubscriptionActivity directly, so those

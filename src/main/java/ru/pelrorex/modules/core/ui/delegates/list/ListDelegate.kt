@@ -21,7 +21,7 @@ import ru.pelrorex.modules.core.ui.util.SmoothScrollLinearLayoutManager
 import ru.pelrorex.modules.core.ui.view.ProgressView
 import ru.pelrorex.modules.core.ui.view.ZeroDataView
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.utils.ConnectivityUtils
 import ru.pelrorex.modules.utils.callbacks.ACallback
 import ru.pelrorex.modules.utils.callbacks.TCallback

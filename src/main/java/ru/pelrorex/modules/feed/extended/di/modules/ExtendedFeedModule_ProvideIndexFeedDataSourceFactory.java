@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.api.sources.IDataSource;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.feed.api.FeedApi;
 import ru.pelrorex.modules.feed.extended.api.ExtendedFeedApi;
 import ru.pelrorex.modules.feed.extended.cache.index.IndexFeedCacheManager;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.api.sources.IDataSource;
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.feed.api.FeedApi;
 import ru.pelrorex.modules.feed.cache.FeedCacheManager;
 import ru.pelrorex.modules.feed.ui.builders.FeedItemBuilder;

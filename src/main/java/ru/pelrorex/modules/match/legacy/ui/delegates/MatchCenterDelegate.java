@@ -31,7 +31,7 @@ import ru.pelrorex.modules.core.ui.callbacks.LoadImageCallback;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.ui.view.listeners.OverscrollOnScrollListener;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.analytics.MatchOfDayTracker;
 import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents;

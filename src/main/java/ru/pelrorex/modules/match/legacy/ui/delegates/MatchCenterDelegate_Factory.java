@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import ru.pelrorex.modules.core.analytics.Analytics;
 import ru.pelrorex.modules.core.config.app.ApplicationConfig;
 import ru.pelrorex.modules.core.util.FavoritesTaskManager;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.ui.util.ImageLoader;
 
 /**

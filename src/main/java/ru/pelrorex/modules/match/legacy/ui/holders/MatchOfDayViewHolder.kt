@@ -12,7 +12,7 @@ import ru.pelrorex.modules.core.ui.callbacks.LinkCallback
 import ru.pelrorex.modules.core.ui.callbacks.LoadImageCallback
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.databinding.ItemGamesTournamentMatchOfDayBinding
 import ru.pelrorex.modules.match.legacy.api.model.MatchOfDay

@@ -18,7 +18,7 @@ import ru.pelrorex.modules.core.tasks.TaskExecutor;
 import ru.pelrorex.modules.core.ui.activities.BaseActivity_MembersInjector;
 import ru.pelrorex.modules.core.user.AppPreferences;
 import ru.pelrorex.modules.core.util.FavoritesTaskManager;
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.ui.util.ImageLoader;
 
 /**

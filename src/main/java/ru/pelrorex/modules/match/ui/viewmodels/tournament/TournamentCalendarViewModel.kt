@@ -22,7 +22,7 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.ui.viewmodels.Loading
 import ru.pelrorex.modules.core.ui.viewmodels.UIEvent
 import ru.pelrorex.modules.core.ui.viewmodels.UIState
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.core.util.rx.addTo
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.api.TournamentApi

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder;
+import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.api.TournamentApi;
 import ru.pelrorex.modules.match.repository.BookmakerCoefsRepository;
 import ru.pelrorex.modules.match.ui.items.calendar.MatchCalendarItemsBuilder;

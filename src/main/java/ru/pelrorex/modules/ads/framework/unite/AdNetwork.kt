@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.core.ads.unitead
+package ru.pelrorex.modules.ads.framework.unite
 
 enum class AdNetwork {
 

@@ -1,9 +1,9 @@
-package ru.pelrorex.modules.core.ads.unitead.view
+package ru.pelrorex.modules.ads.framework.unite.view
 
 import android.view.View
 import android.view.ViewGroup
 
-import ru.pelrorex.modules.core.ads.unitead.item.UniteAdRequestItem
+import ru.pelrorex.modules.ads.framework.unite.item.UniteAdRequestItem
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 
 class UniteAdRequestHolder : BaseItemHolder<UniteAdRequestItem> {
