@@ -3,6 +3,8 @@ package ru.pelrorex.modules.ads.di
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 
 import retrofit2.Retrofit
 
@@ -13,7 +15,9 @@ import ru.pelrorex.modules.ads.custom.freecasts.FreeCastsRemoteConfig
 import ru.pelrorex.modules.ads.custom.freecasts.TopBettingMatchesApi
 import ru.pelrorex.modules.ads.custom.suggestedapps.SuggestedAppsAdFetcher
 import ru.pelrorex.modules.ads.framework.banner.BannerAdFetcher
+import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import ru.pelrorex.modules.ads.framework.fullscreen.FullscreenAdNetworkLoader
+import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFoxAdFetcher
 import ru.pelrorex.modules.ads.framework.unite.special.segments.SpecialTargetingSegmentsApi
@@ -31,11 +35,13 @@ import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
  * bindings unless they carry qualifiers or multibinding annotations.
  */
 @Module
-interface AdsModule {
+internal interface AdsModule {
     @Binds
     fun bindAdsManager(adsManager: FullscreenAdsManagerImpl): FullscreenAdsManager
 
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.ADFOX)
     fun bindAdFoxFullscreenAdFetcher(loader: AdFoxFullscreenAdLoader): FullscreenAdNetworkLoader
 
     /**
@@ -43,12 +49,18 @@ interface AdsModule {
      * FreeCasts and Google must stay distinguishable to Dagger.
      */
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.ADFOX)
     fun bindAdFoxAdLoaderFactory(factory: UniteAdFoxAdFetcher.Factory): UniteAdFetcher.Factory
 
     @Binds
+    @IntoMap
+    @CustomAdTemplateKey(CustomAdTemplate.SUGGESTED_APPS)
     fun bindSuggestedAppsAdFetcherFactory(factory: SuggestedAppsAdFetcher.Factory): UniteAdFetcher.Factory
 
     @Binds
+    @IntoMap
+    @CustomAdTemplateKey(CustomAdTemplate.FREE_CASTS)
     fun bindFreeCastsAdFetcherFactory(factory: FreeCastsAdFetcher.Factory): UniteAdFetcher.Factory
     
     /**
@@ -56,18 +68,26 @@ interface AdsModule {
      * rule applies.
      */
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.GOOGLE)
     fun bindGoogleFullscreenAdFetcher(loader: GoogleFullscreenAdLoader): FullscreenAdNetworkLoader
     
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.GOOGLE)
     fun bindGoogleAdLoaderFactory(factory: UniteGoogleAdFetcher.Factory): UniteAdFetcher.Factory
 
     /**
      * AdFox and Google both bind BannerAdFetcher.Factory, so the same distinction is needed here.
      */
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.ADFOX)
     fun bindAdFoxBannerAdLoaderFactory(factory: AdFoxBannerAdFetcher.Factory): BannerAdFetcher.Factory
 
     @Binds
+    @IntoMap
+    @AdNetworkKey(AdNetwork.GOOGLE)
     fun bindGoogleBannerAdLoaderFactory(factory: GoogleBannerAdFetcher.Factory): BannerAdFetcher.Factory
 
     companion object {
@@ -76,9 +96,11 @@ interface AdsModule {
          * distinction as the bindings above.
          */
         @Provides
+        @IntoSet
         fun provideAdsConfigInitializer(): IRemoteConfigInitializer = AdsRemoteConfig.Initializer
 
         @Provides
+        @IntoSet
         fun provideFreeCastsConfigInitializer(): IRemoteConfigInitializer = FreeCastsRemoteConfig.Initializer
 
         /**

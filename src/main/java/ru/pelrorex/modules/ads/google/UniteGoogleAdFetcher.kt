@@ -130,7 +130,7 @@ class UniteGoogleAdFetcher(
         // Any A/B test targets are added on top of the special targeting. A test with null targets
         // adds nothing.
         UniteAdLoader.tests?.forEach { test ->
-            test.targets?.let { (key, value) -> requestBuilder.addCustomTargeting(key, value) }
+            test.getTargets()?.let { (key, value) -> requestBuilder.addCustomTargeting(key, value) }
         }
         if (!contentUrl.isNullOrEmpty()) {
             requestBuilder.setContentUrl(contentUrl)

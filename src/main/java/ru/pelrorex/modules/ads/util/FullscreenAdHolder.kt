@@ -24,9 +24,9 @@ class FullscreenAdHolder @Inject constructor(
      */
     val canShow: Boolean
         get() = showAd.get() &&
-            adsRemoteConfig.isFullscreenEnabled() &&
+            adsRemoteConfig.isFullscreenEnabled &&
             sessionManager.currentVersionSession >= 0x2 &&
-            !appOnboarding.isNeedToShow
+            !appOnboarding.isNeedToShow()
 
     /**
      * At launch the app review popup takes priority, so the ad is held back while it is due.

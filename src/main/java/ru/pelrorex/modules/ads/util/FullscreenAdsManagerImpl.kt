@@ -91,7 +91,7 @@ class FullscreenAdsManagerImpl @Inject constructor(
             adRequest
                .filter { it && !inProgress && !isShowing }
                .onEach { inProgress = true }
-               .mapLatest { fullscreenAdLoader.load(activity, analytics.getLastAppLink()) }
+               .mapLatest<Boolean, FullscreenAd?> { fullscreenAdLoader.load(activity, analytics.lastAppLink) }
                // a failed load is treated as "no ad"
                .catch { emit(null) }
                .cancellable()
@@ -124,7 +124,7 @@ class FullscreenAdsManagerImpl @Inject constructor(
          activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             _ads.receiveAsFlow()
                .collect { ad ->
-                  ad.show(activity, analytics.getLastAppLink())
+                  ad.show(activity, analytics.lastAppLink)
                }
          }
       }

@@ -32,8 +32,8 @@ class BookmakerCarouselAdEntryView @JvmOverloads constructor(
 	private var hoverProgress = 0f
 
 	init {
-		setRadius(dpToPxF(8, context))
-		setStrokeWidth(dpToPx(1, context))
+		setRadius(8.dpToPxF(context))
+		setStrokeWidth(1.dpToPx(context))
 		setCardBackgroundColor(ContextCompat.getColor(context, R.color.bookmakers_carousel_entry_background))
 	}
 

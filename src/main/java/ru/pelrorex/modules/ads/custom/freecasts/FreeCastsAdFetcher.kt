@@ -50,8 +50,8 @@ class FreeCastsAdFetcher(
 
             val matches = topBettingMatchesApi.get().getMatches(
                 bookmakerIds = listOf(config.bookmakerId.toInt()),
-                tags = config.tagIds,
-                interval = config.interval
+                tagIds = checkNotNull(config.tagIds),
+                interval = checkNotNull(config.interval)
             )
 
             val item = buildItem(config, matches)
@@ -70,8 +70,8 @@ class FreeCastsAdFetcher(
         matches: List<TopBettingMatch>
     ): WinlineFreeCastsItem {
         return WinlineFreeCastsItem(
-            logo = config.bookmakerLogo,
-            title = config.title,
+            bookmakerLogo = checkNotNull(config.bookmakerLogo),
+            title = checkNotNull(config.title),
             entries = matches.take(3).map { m ->
                 val time = dateTimeFormatter
                     .format(LocalDateTime.ofInstant(Instant.ofEpochSecond(m.timestamp), ZoneId.systemDefault()))
@@ -79,15 +79,15 @@ class FreeCastsAdFetcher(
 
                 WinlineFreeCastsItem.Entry(
                     matchId = m.id,
-                    team = "${m.team1.name} - ${m.team2.name}",
-                    tournament = "${m.tournamentName} $time",
-                    team1Logo = m.team1.logo,
-                    team2Logo = m.team2.logo,
-                    url = config.url
+                    name = "${m.team1?.name} - ${m.team2?.name}",
+                    summary = "${m.tournamentName} $time",
+                    team1Logo = m.team1?.logo,
+                    team2Logo = m.team2?.logo,
+                    url = checkNotNull(config.url)
                 )
             },
-            url = config.url,
-            forceHideDivider = true
+            url = checkNotNull(config.url),
+            loaded = true
         )
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson-deserialized match; fields missing from the JSON keep these defaults, so ids and time read
  * as 0.
  */
-internal class TopBettingMatch {
+class TopBettingMatch {
 
     @SerializedName("id")
     val id: Long = 0

@@ -3,7 +3,7 @@ package ru.pelrorex.modules.ads.custom.freecasts
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface TopBettingMatchesApi {
+interface TopBettingMatchesApi {
 
     /**
      * Lists are sent as repeated "bookmaker_ids[]" and "tag_ids[]" query parameters, one per

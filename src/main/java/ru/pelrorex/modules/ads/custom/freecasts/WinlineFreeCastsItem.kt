@@ -20,8 +20,8 @@ class WinlineFreeCastsItem(
     val matchId: Long,
     val name: String,
     val summary: String,
-    val team1Logo: String,
-    val team2Logo: String,
+    val team1Logo: String?,
+    val team2Logo: String?,
     val url: String
   )
 

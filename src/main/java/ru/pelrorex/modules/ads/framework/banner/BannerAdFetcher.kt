@@ -10,7 +10,7 @@ interface BannerAdFetcher {
      * Returns the BannerAd at once; whether it loaded is reported later through onLoaded or
      * onFailed, and onFailed may be null.
      */
-    fun loadBanner(adUnit: AdUnit, adaptiveData: AdaptiveData, onLoaded: BannerAdLoader.OnBannerLoaded, onFailed: BannerAdLoader.OnBannerFailedToLoaded?): BannerAd
+    fun loadBanner(adUnit: AdUnit, adaptiveData: AdaptiveData?, onLoaded: BannerAdLoader.OnBannerLoaded, onFailed: BannerAdLoader.OnBannerFailedToLoaded): BannerAd
 
     fun interface Factory {
         fun create(context: Context, specialTargeting: SpecialTargeting): BannerAdFetcher

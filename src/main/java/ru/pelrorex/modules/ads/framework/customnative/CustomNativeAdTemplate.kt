@@ -16,7 +16,7 @@ enum class CustomNativeAdTemplate(val value: String) {
         /**
          * Пытается получить [CustomNativeAdTemplate] по строковом эквиваленту.
          */
-        fun byValue(value: String): CustomNativeAdTemplate? {
+        fun byValue(value: String?): CustomNativeAdTemplate? {
             // Matching ignores case; an unknown string yields null rather than throwing.
             return values().firstOrNull { it.value.equals(value, ignoreCase = true) }
         }

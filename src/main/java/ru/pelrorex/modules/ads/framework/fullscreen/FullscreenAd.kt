@@ -15,11 +15,11 @@ interface FullscreenAd {
 
     val adNetwork: AdNetwork
 
-    fun setImpressionCallback(callback: (statId: String) -> Unit)
+    fun setImpressionCallback(callback: ((statId: String?) -> Unit)?)
 
-    fun setClickCallback(callback: () -> Unit)
+    fun setClickCallback(callback: (() -> Unit)?)
 
-    fun setDismissCallback(callback: () -> Unit)
+    fun setDismissCallback(callback: (() -> Unit)?)
 
-    fun show(activity: Activity, link: AppLink)
+    fun show(activity: Activity, link: AppLink?)
 }

@@ -23,7 +23,7 @@ class FullscreenAdLoader @Inject constructor(
 
     suspend fun load(
         activity: Activity,
-        link: AppLink
+        link: AppLink?
     ): FullscreenAd {
         val unit = AdUnit.FULLSCREEN
         val network = adsConfig.network

@@ -16,7 +16,7 @@ class GoogleBannerAd(override val view: AdManagerAdView,
     override val adNetwork = AdNetwork.GOOGLE
 
     // Branding banners are served in the 518x200 size
-    override fun isBranding(): Boolean = view.adSize?.let { it.width == 518 && it.height == 200 } ?: false
+    override val isBranding: Boolean get() = view.adSize?.let { it.width == 518 && it.height == 200 } ?: false
 
     override fun destroy() = view.destroy()
 

@@ -4,6 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingSegmentsProvider;
+import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingUserGroupProvider;
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.config.app.ApplicationConfig;
 

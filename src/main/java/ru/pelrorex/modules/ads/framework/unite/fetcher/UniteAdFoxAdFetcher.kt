@@ -202,7 +202,7 @@ internal class UniteAdFoxAdFetcher(
                 AdFoxCustomNativeAd(
                     template = template,
                     adUnit = requestItem.adUnit,
-                    data = info.data,
+                    data = checkNotNull(info.data),
                 )
             }
         }.onFailure {
