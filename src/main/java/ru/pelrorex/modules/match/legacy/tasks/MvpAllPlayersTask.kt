@@ -13,6 +13,6 @@ class MvpAllPlayersTask @Inject constructor(
      * Null when the API returns no players; each player is normalized in place before returning.
      */
     suspend fun execute(matchId: Long): Result<Array<MvpPlayer>?> = runCatching {
-        api.getMvpPlayers(matchId)?.onEach(MvpHelper::normalize)
+        api.getMvpPlayers(matchId)?.apply { forEach(MvpHelper::normalize) }
     }.cancellable()
 }

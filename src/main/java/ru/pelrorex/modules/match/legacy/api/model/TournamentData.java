@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 
 import lombok.EqualsAndHashCode;
+import ru.pelrorex.modules.match.api.model.BaseTournament;
 import lombok.ToString;
 
 /**

@@ -39,7 +39,7 @@ class LiveMessageBuilder @Inject constructor(
                         // when it is above zero, e.g. minute 0 or a second entry gets null.
                         val minuteText =
                             if (minutes > 0 && index == 0) {
-                                StringUtils.formatMinutes(minutes.toString())
+                                StringUtils.formatMinutes(minutes)
                             } else {
                                 null
                             }

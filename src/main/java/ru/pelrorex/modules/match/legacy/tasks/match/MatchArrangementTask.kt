@@ -20,11 +20,11 @@ class MatchArrangementTask @Inject constructor(
             if (homePlayers == null || homePlayers.isEmpty()) {
                 // The flag is only ever cleared here, never set to true; when both teams have
                 // players it keeps whatever value the repository returned.
-                arrangement.show = false
+                arrangement.isShow = false
             } else {
                 val guestPlayers = arrangement.guestTeam.players
                 if (guestPlayers == null || guestPlayers.isEmpty()) {
-                    arrangement.show = false
+                    arrangement.isShow = false
                 }
             }
 

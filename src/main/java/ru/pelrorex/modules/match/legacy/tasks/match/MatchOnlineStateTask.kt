@@ -25,7 +25,7 @@ class MatchOnlineStateTask @Inject constructor(
             val eventsDeferred = async { repository.getBroadcast(id, match.guestTeam.id) }
             // Building runs on Dispatchers.Default and starts only after both loads have finished.
             withContext(Dispatchers.Default) {
-                builder.build(match = match, score = scoreDeferred.await(), events = eventsDeferred.await())
+                builder.build(match, scoreDeferred.await(), eventsDeferred.await())
             }
         }
     }.cancellable()

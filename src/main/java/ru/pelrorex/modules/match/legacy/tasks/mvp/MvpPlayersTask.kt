@@ -16,7 +16,7 @@ class MvpPlayersTask @Inject constructor(
   suspend fun execute(matchId: Long) = runCatching {
     // When content is unsupported for the language, this returns null without any request, just as
     // it does for an empty player list.
-    if (!languageFeatures.isContentSupported) {
+    if (!languageFeatures.isContentSupported()) {
       return@runCatching null
     }
 

@@ -13,7 +13,7 @@ class MvpVotingAvailabilityTask @Inject constructor(
 
   suspend fun execute(matchId: Long) = runCatching {
     // An unsupported language yields false with no network request.
-    if (!languageFeatures.isContentSupported) {
+    if (!languageFeatures.isContentSupported()) {
       false
     } else {
       // Availability is taken from whether the response succeeded, not from its body.

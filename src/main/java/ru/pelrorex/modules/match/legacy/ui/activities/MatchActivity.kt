@@ -168,7 +168,7 @@ class MatchActivity : ToolbarActivity(), BaseMatchFragment.MatchActivityCallback
                     // waits for both, and a failure in either one cancels the other and reaches
                     // the catch below.
                     coroutineScope {
-                        val deferredMatch = async { matchRepository.getMatch() }
+                        val deferredMatch = async { matchRepository.getMatchOnline(matchId) }
                         val coefs = coefsRepository.getCoefs(matchId, target = BookmakerCoefsTarget.MATCH)
                         val match = deferredMatch.await()
                         handleResult(match, coefs, matchId)
@@ -435,7 +435,7 @@ class MatchActivity : ToolbarActivity(), BaseMatchFragment.MatchActivityCallback
         val removeFromFavItem = menu.findItem(R.id.menu_remove_from_favorites)
         val sharingItem = menu.findItem(R.id.menu_share)
         timerItem.isVisible = !match.isEnded
-        sharingItem.isVisible = languageFeatures.isContentSupported
+        sharingItem.isVisible = languageFeatures.isContentSupported()
         // Ended matches show neither favorite action, so toggleFavorite is only reachable for
         // matches still in progress.
         if (match.isEnded) {

@@ -64,8 +64,8 @@ class MvpActivity : MvpActivityBase() {
         val playerItems = players
             .map {
                 MvpPlayerItem(it, true).apply {
-                    userChoice = it.id == actualPlayerId
-                    categoryId = actualCategoryId
+                    isUserChoice = it.id == actualPlayerId
+                    setCategoryId(actualCategoryId)
                     rating = if (isBestMode) it.rating else it.badRating
                     votes = if (isBestMode) it.numVotes else it.numBadVotes
                 }

@@ -58,7 +58,7 @@ abstract class MvpActivityBase : ToolbarActivity(R.layout.activity_mvp), MvpAdap
         // Football is the fallback category when the caller supplies none.
         categoryId = intent.getLongExtra(EXTRA_CATEGORY_ID, Categories.FOOTBALL.id)
         zeroDataDelegate = ZeroDataDelegate(factManager).apply {
-            callback = zeroCallback
+            setCallback(zeroCallback)
         }
 
         setTitle(if (isBestMode) R.string.best_player else R.string.worse_player)
@@ -92,7 +92,7 @@ abstract class MvpActivityBase : ToolbarActivity(R.layout.activity_mvp), MvpAdap
     override fun onDestroy() {
         // The callback is cleared so the retry lambda, which captures this activity, is not held
         // after destruction.
-        zeroDataDelegate.run { onDestroyView(); callback = null }
+        zeroDataDelegate.run { onDestroyView(); setCallback(null) }
         super.onDestroy()
     }
 

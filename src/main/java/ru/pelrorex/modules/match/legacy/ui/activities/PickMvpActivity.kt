@@ -29,7 +29,7 @@ class PickMvpActivity : MvpActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        progressDialog = getRunningProgressDialog()
+        progressDialog = runningProgressDialog
     }
 
     override fun onPlayersLoaded(players: Array<MvpPlayer>) {
@@ -84,9 +84,9 @@ class PickMvpActivity : MvpActivityBase() {
     private fun build(players: Array<MvpPlayer>): List<Item> {
         // Capacity is the player count plus the two spacer items around the list.
         return ArrayList<Item>(players.size + 2).apply {
-            add(SpaceItem)
+            add(SpaceItem.INSTANCE)
             addAll(players.map { MvpPlayerItem(it) })
-            add(SpaceItem)
+            add(SpaceItem.INSTANCE)
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerWidgetBinding
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerWidgetBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders.BookmakerWidgetViewHolder
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
 import ru.pelrorex.modules.core.ui.adapters.list.base.EndlessItemAdapter
@@ -60,23 +60,23 @@ class MatchesTagFeedAdapter(
 
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(viewType, parent, false)
-        val holder: BaseItemHolder
+        val holder: BaseItemHolder<*>
 
         when (viewType) {
             FeedItem.VIEW_TYPE_NEWS -> {
                 holder = NewsHolder(view)
             }
             FeedItem.VIEW_TYPE_ARTICLE -> {
-                holder = ArticleHolder(view, uiPrefs, loadImageCallback)
+                holder = ArticleHolder(view, uiPrefs, imageLoader)
             }
             FeedItem.VIEW_TYPE_POST -> {
                 holder = PostHolder(view)
             }
             FeedItem.VIEW_TYPE_VIDEO -> {
-                holder = FeedVideoHolder(view, loadImageCallback)
+                holder = FeedVideoHolder(view, imageLoader)
             }
             FeedMatchItem.VIEW_TYPE -> {
-                holder = FeedMatchHolder(view, matchCallback)
+                holder = FeedMatchHolder(view, imageLoader, matchCallback)
             }
             // Flagman feed matches and legacy calendar matches share one holder, so both layouts
             // must provide the views CalendarMatchViewHolder binds.
@@ -91,7 +91,7 @@ class MatchesTagFeedAdapter(
                 holder = CalendarSectionHolder(view)
             }
             TournamentMatchesItem.VIEW_TYPE -> {
-                holder = TournamentMatchesHolder(view, imageLoader, openUrlCallback, loadImageCallback)
+                holder = TournamentMatchesHolder(view, imageLoader, { openUrlCallback?.invoke(it) })
             }
 
             BookmakerSmallBlockItem.VIEW_TYPE -> holder = BookmakerSmallBlockViewHolder(view, bookmakerSmallBlockCallback)
@@ -99,7 +99,7 @@ class MatchesTagFeedAdapter(
             // ItemBookmakerWidgetBinding.
             BookmakerWidgetItem.VIEW_TYPE -> {
                 val binding = ItemBookmakerWidgetBinding.bind(view)
-                holder = BookmakerWidgetViewHolder(binding, widgetCallback)
+                holder = BookmakerWidgetViewHolder(binding, imageLoader, widgetCallback)
             }
             else -> {
                 holder = SimpleItemViewHolder(view)
@@ -118,7 +118,8 @@ class MatchesTagFeedAdapter(
         // Every non-footer holder comes from onCreateViewHolder as a BaseItemHolder, which makes
         // the cast below hold.
         val item = getItem(position)
-        (holder as BaseItemHolder).bindData(item)
+        @Suppress("UNCHECKED_CAST")
+        (holder as BaseItemHolder<Item>).bindData(item)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -130,7 +131,7 @@ class MatchesTagFeedAdapter(
                 0
             }
             isFooter(position) -> {
-                footerViewType
+                getFooterViewType()
             }
             else -> {
                 items[position].viewType

@@ -66,7 +66,7 @@ class BasketballMatchLineUpBuilder @Inject constructor(
             name = player.name.trim { it <= ' ' }
             number = Mapper.toDashIfNonPositive(player.number)
             flagIds = flagHelper.toFlagIds(player.flags)
-            this.odd = odd
+            this.isOdd = odd
             values = buildPlayerValues(player)
         }
     }

@@ -163,7 +163,7 @@ class FootballMatchLineUpBuilder @Inject constructor(
         item.number = Mapper.toDashIfNonPositive(player.number)
         val flagIds = flagHelper.toFlagIds(player.flags)
         item.flagIds = flagIds
-        item.odd = odd
+        item.isOdd = odd
         item.values = buildValues(player)
         return item
     }

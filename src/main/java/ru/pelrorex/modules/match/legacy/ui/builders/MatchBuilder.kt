@@ -91,7 +91,7 @@ class MatchBuilder @Inject constructor(
         // Status text is built last because it reads match time and state set by init above.
         match.setStatusText(buildStatusText(match))
         // Blocking lookup; callers off the IO dispatcher run it on their own thread.
-        match.favorite = favMatchManager.isMatchFavoriteBlocking(match.id)
+        match.isFavorite = favMatchManager.isMatchFavoriteBlocking(match.id)
         return match
     }
 

@@ -20,13 +20,13 @@ class VideoBuilder @Inject constructor(
    private val localeHolder: ILocaleHolder) {
 
    suspend fun build(dto: MatchVideoDTO): MatchVideo = MatchVideo(dto.id).apply {
-      licensed = dto.isLicensed
+      setLicensed(dto.isLicensed)
       // A null or empty source leaves the source and thumbnail unset. A thumbnail is kept only for
       // tvigle.ru or rutube.ru links. The rutube.ru case loads the thumbnail inside this suspend
       // call.
       dto.src?.takeIf { it.isNotEmpty() }?.let {
          val normalized = UrlNormalizer.normalize(it, localeHolder.baseUrl)
-         src = normalized
+         setSrc(normalized)
          thumbnailUrl = when {
             normalized!!.contains("tvigle.ru") -> dto.thumb
             normalized.contains("rutube.ru") -> rutubeThumbLoader.load(normalized)
@@ -37,7 +37,7 @@ class VideoBuilder @Inject constructor(
       dto.title?.takeIf { it.isNotEmpty() }?.let { title = buildTitle(it, dto.isLicensed) }
       likesCount = dto.likesCount
       // Reads the like flag from the database on the IO dispatcher, away from the caller's thread.
-      liked = withContext(Dispatchers.IO) { DbHelper.hasLike(dto.id) }
+      isLiked = withContext(Dispatchers.IO) { DbHelper.hasLike(dto.id) }
    }
 
    /**

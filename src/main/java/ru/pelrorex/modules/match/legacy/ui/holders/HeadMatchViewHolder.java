@@ -7,7 +7,7 @@ import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.Match;
 import ru.pelrorex.modules.match.legacy.ui.items.MatchItem;
 import ru.pelrorex.modules.match.ui.view.TeamView;
-import ru.pelrorex.modules.match.util.match.MatchItemCallback;
+import ru.pelrorex.modules.match.legacy.util.match.MatchItemCallback;
 import ru.pelrorex.modules.utils.ui.Views;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.items.MatchItem;
-import ru.pelrorex.modules.match.util.match.MatchItemCallback;
+import ru.pelrorex.modules.match.legacy.util.match.MatchItemCallback;
 import ru.pelrorex.modules.utils.ui.Views;
 
 /**

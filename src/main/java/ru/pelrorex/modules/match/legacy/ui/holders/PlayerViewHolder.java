@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.ui.items.PlayerItemBase;
+import ru.pelrorex.modules.match.legacy.ui.items.PlayerItemBase;
 
 /**
  * Player row whose stat columns come from the shared column ids in RowViewHolder.

@@ -66,9 +66,9 @@ class LiveMessageContentBuilder @Inject constructor(
         val url = iframe.attr("src") ?: return null
         val normalizedUrl = UrlNormalizer.normalize(url, localeHolder.baseUrl)
         return VideoLiveMessageContent(
-            url = normalizedUrl,
-            normalizedUrl = normalizedUrl,
-            ownVideo = FeedHelper.isOwnVideo(normalizedUrl)
+            normalizedUrl,
+            normalizedUrl,
+            FeedHelper.isOwnVideo(normalizedUrl)
         )
     }
 

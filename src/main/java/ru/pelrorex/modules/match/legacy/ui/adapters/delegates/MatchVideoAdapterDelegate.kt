@@ -35,7 +35,7 @@ fun MatchVideoAdapterDelegate(
                 }
                 // Numbers are one-based by adapter position, so with ads in the list they count
                 // ads too; position 0 shows 1.
-                numberBackground.number = adapterPosition + 1
+                numberBackground.setNumber(adapterPosition + 1)
             }
             binding.videoTitle.text = title
             binding.videoInfo.text = info

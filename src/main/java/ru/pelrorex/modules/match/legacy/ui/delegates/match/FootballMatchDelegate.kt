@@ -86,7 +86,7 @@ class FootballMatchDelegate @Inject constructor(
 
         // COEFS stays only when ads are shown, the app is not Tribuna, the caller enables
         // coefficients and the language supports them; any one false drops the tab.
-        if (!(showAd.get() && !ApplicationConfig.isTribuna(appConfig) && coefsEnabled && languageFeatures.isMatchCoefsSupported)) {
+        if (!(showAd.get() && !ApplicationConfig.isTribuna(appConfig) && coefsEnabled && languageFeatures.isMatchCoefsSupported())) {
             tabs.remove(MatchTabId.COEFS)
         }
         if (!online.tabsState.isVideoTabAvailable) {
@@ -95,7 +95,7 @@ class FootballMatchDelegate @Inject constructor(
 
         // Without content support, CHAT and VIDEOS are both dropped, even if the match reports
         // video as available.
-        if (!languageFeatures.isContentSupported) {
+        if (!languageFeatures.isContentSupported()) {
             tabs.remove(MatchTabId.CHAT)
             tabs.remove(MatchTabId.VIDEOS)
         }

@@ -41,10 +41,10 @@ class HockeyMatchDelegate @Inject constructor(
                     tabBar.addTab(MatchTabId.TOURNAMENT, R.drawable.ic_tab_match_tournament)
             )
             // Same four conditions as football; all must hold for the COEFS tab to be added.
-            if (showAd.get() && !ApplicationConfig.isTribuna(appConfig) && coefsEnabled && languageFeatures.isMatchCoefsSupported) {
+            if (showAd.get() && !ApplicationConfig.isTribuna(appConfig) && coefsEnabled && languageFeatures.isMatchCoefsSupported()) {
                 put(MatchTabId.COEFS.pageTag, tabBar.addTab(MatchTabId.COEFS, coefsIcon))
             }
-            if (languageFeatures.isContentSupported) {
+            if (languageFeatures.isContentSupported()) {
                 put(MatchTabId.CHAT.pageTag, tabBar.addTab(MatchTabId.CHAT, R.drawable.ic_tab_match_chat))
             }
         }.also { updateTabs(it, match) }

@@ -105,7 +105,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
 
         mMvpVotingDelegate.setMatchInfo(mMatchId, matchTime)
         mMvpVotingDelegate.setCallback(mMvpDelegateCallback)
-        mMvpVotingDelegate.appLink = appLink
+        mMvpVotingDelegate.setAppLink(appLink)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

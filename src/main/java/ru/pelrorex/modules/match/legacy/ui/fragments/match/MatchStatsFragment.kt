@@ -91,7 +91,7 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_match_stats, container, false)
 
-        mMatchesDelegate.lifecycle = lifecycle
+        mMatchesDelegate.setLifecycle(lifecycle)
         mMatchesDelegate.onViewCreated(view)
         mStatsDelegate!!.onViewCreated(view, savedInstanceState)
         // Created per view and finished in onDestroyView. onCreate's collector touches it, so an

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import ru.pelrorex.modules.core.util.MatchTabId;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.MatchTab;
 
@@ -15,6 +16,7 @@ import ru.pelrorex.modules.match.legacy.ui.view.MatchTab;
  */
 public class MatchTabBar extends LinearLayout implements View.OnClickListener {
     private MatchTab lastSelectedTab;
+    private MatchTab prevSelectedTab;
     private TabClickListener listener;
 
     public MatchTabBar(Context context, AttributeSet attrs) {
@@ -33,7 +35,7 @@ public class MatchTabBar extends LinearLayout implements View.OnClickListener {
      * Tabs are appended in call order; a disabled tab still gets this bar as click listener, but a
      * disabled view does not deliver clicks.
      */
-    public MatchTab addTab(int tabId, int iconResId, boolean active) {
+    public MatchTab addTab(MatchTabId tabId, int iconResId, boolean active) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with this as parent but not attached, so the LinearLayout params from the
         // layout apply before addView.
@@ -46,7 +48,7 @@ public class MatchTabBar extends LinearLayout implements View.OnClickListener {
         return tab;
     }
 
-    public MatchTab addTab(int tabId, int iconResId) {
+    public MatchTab addTab(MatchTabId tabId, int iconResId) {
         return addTab(tabId, iconResId, false);
     }
 
@@ -60,12 +62,33 @@ public class MatchTabBar extends LinearLayout implements View.OnClickListener {
                 lastSelectedTab.setSelected(false);
             }
             tab.setSelected(true);
+            prevSelectedTab = lastSelectedTab;
             lastSelectedTab = tab;
         }
     }
 
     public MatchTab getSelectedTab() {
         return lastSelectedTab;
+    }
+
+    /**
+     * The tab that was selected before the current one, or null before the second selection.
+     */
+    public MatchTab getPrevSelectedTab() {
+        return prevSelectedTab;
+    }
+
+    /**
+     * The added tab with this id, or null when no such tab was added.
+     */
+    public MatchTab getTabById(MatchTabId tabId) {
+        for (int i = 0, count = getChildCount(); i < count; i++) {
+            View child = getChildAt(i);
+            if (child instanceof MatchTab && ((MatchTab) child).getTabId() == tabId) {
+                return (MatchTab) child;
+            }
+        }
+        return null;
     }
 
     @Override

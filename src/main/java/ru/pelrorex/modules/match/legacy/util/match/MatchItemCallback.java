@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.utils.callbacks.match;
+package ru.pelrorex.modules.match.legacy.util.match;
 
 import android.widget.ImageView;
 
