@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.match.favourites.domain
 
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import java.util.Stack
 
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -84,7 +85,7 @@ class ModeManager(
         override fun stateChanged() {
             items.forEach {
                 if (it is FavouriteItem) {
-                    it.deletable = true
+                    it.isDeletable = true
                 }
             }
             notifyAdapter()
@@ -131,7 +132,7 @@ class ModeManager(
         override fun stateChanged() {
             items.forEach {
                 if (it is FavouriteItem) {
-                    it.deletable = false
+                    it.isDeletable = false
                 }
             }
             notifyAdapter()

@@ -108,13 +108,13 @@ class PlayoffStageFragment : BaseFragment(R.layout.fragment_playoff_stage), Play
         } else {
             for (i in 0 until len) {
                 val matchView = PlayoffMatchView(requireContext())
-                matchView.setCallback(this@PlayoffStageFragment)
+                matchView.callback = this@PlayoffStageFragment
                 matchView.populateData(type, list[i])
 
                 // Every second series (indexes 1, 3, 5…) is marked not odd, so with four series
                 // the views at 1 and 3 get the alternate style.
                 if (i % 2 == 1) {
-                    matchView.setOdd(false)
+                    matchView.isOdd = false
                 }
                 matchesHolder.addView(matchView)
             }
@@ -124,7 +124,7 @@ class PlayoffStageFragment : BaseFragment(R.layout.fragment_playoff_stage), Play
 
     private fun addFinalWithThirdPlace(list: List<SeriesItem>) = with(binding) {
         val matchViewFinal = PlayoffMatchView(requireContext())
-        matchViewFinal.setCallback(this@PlayoffStageFragment)
+        matchViewFinal.callback = this@PlayoffStageFragment
         matchViewFinal.populateData(finalType, list[0])
         matchesHolder.addView(matchViewFinal)
 
@@ -150,7 +150,7 @@ class PlayoffStageFragment : BaseFragment(R.layout.fragment_playoff_stage), Play
         val matchViewThird = PlayoffMatchView(requireContext())
         // The third-place match stands apart from the bracket, so its connector lines are hidden.
         matchViewThird.hideConnectors()
-        matchViewThird.setCallback(this@PlayoffStageFragment)
+        matchViewThird.callback = this@PlayoffStageFragment
         // The second series is shown as the third-place match; only the first one is the final
         // itself.
         matchViewThird.populateData(finalType, list[1])
@@ -161,8 +161,8 @@ class PlayoffStageFragment : BaseFragment(R.layout.fragment_playoff_stage), Play
         finalType.spacersPLaces.forEach {
             val spacerView = SpacerView(requireContext())
             spacerView.setSpacerHeight(8f)
-            spacerView.setCollapseToLeft(it.collapseToLeft)
-            spacerView.setCollapseFromRight(it.collapseFromRight)
+            spacerView.collapseToLeft = it.collapseToLeft
+            spacerView.collapseFromRight = it.collapseFromRight
             // Spacers are inserted at fixed child indexes taken from the stage type, so they must
             // be added after all match views exist; inserting earlier would shift or overflow
             // those indexes.
@@ -170,7 +170,7 @@ class PlayoffStageFragment : BaseFragment(R.layout.fragment_playoff_stage), Play
         }
     }
 
-    override fun loadTeamLogo(imageView: ImageView, url: String) {
+    override fun loadTeamLogo(imageView: ImageView, url: String?) {
         imageLoader.loadTeamLogo(url, imageView)
     }
 

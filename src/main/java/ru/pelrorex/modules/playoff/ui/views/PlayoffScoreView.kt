@@ -27,7 +27,7 @@ class PlayoffScoreView @JvmOverloads constructor(
      */
     fun populateData(match: MatchItem, hideAdditionalTime: Boolean) {
         with(binding) {
-            if (!byId(match.statusId).isStarted()) {
+            if (!isStarted(byId(match.statusId))) {
                 team1Score.text = dash
                 team2Score.text = dash
             } else {
@@ -37,7 +37,7 @@ class PlayoffScoreView @JvmOverloads constructor(
 
             if (byId(match.statusId) == MatchStatus.EXTRA_TIME) {
                 additionalTime.visibility = View.VISIBLE
-            } else if (byId(match.statusId).isEnded()) {
+            } else if (isEnded(byId(match.statusId))) {
                 if (hideAdditionalTime) {
                     additionalTime.visibility = View.GONE
                 } else {

@@ -55,7 +55,7 @@ class SeriesMatchView @JvmOverloads constructor(
                 team1Name.setTextColor(looserColor)
             }
 
-            if (byId(matchItem.statusId).isLive()) {
+            if (isLive(byId(matchItem.statusId))) {
                 date.setText(R.string.playoff_match_date_live)
                 date.setTextColor(ContextCompat.getColor(context, R.color.white))
                 date.setBackgroundResource(R.drawable.bg_playoff_match_date_live)

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.match.favourites.presentation.fragments
 
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.match.favourites.presentation.list
 
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import javax.inject.Inject
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig

@@ -94,6 +94,6 @@ class BasketballMatchLineUpBuilder @Inject constructor(
         // The legend string is parsed as HTML, so markup in the resource is rendered, not shown
         // literally.
         val values = arrayOf<CharSequence>(TextUtils.fromHtml(context.getString(R.string.legend_basketball)))
-        return LegacyLegendItem(values)
+        return LegacyLegendItem(*values)
     }
 }

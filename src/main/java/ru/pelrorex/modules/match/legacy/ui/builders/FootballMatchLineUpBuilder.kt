@@ -194,6 +194,6 @@ class FootballMatchLineUpBuilder @Inject constructor(
 
     private fun buildLegend(): Item {
         val legend = legendBuilder.build(R.array.football_legend_match_lineup)
-        return LegacyLegendItem(arrayOf<CharSequence>(legend))
+        return LegacyLegendItem(*arrayOf<CharSequence>(legend))
     }
 }

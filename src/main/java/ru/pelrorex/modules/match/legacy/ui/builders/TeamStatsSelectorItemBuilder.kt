@@ -14,13 +14,13 @@ class TeamStatsSelectorItemBuilder @Inject constructor(
         // Each item keeps the season object itself as payload, so selection can return it
         // directly; order follows the input list.
         return seasons.map {
-            Selector.Item(it.id, it.name, it)
+            Selector.Item(it.id.toLong(), it.name, it)
         }.toTypedArray()
     }
 
     fun buildTournaments(season: TeamSeason): Array<Selector.Item> {
         return season.tournaments.map {
-            Selector.Item(it.id, it.name, it)
+            Selector.Item(it.id.toLong(), it.name, it)
         }.toTypedArray()
     }
 }

@@ -35,7 +35,7 @@ class TournamentTableBuilder @Inject constructor(
      * Copies the header labels from the string array and replaces the first label with the given
      * name. When the name is null, the array's own first label is kept.
      */
-    private fun newHeader(table: TournamentTable, s: String?, isWide: Boolean) = TournamentHeaderItem(*res.getStringArray(getHeaderResId(table, isWide)).apply {
+    private fun newHeader(table: TournamentTable, s: String?, isWide: Boolean) = TournamentHeaderItem(res.getStringArray(getHeaderResId(table, isWide)).apply {
         if (s != null) this[0] = s
     })
 
@@ -49,7 +49,7 @@ class TournamentTableBuilder @Inject constructor(
         return table.commands.asSequence()
                 .groupBy({ if (byConference) it.conferenceName else it.groupName }) { it }
                 .toList()
-                .mapTo(mutableListOf()) { (name, commands) ->
+                .mapTo(mutableListOf<List<Item>>()) { (name, commands) ->
                     mutableListOf<Item>().apply {
                         add(newHeader(table, name ?: "", isWide))
                         addAll(commands.asSequence().sortedBy { if (byConference) it.conferencePlace else it.place }
@@ -88,9 +88,9 @@ class TournamentTableBuilder @Inject constructor(
     }
 
     private fun newRow(command: TournamentTable.Command, byConference: Boolean, isWide: Boolean, sportsId: Long) = TournamentTeamItem(
-            table = command,
-            byConference = byConference,
-            stats = buildStats(getStatValues(command, isWide, sportsId))
+            command,
+            byConference,
+            buildStats(getStatValues(command, isWide, sportsId))
     )
 
     /**

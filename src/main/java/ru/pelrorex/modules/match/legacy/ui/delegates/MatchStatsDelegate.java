@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.match.legacy.ui.delegates;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.ListView;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
 import ru.pelrorex.modules.match.legacy.api.model.MatchTeamsStat;
-import ru.pelrorex.modules.match.legacy.ui.activities.TeamActivity;
 import ru.pelrorex.modules.match.ui.adapters.match.MatchStatsAdapter;
 import ru.pelrorex.modules.match.ui.view.match.MatchStatsHeader;
 import ru.pelrorex.modules.utils.ui.Views;
@@ -31,6 +29,11 @@ public class MatchStatsDelegate {
     private boolean animated;
     private boolean binded;
     private boolean visible;
+    private Callback callback;
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
 
     public LinearLayout getBannerView() {
         return bannerView;
@@ -80,8 +83,9 @@ public class MatchStatsDelegate {
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             View headerView = inflater.inflate(R.layout.view_match_stats_header, listView, false);
             header = new MatchStatsHeader(headerView, tagId -> {
-                Context context = container.getContext();
-                TeamActivity.start(context, tagId);
+                if (callback != null) {
+                    callback.onTeamClick(tagId);
+                }
             });
             // The header row is added as not selectable.
             listView.addHeaderView(headerView, null, false);
@@ -125,4 +129,10 @@ public class MatchStatsDelegate {
         }
     }
 
+    /**
+     * Receives a click on a team in the stats header, with the team's tag id.
+     */
+    public interface Callback {
+        void onTeamClick(long id);
+    }
 }

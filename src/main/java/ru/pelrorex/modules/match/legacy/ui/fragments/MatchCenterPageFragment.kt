@@ -331,9 +331,8 @@ class MatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callback
         }
     }
 
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
 
     override fun inject(injector: Injector) {
         injector.component<LegacyMatchComponent>().inject(this)

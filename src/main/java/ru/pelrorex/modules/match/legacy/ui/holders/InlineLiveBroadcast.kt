@@ -44,7 +44,7 @@ class InlineLiveBroadcast(
         // the current playback, and a null link leaves the old page in place.
         if (match.liveLink != link && match.liveLink != null) {
             link = match.liveLink
-            delegate.bind(match.liveLink, isLive = true)
+            delegate.bind(match.liveLink)
         }
     }
 

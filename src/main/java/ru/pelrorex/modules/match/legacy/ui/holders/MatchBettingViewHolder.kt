@@ -34,7 +34,7 @@ class MatchBettingViewHolder(
             }
 
             override fun onButtonClick(url: String) {
-                linkCallback.openWeb(url)
+                linkCallback.openWeb(url, "")
             }
         })
     }

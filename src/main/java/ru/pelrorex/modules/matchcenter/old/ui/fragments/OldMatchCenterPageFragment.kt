@@ -105,7 +105,7 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
 
         appLink = MatchCenterApplinks.MatchCenter(null, categoryId)
 
-        delegate!!.callback = this
+        delegate!!.setCallback(this)
         delegate!!.setCategoryId(categoryId)
         delegate!!.setAppLink(appLink)
 
@@ -154,9 +154,8 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
         loadData()
     }
 
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
 
     override fun onResume() {
         super.onResume()
@@ -269,7 +268,7 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
         // The callback is detached before the delegate is released, so late coroutine results find
         // a null delegate and do nothing.
         delegate?.let {
-            it.callback = null
+            it.setCallback(null)
             it.onDestroyView()
         }
         // After this, the delegate!! calls (for example in loadTournaments) assume no load
@@ -345,17 +344,17 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
                 }
                 match?.let {
                     when (type) {
-                        null -> it.favorite = true
+                        null -> it.isFavorite = true
                         // Type 1 ids are team ids, and each is matched against both sides of the
                         // match.
                         1 -> for (favId in favIds) {
                             if (favId == it.homeTeam.id) {
-                                it.homeTeam.favorite = true
+                                it.homeTeam.isFavorite = true
                             } else if (favId == it.guestTeam.id) {
-                                it.guestTeam.favorite = true
+                                it.guestTeam.isFavorite = true
                             }
                         }
-                        4 -> it.tournament.favorite = true
+                        4 -> it.tournament.isFavorite = true
                     }
                 }
             }

@@ -78,7 +78,7 @@ class LegacyTournamentTableAdapter(
      * two when blocks must list the same types.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem<Item>(position)
+        val item = getItem(position)
         when (item.viewType) {
             TournamentTeamItem.VIEW_TYPE -> bind(holder as TournamentTeamRow, item as TournamentTeamItem)
             TournamentHeaderItem.VIEW_TYPE -> bind(holder as SectionViewHolder, item as TournamentHeaderItem)

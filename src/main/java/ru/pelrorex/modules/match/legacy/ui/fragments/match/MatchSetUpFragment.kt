@@ -21,6 +21,7 @@ import ru.pelrorex.modules.ads.framework.banner.BannerAd
 import ru.pelrorex.modules.ads.framework.banner.BannerAdLoader
 import ru.pelrorex.modules.ads.framework.unite.AdUnit
 import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargeting
+import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.analytics.core.SimpleEvent
 import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.di.Injector
@@ -200,7 +201,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
     override fun onError() {
         // Clearing header and rows leaves no ground view, so the reference is dropped as well.
         mAdapter.setHeaderItems()
-        mAdapter.setItems(emptyList<Any>())
+        mAdapter.setItems(emptyList<Item>())
         mGroundLayout = null
         super.onError()
     }
@@ -254,7 +255,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
             val result = mLineUpTasks.get().execute(mMatchId)
             if (handleEvent(result.isFailure)) return@launch
 
-            val data: MutableList<Any?> = ArrayList(result.getOrThrow())
+            val data: MutableList<Item> = ArrayList(result.getOrThrow())
             val lineUpLoaded: Boolean = data.isNotEmpty()
             // The empty state is shown only when there is neither line-up data nor a header item
             // such as the football ground.
@@ -266,13 +267,13 @@ class MatchSetUpFragment : BaseMatchFragment() {
                     val position = if (hasArrangement) 0 else data.size
 
                     val loader = BannerAdLoader(requireContext(), mSpecialTargeting)
-                    val item = loader.loadItem(AdUnit.BANNER) {
+                    val item = loader.loadItem(AdUnit.BANNER, {
                         // The whole list is refreshed once the ad loads, since the item position
                         // is not tracked here.
                         mAdapter.notifyDataSetChanged()
-                    }
+                    })
                     // Kept so the banner follows resume, pause and destroy of this fragment.
-                    this@MatchSetUpFragment.banner = item.getBanner()
+                    this@MatchSetUpFragment.banner = item.banner
                     data.add(position, item)
                 }
                 mAdapter.setItems(data)
@@ -315,7 +316,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
                     window.dismiss()
                     mPopUpWindow = null
                 } else {
-                    window.playerPopUpView.player = result.getOrThrow()
+                    window.playerPopUpView.setPlayer(result.getOrThrow())
                 }
             }
         }
@@ -460,7 +461,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
         }
 
         override fun loadImage(logoUrl: String?, target: ImageView) {
-            loadSmallPlayerLogo(mImageLoader, logoUrl, target)
+            mImageLoader.loadSmallPlayerLogo(logoUrl, target)
         }
     }
 
@@ -477,7 +478,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
 
             val match = match ?: return
             val team: MatchOnline.Team = if (home) match.homeTeam else match.guestTeam
-            loadTeamLogo(mImageLoader, team.logoUrl, target)
+            mImageLoader.loadTeamLogo(team.logoUrl, target)
         }
 
         override fun onPlayerClick(playerId: Long) {
@@ -485,7 +486,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
         }
     }
 
-    override fun isContentScreen(): Boolean = true
+    override val isContentScreen: Boolean = true
 
     override fun inject(injector: Injector) {
         (injector.component() as LegacyMatchComponent).inject(this)

@@ -53,14 +53,14 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
 
     override fun getTabId() = MatchTabId.STATS
 
-    override fun isContentScreen() = true
+    override val isContentScreen: Boolean = true
 
     override fun getAppLink(): AppLink {
         val match = mMatch
         // Before kickoff the stats tab links to its alternative fragment, since this screen then
         // shows the teams' matches instead of stats.
         return if (match != null && !match.isStarted) {
-            MatchApplinks.Match(matchId, categoryId, MatchTabId.STATS.getAlternativeFragment())
+            MatchApplinks.Match(matchId, categoryId, MatchTabId.STATS.alternativeFragment)
         } else {
             super.getAppLink()!!
         }
@@ -102,7 +102,7 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
     }
 
     override fun onFragmentSelected() {
-        mStatsDelegate?.isVisible = true
+        mStatsDelegate?.setVisible(true)
     }
 
     override fun onResume() {
@@ -210,20 +210,21 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
 
                             // The stats view may have no banner slot, in which case the ad is
                             // silently not shown.
-                            if (bannerContainer != null) {
+                            val adView = bannerAd.view
+                            if (bannerContainer != null && adView != null) {
                                 bannerContainer.removeAllViews()
 
                                 val bannerLabel = findViewById<TextView?>(R.id.ads)
-                                val parent = bannerAd.view.parent
+                                val parent = adView.parent
 
                                 // The banner view may still be attached to a container from an
                                 // earlier load; a view can have only one parent, so addView would
                                 // throw without detaching it first.
                                 if (parent is ViewGroup) {
-                                    parent.removeView(bannerAd.view)
+                                    parent.removeView(adView)
                                 }
 
-                                bannerContainer.addView(bannerAd.view)
+                                bannerContainer.addView(adView)
 
                                 ViewUtils.show(this, bannerLabel, bannerContainer)
                             }

@@ -260,7 +260,7 @@ class MatchTournamentFragment : BaseMatchFragment() {
         // first.
         if (tournament.sportId == Categories.FOOTBALL.id) types.reverse()
 
-        typeSelector.setInitialItems(*types.toTypedArray())
+        typeSelector.setInitialItems(types.toTypedArray())
         // Read before the viewCreated check so the selector state is settled even when no table is
         // built; the non-null assertion relies on setInitialItems always leaving one item
         // selected.
@@ -295,7 +295,7 @@ class MatchTournamentFragment : BaseMatchFragment() {
         }
     }
 
-    override fun isContentScreen(): Boolean = true
+    override val isContentScreen: Boolean = true
 
     override fun inject(injector: Injector) {
         injector.component<LegacyMatchComponent>().inject(this)

@@ -143,9 +143,8 @@ class MatchVideosFragment : BaseMatchFragment() {
         }
     }
 
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
 
     private suspend fun loadVideos() {
         val result = mLoadVideoTasks.get().execute(_matchId)
@@ -165,11 +164,11 @@ class MatchVideosFragment : BaseMatchFragment() {
 
             if (showAd.get()) {
                 // The banner item is appended last, so it is refreshed at the last position once loaded
-                val bannerItem = BannerAdLoader(requireContext(), _specialTargeting).loadItem(AdUnit.BANNER) {
+                val bannerItem = BannerAdLoader(requireContext(), _specialTargeting).loadItem(AdUnit.BANNER, {
                     // Runs once the banner finishes loading. The banner item is the last element
                     // of the list set just below, so it sits at itemCount - 1.
                     mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
-                }
+                })
 
                 banner = bannerItem.banner
                 // Appends the banner after the video items, which is why the load callback
@@ -196,7 +195,7 @@ class MatchVideosFragment : BaseMatchFragment() {
     private fun showVideo(video: MatchVideo) {
         showVideo(mSessionManager, video.url)
 
-        getAnalytics().track(SimpleEvent(LegacyEvents.MATCH_VIDEO_WATCHED, _matchId), appLink)
+        analytics.track(SimpleEvent(LegacyEvents.MATCH_VIDEO_WATCHED, _matchId), appLink)
     }
 
     private fun onVideoClick(video: MatchVideo) {
@@ -234,7 +233,7 @@ class MatchVideosFragment : BaseMatchFragment() {
                     video.isLiked = true
                     video.likesCount += 1
 
-                    getAnalytics().track(SimpleEvent(LegacyEvents.MATCH_VIDEO_LIKE, _matchId), appLink)
+                    analytics.track(SimpleEvent(LegacyEvents.MATCH_VIDEO_LIKE, _matchId), appLink)
 
                     mAdapter.notifyItemChanged(index)
                 }

@@ -234,9 +234,8 @@ class PlayerFeedFragment : PlayerFragmentBase(), Observer {
     /**
      * {@inheritDoc}
      */
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
 
     /**
      * {@inheritDoc}

@@ -19,7 +19,7 @@ import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.legacy.api.model.Winner;
 import ru.pelrorex.modules.match.legacy.ui.drawable.ScoreDrawable;
 import ru.pelrorex.modules.match.ui.util.ImageLoader;
-import ru.pelrorex.modules.match.ui.view.NewTeamView;
+import ru.pelrorex.modules.match.legacy.ui.view.NewTeamView;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.assist.MatchOnlineBinder;
 import ru.pelrorex.modules.utils.CollectionUtils;
