@@ -170,6 +170,10 @@ public class MatchDTO extends BaseMatch<MatchDTO.Command> {
         return link;
     }
 
+    public void setLink(String link) {
+        this.link = link;
+    }
+
     public int getShowCenter() {
         return showCenter;
     }

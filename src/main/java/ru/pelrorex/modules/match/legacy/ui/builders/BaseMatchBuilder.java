@@ -8,23 +8,22 @@ import ru.pelrorex.modules.match.legacy.util.MatchExtensions;
 import ru.pelrorex.modules.match.legacy.util.MatchStatusExtensions;
 
 /**
- * Fills the fields every legacy match model shares (id, category, time, calendar flag, status and
- * the flags derived from it) from its DTO; subclasses build the rest.
+ * Shared setup for tournament matches built from a match DTO.
  */
 public abstract class BaseMatchBuilder<T extends TournamentMatch> {
 
-    private final CalendarManager calendarManager;
+    private CalendarManager calendarManager;
 
     public BaseMatchBuilder(CalendarManager calendarManager) {
         this.calendarManager = calendarManager;
     }
 
-    /**
-     * The DTO time comes in seconds and is turned into milliseconds in place before it is copied.
-     */
     protected void init(T match, BaseMatch matchDto, long categoryId) {
         match.setId(matchDto.getId());
         match.setCategoryId(categoryId);
+        // Converts the DTO time from seconds to milliseconds in place, for example 1500000000
+        // becomes 1500000000000. Calling init twice on the same DTO multiplies it again, and the
+        // calendar check below sees the converted value.
         matchDto.setTime(matchDto.getTime() * 1000L);
         match.setTime(matchDto.getTime());
         match.setInCalendar(calendarManager.verifyEvent(matchDto));
@@ -37,8 +36,9 @@ public abstract class BaseMatchBuilder<T extends TournamentMatch> {
         match.setStarted(MatchStatusExtensions.isStarted(status));
         match.setEnded(MatchStatusExtensions.isEnded(status));
 
-        // Reads the status, start and end flags set above.
+        // Runs after status, start and end flags are set, since it reads them from the match.
         match.setInconsistent(MatchExtensions.isInconsistent(match));
         match.setProgress(MatchStatusExtensions.getProgress(status));
+
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.legacy.api.model.team;
 
-import ru.pelrorex.modules.match.api.model.Flag;
+import ru.pelrorex.modules.core.api.model.Flag;
 
 /**
  * Игрок команды
@@ -94,5 +94,45 @@ public class TeamPlayer {
      */
     public int getNumber() {
         return playerNumber;
+    }
+
+    public void setPlayerId(long playerId) {
+        this.playerId = playerId;
+    }
+
+    public void setTagId(long tagId) {
+        this.tagId = tagId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAmplua(int amplua) {
+        this.amplua = amplua;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setFlags(Flag[] flags) {
+        this.flags = flags;
+    }
+
+    public void setPlayerNumber(int playerNumber) {
+        this.playerNumber = playerNumber;
     }
 }

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.match.db;
+package ru.pelrorex.modules.match.legacy.db;
 
 import dagger.internal.Factory;
 

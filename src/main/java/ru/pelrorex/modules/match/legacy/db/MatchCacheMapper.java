@@ -1,11 +1,11 @@
-package ru.pelrorex.modules.match.db;
+package ru.pelrorex.modules.match.legacy.db;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.match.api.model.MatchDTO;
-import ru.pelrorex.modules.match.api.model.Stadium;
+import ru.pelrorex.modules.match.legacy.api.model.MatchDTO;
+import ru.pelrorex.modules.match.legacy.api.model.Stadium;
 import ru.pelrorex.modules.storage.model.match.MatchCache;
 import ru.pelrorex.modules.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.func.Func2;
