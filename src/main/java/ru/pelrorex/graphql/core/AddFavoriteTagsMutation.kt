@@ -1,8 +1,10 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -47,6 +49,11 @@ class AddFavoriteTagsMutation(
 
     override fun toString(): String = "AddFavoriteTagsMutation(ids=$ids)"
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
+
     companion object {
         /**
          * Both the list and each element are non-null in the schema, so ids may be empty but never
@@ -65,5 +72,5 @@ class AddFavoriteTagsMutation(
 
     data class Data(
         val tagMutations: TagMutations
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -1,9 +1,11 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -35,6 +37,11 @@ class GetFavoriteTagsQuery : Query<GetFavoriteTagsQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
+
     companion object {
         /**
          * Fetches at most 1000 subscribed tags; any beyond that are not returned. The tag fragment
@@ -62,5 +69,5 @@ class GetFavoriteTagsQuery : Query<GetFavoriteTagsQuery.Data> {
 
     data class Data(
         val tagQueries: TagQueries
-    ) : Operation.Data
+    ) : Query.Data
 }

@@ -1,9 +1,11 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -35,6 +37,11 @@ class GetGuestMatchSubscriptionsQuery : Query<GetGuestMatchSubscriptionsQuery.Da
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
+
     companion object {
         /**
          * Aliases GuestSubscriptions to subscriptions and ID to id, so the response keys match the
@@ -54,5 +61,5 @@ class GetGuestMatchSubscriptionsQuery : Query<GetGuestMatchSubscriptionsQuery.Da
 
     data class Data(
         val matchSubscriptions: MatchSubscriptions
-    ) : Operation.Data
+    ) : Query.Data
 }

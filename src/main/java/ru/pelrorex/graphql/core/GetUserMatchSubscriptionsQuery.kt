@@ -1,9 +1,11 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -34,6 +36,11 @@ class GetUserMatchSubscriptionsQuery : Query<GetUserMatchSubscriptionsQuery.Data
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
+
     companion object {
         /**
          * Same shape as the guest query but selects UserSubscriptions, aliased to subscriptions
@@ -53,5 +60,5 @@ class GetUserMatchSubscriptionsQuery : Query<GetUserMatchSubscriptionsQuery.Data
 
     data class Data(
         val matchSubscriptions: MatchSubscriptions
-    ) : Operation.Data
+    ) : Query.Data
 }

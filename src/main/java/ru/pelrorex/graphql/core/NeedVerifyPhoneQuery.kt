@@ -1,9 +1,11 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.core.adapter.NeedVerifyPhoneQuery_ResponseAdapter
@@ -38,6 +40,11 @@ class NeedVerifyPhoneQuery : Query<NeedVerifyPhoneQuery.Data> {
 
     override fun hashCode(): Int = NeedVerifyPhoneQuery::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
+
     companion object {
         public val OPERATION_DOCUMENT: String
             get() = "query needVerifyPhone { userQueries { current { user { needVerifyPhone } } } }"
@@ -60,5 +67,5 @@ class NeedVerifyPhoneQuery : Query<NeedVerifyPhoneQuery.Data> {
 
     data class Data(
         val userQueries: UserQueries,
-    ) : Operation.Data
+    ) : Query.Data
 }

@@ -1,8 +1,10 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -34,6 +36,11 @@ data class RemoveFavoriteTagsMutation(
 
     override fun adapter(): Adapter<Data> = RemoveFavoriteTagsMutation_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
+
     companion object {
         public val OPERATION_DOCUMENT: String
             get() = "mutation removeFavoriteTags(${'$'}ids: [ID!]!) { tagMutations { unsubscribe(ids: ${'$'}ids) { status } } }"
@@ -52,5 +59,5 @@ data class RemoveFavoriteTagsMutation(
 
     data class Data(
         val tagMutations: TagMutations,
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -1,8 +1,10 @@
 package ru.pelrorex.graphql.core
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -32,6 +34,11 @@ data class SubscribeMatchMutation(
 
     override fun adapter(): Adapter<Data> = SubscribeMatchMutation_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
+
     companion object {
         public val OPERATION_DOCUMENT: String
             get() = "mutation subscribeMatch(${'$'}ids: [ID!]!) { subscribeMatch(matchIDs: ${'$'}ids) { status } }"
@@ -46,5 +53,5 @@ data class SubscribeMatchMutation(
 
     data class Data(
         val subscribeMatch: SubscribeMatch,
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -1,8 +1,10 @@
 package ru.pelrorex.graphql.postseditor
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -55,7 +57,7 @@ class DeletePostMutation(
 
     data class Data(
         val postMutations: PostMutations,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class PostMutations(
         val delete: Delete,
@@ -67,6 +69,11 @@ class DeletePostMutation(
          */
         val status: Boolean,
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Mutation").build()
+    ).build()
 
     companion object {
         /**

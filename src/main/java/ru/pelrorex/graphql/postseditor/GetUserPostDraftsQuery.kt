@@ -1,10 +1,12 @@
 package ru.pelrorex.graphql.postseditor
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.postseditor.adapter.GetUserPostDraftsQuery_ResponseAdapter
@@ -61,7 +63,7 @@ class GetUserPostDraftsQuery(
 
     data class Data(
         val postQueries: PostQueries,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class PostQueries(
         /**
@@ -131,6 +133,11 @@ class GetUserPostDraftsQuery(
          */
         val webname: String,
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     companion object {
         /**

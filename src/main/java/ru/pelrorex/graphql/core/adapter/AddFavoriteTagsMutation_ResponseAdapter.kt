@@ -1,10 +1,12 @@
 package ru.pelrorex.graphql.core.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.core.AddFavoriteTagsMutation
 
 // @generated
@@ -16,7 +18,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tagMutations = Adapters._obj(TagMutations).fromJson(reader, customScalarAdapters)
+          0 -> _tagMutations = TagMutations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
       `value`: AddFavoriteTagsMutation.Data,
     ) {
       writer.name("tagMutations")
-      Adapters._obj(TagMutations).toJson(writer, customScalarAdapters, value.tagMutations)
+      TagMutations.obj().toJson(writer, customScalarAdapters, value.tagMutations)
     }
 
     private val RESPONSE_NAMES = listOf("tagMutations")
@@ -44,7 +46,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _subscribe = Adapters._obj(Subscribe).fromJson(reader, customScalarAdapters)
+          0 -> _subscribe = Subscribe.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +62,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
       `value`: AddFavoriteTagsMutation.TagMutations,
     ) {
       writer.name("subscribe")
-      Adapters._obj(Subscribe).toJson(writer, customScalarAdapters, value.subscribe)
+      Subscribe.obj().toJson(writer, customScalarAdapters, value.subscribe)
     }
 
     private val RESPONSE_NAMES = listOf("subscribe")
@@ -72,7 +74,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +90,7 @@ object AddFavoriteTagsMutation_ResponseAdapter {
       `value`: AddFavoriteTagsMutation.Subscribe,
     ) {
       writer.name("status")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
     private val RESPONSE_NAMES = listOf("status")

@@ -1,10 +1,12 @@
 package ru.pelrorex.graphql.core.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.core.NeedVerifyPhoneQuery
 
 // @generated
@@ -16,7 +18,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userQueries = Adapters._obj(UserQueries).fromJson(reader, customScalarAdapters)
+          0 -> _userQueries = UserQueries.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
       `value`: NeedVerifyPhoneQuery.Data,
     ) {
       writer.name("userQueries")
-      Adapters._obj(UserQueries).toJson(writer, customScalarAdapters, value.userQueries)
+      UserQueries.obj().toJson(writer, customScalarAdapters, value.userQueries)
     }
 
     private val RESPONSE_NAMES = listOf("userQueries")
@@ -44,7 +46,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _current = Adapters._nullable(Adapters._obj(Current)).fromJson(reader, customScalarAdapters)
+          0 -> _current = Current.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +62,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
       `value`: NeedVerifyPhoneQuery.UserQueries,
     ) {
       writer.name("current")
-      Adapters._nullable(Adapters._obj(Current)).toJson(writer, customScalarAdapters, value.current)
+      Current.obj().nullable().toJson(writer, customScalarAdapters, value.current)
     }
 
     private val RESPONSE_NAMES = listOf("current")
@@ -72,7 +74,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +90,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
       `value`: NeedVerifyPhoneQuery.Current,
     ) {
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
 
     private val RESPONSE_NAMES = listOf("user")
@@ -100,7 +102,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _needVerifyPhone = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _needVerifyPhone = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +118,7 @@ object NeedVerifyPhoneQuery_ResponseAdapter {
       `value`: NeedVerifyPhoneQuery.User,
     ) {
       writer.name("needVerifyPhone")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.needVerifyPhone)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.needVerifyPhone)
     }
 
     private val RESPONSE_NAMES = listOf("needVerifyPhone")

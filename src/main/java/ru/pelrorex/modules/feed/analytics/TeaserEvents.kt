@@ -1,7 +1,11 @@
 package ru.pelrorex.modules.feed.analytics
 
+import com.snowplowanalytics.snowplow.event.AbstractEvent
+import com.snowplowanalytics.snowplow.event.Structured
+import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.analytics.core.SimpleEvent
 import ru.pelrorex.modules.feed.api.model.Feed
+import ru.pelrorex.modules.match.legacy.ui.items.MatchItem
 
 object TeaserEvents {
 
@@ -21,6 +25,16 @@ object TeaserEvents {
     /**
      * Direction goes before the ids, e.g. LEFT with (10, 20) gives "left_10/20".
      */
+    suspend fun ClickMatchTeaserItem(match: MatchItem): AbstractEvent =
+        Structured("teaser", "click")
+            .label("match")
+            .property(Analytics.getPropertiesJson("match_id" to match.matchId))
+
+    suspend fun ViewMatchTeaserItem(match: MatchItem): AbstractEvent =
+        Structured("teaser", "view")
+            .label("match")
+            .property(Analytics.getPropertiesJson("match_id" to match.matchId))
+
     fun SwipeMatchTeaser(pairMatchId: Pair<Long, Long>, swipeDirection: SwipeDirection) = SimpleEvent(
         event = "teaser_swipe",
         value = "${swipeDirection.value}_${pairMatchId.first}/${pairMatchId.second}"

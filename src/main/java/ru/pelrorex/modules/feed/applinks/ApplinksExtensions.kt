@@ -13,7 +13,7 @@ fun FeedContentApplinks.FeedContent(
     sourceParams: SourceParams,
     itemParams: ItemParams,
     item: FeedItem?,
-    sharingDescription: String?
+    commentId: String?
 ): AppLink {
     // The loaded item's type wins over the requested one, so a personal digest is detected even
     // when the params carry another type.
@@ -24,8 +24,8 @@ fun FeedContentApplinks.FeedContent(
     }
     return FeedContent(
         docType = docType,
-        docId = item?.feedId ?: itemParams.finalObjectId,
-        sharingDescription = sharingDescription,
+        contentId = item?.feedId ?: itemParams.finalObjectId,
+        commentId = commentId,
     )
 }
 

@@ -174,7 +174,7 @@ class IndexFeedPagingSource @AssistedInject constructor(
         get() {
             // The remote flag is only consulted when a placement id is configured.
             if (appConfig.appnextSuggestedAppsPlacementId.isNullOrEmpty()) return false
-            else return suggestedAppsRemoteConfig.isEnabled
+            else return suggestedAppsRemoteConfig.isEnabled()
         }
 
     @AssistedFactory

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.feed.ui.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -37,7 +38,7 @@ class ArticlesFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
 
     private val binding: FragmentPagerWithTabsBinding by viewBinding(FragmentPagerWithTabsBinding::bind)
 
-    private var initialTab: ArticleTabId? by BundleDelegate(null, null, ::ensureArgs)
+    private var initialTab: ArticleTabId? by BundleDelegate(null, null, Fragment::ensureArgs)
 
     /**
      * Ключ, под которым сохраняется индекс выбранного таба

@@ -6,6 +6,7 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.sql.language.Select
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.pelrorex.modules.storage.util.inAsyncTransaction
 import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.entities.DocTypable
 import ru.pelrorex.modules.core.user.PreferencesAdapter
@@ -59,7 +60,7 @@ class PersonalFeedCacheManager @Inject constructor(
         }
         db.inAsyncTransaction {
             val list = mutableListOf<PersonalFeedElementMeta>()
-            response.docs.forEach { docTypable ->
+            response.docs.orEmpty().forEach { docTypable ->
                 when(docTypable.docType) {
                     // Materials, polls and videos are dropped from the cache; only Feed and Status
                     // documents get meta rows and cached content.

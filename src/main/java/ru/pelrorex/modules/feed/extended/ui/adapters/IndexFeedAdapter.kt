@@ -47,7 +47,7 @@ class IndexFeedAdapter(
     matchCallback: MatchesTeaserCallback,
     onSectionButtonTap: (SectionButtonItem) -> Unit,
     onItemTap: (FeedItem) -> Unit,
-    onVideoClick: (IndexVideoGallery, Int) -> Unit,
+    onVideoClick: (IndexVideoGallery?, Int) -> Unit,
     voteCallback: PollHolder.Callback,
     pollTitleClickCallback: () -> Unit,
     onTrendTap: (String) -> Unit,

@@ -181,7 +181,7 @@ class PersonalFeedAdapter(
             return 0
         }
         return if (isFooter(position)) {
-            footerViewType
+            getFooterViewType()
         } else {
             items[position].viewType
         }

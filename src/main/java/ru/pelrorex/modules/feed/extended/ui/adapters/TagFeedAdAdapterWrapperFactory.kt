@@ -122,7 +122,7 @@ class TagFeedAdAdapterWrapperFactory @Inject constructor(
     ): UniteRecyclerAdapterWrapper {
         // The first ad is moved one row down when the small team bookmaker block is shown,
         // presumably to leave room for that block.
-        val firstPosition = if (teamSmallBookmakerBlockConfig.get().isNeedToShow) 5 else 4
+        val firstPosition = if (teamSmallBookmakerBlockConfig.get().isNeedToShow()) 5 else 4
         val adPositioning = UniteAdPositioning(
             firstPosition,
             7,

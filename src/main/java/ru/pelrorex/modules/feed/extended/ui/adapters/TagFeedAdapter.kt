@@ -103,8 +103,9 @@ class TagFeedAdapter(
             super.onBindViewHolder(holder, position)
         } catch (e: Exception) {
             val item = items[position] as Item
-            if (holder is BaseItemHolder) {
-                holder.bindData(item)
+            if (holder is BaseItemHolder<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (holder as BaseItemHolder<Item>).bindData(item)
             } else {
                 throw e
             }
@@ -115,13 +116,14 @@ class TagFeedAdapter(
      * The payload variant falls back to a full bindData and ignores the payloads, so a partial
      * update becomes a complete rebind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         try {
             super.onBindViewHolder(holder, position, payloads)
         } catch (e: Exception) {
             val item = items[position] as Item
-            if (holder is BaseItemHolder) {
-                holder.bindData(item)
+            if (holder is BaseItemHolder<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (holder as BaseItemHolder<Item>).bindData(item)
             } else {
                 throw e
             }

@@ -35,7 +35,7 @@ class PersonalFeedContainerFragment : BaseFragment(), PersonalFeedFragment.Callb
         // The instance is kept across configuration changes so currentFragment, fragmentTag and
         // stateManager are not lost.
         retainInstance = true
-        stateManager = PersonalFeedStateManager(getAuthManager(), favTagManager,this, lifecycleScope)
+        stateManager = PersonalFeedStateManager(authManager, favTagManager,this, lifecycleScope)
     }
 
     /**

@@ -85,7 +85,7 @@ class PersonalFeedPromoFragment : BaseFragment(R.layout.fragment_personal_feed_p
     }
 
     private fun initSocialAuthorizer() {
-        socialAuthorizer.setFromAppLink(appLink)
+        socialAuthorizer.fromAppLink = appLink
         // The authorizer gets its app link before injection, so it is fully set up before
         // AuthDelegate is built with it.
         injector.component<CoreComponent>().inject(socialAuthorizer)

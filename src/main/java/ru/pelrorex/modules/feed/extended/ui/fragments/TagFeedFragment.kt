@@ -115,7 +115,7 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = super.onCreateView(inflater, container, savedInstanceState).also {
+    ): View = super.onCreateView(inflater, container, savedInstanceState)!!.also {
         calendarDelegate.onCreateView(it)
     }
 
@@ -333,7 +333,7 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
             @StringRes titleRes: Int = 0,
             title: String? = null
         ): TagFeedFragment {
-            val params = SimpleTagFeedSourceParams(id, feedTypes)
+            val params = SimpleTagFeedSourceParams(id, arrayOf(*feedTypes))
             val args = bundleOf(
                 "EXTRA_DATA_SOURCE_CLASS" to TagFeedSource::class.java,
                 "EXTRA_DATA_SOURCE_PARAMS" to params,

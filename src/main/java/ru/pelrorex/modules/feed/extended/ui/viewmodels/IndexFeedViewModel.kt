@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
@@ -143,6 +144,8 @@ class IndexFeedViewModel @AssistedInject constructor(
                 .launchIn(viewModelScope)
         }
     }
+
+    val birthdaySwitchVisibility: Flow<Boolean> = birthdaySpecial.isHappyBirthdayFlow
 
     fun retry() = paginator.retry()
 

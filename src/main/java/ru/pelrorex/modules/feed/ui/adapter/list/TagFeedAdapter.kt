@@ -54,7 +54,7 @@ class TagFeedAdapter(private val uiPrefs: UIPreferences) : EndlessItemAdapter<It
   override fun getItemViewType(position: Int): Int {
     // A position greater than the item count returns 0 before any indexing.
     if (items.size < position) return 0
-    return if (isFooter(position)) footerViewType else items[position].viewType
+    return if (isFooter(position)) getFooterViewType() else items[position].viewType
   }
 
   fun setLoadImageCallback(loadImageCallback: (url: String, target: ImageView) -> Unit): TagFeedAdapter {

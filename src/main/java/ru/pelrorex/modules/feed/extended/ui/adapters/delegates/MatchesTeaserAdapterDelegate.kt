@@ -74,12 +74,12 @@ private fun resizePager(
         when {
             // show two teasers
             twoMatches && matchesPagerHeight < maxHeight -> {
-                matchesPager.setCollapse(false)
+                matchesPager.isCollapse = false
                 AnimUtils.expand(matchesPager, matchesPagerHeight, maxHeight)
             }
             // show one teaser
             !twoMatches && (matchesPagerHeight > defaultHeight || matchesPagerHeight == 0) -> {
-                matchesPager.setCollapse(true)
+                matchesPager.isCollapse = true
                 AnimUtils.collapse(matchesPager, defaultHeight, null)
             }
         }

@@ -212,10 +212,10 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
 
         // The error view shows only once loading has finished. An error that arrives while loading
         // keeps the progress visible.
-        zeroDataHolder?.isVisible = !state.loading && state.error
+        zeroDataHolder?.setVisible(!state.loading && state.error)
 
         adapter.setItems(state.items)
-        footerAdapter.setState(state.pagingState)
+        footerAdapter.state = state.pagingState
 
         // Catfish and sticker are mutually exclusive. Binding one removes the other's view from
         // the root. A null model leaves any current ad untouched.
@@ -242,13 +242,13 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
 
     private fun initStickerAdView(): StickerAdView {
         return binding.root
-            .addStickerAdView(viewModel::closeStickerAd)
+            .addStickerAdView(viewModel::onCloseCatfishStickerClick)
             .also { stickerAdView = it }
     }
 
     private fun initCatfishAdView(): CatfishAdView {
         return binding.root
-            .addCatfishAdView(viewModel::closeCatfishAd)
+            .addCatfishAdView(viewModel::onCloseCatfishStickerClick)
             .also { catfishAdView = it }
     }
 
@@ -405,8 +405,8 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         router.startActivity(intent)
     }
 
-    private fun onVideoClick(video: IndexVideoGallery, index: Int) {
-        IndexVideoGalleryActivity.start(requireActivity(), video, index)
+    private fun onVideoClick(video: IndexVideoGallery?, index: Int) {
+        IndexVideoGalleryActivity.start(requireActivity(), video ?: return, index)
         analytics.track(IndexFeedEvents.ClickBlockItem(IndexBlock.VIDEO), viewModel.appLink)
     }
 

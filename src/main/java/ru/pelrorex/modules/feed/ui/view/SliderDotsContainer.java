@@ -1,4 +1,4 @@
-package ru.pelrorex.ui.views.dots;
+package ru.pelrorex.modules.feed.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.pelrorex.R;
-import ru.pelrorex.ui.util.ViewUtils;
-import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.util.CollectionUtils;
+import ru.pelrorex.modules.feed.R;
+import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.utils.ui.ViewUtils;
+import ru.pelrorex.modules.utils.ui.Views;
 
 public class SliderDotsContainer extends LinearLayout {
 
@@ -68,7 +68,7 @@ public class SliderDotsContainer extends LinearLayout {
 	 * none.
 	 */
 	public void select(int selectedDot) {
-		if (!CollectionUtils.isEmpty(dots)) {
+		if (!CollectionUtils.emptyOrNull(dots)) {
 			View needToSelect = null;
 			for (int i = 0; i < dots.size(); i++) {
 				if (i == selectedDot) {
