@@ -116,7 +116,7 @@ class BookmarksRepository @Inject constructor(
     }
 
     private suspend fun saveBoomarkContent(feed: Feed): String = withContext(Dispatchers.IO) {
-        val typeName = feed.docType.getTypeName()
+        val typeName = feed.docType.typeName
         val fileName = getFileName(typeName, feed.id)
         val filePath = getFilePath(context, typeName, feed.id)
         val bookmarkContent = BookmarkContent(
@@ -146,7 +146,7 @@ class BookmarksRepository @Inject constructor(
         dao.removeBookmark(MAIN, params.id, params.docType.id)
         val success = withContext(Dispatchers.IO) {
             // Delete the stored content file of the bookmark
-            val file = File(getFilePath(context, params.docType.getTypeName(), params.id))
+            val file = File(getFilePath(context, params.docType.typeName, params.id))
             // A missing file counts as success, so removing a bookmark whose content was never
             // written does not throw.
             !file.exists() || file.delete()
@@ -154,7 +154,7 @@ class BookmarksRepository @Inject constructor(
 
         if (!success) {
             throw IllegalStateException(
-                "Failed to delete file associated with bookmark of type ${params.docType.getTypeName()}, with id ${params.id}",
+                "Failed to delete file associated with bookmark of type ${params.docType.typeName}, with id ${params.id}",
             )
         }
 
@@ -162,7 +162,7 @@ class BookmarksRepository @Inject constructor(
     }
 
     private suspend fun completeWithContentFromJson(feed: Feed): Feed = withContext(Dispatchers.IO) {
-        val path = getFilePath(context, feed.docType.getTypeName(), feed.id)
+        val path = getFilePath(context, feed.docType.typeName, feed.id)
         val file = File(path)
         val content = IOUtils.readString(file)
         // With an empty or missing file the feed is returned with only the fields mapped from the
@@ -179,7 +179,7 @@ class BookmarksRepository @Inject constructor(
                 feed.briefMedia = bookmarkContent.media!!
             }
 
-            feed.structuredBody = deserializeStructuredBody(bookmarkContent.structuredBody)
+            feed.structuredBody = deserializeStructuredBody(bookmarkContent.structuredBody).orEmpty()
         }
 
         return@withContext feed

@@ -129,7 +129,7 @@ class TextOnlineController(
     /**
      * The callback runs on every assignment, even when the value is unchanged.
      */
-    internal var isLive by Delegates.observable(false) { _, _, _ ->
+    internal var isLive: Boolean by Delegates.observable(false) { _, _, _ ->
         setIsLive(isLive)
     }
         private set

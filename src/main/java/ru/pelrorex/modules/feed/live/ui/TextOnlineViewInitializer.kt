@@ -86,8 +86,8 @@ object TextOnlineViewInitializer {
             newNoteBannerIsVisible = visible
         }
 
-        val visibleRangeListener = TextOnlineVisibleRangeScrollListener(binding.list) { visibleRange ->
-            controller.updateVisibleRange(visibleRange)
+        val visibleRangeListener = TextOnlineVisibleRangeScrollListener(binding.list) { visibleRange, completelyVisibleRange ->
+            controller.onVisibleRangeChange(visibleRange, completelyVisibleRange)
         }
         binding.list.addOnScrollListener(visibleRangeListener)
         fragment.viewLifecycleScope.launch {
@@ -98,7 +98,7 @@ object TextOnlineViewInitializer {
                     .onEach {
                         // The decoration is told about inserted notes before the range listener
                         // recomputes, so both work from the same list state.
-                        sbItemDecoration.onInsert(it)
+                        sbItemDecoration.onNewNote(it)
                         visibleRangeListener.refresh()
                     }
                     .launchIn(this)
@@ -113,7 +113,7 @@ object TextOnlineViewInitializer {
                 val layoutManager = binding.list.layoutManager as LinearLayoutManager
                 controller.scrollToPositionEvents
                     .onEach { event ->
-                        scroller.targetPosition = event.position
+                        scroller.targetPosition = event
                         layoutManager.startSmoothScroll(scroller)
                     }
                     .launchIn(this)

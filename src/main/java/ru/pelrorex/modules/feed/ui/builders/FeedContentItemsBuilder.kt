@@ -48,13 +48,13 @@ class FeedContentItemsBuilder @Inject constructor(
             timeString.setSpan(ForegroundColorSpan(grayColor), 0, timeString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The content flag is appended only when the option has a non-empty rusname without
             // the tribune tag (case-insensitive) and a non-empty color code.
-            if (feed.contentOption.rusname?.length ?: 0 > 0 && !(feed.contentOption.rusname?.contains(tribunaTag, true) ?: false)
-                && feed.contentOption.colorCode?.length ?: 0 > 0) {
+            if (feed.contentOption?.rusname?.length ?: 0 > 0 && !(feed.contentOption?.rusname?.contains(tribunaTag, true) ?: false)
+                && feed.contentOption?.colorCode?.length ?: 0 > 0) {
                 // Wraps the gray time text in a new builder so the appended flag keeps its own
                 // styling after the separator.
                 timeString = SpannableStringBuilder(timeString)
                     .append("   |  ")
-                    .append(FeedHelper.makeContentFlag(feed.contentOption))
+                    .append(FeedHelper.makeContentFlag(feed.contentOption!!))
             }
             // Holds whenever the posted time text or the flag is non-empty.
             if (timeString.isNotEmpty()) {

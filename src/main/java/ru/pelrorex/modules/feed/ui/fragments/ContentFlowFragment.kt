@@ -399,7 +399,7 @@ class ContentFlowFragment : AbstractContentFlowFragment(R.layout.activity_conten
         (injector.component() as FeedComponent).inject(this)
     }
 
-    interface AppBarOffsetListener {
+    fun interface AppBarOffsetListener {
         fun onAppBarOffsetChanged(totalScrollRange: Int, verticalOffset: Int)
     }
 

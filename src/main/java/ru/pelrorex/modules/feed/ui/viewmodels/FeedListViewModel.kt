@@ -82,8 +82,8 @@ class FeedListViewModel(
      */
     private val paginator = SimplePaginator<Int, Item>(
         pageSize = PAGE_SIZE,
-        scope = viewModelScope,
-        factory = { FeedListPagingSource(dataSource, sourceParams, it) },
+        parentScope = viewModelScope,
+        sourceFactory = { FeedListPagingSource(dataSource, sourceParams, it) },
     )
     private val adLoader = adLoaderFactory.create(context, appLink)
 

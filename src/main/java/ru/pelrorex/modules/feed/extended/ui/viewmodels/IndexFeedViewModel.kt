@@ -42,7 +42,7 @@ import ru.pelrorex.modules.feed.extended.repository.IndexFeedPagingSource
 import ru.pelrorex.modules.feed.ui.items.FeedItem
 import ru.pelrorex.modules.feed.ui.viewmodels.PollController
 import ru.pelrorex.modules.storage.model.categories.Category
-import ru.pelrorex.modules.utils.extensions.getLogExceptionHandler
+import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 
 class IndexFeedViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
@@ -102,10 +102,10 @@ class IndexFeedViewModel @AssistedInject constructor(
      */
     private val paginator = SimplePaginator<Int, Item>(
         pageSize = 30,
-        coroutineScope = viewModelScope,
-        pageStartingKey = 4,
-        pagingSourceFactory = { initialKey ->
-            pagingSourceFactory.create(sourceParams, initialKey, ::getItemForFirstAd)
+        parentScope = viewModelScope,
+        threshold = 4,
+        sourceFactory = { isRefresh ->
+            pagingSourceFactory.create(sourceParams, isRefresh, ::getItemForFirstAd)
         }
     )
 
@@ -139,7 +139,7 @@ class IndexFeedViewModel @AssistedInject constructor(
                     sourceParams = sourceParams.copy(happyBirthday = it)
                     // The source is rebuilt so that the new sourceParams takes effect from the
                     // first page.
-                    paginator.reload(resetSourcePaginator = true)
+                    paginator.reload(isRefresh = true)
                 }
                 .launchIn(viewModelScope)
         }
@@ -221,7 +221,7 @@ class IndexFeedViewModel @AssistedInject constructor(
         UniteAdRequestItem.BigNative()
     }
 
-    private fun shouldShowFreeBroadcasts() = categoryId == Categories.ALL.id && freeCastsConfig.isEnabled
+    private fun shouldShowFreeBroadcasts() = categoryId == Categories.ALL.id && freeCastsConfig.isEnabled()
 
     private fun insertAd(position: Int, uniteAdItem: UniteAdItem) {
         // Ads can arrive after pages are appended or the list is reloaded, so the list is edited
@@ -244,7 +244,7 @@ class IndexFeedViewModel @AssistedInject constructor(
         if (!adsRemoteConfig.catfishEnabledForFeed(categoryId)) return
         stickerLoadingLaunched = true
 
-        viewModelScope.launch(getLogExceptionHandler()) {
+        viewModelScope.launch(logExceptionHandler) {
             // Any other ad type becomes null, which clears the sticker.
             val adItem = adLoader.loadAd(UniteAdRequestItem.CatfishSticker()) as? CatfishStickerAdModel
             _stateFlow.update { it.copy(catfishStickerAdItem = adItem) }

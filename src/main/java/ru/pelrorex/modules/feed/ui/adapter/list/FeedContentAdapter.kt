@@ -84,7 +84,7 @@ import ru.pelrorex.modules.feed.ui.holders.content.PollHolder
 import ru.pelrorex.modules.feed.ui.items.content.structuredbody.HtmlSourceItem
 import ru.pelrorex.modules.feed.ui.viewmodels.PollController
 import ru.pelrorex.modules.feed.util.web.JsRetellTracker
-import ru.pelrorex.modules.utils.extensions.getViewLifecycle
+import ru.pelrorex.modules.utils.extensions.viewLifecycle
 
 /**
  * Adapter for the detail screen of one feed entry. Each item type is drawn by a delegate

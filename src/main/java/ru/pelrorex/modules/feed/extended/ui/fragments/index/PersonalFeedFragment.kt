@@ -170,7 +170,7 @@ class PersonalFeedFragment : BaseFragment() {
      * Works like load, but appends the next page after item. itemsLeftCount is passed through to
      * the repository unchanged.
      */
-    private fun loadMore(item: Item?, itemsLeftCount: Int) {
+    private fun loadMore(item: Item, itemsLeftCount: Int) {
         contentJob?.cancel()
         contentJob = lifecycleScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
             CoroutineExceptionHandler {
@@ -226,7 +226,7 @@ class PersonalFeedFragment : BaseFragment() {
             .setOnUrlTap { url: String? -> openUrl(url!!) }
             .setFriendsManager(friendsManager)
             .setStatusRateCallback(RateViewSimpleCallback(rateManager))
-            .setRepostCallback(repostDelegate.onRepost)
+            .setRepostCallback(repostDelegate.getOnRepost())
             .setOnCommentsTap { item: RateInfoPanel.RateInfoItem -> handleCommentsTap(item) }
             .setOnReadMoreTap { id: Long -> openStatus(id, withComments = false) }
             .setOnRepostedStatusTap { id: Long -> openStatus(id, withComments = false) }
@@ -236,7 +236,7 @@ class PersonalFeedFragment : BaseFragment() {
                     requireActivity(), url
                 )
             }
-            .setOnAttachmentTap { attachment: StatusAttachment -> openUrl(attachment.linkUrl) }
+            .setOnAttachmentTap { attachment: StatusAttachment -> openUrl(attachment.linkUrl ?: return@setOnAttachmentTap) }
             .setOnUserTap { userId: Long ->
                 profileNavigator.openProfile(
                     requireActivity(), userId
@@ -281,7 +281,9 @@ class PersonalFeedFragment : BaseFragment() {
         listDelegate!!.trackTeaserViews(teaserViewTracker, appLink, lifecycle)
 
         repostDelegate.onCreate(compatActivity)
-        repostDelegate.setRepostResultCallback(onRepostResult)
+        repostDelegate.setRepostResultCallback(object : StatusRepostDelegate.RepostResultCallback {
+            override fun onResult(statusId: Long, status: Status?) = onRepostResult(statusId, status)
+        })
         friendsDelegate.onCreate(compatActivity)
 
         // The adapter is redrawn fully on every change to the friends list, because subscription
@@ -378,7 +380,7 @@ class PersonalFeedFragment : BaseFragment() {
         }
     }
 
-    private fun handleClick(item: Item?) {
+    private fun handleClick(item: Item) {
         if (item is StatusItem) {
             openStatus(item.statusId, withComments = false)
         } else if (item is FeedItem) {
@@ -388,7 +390,7 @@ class PersonalFeedFragment : BaseFragment() {
                 router,
                 item as FeedItem,
                 dataSourceClass,
-                repository.params
+                repository.getParams()
             )
         }
         // The click is tracked for every item, including items that are neither a StatusItem nor a
@@ -422,7 +424,7 @@ class PersonalFeedFragment : BaseFragment() {
         }
     }
 
-    private fun trackOnItemClicked(item: Item?) {
+    private fun trackOnItemClicked(item: Item) {
         analytics.track(PersonalFeedEvents.ClickPersonalFeedItem(item), appLink)
     }
 

@@ -40,7 +40,7 @@ class PersonalArticleHolder(
         val feed = item.feed
         time.setTextFutureIfPossible(item.time)
         if (needToAddTag(feed)) {
-            val title = FeedHelper.makeContentFlag(feed.contentOption)
+            val title = FeedHelper.makeContentFlag(feed.contentOption!!)
                     .append(" ")
                     .append(feed.title)
             binding.title.text = title
@@ -76,7 +76,7 @@ class PersonalArticleHolder(
     private fun needToAddTag(feed: Feed): Boolean {
         // The tag is added only when the Russian name is non-empty, does not contain the tribune
         // tag and a colour code is present; a null name or colour counts as no tag.
-        return feed.contentOption.rusname?.isNotEmpty() == true && feed.contentOption.rusname?.contains(tribunaTag, true) == false && feed.contentOption.colorCode?.isNotEmpty() == true
+        return feed.contentOption?.rusname?.isNotEmpty() == true && feed.contentOption?.rusname?.contains(tribunaTag, true) == false && feed.contentOption?.colorCode?.isNotEmpty() == true
     }
 
     private fun bindImage(item: FeedItem) = with(binding) {
@@ -115,7 +115,7 @@ class PersonalArticleHolder(
     }
 
     interface Callback {
-        fun loadBlogImage(view: ImageView, url: String)
-        fun onHeaderClicked(blogId: Long, blogName: String)
+        fun loadBlogImage(view: ImageView?, url: String?)
+        fun onHeaderClicked(blogId: Long, blogName: String?)
     }
 }

@@ -50,7 +50,7 @@ class PersonalNewsHolder(
         time.setTextFutureIfPossible(item.time)
 
         if (FeedHelper.contentOptionAvailable(feed.contentOption)) {
-            val title = FeedHelper.makeContentFlag(feed.contentOption)
+            val title = FeedHelper.makeContentFlag(feed.contentOption!!)
                     .append(" ")
                     .append(Parser.unescapeEntities(feed.title, true))
             binding.title.text = title

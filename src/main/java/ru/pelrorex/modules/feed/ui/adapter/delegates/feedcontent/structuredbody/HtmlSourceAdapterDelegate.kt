@@ -49,7 +49,7 @@ fun HtmlSourceAdapterDelegate(
         // The API base URL resolves relative links and assets in the item HTML; without it they
         // would not resolve against the site.
         binding.root.loadDataWithBaseURL(
-                appConfig.getApiBaseUrl(),
+                appConfig.apiBaseUrl,
                 feedHtml,
                 "text/html",
                 "UTF-8",
