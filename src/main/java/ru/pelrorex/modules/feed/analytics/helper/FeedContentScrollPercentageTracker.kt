@@ -13,7 +13,7 @@ class FeedContentScrollPercentageTracker(
         private val analytics: Analytics,
         private val getCurrentItems: () -> List<Item>,
         private val getAppLink: () -> AppLink,
-        private val getPageData: () -> Map<String, Any?>
+        private val getPageData: () -> Map<String, Any?>?
 ) : RecyclerView.OnScrollListener() {
 
     private var scrolled = false

@@ -87,8 +87,8 @@ class IframeViewHolderDelegate(
         iframeWebViewClient.apply {
             // A source without a host is relative and is prefixed with baseUrl so the client can
             // match it.
-            setSource(if (uri.host != null) source else "$baseUrl$source")
-            setContainerPaddingBottom(aspectRatioString)
+            this.source = if (uri.host != null) source else "$baseUrl$source"
+            containerPaddingBottom = aspectRatioString
         }
 
         webView.loadDataWithBaseURL(
@@ -110,7 +110,7 @@ class IframeViewHolderDelegate(
         webView.layoutParams = webView.layoutParams.apply { height = heightPx }
         // Padding is recomputed from the new measured size so the container keeps the actual ratio
         // rather than the bound one.
-        iframeWebViewClient.setContainerPaddingBottom(getPaddingBottomFromAspectRatio(webView.width / webView.height.toFloat()))
+        iframeWebViewClient.containerPaddingBottom = getPaddingBottomFromAspectRatio(webView.width / webView.height.toFloat())
     }
 
     /**

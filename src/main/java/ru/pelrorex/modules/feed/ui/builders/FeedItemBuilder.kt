@@ -30,7 +30,7 @@ class FeedItemBuilder @Inject constructor(
     private val categoriesManager: CategoriesManager,
     appConfig: ApplicationConfig
 ) {
-    private val needToShowCategory = appConfig.isFlagmanOrTribuna
+    private val needToShowCategory = ApplicationConfig.isFlagmanOrTribuna(appConfig)
 
     fun build(
         feed: List<Feed>,
@@ -142,9 +142,9 @@ class FeedItemBuilder @Inject constructor(
         return FeedItem(feed).apply {
             this.title = title
             this.time = postedTime
-            this.image = feed.imageTop
+            this.image = feed.imageTop.orEmpty()
             this.categoryName = categoryName.orEmpty()
-            this.commentsCountSequence = commentsCountSequence
+            setCommentsCountSequence(commentsCountSequence)
         }
     }
 
@@ -177,7 +177,7 @@ class FeedItemBuilder @Inject constructor(
             this.time = postedTime
             forceClassicBlogPostView = classicPost
             rateSequenceWithPlus = ratingString
-            this.commentsCountSequence = commentsCountSequence
+            setCommentsCountSequence(commentsCountSequence)
         }
     }
 
@@ -189,7 +189,7 @@ class FeedItemBuilder @Inject constructor(
             this.feed = feed
             this.time = postedTime
             this.title = title
-            this.image = feed.imageThumb
+            this.image = feed.imageThumb.orEmpty()
         }
     }
 

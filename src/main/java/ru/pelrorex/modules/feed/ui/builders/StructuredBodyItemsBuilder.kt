@@ -94,7 +94,7 @@ class StructuredBodyItemsBuilder @Inject constructor(
             BlockType.FOOTBALL_MATCH_REQUEST -> buildFootballMatchRequestItem(block as MatchSnippetRequestBlock)
             BlockType.TEXT_ONLINE -> buildTextOnlineMatchRequestItem(block as TextOnlineRequestBlock)
             // Telegram blocks have no dedicated builder and are shown through their raw markup.
-            BlockType.TELEGRAM -> RawItem(html = block.raw)
+            BlockType.TELEGRAM -> RawItem(raw = block.raw)
             else -> buildUnknownItem(block as UnknownBodyBlock)
         }
         return result

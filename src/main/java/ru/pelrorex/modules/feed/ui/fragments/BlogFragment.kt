@@ -70,7 +70,7 @@ class BlogFragment : BaseFragment(R.layout.fragment_pager2_with_tabs_and_zero_da
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        displayTitle = false
+        setDisplayTitle(false)
         setHasOptionsMenu(true)
     }
 
@@ -89,7 +89,7 @@ class BlogFragment : BaseFragment(R.layout.fragment_pager2_with_tabs_and_zero_da
 
         binding.zeroData.setMessage(R.string.blog_error_loading)
         binding.zeroData.setAction(R.string.action_retry)
-        binding.zeroData.callback = {
+        binding.zeroData.setCallback {
             viewModel.reload()
         }
 

@@ -50,7 +50,7 @@ class BlogInfoFragment : BaseFragment(R.layout.fragment_blog_info) {
             // Collection stops below STARTED and restarts on return, re-rendering the latest
             // state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState
+                viewModel.stateFlow
                     .collect(::render)
             }
         }
@@ -60,14 +60,14 @@ class BlogInfoFragment : BaseFragment(R.layout.fragment_blog_info) {
         // With no blogData the text fields keep their previous values; only visibility below
         // changes.
         state.blogData?.let { blog ->
-            binding.creationDate.text = blog.creationDate
+            binding.creationDate.setText(blog.creationDate)
             binding.creationDate.isVisible = !blog.creationDate.isNullOrEmpty()
 
-            binding.postCount.text = blog.postCount
+            binding.postCount.setText(blog.postCount)
 
-            binding.founder.text = blog.founder
+            binding.founder.setText(blog.founder)
             binding.founder.isVisible = !blog.founder.isNullOrEmpty()
-            binding.authors.text = blog.authors
+            binding.authors.setText(blog.authors)
             binding.authors.isVisible = !blog.authors.isNullOrEmpty()
 
             binding.description.text = blog.description

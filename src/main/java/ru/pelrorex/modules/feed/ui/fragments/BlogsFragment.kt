@@ -78,7 +78,7 @@ class BlogsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
         requireToolbarActivity().allowToolbarScroll()
         requireToolbarActivity().restrictElevation()
 
-        binding.tabs.redrawTabs(resources.configuration.orientation)
+        redrawTabs(binding.tabs, resources.configuration.orientation)
         binding.pager.adapter = pagerAdapter
         binding.pager.currentItem = selectedTab
 
@@ -129,7 +129,7 @@ class BlogsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.tabs.redrawTabs(newConfig.orientation)
+        redrawTabs(binding.tabs, newConfig.orientation)
     }
 
     /**

@@ -43,7 +43,7 @@ class BookmarksPagerFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) 
         requireToolbarActivity().allowElevation()
         requireToolbarActivity().restrictToolbarScroll()
 
-        val adapter = BookmarksPagerAdapter(this, feedHistoryRemoteConfig.isEnabled())
+        val adapter = BookmarksPagerAdapter(this, feedHistoryRemoteConfig.isEnabled)
         binding.pager.adapter = adapter
         binding.pager.offscreenPageLimit = 1
         // With a single page there is nothing to swipe to, so swiping is turned off.

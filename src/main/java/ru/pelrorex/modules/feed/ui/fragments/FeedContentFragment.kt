@@ -236,7 +236,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             commentsViewModel.reload()
             recommenderViewModel.reload()
         }
-        binding.zeroData.action = R.string.action_refresh
+        binding.zeroData.setAction(R.string.action_refresh)
         binding.zeroData.setCallback {
             feedContentViewModel.reload()
         }
@@ -253,7 +253,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 // item once the view lifecycle is resumed.
                 this.contentItemLoadingFlow.value = it
                 commentsViewModel.setAppLink(appLink)
-                viewLifecycle.doWhenResumed { feedContentViewModel.onFeedItemResumed() }
+                viewLifecycle.doWhenResumed { feedContentViewModel.trackWebPageView() }
             }
             .launchIn(viewLifecycleScope)
 
@@ -287,13 +287,13 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             feedContentViewModel.stateFlow
                 .filterIsInstance<UiState.Ready>()
                 .take(1)
-                .onEach { feedContentViewModel.onFirstReady() }
+                .onEach { feedContentViewModel.addViewToHistory() }
                 .launchIn(this)
         }
 
-        setupController(feedContentViewModel.pollController, adapter::setPollController)
+        setupController(feedContentViewModel.pollController, adapter::setupPoll)
         setupController(feedContentViewModel.textOnlineController, ::setupTextOnline)
-        setupController(feedContentViewModel.matchSnippetController, adapter::setMatchSnippetController)
+        setupController(feedContentViewModel.matchSnippetController, adapter::setupMatchSnippet)
 
         commentsViewModel.items
     }
@@ -418,7 +418,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 this,
                 recommenderViewModel,
                 { feedItem -> onFeedItemTap(feedItem) },
-                { feedItem -> recommenderViewModel.onShare(feedItem) }
+                ::onLoadImage
         )
 
         // View types are not isolated, so every child adapter must return item view types that no
@@ -510,7 +510,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
 
         uiPrefs.commentsTierModeChangesFlow
-            .onEach { commentsViewModel.setCommentsMode(commentsMode) }
+            .onEach { commentsViewModel.commentsMode = commentsMode }
             .launchIn(viewLifecycleScope)
 
         // Replies and edits are not handled inside the shared model. They come back as events and
@@ -613,8 +613,8 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         // recreation. The comments screen opens only after authentication completes.
         lifecycleScope.launch {
             authManager.continueAfterLogin(
-                origin = AuthOrigin.WriteComment(isReply = false),
-                appLink = feedContentViewModel.appLink
+                origin = AuthOrigin.WriteComment(reply = false),
+                link = feedContentViewModel.appLink
             ) {
                 openComments()
             }
@@ -708,7 +708,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 requestKey = REQUEST_CONFIRM_REPORT,
                 titleRes = R.string.complain_dialog_title,
                 message = getString(R.string.confirm_send_complaint_pattern, reportReason.lowercase(Locale.getDefault())),
-                extras = bundleOf(
+                extra = bundleOf(
                     CONFIRM_REPORT_EXTRA_REASON to reportReason
                 )
             )

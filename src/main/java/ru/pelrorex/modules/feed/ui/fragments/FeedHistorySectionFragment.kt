@@ -119,7 +119,7 @@ class FeedHistorySectionFragment : BaseFragment(R.layout.fragment_list_2) {
     }
 
     private fun createAdapter(): AsyncListDifferDelegationAdapter<Item> {
-        val delegatesManager = AdapterDelegatesManager<Item>()
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
             .addDelegate(BlogpostsAdapterDelegate.VIEW_TYPE, BlogpostsAdapterDelegate(imageLoader, ::onFeedItemTap, true))
             .addDelegate(ArticlesAdapterDelegate.VIEW_TYPE, ArticlesAdapterDelegate(uiPrefs, imageLoader, ::onFeedItemTap))
             .addDelegate(NewsAdapterDelegate.VIEW_TYPE, NewsAdapterDelegate(::onFeedItemTap))

@@ -239,6 +239,7 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
             when (val stickerCatfishItem = state.catfishStickerAdItem) {
                 is CatfishStickerAdModel.CatfishItem -> bindCatfishAd(stickerCatfishItem)
                 is CatfishStickerAdModel.StickerItem -> bindStickerAd(stickerCatfishItem)
+                else -> {}
             }
         }
     }
@@ -266,12 +267,12 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
 
     private fun initStickerAdView(): StickerAdView {
         // Adds the view to the root and keeps it so later binds reuse it.
-        stickerAdView = binding.root.addStickerAdView(viewModel::onStickerCatfishClicked)
+        stickerAdView = binding.root.addStickerAdView(viewModel::onCloseCatfishStickerClick)
         return stickerAdView!!
     }
 
     private fun initCatfishAdView(): CatfishAdView {
-        catfishAdView = binding.root.addCatfishAdView(viewModel::onStickerCatfishClicked)
+        catfishAdView = binding.root.addCatfishAdView(viewModel::onCloseCatfishStickerClick)
         return catfishAdView!!
     }
 

@@ -16,6 +16,7 @@ import ru.pelrorex.modules.ads.custom.catfish.CatfishStickerAdModel
 import ru.pelrorex.modules.ads.custom.catfish.StickerAdView
 import ru.pelrorex.modules.core.analytics.SectionEvents
 import ru.pelrorex.modules.core.api.params.DocType
+import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.databinding.FragmentPagerWithTabsBinding
 import ru.pelrorex.modules.core.di.Injector
@@ -35,8 +36,8 @@ import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 class NewsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
 
     private val binding: FragmentPagerWithTabsBinding by viewBinding()
-    private val viewModel: NewsViewModel by savedStateViewModels { handle ->
-        viewModelFactory.create(handle)
+    private val viewModel: NewsViewModel by savedStateViewModels {
+        viewModelFactory.create()
     }
 
     @Inject internal lateinit var viewModelFactory: NewsViewModel.Factory
@@ -72,11 +73,11 @@ class NewsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
         super.onViewCreated(view, savedInstanceState)
 
         pagerAdapter = NewsPagerAdapter(
-            context = requireContext(),
+            ctx = requireContext(),
             authManager = authManager,
             categoriesManager = categoriesManager,
-            fragmentManager = childFragmentManager,
-            hasFlagmanSubscription = appConfig.isFlagmanOrTribuna
+            fm = childFragmentManager,
+            showPersonal = ApplicationConfig.isFlagmanOrTribuna(appConfig)
         ).also { adapter ->
             adapter.switchCategory(categoryId = categoryId)
         }
@@ -87,10 +88,10 @@ class NewsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
             pagerAdapter!!.getTabPosition(initialTab!!)
         } else {
             FeedHelper.restoreSelectedTabIndex(
-                activity = requireContext(),
-                key = selectedTabPreferenceKey,
-                adapter = pagerAdapter!!,
-                defaultPosition = 0
+                ctx = requireContext(),
+                preferenceKey = selectedTabPreferenceKey,
+                pagerAdapter = pagerAdapter!!,
+                defaultValue = 0
             )
         }
 

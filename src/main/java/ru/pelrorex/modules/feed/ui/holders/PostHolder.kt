@@ -75,7 +75,7 @@ class PostHolder(
                 // Clears any request still pending from a previously bound item so a late result
                 // cannot land on this recycled view.
                 imageLoader.clear(binding.image)
-                val target = imageLoader.loadAndScaleFullWidth(image, binding.image, placeholder = R.drawable.img_placeholder, onImageReady)
+                val target = imageLoader.loadAndScaleFullWidth(image, binding.image, placeholderRes = R.drawable.img_placeholder, onLoaded = onImageReady)
                 onLoadImage?.let { it(target) }
 
                 onItemTap?.let { tap -> itemView.setOnClickListener { tap(this) } }

@@ -7,9 +7,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.user.TextFamilyGroup
@@ -97,7 +98,7 @@ class FontSizeChangeView @JvmOverloads constructor(
         this.uiPrefs = uiPrefs
         // Observation starts only if a lifecycle owner is already attached to the view tree. If
         // this is called before then, the preferences are kept but not observed.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             observeUiPrefs(uiPrefs, this@FontSizeChangeView)
         }
         return this
@@ -112,4 +113,13 @@ class FontSizeChangeView @JvmOverloads constructor(
             else -> selectFont(binding.normal, false)
         }
     }
+}
+
+/**
+ * Shows the scale stored for the view's text group now and again after every text size change.
+ */
+private suspend fun observeUiPrefs(uiPrefs: UIPreferences, view: FontSizeChangeView) {
+    uiPrefs.textSizeChangesFlow
+        .onStart { emit(Unit) }
+        .collect { view.setTextSize(uiPrefs.getTextScale(view.group)) }
 }

@@ -195,14 +195,14 @@ class FeedContentViewModel @AssistedInject constructor(
 				prepareCookiesForFeed(feedItem.feed)
 				val feed = feedItem.feed
 				_commentsParams.update {
-					it.copy(title = feed.title, link = feed.link)
+					it.copy(contentTitle = feed.title, url = feed.link)
 				}
 				// The feed is published before the items are built so that createAppLink, run in
 				// the feedItem collector, and adLoader see the loaded feed.
 				_feedItem.value = feedItem
 				adLoader.setAppLink(appLink)
 				feed.link?.let {
-					adLoader.contentUrl = it
+					adLoader.setContentUrl(it)
 				}
 				contentItemsBuilder.buildContentItems(feedItem)
 			}
@@ -215,7 +215,7 @@ class FeedContentViewModel @AssistedInject constructor(
 			val tagIds = details.tags.map { it.id.toString() }
 
 			pageData = FeedContentEvents.createPageData(itemParams, feed, details)
-			adLoader.pageData = pageData
+			adLoader.setPageData(pageData)
 
 			val items = merge(contentItems, detailsItems.tagItems)
 			setCurrentItems(items)
@@ -229,7 +229,7 @@ class FeedContentViewModel @AssistedInject constructor(
 			// requests complete.
 			adLoader.setSpecialTargeting(buildSpecialTargeting(tagIds))
 			_commentsParams.update { 
-				it.copy(tagIds = tagIds)
+				it.copy(tags = tagIds)
 			}
 		}
 
@@ -270,7 +270,7 @@ class FeedContentViewModel @AssistedInject constructor(
 
 		viewModelScope.launch(handler) {
 			postsEditorRepository.get().deletePost(itemParams.id)
-			toastManager.show(R.string.msg_delete_post_success, isSuccess = true)
+			toastManager.show(R.string.msg_delete_post_success)
 			_stateFlow.value = UiState.Deleted
 		}
 	}
@@ -407,7 +407,7 @@ class FeedContentViewModel @AssistedInject constructor(
 
 	private fun findAdRequestItemWithOriginalPosition(items: List<Item>, position: Int): Int =
 		items.indexOfFirst {
-			it is UniteAdRequestItem && it.getExtra<Int?>("original_position") == position
+			it is UniteAdRequestItem && it.getExtra("original_position") == position
 		}
 
 	private fun placeAds(list: MutableList<Item>): List<Item> {
@@ -529,9 +529,9 @@ class FeedContentViewModel @AssistedInject constructor(
 
 		viewModelScope.launch(logExceptionHandler) {
 			if (isAdded) {
-				bookmarksRepository.addBookmark(feed)
+				bookmarksRepository.addBookmark(feed.feed)
 			} else {
-				bookmarksRepository.removeBookmark(feed)
+				bookmarksRepository.removeBookmark(itemParams)
 			}
 			updateMenuState(feed.feed)
 		}
@@ -550,7 +550,7 @@ class FeedContentViewModel @AssistedInject constructor(
 				donationAvailabilityParameters.docType,
 				donationAvailabilityParameters.feedId
 			)
-			_commentsParams.update { it.copy(isDonationAvailable = isAvailable) }
+			_commentsParams.update { it.copy(donationsAvailable = isAvailable) }
 		}
 	}
 

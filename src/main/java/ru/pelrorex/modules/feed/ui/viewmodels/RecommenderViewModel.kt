@@ -160,7 +160,7 @@ class RecommenderViewModel @AssistedInject constructor(
         return listOf(
             SectionTitleItem(
                 title = resourceManager.getString(R.string.recommender_title),
-                isCompact = false
+                isNeedTopDivider = false
             )
         )
     }

@@ -14,5 +14,5 @@ data class PollVariant(
     @SerializedName("tag") val tag: Tag? = null,
     @SerializedName("bookmakerText") val bookmakerText: String? = null,
     @SerializedName("bookmakerCoef") val bookmakerCoef: String? = null,
-    @SerializedName("selected") val selected: Boolean = false
+    @SerializedName("selected") var selected: Boolean = false
 )

@@ -102,7 +102,7 @@ class IndexPageSection {
         }
         // MATCH sections never get a trailing button, even when buttonTitle is set.
         if (hasItems && !buttonTitle.isNullOrEmpty() && docType != DocType.MATCH) {
-            infoList.add(SectionButton(buttonTitle, docType))
+            infoList.add(SectionButton(buttonTitle!!, docType))
         }
         return infoList
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.api.datasource.DataSource
@@ -104,7 +105,7 @@ class TagFeedViewModel @AssistedInject constructor(
     init {
         // Favorite changes from anywhere in the app are mirrored into the loaded items. The
         // collection ends when viewModelScope is cancelled.
-        favMatchManager.getChanges().onEach { event ->
+        favMatchManager.changes.onEach { event ->
             event.changes.forEach { change ->
                 updateMatchFavState(change.matchId, change.isAdded)
             }
@@ -129,7 +130,7 @@ class TagFeedViewModel @AssistedInject constructor(
     fun onSubscribeIconClick(item: FeedMatchItem) {
         val favoriteMatch = MatchExtensions.toFavorite(categoryId, item, context.resources)
         // The new favorite value is the opposite of the item's current one. The item itself is not
-        // changed here; it is updated when the manager reports the change through getChanges.
+        // changed here; it is updated when the manager reports the change through changes.
         toggleFavorite(item.matchId, favoriteMatch!!, !item.isFavorite)
     }
 
@@ -158,10 +159,10 @@ class TagFeedViewModel @AssistedInject constructor(
         list.forEachIndexed { index, item ->
             val newItem = when {
                 item is FeedMatchItem && item.matchId == matchId ->
-                    item.copy(isFavorite = isFavorite, isFavoriteVisible = true)
+                    item.copy(isFavorite = isFavorite, isAnimateSubscribe = true)
 
                 item is FlagmanFeedMatchItem && item.matchId == matchId ->
-                    item.copy(isFavorite = isFavorite, isFavoriteVisible = true)
+                    item.copy(isFavorite = isFavorite, isAnimateStar = true)
 
                 else -> null
             }
@@ -177,7 +178,7 @@ class TagFeedViewModel @AssistedInject constructor(
         if (index < 0) return@updateList
         val item = list[index]
         val newItem = when (item) {
-            is FeedMatchItem -> item.copy(isInCalendar = isInCalendar)
+            is FeedMatchItem -> item.copy(inCalendar = isInCalendar)
             is FlagmanFeedMatchItem -> item.copy(isInCalendar = isInCalendar)
             else -> return@updateList
         }
@@ -188,7 +189,7 @@ class TagFeedViewModel @AssistedInject constructor(
         // The analytics event is sent before the asynchronous toggle, so it is recorded even if
         // the toggle later fails.
         analytics.track(MatchCoreEvents.ToggleSubscription(matchId, isFavorite), appLink)
-        favMatchManager.toggleAsync(favoriteMatch, isFavorite)
+        viewModelScope.launch { favMatchManager.toggle(favoriteMatch, isFavorite) }
     }
 
     companion object {

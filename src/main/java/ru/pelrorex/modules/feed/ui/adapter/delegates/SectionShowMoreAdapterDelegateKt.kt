@@ -1,7 +1,8 @@
 package ru.pelrorex.modules.feed.ui.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import androidx.core.view.isVisible
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.databinding.ItemShowMoreResultsBinding
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.feed.ui.items.sections.SectionShowMoreItem
@@ -9,10 +10,11 @@ import ru.pelrorex.modules.feed.ui.items.sections.SectionShowMoreItem
 fun SectionShowMoreAdapterDelegate(
     onClick: (pos: Int, SectionShowMoreItem<*>) -> Unit,
 ) : AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<SectionShowMoreItem<*>, Item, ItemShowMoreResultsBinding>(
+    adapterDelegateViewBinding<SectionShowMoreItem<*>, Item, ItemShowMoreResultsBinding>(
         SectionShowMoreBindingInflater,
         { item, _, _ -> item is SectionShowMoreItem<*> },
-        {
+        SectionShowMoreLayoutInflater,
+    ) {
             // These view settings are made once per holder, not on every bind, since they never
             // vary by item.
             binding.showMoreLabel.isAllCaps = true
@@ -25,7 +27,9 @@ fun SectionShowMoreAdapterDelegate(
             // Position is read when clicked, not captured at creation, so it stays correct after
             // the list shifts.
             binding.root.setOnClickListener { onClick(this.adapterPosition, this.item) }
-            bind(SectionShowMoreBindAction(this))
-        },
-        SectionShowMoreLayoutInflater,
-    )
+            bind {
+                binding.showMoreLabel.text = item.text
+                binding.showMoreLabel.isVisible = !item.inProgress
+                binding.progress.isVisible = item.inProgress
+            }
+    }

@@ -58,7 +58,7 @@ class RecommenderAdapter(
             .addDelegate(LoadingFooterAdapterDelegate.VIEW_TYPE, LoadingFooterAdapterDelegate())
             .addDelegate(LoadingMoreErrorAdapterDelegate.VIEW_TYPE,
                 LoadingMoreErrorAdapterDelegate(
-                    loadingMoreErrorHandler = viewModel::loadMore
+                    onRetry = viewModel::retry
                 ))
             .addDelegate(ArticlesAdapterDelegate.VIEW_TYPE,
                 ArticlesAdapterDelegate(uiPrefs, imageLoader, onItemTap, onLoadImage))

@@ -66,7 +66,7 @@ class TopCommentsFooterAdapter(
                     ZeroDataNextPageItem(
                         section = SECTION,
                         action = R.string.action_add_comment,
-                        error = R.string.error_no_comments
+                        message = R.string.error_no_comments
                     )
                 ) else listOf(allCommentsButton)
             }

@@ -68,8 +68,8 @@ class FeedContentWebViewHolder(
         // One client per holder routes link taps to onClick and reports readiness through
         // onPageReady.
         FeedContentWebViewClient(webViewContext, retellTracker).also {
-            it.setOnUrlTap(onClick)
-            it.setOnPageReady(onPageReady)
+            it.onUrlTap = onClick
+            it.onPageReady = onPageReady
             webView.webViewClient = it
         }
     }

@@ -73,7 +73,7 @@ class PollHolder(
 
                 // A finished poll or one already voted in shows static results and installs no
                 // vote listener.
-                if (_item.completed || _item.userVoted) showResults(variant, animate = false)
+                if (_item.completed || _item.userVoted) showResults(variant, isVotedNow = false)
                 else {
                     showVote(variant)
 
@@ -103,7 +103,7 @@ class PollHolder(
         val context = itemView.context
         return PollVariantView(context).also { variantView ->
             variantView.imageLoader = imageLoader
-            variantView.setPromoData(item.promoData)
+            variantView.promoData = item.promoData
             variantView.onPromoButtonClickListener = promoClickListener
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             params.topMargin = 10.dpToPx(context)

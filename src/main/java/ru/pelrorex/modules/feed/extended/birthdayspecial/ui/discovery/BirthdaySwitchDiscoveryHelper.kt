@@ -69,15 +69,15 @@ class BirthdaySwitchDiscoveryHelper(
         layout.setContent(binding.root)
         layout.binding.arrow.run {
             rotation = 30f
-            translationX = -dpToPxF(50, context)
+            translationX = -50.dpToPxF(context)
         }
         // Extra top margins apply only in portrait; landscape keeps the layout's own spacing.
         if (AndroidUtils.isPortrait(context)) {
             val root = layout.binding.root
             ConstraintSet().run {
                 clone(root)
-                setMargin(R.id.content_container, ConstraintSet.TOP, dpToPx(16, context))
-                setMargin(R.id.arrow, ConstraintSet.TOP, dpToPx(24, context))
+                setMargin(R.id.content_container, ConstraintSet.TOP, 16.dpToPx(context))
+                setMargin(R.id.arrow, ConstraintSet.TOP, 24.dpToPx(context))
                 applyTo(root)
             }
         }

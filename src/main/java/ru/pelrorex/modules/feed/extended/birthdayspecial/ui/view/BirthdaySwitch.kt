@@ -16,7 +16,7 @@ import ru.pelrorex.modules.feed_extended.R
  */
 class BirthdaySwitch @JvmOverloads constructor(context: Context, set: AttributeSet? = null) : SwitchCompat(context, set) {
 
-    private val _height = context.dpToPx(20)
+    private val _height = 20.dpToPx(context)
 
     private val _trackDrawable = BirthdaySwitchTrackDrawable(context, _height)
     private val _thumbDrawable = BirthdaySwitchThumbDrawable(context, _height)
@@ -32,14 +32,14 @@ class BirthdaySwitch @JvmOverloads constructor(context: Context, set: AttributeS
     }
 
     // Kept so the properties stay reachable by name for animation
-    @Keep
+    @get:Keep @set:Keep
     var emojiBrightness: Float
         get() = _trackDrawable.emojiBrightness
         set(value) {
             _trackDrawable.emojiBrightness = value
         }
 
-    @Keep
+    @get:Keep @set:Keep
     var checkedProgress: Float
         get() = _trackDrawable.checkedProgress
         set(value) {

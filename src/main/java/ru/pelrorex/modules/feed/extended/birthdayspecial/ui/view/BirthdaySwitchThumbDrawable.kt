@@ -18,7 +18,7 @@ import ru.pelrorex.modules.utils.Interpolators
  */
 internal class BirthdaySwitchThumbDrawable(context: Context, private val size: Int) : Drawable() {
 
-    private val margin = context.dpToPxF(2)
+    private val margin = 2.dpToPxF(context)
 
     private val checkedColor = ContextCompat.getColor(context, R.color.accent)
     private val uncheckedColor = ContextCompat.getColor(context, R.color.gray_75)

@@ -44,9 +44,9 @@ internal class BirthdaySwitchTrackDrawable(
     private var emojiAlpha1 = 0
     private var emojiAlpha2 = 0
 
-    private val _strokeWidth = context.dpToPxF(1)
-    private val emojiVerticalMargin = context.dpToPx(3)
-    private val emojiHorizontalMargin = context.dpToPx(8)
+    private val _strokeWidth = 1.dpToPxF(context)
+    private val emojiVerticalMargin = 3.dpToPx(context)
+    private val emojiHorizontalMargin = 8.dpToPx(context)
 
     private val checkedColor = ContextCompat.getColor(context, R.color.accent)
     private val uncheckedColor = ContextCompat.getColor(context, R.color.gray_75)

@@ -32,10 +32,10 @@ class IframeHolder(
 	 * created.
 	 */
 	val delegate: IframeViewHolderDelegate = IframeViewHolderDelegate(
-		videoEnabledWebView = itemView as VideoEnabledWebView,
+		webView = itemView as VideoEnabledWebView,
 		videoLayout = videoLayout,
 		nonVideoLayout = nonVideoLayout,
-		callback = callback,
+		fullscreenCallback = callback,
 		lifecycle = lifecycle,
 		hostChangeHelper = hostChangeHelper,
 		baseUrl = baseUrl

@@ -47,7 +47,7 @@ class ImgHolder(
         Unit
     }
 
-    private fun loadImage(item: ImgItem) { onLoadImage(imageLoader.load(item.source, binding.image, R.drawable.img_placeholder, targetSize = getTargetSize(item))) }
+    private fun loadImage(item: ImgItem) { onLoadImage(imageLoader.load(item.source, binding.image, R.drawable.img_placeholder, size = getTargetSize(item))) }
 
     private fun getTargetSize(item: ImgItem): ImageLoader.TargetSize {
         // A missing or non-positive size means the real dimensions are unknown, so the original

@@ -35,9 +35,9 @@ class IframeAdapterDelegate(
                 parent = parent,
                 videoLayout = videoLayout,
                 nonVideoLayout = nonVideoLayout,
-                fullscreenCallback = fullscreenCallback,
+                callback = fullscreenCallback,
                 lifecycle = lifecycle,
-                apiBaseUrl = apiBaseUrl,
+                baseUrl = apiBaseUrl,
                 mobileFunctionsJsHandler = mobileFunctionsJsHandler,
         )
     }
