@@ -103,14 +103,14 @@ class FeedContentTracker @Inject constructor(
                 analytics.track(event = CommentsEvents.ViewTop(),
                         link = appLink,
                         data = data)
-                analytics.track(event = CommentsEvents.ViewTop1(tier = CommentTier.ONE),
+                analytics.track(event = CommentsEvents.ViewTop1(tierMode = CommentTier.ONE),
                         link = appLink,
                         data = data)
                 trackedEvents.add(COMMENT_1ST)
             }
 
             item is SectionButtonItem && item.buttonDocType == DocType.COMMENT && !trackedEvents.contains(COMMENT_3RD) -> {
-                analytics.track(event = CommentsEvents.ViewTop3(tier = CommentTier.ONE),
+                analytics.track(event = CommentsEvents.ViewTop3(tierMode = CommentTier.ONE),
                         link = appLink,
                         data = data)
                 trackedEvents.add(COMMENT_3RD)

@@ -40,7 +40,7 @@ abstract class AbstractContentFragment : BaseFragment {
 
   abstract val appLink: AppLink?
   abstract val pageData: Map<String, Any?>?
-  abstract val tagsItems: List<String?>
+  abstract val tagsItems: List<String>
 
   private fun finishDueWrongParams() {
     activity?.run {

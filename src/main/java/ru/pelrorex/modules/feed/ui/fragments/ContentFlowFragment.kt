@@ -316,7 +316,7 @@ class ContentFlowFragment : AbstractContentFlowFragment(R.layout.activity_conten
         { currentFragment?.appLink }
     )
 
-    private fun trackScreen(link: AppLink, map: Map<String, *>) {
+    private fun trackScreen(link: AppLink?, map: Map<String, Any?>?) {
         analytics.trackScreen(link, map)
         allowTrackScreenOnResume = true
     }
@@ -413,7 +413,8 @@ class ContentFlowFragment : AbstractContentFlowFragment(R.layout.activity_conten
          */
         fun <SP : SourceParams> newInstance(dataSourceClass: Class<out DataSource<SP, *>>, sourceParams: SP, itemParams: ItemParams, commentId: String?): ContentFlowFragment {
             return ContentFlowFragment().apply {
-                this.dataSourceClass = dataSourceClass
+                @Suppress("UNCHECKED_CAST")
+                this.dataSourceClass = dataSourceClass as Class<out DataSource<SourceParams, ListParams>>
                 this.sourceParams = sourceParams
                 this.currentItemParams = itemParams
                 this.commentId = commentId

@@ -135,18 +135,14 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
     }
 
     /**
-     * The parameters are passed as lambdas, so each call reads the current value from
-     * feedContentViewModel instead of a snapshot taken at creation time.
+     * The comments params are read when the view models are created; later changes reach the
+     * shared model through updateParams.
      */
     private val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
-        commentsSharedViewModelFactory.create({ feedContentViewModel.appLink }) {
-            feedContentViewModel.commentsParams.value
-        }
+        commentsSharedViewModelFactory.create(feedContentViewModel.commentsParams.value, feedContentViewModel)
     }
     private val commentsViewModel: CommentsViewModel by savedStateViewModels {
-        commentsViewModelFactory.create({ feedContentViewModel.appLink }) {
-            commentsParams
-        }
+        commentsViewModelFactory.create(commentsSharedViewModel, commentsParams, commentsMode, false)
     }
 
     private val feedContentTracker: FeedContentTracker by viewModels { viewModelFactory }
@@ -207,7 +203,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             orientation = RecyclerView.VERTICAL
             // Lays out twice the screen height beyond the viewport, so on a 2400 px tall screen
             // about 4800 px of extra items are bound ahead of scrolling.
-            extraLayoutSpace = getScreenHeight() * 2
+            setExtraLayoutSpace(getScreenHeight() * 2)
         }
 
         binding.list.apply {
@@ -497,7 +493,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             .launchIn(viewLifecycleScope)
 
         commentsViewModel.pagingState
-            .map { it.loadState }
+            .map { it.initial }
             .onEach { commentsFooterAdapter.setState(it, commentsViewModel.items.value.isEmpty()) }
             .launchIn(viewLifecycleScope)
 
@@ -505,7 +501,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         // needToHighlightComment is set.
         commentId?.takeIf { needToHighlightComment }?.let { id ->
             viewLifecycleScope.launch {
-                commentsViewModel.highlightComment(id, withStructuredBody)
+                commentsViewModel.highlightComment(id)
             }
         }
 
@@ -515,7 +511,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
 
         // Replies and edits are not handled inside the shared model. They come back as events and
         // open FeedCommentsActivity instead.
-        commentsSharedViewModel.setHandleRepliesAndEditsInternally(false)
+        commentsSharedViewModel.handleRepliesAndEditsInternally = false
         BlacklistProposalHelper.attach(this, commentsSharedViewModel)
 
         commentsSharedViewModel.events
@@ -527,6 +523,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         when (event) {
             is CommentsSharedViewModel.CommentsEvent.EditComment -> openComments(CommentExtra.Edit(event.comment), CommentsOrder.TOP)
             is CommentsSharedViewModel.CommentsEvent.ReplyComment -> openComments(CommentExtra.Reply(event.comment), CommentsOrder.TOP)
+            else -> {}
         }
     }
 

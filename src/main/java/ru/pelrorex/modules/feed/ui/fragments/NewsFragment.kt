@@ -66,7 +66,7 @@ class NewsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
         // The key is per category, so each news category remembers its own last tab in
         // preferences; categoryId must already be set by setParams before onCreate.
         selectedTabPreferenceKey =
-            "selected_page_${DocType.NEWS.getTypeName()}_$categoryId"
+            "selected_page_${DocType.NEWS.typeName}_$categoryId"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

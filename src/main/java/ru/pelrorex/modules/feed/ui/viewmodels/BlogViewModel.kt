@@ -129,7 +129,7 @@ class BlogViewModel @AssistedInject constructor(
             // The loaded id and name replace the initial ones, so the subscription check and later
             // subscribe calls use the server's values even when the screen was opened by name
             // only.
-            blogId = result.id
+            blogId = result.id.toLong()
             blogName = result.name
 
             _stateFlow.update {
@@ -198,7 +198,7 @@ class BlogViewModel @AssistedInject constructor(
     }
 
     private fun checkSubscriptionAvailable(): Boolean {
-        return blogId > 0 && authManager.isUserAuthorized()
+        return blogId > 0 && authManager.isUserAuthorized
     }
 
     companion object {

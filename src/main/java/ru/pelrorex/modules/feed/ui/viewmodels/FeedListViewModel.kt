@@ -88,7 +88,7 @@ class FeedListViewModel(
     private val adLoader = adLoaderFactory.create(context, appLink)
 
     init {
-        feedListTracker.setTrackPostItemViews(trackPostItemViews)
+        feedListTracker.trackPostItemViews = trackPostItemViews
 
         // Paging state updates
         paginator.loadStateFlow

@@ -88,7 +88,7 @@ class BirthdaySwitchDiscoveryHelper(
     }
 
     override fun isNeedToShow(): Boolean {
-        return discovery.isNeedToShow()
+        return discovery.isNeedToShow
     }
 
     override fun getTargetData(onTargetReady: (AbsDiscoveryHelper.TargetData) -> Unit) {

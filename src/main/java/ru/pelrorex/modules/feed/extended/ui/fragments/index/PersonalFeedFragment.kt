@@ -264,8 +264,8 @@ class PersonalFeedFragment : BaseFragment() {
             adapter,
             appLink,
             { load(true) },
-            ::handleClick,
-            ::loadMore
+            ::loadMore,
+            ::handleClick
         )
             .setShowAd(showAd)
             .setNeedToFixCoordinatorLayoutOverscrollIssue(true)

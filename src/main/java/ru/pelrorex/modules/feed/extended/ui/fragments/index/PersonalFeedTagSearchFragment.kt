@@ -104,9 +104,9 @@ class PersonalFeedTagSearchFragment : BaseTagSearchFragment(R.layout.fragment_pe
             }
         }.launchIn(viewLifecycleScope)
 
-        favTagManager.getChanges().onEach { event ->
+        favTagManager.changes.onEach { event ->
             val items = adapter.getItems(SearchFavoriteTagItem.VIEW_TYPE)
-            val changes = event.getChanges()
+            val changes = event.changes
             for (change in changes) {
                 // Only favorite-tag items are searched, so the cast holds. Tags not currently on
                 // screen are skipped, but the counter is still refreshed below.
@@ -378,11 +378,11 @@ class PersonalFeedTagSearchFragment : BaseTagSearchFragment(R.layout.fragment_pe
                 transformationsList.add(CropPixelsTransformation(TEAM_CROP_PIXELS_COUNT))
                 transformationsList.add(ScaleTransformation(TEAM_SCALE_FACTOR))
 
-                circleTransformation.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                circleTransformation.setFillBackground(true)
-                circleTransformation.setBorderColor(ContextCompat.getColor(context, R.color.gray1))
-                circleTransformation.setDrawBorder(true)
-                circleTransformation.setBorderWidth(context.resources.getDimension(R.dimen.search_item_border_width))
+                circleTransformation.backgroundColor = ContextCompat.getColor(context, R.color.white)
+                circleTransformation.fillBackground = true
+                circleTransformation.borderColor = ContextCompat.getColor(context, R.color.gray1)
+                circleTransformation.drawBorder = true
+                circleTransformation.borderWidth = context.resources.getDimension(R.dimen.search_item_border_width)
                 transformationsList.add(circleTransformation)
             }
 
