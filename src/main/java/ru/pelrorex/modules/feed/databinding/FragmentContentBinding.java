@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,6 +38,9 @@ public final class FragmentContentBinding implements ViewBinding {
   public final ShadowFrameLayout nonVideoLayout;
 
   @NonNull
+  public final ImageView notify;
+
+  @NonNull
   public final ProgressView progress;
 
   @NonNull
@@ -60,7 +64,7 @@ public final class FragmentContentBinding implements ViewBinding {
    */
   private FragmentContentBinding(@NonNull FrameLayout rootView,
       @NonNull ViewStub changeFontViewStub, @NonNull RecyclerView list,
-      @NonNull ShadowFrameLayout nonVideoLayout, @NonNull ProgressView progress,
+      @NonNull ShadowFrameLayout nonVideoLayout, @NonNull ImageView notify, @NonNull ProgressView progress,
       @NonNull View reportPopupAnchor, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull ViewStub textOnlineNewNoteMessage, @NonNull FrameLayout videoLayout,
       @NonNull ZeroDataView zeroData) {
@@ -68,6 +72,7 @@ public final class FragmentContentBinding implements ViewBinding {
     this.changeFontViewStub = changeFontViewStub;
     this.list = list;
     this.nonVideoLayout = nonVideoLayout;
+    this.notify = notify;
     this.progress = progress;
     this.reportPopupAnchor = reportPopupAnchor;
     this.swipeRefresh = swipeRefresh;
@@ -124,6 +129,12 @@ public final class FragmentContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notify;
+      ImageView notify = ViewBindings.findChildViewById(rootView, id);
+      if (notify == null) {
+        break missingId;
+      }
+
       id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
@@ -165,7 +176,7 @@ public final class FragmentContentBinding implements ViewBinding {
       // The cast requires the layout root to be a FrameLayout; otherwise this throws
       // ClassCastException.
       return new FragmentContentBinding((FrameLayout) rootView, changeFontViewStub, list,
-          nonVideoLayout, progress, reportPopupAnchor, swipeRefresh, textOnlineNewNoteMessage,
+          nonVideoLayout, notify, progress, reportPopupAnchor, swipeRefresh, textOnlineNewNoteMessage,
           videoLayout, zeroData);
     }
     // Reached only after a failed lookup; the message names that id.
