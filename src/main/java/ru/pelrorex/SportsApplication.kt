@@ -221,10 +221,10 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
             initDirectReplyHandlers()
 
             // инициализация библиотеки рекламы
-            UniteAdLoader.setTests(abTests)
+            UniteAdLoader.tests = abTests
             // The ad library needs the test set and the default content URL before any ad is
             // requested.
-            UniteAdLoader.setDefaultContentUrl(contentUrlHelper.baseUrl)
+            UniteAdLoader.defaultContentUrl = contentUrlHelper.baseUrl
             specialTargetingUserGroupProvider.init()
 
             // The hash key is only logged in debug or application debug mode, and only through

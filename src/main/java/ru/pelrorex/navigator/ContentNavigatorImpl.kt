@@ -32,10 +32,10 @@ class ContentNavigatorImpl @Inject constructor(
     private val appConfig: ApplicationConfig
 ) : ContentNavigator {
 
-    override fun <SP : SourceParams> open(router: IRouter, item: Item,
+    override fun <SP : SourceParams> open(router: IRouter?, item: Item,
                                           dataSourceClass: Class<out DataSource<SP, *>>, sourceParams: SP, pushLabel: String?): Boolean {
         return if (item is FeedItem) {
-            openFeedItem(item, dataSourceClass, sourceParams, router, pushLabel)
+            openFeedItem(item, dataSourceClass, sourceParams, router!!, pushLabel)
         } else {
             logOpenError(item)
             false
@@ -46,14 +46,14 @@ class ContentNavigatorImpl @Inject constructor(
      * Open an item without a list around it, using a single-document source chosen by doc type
      * with empty source params; videos go to the video player.
      */
-    override fun openSingle(router: IRouter, item: Item, pushLabel: String?): Boolean {
+    override fun openSingle(router: IRouter?, item: Item, pushLabel: String?): Boolean {
         return if (item is FeedItem) {
             when (item.docType) {
                 DocType.NEWS -> open(router, item, NewsSingleSource::class.java, EmptySourceParams, pushLabel)
                 DocType.BLOG_POST -> open(router, item, PostSingleSource::class.java, EmptySourceParams, pushLabel)
                 DocType.MATERIAL -> open(router, item, ArticleSingleSource::class.java, EmptySourceParams, pushLabel)
                 DocType.VIDEO -> {
-                    openVideo(item, router)
+                    openVideo(item, router!!)
                     true
                 }
 
@@ -68,8 +68,8 @@ class ContentNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun openPost(router: IRouter, blogId: Long, postId: Long, pushLabel: String?) {
-        open(router, PostSingleSource::class.java, EmptySourceParams, ItemParams(blogId, postId, DocType.BLOG_POST), pushLabel)
+    override fun openPost(router: IRouter?, postId: Long, blogId: Long, pushLabel: String?) {
+        open(router!!, PostSingleSource::class.java, EmptySourceParams, ItemParams(blogId, postId, DocType.BLOG_POST), pushLabel)
     }
 
     /**

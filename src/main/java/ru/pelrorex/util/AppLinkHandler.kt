@@ -49,7 +49,8 @@ class AppLinkHandler(
             return
         }
 
-        val intent = processor.process(link, ctx)
+        // A processor that handled the link itself answers null or EMPTY_INTENT: nothing to start.
+        val intent = processor.process(link, ctx) ?: return
         if (intent === AppLinkProcessor.EMPTY_INTENT) return
 
         if (ctx !is Activity) {

@@ -22,7 +22,7 @@ import ru.pelrorex.modules.feed.extended.api.model.IndexPageSection
  */
 class GsonTypeAdapters : IGsonTypeAdepters {
 
-    override fun registerTypeAdapters(builder: GsonBuilder, gson: Gson) {
+    override fun register(builder: GsonBuilder, gson: Gson) {
         val elementsSerializer = ElementsSerializer()
         builder
             .registerTypeAdapter(StructuredBodyBlock::class.java, StructuredBodyBlockDeserializer())

@@ -31,7 +31,7 @@ class FavoritesAppLinkProcessor @Inject constructor(
 
         // The mode is set statically before the intent is built, so the sidebar reads it when it
         // opens.
-        FavouritesSidebarAdapter.setModeToOpen(if (editMode) FavoriteTagsMode.EDIT_MODE else FavoriteTagsMode.SAVED_MODE)
+        FavouritesSidebarAdapter.modeToOpen = if (editMode) FavoriteTagsMode.EDIT_MODE else FavoriteTagsMode.SAVED_MODE
         return MainActivity.createIntent(context, "favourite_tags").apply {
             // Clearing the top reuses an existing MainActivity instead of stacking another.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

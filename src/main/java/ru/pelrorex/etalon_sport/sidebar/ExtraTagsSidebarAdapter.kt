@@ -119,7 +119,7 @@ class ExtraTagsSidebarAdapter(
     private inner class DataSource {
         private val cache = appContext.getSharedPreferences("extra_sidebar_tags_info", Context.MODE_PRIVATE)
 
-        private var tagsCache by cache.custom<List<TagItem>>("extra_sidebar_tags_cache")
+        private var tagsCache by cache.customNullable<List<TagItem>>("extra_sidebar_tags_cache")
         private var lastCacheTime by cache.long("extra_sidebar_tags_cache_time", -1L)
         private var lastCacheVersion by cache.int("extra_sidebar_tags_cache_version", -1)
 
@@ -156,7 +156,7 @@ class ExtraTagsSidebarAdapter(
                     val ids = functionsConfig.extraSidebarTags.toList()
                     // Ids the repository returns no info for are dropped. The cached id set then
                     // differs from the config, and the next load refetches.
-                    tagRepository.get().getTagsInfo(ids).values.filterNotNull().map { TagItem(it.id, it.tagId, it.name, it.bigLogo, it.tagType, it.sportId) }
+                    tagRepository.get().getTagsInfo(ids).values.filterNotNull().map { TagItem(it.id, it.tagId, it.name, it.bigLogo, it.tagType, it.sportId.toLong()) }
                 }.cancellable()
                     .onSuccess {
                         // The list, time and version are saved together so the next validity check

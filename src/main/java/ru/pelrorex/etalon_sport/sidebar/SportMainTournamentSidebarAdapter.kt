@@ -38,7 +38,7 @@ class SportMainTournamentSidebarAdapter(
 
             // Each tournaments change re-reads the tournament and then notifies, so the single row
             // appears or disappears with the lookup result.
-            tournamentsManager.tournamentsChangeFlow.onEach {
+            tournamentsManager.getTournamentsChangeFlow().onEach {
                 loadTournament()
                 notifyDataSetChange()
             }.launchIn(coroutineScope)

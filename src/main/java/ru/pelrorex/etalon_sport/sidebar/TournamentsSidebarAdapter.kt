@@ -40,7 +40,7 @@ class TournamentsSidebarAdapter(
         // item query. Later changes reload it and notify.
         loadTournaments(tournamentsManager)
 
-        tournamentsManager.tournamentsChangeFlow.onEach {
+        tournamentsManager.getTournamentsChangeFlow().onEach {
             loadTournaments(tournamentsManager)
             notifyDataSetChange()
         }.launchIn(coroutineScope)

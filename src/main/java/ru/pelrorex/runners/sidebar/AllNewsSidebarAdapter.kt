@@ -34,7 +34,7 @@ class AllNewsSidebarAdapter(
     override fun getItemsCount(): Int {
         // A count of zero hides the entry entirely, so the flag is read on every count request and
         // can toggle the entry without rebuilding the adapter.
-        return if (remoteConfig.isEnabled) 1 else 0
+        return if (remoteConfig.isEnabled()) 1 else 0
     }
 
     override fun getItemForPosition(context: Context?, position: Int, viewType: Int): AbstractDrawerItem<*, *> {

@@ -56,7 +56,7 @@ class CategoriesSidebarAdapter @AssistedInject constructor(
 
         // Each emitted change reloads the whole list on the same scope; collection stops when that
         // scope is cancelled.
-        categoriesManager.getFavoriteChanges()
+        categoriesManager.favoriteChanges
             .onEach { loadCategories() }
             .launchIn(coroutineScope)
     }

@@ -33,7 +33,7 @@ class FavTeamSidebarAdapter(
         loadFavTeam()
         // Only additions trigger a reload. A removed tag keeps the current team until something
         // else calls loadFavTeam.
-        favTagManager.getChanges().onEach {
+        favTagManager.changes.onEach {
             if (it.changes.any { it.isAdded }) {
                 loadFavTeam()
             }
@@ -42,7 +42,7 @@ class FavTeamSidebarAdapter(
 
     private fun loadFavTeam() {
         coroutineScope.launch {
-            val favTeamTagId = myFavTeam.getTagId()
+            val favTeamTagId = myFavTeam.tagId
             // A stored tag id of zero or below means no favourite team is set, so the generic item
             // is shown.
             if (favTeamTagId <= 0) {

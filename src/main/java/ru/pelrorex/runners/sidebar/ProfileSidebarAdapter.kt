@@ -61,7 +61,7 @@ class ProfileSidebarAdapter @AssistedInject constructor(
         // An error in the badge flow is only logged; the collection then ends, so the badge keeps
         // its last count.
         badgeCounter
-            .badgeCounterFlow
+            .getBadgeCounterFlow()
             .catch { Timber.e(it) }
             .onEach {
                 notificationsCount = it
@@ -104,7 +104,7 @@ class ProfileSidebarAdapter @AssistedInject constructor(
 
     override fun getItemsCount(): Int {
         // Where auth is not supported for the language, the row is hidden by reporting zero items.
-        return if (languageFeatures.isAuthSupported) 1 else 0
+        return if (languageFeatures.isAuthSupported()) 1 else 0
     }
 
     override fun getItemType(position: Int): Int {

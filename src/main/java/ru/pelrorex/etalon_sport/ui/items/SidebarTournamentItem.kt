@@ -10,7 +10,7 @@ class SidebarTournamentItem(
      * Name, logo and checked state are read through from the wrapped tournament on each access, so
      * they always reflect its current values.
      */
-    val name: String get() = tournament.name
+    val name: String get() = tournament.name.orEmpty()
     val logo: String? get() = tournament.logo
     val isChecked: Boolean get() = tournament.isChecked
 
@@ -30,9 +30,8 @@ class SidebarTournamentItem(
         return tournament.id.hashCode()
     }
 
-    override fun getViewType(): Int {
-        return 2131558883
-    }
+    override val viewType: Int
+        get() = 2131558883
 
     companion object
 }

@@ -19,10 +19,10 @@ class PushApiWrapper @Inject constructor(
 ) {
 
     suspend fun unsubscribeAll(fcmToken: String) = api.post(
-        appId = appConfig.appId,
-        secretKey = appConfig.pushSecretKey,
-        path = "unsubscribe_all",
-        params = PushRequestBuilder.unsubscribeAll(fcmToken)
+        bundle = appConfig.appId,
+        secret = appConfig.pushSecretKey,
+        method = "unsubscribe_all",
+        body = PushRequestBuilder.unsubscribeAll(fcmToken)
     )
 
     /**
@@ -31,12 +31,12 @@ class PushApiWrapper @Inject constructor(
      */
     suspend fun updateEventsSettings(fcmToken: String, eventsSettings: Map<PushEventType, Boolean>) =
             api.post(
-                appId = appConfig.appId,
-                secretKey = appConfig.pushSecretKey,
-                path = "gsettings",
-                params = PushRequestBuilder.updateSettings(
-                    fcmToken = fcmToken,
-                    isDebug = appConfig.isDebug,
+                bundle = appConfig.appId,
+                secret = appConfig.pushSecretKey,
+                method = "gsettings",
+                body = PushRequestBuilder.updateSettings(
+                    token = fcmToken,
+                    sandbox = appConfig.isDebug,
                     settings = eventsSettings,
                     language = appLanguageManager.language.pushLanguage
                 )
@@ -67,14 +67,14 @@ class PushApiWrapper @Inject constructor(
         matches: List<Long>,
         add: Boolean
     ) = api.post(
-        appId = appConfig.appId,
-        secretKey = appConfig.pushSecretKey,
-        path = if (add) "subscribe" else "unsubscribe",
-        params = PushRequestBuilder.updateSubscriptions(
-            fcmToken = fcmToken,
-            teams = teams,
-            players = players,
-            matches = matches
+        bundle = appConfig.appId,
+        secret = appConfig.pushSecretKey,
+        method = if (add) "subscribe" else "unsubscribe",
+        body = PushRequestBuilder.updateSubscriptions(
+            token = fcmToken,
+            tagIds = teams + players,
+            matchIds = matches,
+            categoriesIds = emptyList()
         )
     )
 
@@ -82,8 +82,8 @@ class PushApiWrapper @Inject constructor(
      * Unlike the other calls this passes the token directly instead of a built params object.
      */
     suspend fun getAllSubscriptions(fcmToken: String): Subscriptions = api.getAllSubscriptions(
-        appId = appConfig.appId,
-        secretKey = appConfig.pushSecretKey,
+        bundle = appConfig.appId,
+        secret = appConfig.pushSecretKey,
         token = fcmToken
     )
 }

@@ -260,7 +260,7 @@ class AuthManager @Inject constructor(
                 // a new task.
                 val flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val intent =
-                    LoginActivity.getIntent(ctx, origin, OtherApplinks.SettingsProfile(), isOpenedAfterProtectedPageShown = showToast)
+                    LoginActivity.getIntent(ctx, origin, OtherApplinks.SettingsProfile(), isPopup = showToast)
                 intent.flags = flags
                 ctx.startActivity(intent)
 

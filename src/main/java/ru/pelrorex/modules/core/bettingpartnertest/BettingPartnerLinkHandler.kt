@@ -3,6 +3,7 @@ package ru.pelrorex.modules.core.bettingpartnertest
 import javax.inject.Inject
 import ru.pelrorex.modules.core.bookmakers.Bookmaker
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isFlagman
 import ru.pelrorex.modules.core.referrer.InstallSourceProvider
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.boolean
@@ -39,12 +40,12 @@ class BettingPartnerLinkHandler @Inject constructor(
         // remote flag, and the Winline bookmaker. Otherwise the original url is returned
         // unchanged.
         if (!activated) return url
-        if (!appConfig.isFlagman()) return url
+        if (!appConfig.isFlagman) return url
         if (!remoteConfig.isEnabled()) return url
         if (bookmaker != Bookmaker.WINLINE) return url
 
         // Without a known install source the url stays as it is.
-        val installSource = installSourceProvider.getInstallSource() ?: return url
+        val installSource = installSourceProvider.installSource ?: return url
 
         // An empty publisher gets its own link. Publishers not listed here keep the original url,
         // and matching is exact and case-sensitive.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import ru.pelrorex.modules.storage.dao.FavoritesDao
 import ru.pelrorex.modules.storage.model.match.Favorite
 import ru.pelrorex.modules.storage.model.match.TagType
@@ -166,7 +167,7 @@ class FavoritesManager @Inject constructor(
         dao.insertAll(list)
 
         notifyFavoritesChanged(
-            FavoritesChangeEvent.fromFavorites(list, isAdded = true, badgesChanged = badgesChanged)
+            FavoritesChangeEvent.fromFavorites(list, isAdded = true, needSync = badgesChanged)
         )
     }
 

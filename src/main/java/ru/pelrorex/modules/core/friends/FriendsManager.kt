@@ -24,7 +24,7 @@ class FriendsManager @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun sync() {
-        if (authManager.isNotAuthorized()) return
+        if (authManager.isNotAuthorized) return
 
         // The database cache is merged before the network call, so isFriend answers from stored
         // ids even if the API request fails and the exception goes to logExceptionHandler.

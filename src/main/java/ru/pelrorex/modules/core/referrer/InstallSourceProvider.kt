@@ -59,16 +59,16 @@ class InstallSourceProvider @Inject constructor(
 
                 // android_id может быть пустым
                 val source = if (androidId.isNotEmpty()) {
-                    api.get().getInstallSource(androidId = androidId)
+                    api.get().getInstallSource(deviceId = androidId)
                 } else {
                     val deviceId = deviceIdAsync.await()
 
                     if (deviceId != null) {
-                        api.get().getInstallSource(deviceId = deviceId)
+                        api.get().getInstallSource(deviceIdAppMetrica = deviceId)
                     } else {
                         // With no usable ID nothing is stored, so a later sync() call tries again.
                         val advertisingId = aidAsync.await() ?: return@launch
-                        api.get().getInstallSource(advertisingId = advertisingId)
+                        api.get().getInstallSource(deviceAdId = advertisingId)
                     }
                 }
 

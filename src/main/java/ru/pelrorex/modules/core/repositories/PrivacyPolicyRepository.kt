@@ -23,7 +23,7 @@ class PrivacyPolicyRepository @Inject constructor(
      * a URL.
      */
     private val scoresAndVideoUrl: String
-        get() = when (appLanguageManager.getLanguage()) {
+        get() = when (appLanguageManager.language) {
             Language.PT_BR -> "https://docs.google.com/document/d/1PpLVVf50roaahmp1Sl1TKtwJ8B3fRstqV547UwWe3CQ"
             Language.RU -> appConfig.privacyPolicyUrl
         }

@@ -29,6 +29,7 @@ public class AppPreferences {
 	private static final String KEY_SUBSCRIPTION_NO_ADS = StringUtils.md5("subscription_no_ads");
 	private static final String KEY_SUBSCRIPTION_CHECK_TIME = StringUtils.md5("subscription_check_time");
 	private static final String KEY_SUBSCRIPTION_TYPE = StringUtils.md5("subscription_type");
+	private static final String KEY_SUBSCRIPTION_DIALOG_SHOWN = "key_subscription_dialog_shown";
 	private static final String KEY_AD_LOGS = "key_ad_logs";
 	private static final String KEY_DEBUG_BASE_URL = "key_debug_base_url";
 	private static final String KEY_GRAPHQL_STAGE = "key_graphql_stage";
@@ -182,6 +183,14 @@ public class AppPreferences {
 
 	public void setSubscriptionType(final String subscriptionType) {
 		adapter.put(KEY_SUBSCRIPTION_TYPE, subscriptionType);
+	}
+
+	public boolean getSubscriptionDialogShown() {
+		return adapter.get(KEY_SUBSCRIPTION_DIALOG_SHOWN, false);
+	}
+
+	public void setSubscriptionDialogShown(final boolean shown) {
+		adapter.put(KEY_SUBSCRIPTION_DIALOG_SHOWN, shown);
 	}
 
 	public boolean isAdLogsEnabled() {

@@ -48,7 +48,7 @@ class TagManager @Inject constructor(
     suspend fun refreshFavoritesTagsInfo(
         list: List<SearchTagInfo>, types: Array<TagType> = TagType.values()
     ): List<SearchTagInfo> {
-        val favs = favTagManager.getByTypes(types.toFavouriteTypes())
+        val favs = favTagManager.getByTypes(types.asList().toFavouriteTypes())
         list.forEach { tagInfo ->
             tagInfo.isFavorite = favs.any { favTag ->
                 // Favorites without a tag id are matched by their object id

@@ -45,7 +45,7 @@ interface TagSearchApi {
      */
     @GET("/stat/export/iphone/search.json")
     suspend fun universalSearch(
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("sport_id") sportId: Long,
         @Query("tag_types") tagTypes: String
     ): List<TagUniversalSearchResultDTO>

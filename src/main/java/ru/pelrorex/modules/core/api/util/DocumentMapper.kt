@@ -42,14 +42,14 @@ class DocumentMapper @Inject constructor()  {
     fun mapNews(news: GetDocumentNews) : Document {
         return Document(
             id = news.id.toLong(),
-            contentType = news.type,
+            type = news.type,
             title = news.title,
-            contentText = news.text,
-            timestamp = news.published.getReceivedTime.epoch,
+            text = news.text,
+            publishedTimeStamp = news.published.getReceivedTime.epoch,
             pageInfo = mapPageInfo(news.pageInfo.getPageInfo),
             commentsCount = news.commentsCount,
-            hot = news.hot,
-            category = mapCategory(news.section?.getSection),
+            isHot = news.hot,
+            categoryId = mapCategory(news.section?.getSection),
             contentOption = mapContentOption(news.contentOption?.getContentOption)
         )
     }
@@ -61,22 +61,22 @@ class DocumentMapper @Inject constructor()  {
     fun mapPost(post: GetDocumentPost) : Document {
         return Document(
             id = post.id.toLong(),
-            contentType = post.type,
+            type = post.type,
             title = post.title,
-            contentText = post.text,
-            timestamp = post.published.getReceivedTime.epoch,
-            image = post.topPicture?.url,
+            text = post.text,
+            publishedTimeStamp = post.published.getReceivedTime.epoch,
+            imageUrl = post.topPicture?.url,
             pageInfo = mapPageInfo(post.pageInfo.getPageInfo),
             commentsCount = post.commentsCount,
-            ratingPlus = post.rating.getRating.plus,
-            ratingMinus = post.rating.getRating.minus,
+            ratePlus = post.rating.getRating.plus,
+            rateMinus = post.rating.getRating.minus,
             media = post.media,
-            hot = post.hot,
-            category = mapCategory(post.section?.getSection),
+            isHot = post.hot,
+            categoryId = mapCategory(post.section?.getSection),
             contentOption = mapContentOption(post.contentOption?.getContentOption),
             blogId = post.blog?.getBlog?.id?.toLongOrNull() ?: 0L,
             blogWebName = post.blog?.getBlog?.webname,
-            blogName = post.blog?.getBlog?.name
+            blogTitle = post.blog?.getBlog?.name
         )
     }
 
@@ -86,41 +86,41 @@ class DocumentMapper @Inject constructor()  {
     fun mapStatus(status: GetDocumentStatus) : Document {
         return Document(
             id = status.id.toLong(),
-            contentType = status.type,
+            type = status.type,
             title = status.title,
-            contentText = status.text,
-            timestamp = status.published.getReceivedTime.epoch,
+            text = status.text,
+            publishedTimeStamp = status.published.getReceivedTime.epoch,
             commentsCount = status.commentsCount,
-            ratingPlus = status.rating.getRating.plus,
-            ratingMinus = status.rating.getRating.minus
+            ratePlus = status.rating.getRating.plus,
+            rateMinus = status.rating.getRating.minus
         )
     }
 
     fun mapArticle(article: GetDocumentArticle) : Document {
         return Document(
             id = article.id.toLong(),
-            contentType = article.type,
+            type = article.type,
             title = article.title,
-            contentText = article.text,
-            timestamp = article.published.getReceivedTime.epoch,
+            text = article.text,
+            publishedTimeStamp = article.published.getReceivedTime.epoch,
             pageInfo = mapPageInfo(article.pageInfo.getPageInfo),
             commentsCount = article.commentsCount,
-            ratingPlus = article.rating.getRating.plus,
-            ratingMinus = article.rating.getRating.minus,
-            category = mapCategory(article.section?.getSection)
+            ratePlus = article.rating.getRating.plus,
+            rateMinus = article.rating.getRating.minus,
+            categoryId = mapCategory(article.section?.getSection)
         )
     }
 
     fun mapUserNews(userNews: GetDocumentUserNews) : Document {
         return Document(
             id = userNews.id.toLong(),
-            contentType = userNews.type,
+            type = userNews.type,
             title = userNews.title,
-            contentText = userNews.text,
-            timestamp = userNews.published.getReceivedTime.epoch,
+            text = userNews.text,
+            publishedTimeStamp = userNews.published.getReceivedTime.epoch,
             pageInfo = mapPageInfo(userNews.pageInfo.getPageInfo),
             commentsCount = userNews.commentsCount,
-            category = mapCategory(userNews.section?.getSection)
+            categoryId = mapCategory(userNews.section?.getSection)
         )
     }
 
@@ -149,7 +149,7 @@ class DocumentMapper @Inject constructor()  {
         } else {
             ContentOption(
                 name = option.name,
-                rusName = option.rusName,
+                rusname = option.rusName,
                 colorCode = option.colorCode
             )
         }

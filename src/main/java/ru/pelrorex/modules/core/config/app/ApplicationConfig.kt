@@ -147,11 +147,36 @@ class ApplicationConfig constructor(
         fun isApplicationTypeWithFavorites(appConfig: ApplicationConfig) =
             isFlagmanOrTribuna(appConfig) || isScoresAndVideo(appConfig)
 
+        /*
+         * The checks above as properties of the config, for Kotlin callers that import them
+         * (`appConfig.isTribuna`); the getters take other JVM names than the functions.
+         */
+        @get:JvmName("isFlagmanProperty")
+        val ApplicationConfig.isFlagman: Boolean get() = isFlagman(this)
+
+        @get:JvmName("isFlagmanOrTribunaProperty")
+        val ApplicationConfig.isFlagmanOrTribuna: Boolean get() = isFlagmanOrTribuna(this)
+
+        @get:JvmName("isTribunaProperty")
+        val ApplicationConfig.isTribuna: Boolean get() = isTribuna(this)
+
+        @get:JvmName("isTeamEtalonProperty")
+        val ApplicationConfig.isTeamEtalon: Boolean get() = isTeamEtalon(this)
+
+        @get:JvmName("isTournamentEtalonProperty")
+        val ApplicationConfig.isTournamentEtalon: Boolean get() = isTournamentEtalon(this)
+
+        @get:JvmName("isScoresAndVideoProperty")
+        val ApplicationConfig.isScoresAndVideo: Boolean get() = isScoresAndVideo(this)
+
+        @get:JvmName("isApplicationTypeWithFavoritesProperty")
+        val ApplicationConfig.isApplicationTypeWithFavorites: Boolean get() = isApplicationTypeWithFavorites(this)
+
         /**
          * SCORES_AND_VIDEO returns -1 while every other type returns 3, so callers must handle the
          * negative value separately.
          */
-        fun getQuickFavoritesCount(appConfig: ApplicationConfig) = when (appConfig.applicationType) {
+        val ApplicationConfig.quickFavoritesCount: Int get() = when (applicationType) {
             ApplicationType.SCORES_AND_VIDEO -> -1
             else -> 3
         }

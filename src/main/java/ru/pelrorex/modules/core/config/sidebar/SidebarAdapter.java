@@ -73,7 +73,13 @@ public abstract class SidebarAdapter {
 
     public abstract boolean onSidebarItemChosenById(long itemId) throws ItemNotFoundException;
 
-    public abstract int getPositionById(long itemId);
+    /**
+     * Position of the item with this id; adapters whose items have ids override it, the others
+     * answer -1 (not found).
+     */
+    public int getPositionById(long itemId) {
+        return -1;
+    }
 
     protected abstract AbstractDrawerItem getItemForPosition(Context context, int itemPosition, int itemType);
 

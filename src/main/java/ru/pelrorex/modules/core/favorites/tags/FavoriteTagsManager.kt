@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import ru.pelrorex.modules.core.favorites.core.FavoritesChangeEvent
 import ru.pelrorex.modules.storage.dao.FavoriteTagsDao
 import ru.pelrorex.modules.storage.model.match.Favorite
@@ -26,7 +27,7 @@ class FavoriteTagsManager @Inject constructor(
     appConfig: ApplicationConfig,
 ) {
     /** A new favourite without a position goes after the quick favourites. */
-    private val defaultPosition = ApplicationConfig.getQuickFavoritesCount(appConfig).coerceAtLeast(0)
+    private val defaultPosition = appConfig.quickFavoritesCount.coerceAtLeast(0)
 
     private val _changes = MutableSharedFlow<FavoritesChangeEvent<FavoriteTagChange>>(extraBufferCapacity = 50)
     val changes: SharedFlow<FavoritesChangeEvent<FavoriteTagChange>> = _changes.asSharedFlow()

@@ -35,9 +35,9 @@ class AppLinkActivity : BaseActivity() {
             // An incoming URI takes precedence over a parcelled link; if the resolver returns
             // null, the raw URI string is wrapped as a plain AppLink.
             link = appLinkUrlResolver.createAppLink(uri, null) ?: AppLink(uri.toString())
-            link.fromPush = true
+            link.isFromPush = true
         } else if (link != null) {
-            link.fromPush = true
+            link.isFromPush = true
         } else {
             ToastUtils.show(this, R.string.error_opening_applink)
             link = IndexFeedApplinks.IndexFeed()

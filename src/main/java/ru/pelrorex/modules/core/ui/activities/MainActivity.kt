@@ -180,7 +180,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
     private var openSidebarItem: String? = null
     private var openSidebarItemExtra: Bundle? = null
 
-    private fun showDialogFragment(fragment: DialogFragment, tag: String) {
+    private fun showDialogFragment(fragment: DialogFragment, tag: String?) {
         // Showing is deferred until the lifecycle reaches STARTED.
         lifecycle.doWhenStarted {
             fragment.show(supportFragmentManager, tag)
@@ -251,7 +251,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
         // The badge shows only where auth is supported, and it updates the home indicator for each
         // emitted count.
         if (languageFeatures.isAuthSupported()) {
-            badgeCounter.badgeCounterFlow
+            badgeCounter.getBadgeCounterFlow()
                 .onEach(::setNumberBadge)
                 .launchIn(lifecycleScope)
         }
@@ -273,7 +273,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
         manualUpdateViewModel
             .sidebarButtonState
             .onEach { state ->
-                header.updateSidebarButton(createManualUpdateItem(state))
+                header.setContent(createManualUpdateItem(state))
             }
             .launchIn(lifecycleScope)
 
@@ -290,14 +290,14 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
 
                 launch {
                     manualUpdateViewModel
-                        .updateRequest
+                        .updateRequestState
                         .onEach(::showManualUpdateRequest)
                         .launchIn(this)
                 }
 
                 launch {
                     inAppUpdateViewModel
-                        .uiState
+                        .stateFlow
                         .flowWithLifecycle(lifecycle)
                         .onEach(::renderInAppUpdateState)
                         .launchIn(this)
@@ -470,7 +470,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
         // visible.
         if (fragment !is CanBeSection || !fragment.isSection) {
             setTitle(fragment.titleRes)
-            displayTitleEnabled = true
+            setDisplayTitleEnabled(true)
         }
 
         // A single container with a fixed tag means each switch replaces the current fragment.

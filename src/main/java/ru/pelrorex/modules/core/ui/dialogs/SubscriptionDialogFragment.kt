@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import ru.pelrorex.modules.core.R
@@ -45,7 +46,15 @@ class SubscriptionDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
+    fun show(activity: FragmentActivity) {
+        show(activity.supportFragmentManager, TAG)
+    }
+
     private fun inject() {
         ((requireContext().applicationContext as InjectorProvider).injector.component() as CoreComponent).inject(this)
+    }
+
+    companion object {
+        private const val TAG = "SubscriptionDialogFragment"
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.mikepenz.materialdrawer.holder.BadgeStyle;
+import com.mikepenz.materialdrawer.holder.ImageHolder;
 import com.mikepenz.materialdrawer.holder.StringHolder;
 import com.mikepenz.materialdrawer.model.BaseDescribeableDrawerItem;
 import com.mikepenz.materialdrawer.model.BaseViewHolder;
@@ -32,6 +33,13 @@ public class CustomUrlPrimaryDrawerItem
      */
     public String getInfo() {
         return null;
+    }
+
+    /**
+     * The icon from its address; null shows none.
+     */
+    public CustomUrlPrimaryDrawerItem withIcon(String url) {
+        return withIcon(url == null ? null : new ImageHolder(url));
     }
 
     @Override

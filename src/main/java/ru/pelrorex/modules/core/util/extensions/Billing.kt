@@ -28,20 +28,25 @@ suspend fun BillingClient.acknowledgePurchase(purchase: Purchase): BillingResult
         acknowledgePurchase(params) { result -> continuation.resume(result) }
     }
 
-private suspend fun BillingClient.queryPurchases(skuType: String): Purchase.PurchasesResult =
+/**
+ * Answer to a purchases query: its result and the purchases found (none when it failed).
+ */
+class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+
+private suspend fun BillingClient.queryPurchases(skuType: String): PurchasesResult =
     suspendCancellableCoroutine { continuation ->
-        queryPurchasesAsync(skuType) { result, purchases -> continuation.resume(Purchase.PurchasesResult(result, purchases)) }
+        queryPurchasesAsync(skuType) { result, purchases -> continuation.resume(PurchasesResult(result, purchases.orEmpty())) }
     }
 
 /**
  * In-app purchases and subscriptions together; the result is the first failure, if any.
  */
-suspend fun BillingClient.queryAllPurchases(): Purchase.PurchasesResult {
+suspend fun BillingClient.queryAllPurchases(): PurchasesResult {
     val inApps = queryPurchases(BillingClient.SkuType.INAPP)
     if (!inApps.billingResult.isOk()) return inApps
     val subs = queryPurchases(BillingClient.SkuType.SUBS)
     if (!subs.billingResult.isOk()) return subs
-    return Purchase.PurchasesResult(subs.billingResult, inApps.purchasesList.orEmpty() + subs.purchasesList.orEmpty())
+    return PurchasesResult(subs.billingResult, inApps.purchasesList + subs.purchasesList)
 }
 
 /**

@@ -39,7 +39,7 @@ public inline fun <reified T : Any> SharedPreferences.custom(
 public inline fun <reified T : Any> SharedPreferences.customNullable(
     key: String? = null,
     swallowDeserializationErrors: Boolean = true,
-    defaultValue: T?,
+    defaultValue: T? = null,
     commit: Boolean = false
 ): PreferenceProperty<T?> = customNullable(
     typeToken<T>(),
@@ -65,7 +65,7 @@ public fun <T : Any?> SharedPreferences.customNullable(
     typeToken: TypeToken<T>,
     key: String?,
     swallowDeserializationErrors: Boolean,
-    defaultValue: T?,
+    defaultValue: T? = null,
     commit: Boolean
 ): PreferenceProperty<T?> {
     val type = typeToken.type

@@ -62,7 +62,7 @@ class ManualUpdateRepository @Inject constructor(
             info.lastVersion.versionCode,
             info.lastVersion.versionNumber,
             calculatePriority(info),
-            ManualUpdate.Content(info.lastVersion.content.title, info.lastVersion.content.message, info.lastVersion.content.notes),
+            ManualUpdate.Content(info.lastVersion.content.title.orEmpty(), info.lastVersion.content.message.orEmpty(), info.lastVersion.content.notes.orEmpty()),
             info.lastVersion.link,
             info.useSystemDownloader,
         )
