@@ -105,7 +105,7 @@ class ExtraTagsSidebarAdapter(
         return false
     }
 
-    companion object
+    companion object {}
 
     abstract class Factory : ISidebarItemAdapterFactory {
 

@@ -66,7 +66,7 @@ class CategoriesInitializationTask @Inject constructor(
 	 * Убирает из избранного категории, которых нет в загруженном списке
 	 */
 	private suspend fun removeAbsentCategoriesFromFavorites(categories: List<Category>) {
-		val ids = categories.mapTo(HashSet(categories.size), Category::getId)
+		val ids = categories.mapTo(HashSet(categories.size), Category::id)
 		val favorites = categoriesManager.getAllFavoritesIds()
 		val toRemove = favorites.filterNot(ids::contains)
 		categoriesManager.removeFromFavorites(toRemove)

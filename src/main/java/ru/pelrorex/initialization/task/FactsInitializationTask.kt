@@ -14,6 +14,7 @@ import ru.pelrorex.modules.core.initialization.task.CoreInitializationTask
 import ru.pelrorex.modules.core.initialization.task.RemoteConfigInitializationTask
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.long
+import retrofit2.await
 import ru.pelrorex.modules.match.legacy.api.services.FactApi
 import ru.pelrorex.modules.match.legacy.db.FactManager
 import ru.pelrorex.modules.utils.text.StringUtils
@@ -49,9 +50,9 @@ class FactsInitializationTask @Inject constructor(
             // loaded and the work is not tied to this task.
             applicationScope.launch {
                 try {
-                    factApi.getRandom()
+                    factApi.getRandom().await()
                         .takeIf { it.isNotEmpty() }
-                        ?.let { factManager.save(it) }
+                        ?.let { factManager.save(it.toList()) }
 
                     // Set even when the response is empty, so an empty result also waits a full
                     // interval before the next attempt; a thrown error leaves it unchanged.

@@ -22,16 +22,19 @@ class GeoInitializationTask @Inject constructor(
   private var api: UserApi,
   private val prefs: AppPreferences,
   private val applicationScope: CoroutineScope,
-) : InitializationTask<GeoCountry>() {
+) : InitializationTask<Unit, GeoCountry>() {
 
   /**
    * Runs only after remote config has been initialized.
    */
-  override fun getDependencies(): List<Class<out InitializationTask<*>>> = listOf(
+  override val dependencies: List<Class<out InitializationTask<*, *>>> = listOf(
     RemoteConfigInitializationTask::class.java,
   )
 
-  override suspend fun execute(states: Map<Class<out InitializationTask<*>>, InitializationState>): GeoCountry? {
+  override suspend fun execute(
+    params: Unit?,
+    states: Map<Class<out InitializationTask<*, *>>, InitializationState<*>>
+  ): GeoCountry? {
     val needsLoad = localeHolder.country == GeoCountry.UNDEFINED
     // The country is always refreshed in the background; the result is awaited only when it is still unknown
     val deferred = applicationScope.async {

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.utils;
 
+import android.util.Base64;
+import android.os.Parcel;
+import android.os.Bundle;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -83,6 +86,46 @@ public class IOUtils {
                     Logger.error("sportsru", "IOUtils caught an exception while closing BufferedWriter", e);
                 }
             }
+        }
+    }
+
+    /**
+     * The file's text, the pair of writeString; empty when the file is missing or unreadable.
+     */
+    public static String readString(File file) {
+        if (!file.exists()) {
+            return "";
+        }
+        try {
+            return readString(new FileInputStream(file));
+        } catch (IOException ex) {
+            Logger.error("sportsru", "IOUtils caught an exception while reading file", ex);
+            return "";
+        }
+    }
+
+    /**
+     * The bundle parcelled and encoded as Base64, for deserializeBundle to read back.
+     */
+    public static String serializeBundle(Bundle bundle) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeBundle(bundle);
+            return Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public static Bundle deserializeBundle(String serialized) {
+        byte[] bytes = Base64.decode(serialized, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return parcel.readBundle(IOUtils.class.getClassLoader());
+        } finally {
+            parcel.recycle();
         }
     }
 

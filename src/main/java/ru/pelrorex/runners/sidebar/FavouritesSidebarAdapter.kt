@@ -16,6 +16,7 @@ import ru.pelrorex.modules.core.applinks.MainAppLinks
 import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.config.MainRouter
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.favorites.tags.FavoriteTagsManager
 import ru.pelrorex.modules.core.navigator.SearchNavigator
@@ -58,7 +59,7 @@ class FavouritesSidebarAdapter @AssistedInject constructor(@Assisted sidebarItem
     private var favourites: List<Favorite> = emptyList()
     
     init {
-        val quickFavoritesCount = ApplicationConfig.getQuickFavoritesCount(appConfig)
+        val quickFavoritesCount = appConfig.quickFavoritesCount
         // -1 means no limit
         favouritesCount = if (quickFavoritesCount == -1) Int.MAX_VALUE else quickFavoritesCount
         loadFavourites()

@@ -17,7 +17,7 @@ import ru.pelrorex.modules.feed.extended.ui.fragments.PersonalFeedContainerFragm
  */
 class PersonalFeedSidebarRunner @AssistedInject constructor(private val analytics: Analytics) : IRunner {
    
-    companion object 
+    companion object {}
     
     /**
      * The bundle is ignored; the fragment is always built with no arguments.

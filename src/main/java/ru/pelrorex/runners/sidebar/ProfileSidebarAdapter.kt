@@ -79,7 +79,7 @@ class ProfileSidebarAdapter @AssistedInject constructor(
 
         return ProfileDrawerItem(::showNotifications).apply {
             if (authManager.isUserAuthorized) {
-                withIcon(authManager.getAvatar())
+                withIcon(authManager.avatar)
             } else {
                 withIcon(R.drawable.ic_user)
             }

@@ -18,7 +18,7 @@ class ProfileDrawerItem(
     override fun getInfo() = "profile"
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    override fun bindView(viewHolder: CustomUrlPrimaryDrawerItem.ViewHolder, payloads: List<Any>) {
+    override fun bindView(viewHolder: CustomUrlPrimaryDrawerItem.ViewHolder, payloads: MutableList<Any?>) {
         super.bindView(viewHolder, payloads)
     }
 

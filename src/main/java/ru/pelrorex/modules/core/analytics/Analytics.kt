@@ -2,6 +2,9 @@ package ru.pelrorex.modules.core.analytics
 
 import android.app.Application
 
+import io.reactivex.Flowable
+import kotlinx.coroutines.reactive.asPublisher
+
 import java.util.HashMap
 
 import javax.inject.Inject
@@ -32,7 +35,7 @@ class Analytics @Inject constructor(
      * positive id also reports a login.
      */
     init {
-        authManager.onAuthorizationStateChanged()
+        Flowable.fromPublisher(authManager.stateChanges.asPublisher())
                 .doOnNext { trackUserProfile() }
                 .filter { it }
                 .map { authManager.id }

@@ -27,7 +27,7 @@ class PersonalDigestManager @Inject constructor(
     private val appScope: CoroutineScope,
     private val androidId: String
 ) {
-    companion object
+    companion object {}
 
     private var job: Job? = null
 

@@ -84,7 +84,7 @@ class LoginRepository @Inject constructor(
     suspend fun getVerificationStatus(): VerificationStatus {
         // With verification switched off in remote config, no network request is made and every
         // login reports NO_NEED_TO_VERIFY.
-        if (!remoteConfig.isVerificationEnabled) return VerificationStatus.NO_NEED_TO_VERIFY
+        if (!remoteConfig.isVerificationEnabled()) return VerificationStatus.NO_NEED_TO_VERIFY
 
         val query = NeedVerifyPhoneQuery()
         return runCatching {

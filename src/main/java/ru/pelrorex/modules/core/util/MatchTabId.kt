@@ -3,7 +3,7 @@ package ru.pelrorex.modules.core.util
 /**
  * pageTag defaults to appLinkFragment when not given.
  */
-enum class MatchTabId(val appLinkFragment: String, val alternativeFragment: String? = null, val pageTag: String? = appLinkFragment) {
+enum class MatchTabId(val appLinkFragment: String, val alternativeFragment: String? = null, val pageTag: String = appLinkFragment) {
     ONLINE("online"),
     COEFS("coeffs"),
     SETUP("lineups"),

@@ -38,25 +38,25 @@ class Analytics @Inject constructor(
         }
     }
 
-    fun track(event: SimpleEvent, screen: AppLink? = null, pageData: Map<String, Any>? = null) {
+    fun track(event: SimpleEvent, link: AppLink? = null, data: Map<String, Any?>? = null) {
         // SimpleEvent has no equals override, so this matches only the shared EMPTY instance; a
         // new SimpleEvent("") is still sent.
         if (event == SimpleEvent.EMPTY) return
-        snowplowAnalytics.track(event, screen, pageData)
+        snowplowAnalytics.track(event, link, data)
     }
 
-    fun track(event: AbstractEvent, screen: AppLink? = null, pageData: Map<String, Any>? = null) {
+    fun track(event: AbstractEvent, link: AppLink? = null, data: Map<String, Any?>? = null) {
         if (event is EmptyEvent) return
-        snowplowAnalytics.track(event, screen, pageData)
+        snowplowAnalytics.track(event, link, data)
     }
 
     /**
      * The event is built inside a coroutine, so it is tracked later and its order relative to
      * direct track calls is not guaranteed.
      */
-    fun track(screen: AppLink? = null, pageData: Map<String, Any>? = null, event: suspend () -> AbstractEvent) {
+    fun track(link: AppLink? = null, data: Map<String, Any?>? = null, event: suspend () -> AbstractEvent) {
         applicationScope.launch {
-            track(event.invoke(), screen, pageData)
+            track(event.invoke(), link, data)
         }
     }
 
@@ -68,7 +68,7 @@ class Analytics @Inject constructor(
         snowplowAnalytics.trackProperty(name, value)
     }
 
-    fun trackScreen(screen: AppLink?, pageData: Map<String, Any>? = null) {
+    fun trackScreen(screen: AppLink?, pageData: Map<String, Any?>? = null) {
         val fragmentUri = screen?.uri?.toString()
         // Stored before sending so lastAppLink reflects the most recent screen even when screen is
         // null.
@@ -96,8 +96,8 @@ class Analytics @Inject constructor(
      * Java-friendly overload: passes null page data explicitly instead of relying on Kotlin
      * defaults.
      */
-    fun track(event: SimpleEvent, screen: AppLink?) {
-        track(event, screen, null)
+    fun track(event: SimpleEvent, link: AppLink?) {
+        track(event, link, null)
     }
 
     fun trackScreen(screen: AppLink?) {

@@ -101,7 +101,7 @@ class SnowplowAnalytics @Inject constructor(
         updateGlobalContextsData()
     }
 
-    fun track(event: AbstractEvent, screenName: AppLink?, pageData: Map<String, Any>? = null) {
+    fun track(event: AbstractEvent, screenName: AppLink?, pageData: Map<String, Any?>? = null) {
         // Sends nothing for an EmptyEvent, and no contexts are added to it.
         if (event is EmptyEvent) {
             return
@@ -116,7 +116,7 @@ class SnowplowAnalytics @Inject constructor(
         logEvent(event, screenName?.toString(), pageData)
     }
 
-    fun track(event: SimpleEvent, screenName: AppLink?, pageData: Map<String, Any>? = null) {
+    fun track(event: SimpleEvent, screenName: AppLink?, pageData: Map<String, Any?>? = null) {
         val emptyEvent = Structured(
             category = "am_event",
             action = event.event
@@ -144,7 +144,7 @@ class SnowplowAnalytics @Inject constructor(
         track(emptyEvent, null)
     }
 
-    fun trackScreen(screenName: String?, pageData: Map<String, Any>?) {
+    fun trackScreen(screenName: String?, pageData: Map<String, Any?>?) {
         // A null name means no screen view is sent.
         if (screenName == null) {
             return
@@ -185,7 +185,7 @@ class SnowplowAnalytics @Inject constructor(
         }
     }
 
-    private fun logEvent(event: AbstractEvent, screenName: String?, pageData: Map<String, Any>?) {
+    private fun logEvent(event: AbstractEvent, screenName: String?, pageData: Map<String, Any?>?) {
         // Builds the log text only in debug mode, so release builds skip the string work.
         if (!appConfig.applicationDebugMode) {
             return
@@ -220,7 +220,7 @@ class SnowplowAnalytics @Inject constructor(
         Timber.d("Snowplow event: $text, SCREEN: $screenName, PAGE_DATA: $pageData")
     }
 
-    private fun <T : AbstractEvent> addPageContext(event: T, pageData: Map<String, Any>?) {
+    private fun <T : AbstractEvent> addPageContext(event: T, pageData: Map<String, Any?>?) {
         // Both null and an empty map add no page entity.
         if (!pageData.isNullOrEmpty()) {
             val entity = SelfDescribingJson("iglu:ru.pelrorex/page_data", pageData)

@@ -34,9 +34,9 @@ enum class DocType constructor(
     PERSONAL_DIGEST(1920, "personal_digest",appLinkHost = "personal_digest");
     companion object {
         /**
-         * Hidden so new code cannot silently map an unknown id to NEWS; use byIdOrNull instead.
+         * Deprecated so new code does not silently map an unknown id to NEWS; use byIdOrNull instead.
          */
-        @Deprecated("Не должно быть значения по умолчанию", level = DeprecationLevel.HIDDEN)
+        @Deprecated("Не должно быть значения по умолчанию", level = DeprecationLevel.WARNING)
         fun byId(id: Int): DocType = byIdOrNull(id) ?: NEWS
 
         fun byIdOrNull(id: Int) = values().find { it.id == id }

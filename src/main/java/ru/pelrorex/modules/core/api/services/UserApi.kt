@@ -24,8 +24,8 @@ interface UserApi {
     @FormUrlEncoded
     @POST("/ajax/user/authorization.html")
     suspend fun authorize(
-        @Field("login") login: String,
-        @Field("password") password: String,
+        @Field("login") login: String?,
+        @Field("password") password: String?,
         @Field("remember_me") rememberMe: String
     ): LoginData
 
@@ -77,7 +77,7 @@ interface UserApi {
     @FormUrlEncoded
     @POST("/ajax/user/oauth2/m-facebook-by-token.html?version=v2")
     suspend fun authFb(
-        @Field("token") token: String,
+        @Field("token") token: String?,
         @Field("api_id") apiId: String
     ): SocialLoginData
 

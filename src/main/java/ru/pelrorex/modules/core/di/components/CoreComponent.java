@@ -36,6 +36,8 @@ import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
 import ru.pelrorex.modules.core.util.HostChangeHelper;
 import ru.pelrorex.modules.core.util.SharedStoryAppChooseReceiver;
 import ru.pelrorex.modules.core.util.SocialAuthorizer;
+import ru.pelrorex.modules.core.ui.dialogs.DebugBaseUrlDialogFragment;
+import ru.pelrorex.modules.core.ads.nativeads.dailybonus.DailyBonusAdViewHolder;
 
 /**
  * Injection entry points for the core module's Android classes, which the framework creates
@@ -76,6 +78,8 @@ public interface CoreComponent {
   void inject(SignUpFragment signUpFragment);
 
   void inject(AppReviewDialog dialog);
+
+  void inject(DebugBaseUrlDialogFragment dialog);
 
   void inject(PasswordRestoreDialog dialog);
 
@@ -128,6 +132,8 @@ public interface CoreComponent {
   void inject(SharedStoryAppChooseReceiver sharedStoryAppChooseReceiver);
 
   void inject(SocialAuthorizer socialAuthorizer);
+
+  void inject(DailyBonusAdViewHolder holder);
 
   /**
    * Provision methods let code outside the injected classes fetch these objects straight from the

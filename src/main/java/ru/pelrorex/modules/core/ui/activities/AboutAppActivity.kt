@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ui.activities
 
+import ru.pelrorex.modules.core.applinks.OtherApplinks
 import ru.pelrorex.modules.dev.ui.activities.DebugActivity
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,7 @@ class AboutAppActivity: ToolbarActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreenStart("about")
+        analytics.trackScreen(OtherApplinks.About())
     }
 
     override fun inject(injector: Injector) {

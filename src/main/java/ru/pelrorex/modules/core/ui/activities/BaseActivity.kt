@@ -52,7 +52,7 @@ open class BaseActivity : AppCompatActivity {
     @Inject
     lateinit var screenCounter: ContentScreenCounter
 
-    protected open val isContentScreen = false
+    protected open fun isContentScreen(): Boolean = false
 
     @JvmField
     protected var progressDialog: DialogFragment? = null
@@ -121,7 +121,7 @@ open class BaseActivity : AppCompatActivity {
         }
         // Incremented before super.onResume, so a count already over the threshold is seen by the
         // flow collected above.
-        if (isContentScreen) {
+        if (isContentScreen()) {
             screenCounter.incrementScreenCounter()
         }
         super.onResume()

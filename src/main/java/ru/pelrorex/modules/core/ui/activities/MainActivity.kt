@@ -469,7 +469,7 @@ class MainActivity : ToolbarActivity(), DrawerActivity {
         // Sections manage their own title. Only non-section fragments set a title and force it
         // visible.
         if (fragment !is CanBeSection || !fragment.isSection) {
-            setTitle(fragment.titleRes)
+            setTitle(fragment.getTitleRes())
             setDisplayTitleEnabled(true)
         }
 

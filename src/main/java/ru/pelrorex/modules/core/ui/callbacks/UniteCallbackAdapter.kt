@@ -14,7 +14,7 @@ open class UniteCallbackAdapter : LinkCallback, LoadImageCallback {
     override fun openWeb(url: String, payload: String) {
     }
 
-    open fun openAppLink(url: String, payload: String) {
+    open fun openAppLink(url: String, payload: String = "") {
     }
 
     override fun loadImage(url: String, view: ImageView) {

@@ -43,12 +43,12 @@ class AppReviewDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val popupData = appReviewRemoteConfig.popupData
+        val popupData = appReviewRemoteConfig.getPopupData()
         binding.title.setText(popupData.title)
         binding.description.setText(popupData.description)
         // A rating change is recorded before the review is opened with that rating, and then the
         // dialog closes.
-        binding.ratingBar.setRatingChangeListener {
+        binding.ratingBar.ratingChangeListener = {
             appReviewManager.recordReviewFromPopup(it)
             appReviewManager.openAppReviewFromPopup(requireActivity(), it)
             dismiss()

@@ -24,7 +24,7 @@ class DebugBaseUrlDialogFragment : DialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ((lifecycleActivity?.application as InjectorProvider)
+        ((activity?.application as InjectorProvider)
             .injector
             .component() as CoreComponent)
             .inject(this)

@@ -38,7 +38,7 @@ class HintBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Without skipping the collapsed state, dragging down would stop at the peek
                 // height instead of dismissing.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
 

@@ -41,7 +41,7 @@ open class BaseFragment : Fragment {
     protected var isViewRecreated: Boolean = false
         private set
 
-    open val titleRes get() = R.string.application_name
+    open fun getTitleRes(): Int = R.string.application_name
 
     protected var progressDialog: DialogFragment? = null
 
@@ -108,7 +108,7 @@ open class BaseFragment : Fragment {
     override fun onResume() {
         // Counted before super.onResume so the counter is already updated when subclasses run
         // their resume logic.
-        if (isContentScreen) screenCounter.incrementScreenCounter()
+        if (isContentScreen()) screenCounter.incrementScreenCounter()
         super.onResume()
     }
 
@@ -234,7 +234,7 @@ open class BaseFragment : Fragment {
         setTitle(getString(titleResId))
     }
 
-    protected fun setDisplayTitle(displayTitle: Boolean) {
+    protected open fun setDisplayTitle(displayTitle: Boolean) {
         toolbarActivity?.setDisplayTitleEnabled(displayTitle)
     }
 
@@ -254,7 +254,7 @@ open class BaseFragment : Fragment {
         (activity as? DrawerActivity)?.setAllowOpenDrawerBySwipe(allow)
     }
 
-    protected open val isContentScreen = false
+    protected open fun isContentScreen(): Boolean = false
 
     /**
      * Throws if the host activity is not a ToolbarActivity or the fragment is detached.

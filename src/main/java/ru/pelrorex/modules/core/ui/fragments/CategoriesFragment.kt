@@ -111,7 +111,7 @@ abstract class CategoriesFragment : BaseFragment {
                     .withSelected(selectedPosition)
                     .withCallback(onCategorySelected)
                     .withItems(list)
-                    .withTitle(titleRes)
+                    .withTitle(getTitleRes())
                     .create()
             toolbarActivity?.toolbar?.addView(switcher)
             displayDropDownNavigation(true)
@@ -156,7 +156,7 @@ abstract class CategoriesFragment : BaseFragment {
         }
     }
 
-    private fun setDisplayTitle(display: Boolean) {
+    override fun setDisplayTitle(display: Boolean) {
         toolbarActivity?.supportActionBar!!.setDisplayShowTitleEnabled(display)
     }
 

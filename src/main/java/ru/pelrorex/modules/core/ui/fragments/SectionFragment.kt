@@ -26,13 +26,11 @@ abstract class SectionFragment : BaseFragment, CanBeSection  {
     protected var categoryId: Long = 0L
         private set
     /**
-     * Computed once, on first access. It blocks the calling thread until selectedCategories emits
-     * a category whose id equals categoryId.
+     * Computed once, on first access: the stored category whose id equals categoryId, read on the
+     * calling thread.
      */
     protected val category: Category? by lazy {
-        categoriesManager.selectedCategories
-            .filter { it.id == categoryId }
-            .blockingFirst()
+        categoriesManager.getBlocking(categoryId)
     }
 
     constructor() : super()
@@ -56,11 +54,11 @@ abstract class SectionFragment : BaseFragment, CanBeSection  {
      * Set before super.onResume(). A section shows no title of its own.
      */
     override fun onResume() {
-        setDisplayTitle(!isSection)
+        setDisplayTitle(!isSection())
         super.onResume()
     }
 
-    private fun setDisplayTitle(display: Boolean) {
+    override fun setDisplayTitle(display: Boolean) {
         if (requireToolbarActivity().supportActionBar != null) {
             requireToolbarActivity().supportActionBar!!.setDisplayShowTitleEnabled(
                 display
@@ -71,8 +69,7 @@ abstract class SectionFragment : BaseFragment, CanBeSection  {
     /**
      * If arguments exist but lack the flag, this is true. With no arguments at all, it is false.
      */
-    override val isSection: Boolean
-        get() = arguments?.getBoolean(ARG_SECTION, true) ?: false
+    override fun isSection(): Boolean = arguments?.getBoolean(ARG_SECTION, true) ?: false
 
     /**
      * Replaces the whole arguments bundle, so any other arguments are dropped.

@@ -33,7 +33,7 @@ suspend fun BillingClient.acknowledgePurchase(purchase: Purchase): BillingResult
  */
 class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
-private suspend fun BillingClient.queryPurchases(skuType: String): PurchasesResult =
+private suspend fun BillingClient.awaitPurchases(skuType: String): PurchasesResult =
     suspendCancellableCoroutine { continuation ->
         queryPurchasesAsync(skuType) { result, purchases -> continuation.resume(PurchasesResult(result, purchases.orEmpty())) }
     }
@@ -42,9 +42,9 @@ private suspend fun BillingClient.queryPurchases(skuType: String): PurchasesResu
  * In-app purchases and subscriptions together; the result is the first failure, if any.
  */
 suspend fun BillingClient.queryAllPurchases(): PurchasesResult {
-    val inApps = queryPurchases(BillingClient.SkuType.INAPP)
+    val inApps = awaitPurchases(BillingClient.SkuType.INAPP)
     if (!inApps.billingResult.isOk()) return inApps
-    val subs = queryPurchases(BillingClient.SkuType.SUBS)
+    val subs = awaitPurchases(BillingClient.SkuType.SUBS)
     if (!subs.billingResult.isOk()) return subs
     return PurchasesResult(subs.billingResult, inApps.purchasesList + subs.purchasesList)
 }

@@ -75,7 +75,7 @@ class InAppUpdateViewModel @AssistedInject constructor(
                         // The starter captures this updateState, so the screen launches the flow
                         // for exactly the update that was checked.
                         UiState.Request { activity, requestCode ->
-                            inAppUpdateDelegate.startUpdate(activity, updateState, requestCode)
+                            updateState.startUpdate(activity, requestCode)
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class InAppUpdateViewModel @AssistedInject constructor(
      * DOWNLOADED, so it stops once the download is done.
      */
     private fun waitForInAppUpdateDownloaded() {
-        inAppUpdateDelegate.getInstallStateChanges()
+        inAppUpdateDelegate.installStateChanges
             .filter { it.installStatus() == InstallStatus.DOWNLOADED }
             .take(1)
             .onEach {

@@ -78,7 +78,7 @@ class ManualUpdateViewModel @Inject constructor(
             loadUpdateInfo(retry + 1)
         }
         viewModelScope.launch(handler) {
-            _updateInfo.value = repository.loadUpdateInfo()
+            _updateInfo.value = repository.getManualUpdateInfo(ManualUpdateRepository.CachePolicy.AUTO)
         }
     }
 

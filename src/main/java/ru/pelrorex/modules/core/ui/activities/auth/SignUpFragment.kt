@@ -107,7 +107,7 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
 
     private val appLink: AppLink = AuthApplinks.SignUp()
     private var fromAppLink: AppLink? by argument()
-    @LayoutRes private var layoutResId by argument<Int>()
+    @get:LayoutRes private var layoutResId by argument<Int>()
     private var showSocialButtons by argument<Boolean>()
 
     private val socialAuthorizer = SocialAuthorizer(this)
@@ -138,7 +138,7 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
         retainInstance = true
 
         // The app link must be set before init, so the authorizer has it when login starts.
-        socialAuthorizer.setFromAppLink(fromAppLink)
+        socialAuthorizer.fromAppLink = fromAppLink
         (injector.component() as CoreComponent).inject(socialAuthorizer)
         socialAuthorizer.init(this)
         // Fires when the confirm-email dialog shown by finishRegistration is answered. Only a
@@ -240,13 +240,14 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
     }
 
     private fun buildAgreementNoteText(): CharSequence {
-        return requireContext().buildTextWithLinks(
+        return buildTextWithLinks(
+            requireContext(),
             R.string.sign_up_agreement_propose,
             R.string.agreement_action to {
-                LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.getAgreementUrl())
+                LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.agreementUrl)
             },
             R.string.sign_up_privacy_policy to {
-                LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.getPrivacyPolicyUrl())
+                LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.privacyPolicyUrl)
             }
         )
     }
@@ -367,10 +368,10 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
             }
             context?.let {
                 MessageDialogFragment.create(it, CONFIRM_EMAIL_REQUEST_KEY,
-                    title = R.string.confirm_email_after_signup,
+                    titleRes = R.string.confirm_email_after_signup,
                     messageRes = R.string.confirm_email_after_signup_explanation,
-                    cancelable = false,
-                    extraData = bundleOf(EXTRA_VERIFIED to success)
+                    isCancelable = false,
+                    extra = bundleOf(EXTRA_VERIFIED to success)
                 ).show(parentFragmentManager, null)
             }
         } else {
@@ -394,7 +395,7 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
         // Every error shown is tracked as an unsuccessful sign-up event.
         analytics.track(AuthEvents.SignUp(false), appLink)
         context?.let {
-            MessageDialogFragment.create(it, title = R.string.error, message = message)
+            MessageDialogFragment.create(it, titleRes = R.string.error, message = message)
                 .show(parentFragmentManager, null)
         }
     }

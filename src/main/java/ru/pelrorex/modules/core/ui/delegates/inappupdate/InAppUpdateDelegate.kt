@@ -173,8 +173,8 @@ class InAppUpdateDelegate @Inject constructor(
         // Takes the highest priority among configured versions newer than the installed one and up
         // to the available one; with none, PRIORITY_LOW. Installed 100, available 103, entries
         // 101:2 and 103:4 give 4.
-        return remoteConfig.updates
-            .filter { it.version > appConfig.getVersionCode() && it.version <= appUpdateInfo.availableVersionCode() }
+        return remoteConfig.getUpdates()
+            .filter { it.version > appConfig.versionCode && it.version <= appUpdateInfo.availableVersionCode() }
             .maxOfOrNull { it.priority } ?: PRIORITY_LOW
     }
 

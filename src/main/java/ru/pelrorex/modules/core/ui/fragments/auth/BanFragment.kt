@@ -85,7 +85,7 @@ class BanFragment : BaseFragment(R.layout.fragment_ban) {
      */
     private fun goToMain(){
         val link = IndexFeedApplinks.IndexFeed()
-        link.setReorderToFrontFlag(true)
+        link.reorderToFrontFlag = true
         val extra: Bundle = link.extra
         // Set on the link's own extra bundle before handling so the receiver gets it.
         extra.putBoolean("extra_open_feed", true)

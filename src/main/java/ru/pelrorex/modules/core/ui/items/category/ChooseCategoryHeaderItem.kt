@@ -5,7 +5,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 
 class ChooseCategoryHeaderItem(val textResId: Int) : Item() {
 
-    companion object
+    companion object {}
 
     override fun getViewType(): Int {
         // The layout resource id doubles as the view type, so no other item type may reuse this

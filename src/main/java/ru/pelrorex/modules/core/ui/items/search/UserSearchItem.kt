@@ -13,7 +13,7 @@ class UserSearchItem(
     var isFriend: Int = 0
 ): Item(id) {
 
-    companion object
+    companion object {}
 
     override fun getViewType(): Int  {
         return UsersSearchAdapterDelegate.VIEW_TYPE

@@ -14,6 +14,6 @@ fun ManualUpdateNoteAdapterDelegate() = adapterDelegateViewBinding<ManualUpdateN
 ) {
     bind {
         // Each note shows only its title text.
-        binding.tvText.setText(item.title)
+        binding.textView.setText(item.title)
     }
 }

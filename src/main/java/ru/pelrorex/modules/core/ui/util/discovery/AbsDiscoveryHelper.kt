@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -22,18 +23,33 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.shape.Shape
 
 import ru.pelrorex.modules.core.R
-import ru.pelrorex.modules.core.ui.util.discovery.DiscoveryOverlayContent.ArrowDirection
+import ru.pelrorex.modules.core.ui.util.discovery.DiscoveryContentLayout.ArrowDirection
 import ru.pelrorex.modules.core.util.extensions.dpToPx
 import ru.pelrorex.modules.core.util.extensions.getScreenRect
 
 /**
- * Base for one-shot spotlight hints; subclasses supply content, overlay setup and when to show.
+ * Base for one-shot spotlight hints; subclasses supply the target, content, overlay setup and
+ * when to show. Bound to a fragment (its dialog's window for a DialogFragment) or an activity.
  */
-internal abstract class DiscoveryHelper(
-        private val fragment: Fragment
+abstract class AbsDiscoveryHelper private constructor(
+        private val fragment: Fragment?,
+        private val activity: FragmentActivity
 ) {
 
-    private val activity: FragmentActivity = fragment.requireActivity()
+    constructor(fragment: Fragment) : this(fragment, fragment.requireActivity())
+
+    constructor(activity: FragmentActivity) : this(null, activity)
+
+    /**
+     * What the hint points at: the spot the highlight is centred on, the target's bounds in screen
+     * coordinates, the highlight's shape and the side of the content the arrow is on.
+     */
+    data class TargetData(
+            val targetRotationCenter: PointF,
+            val targetRect: Rect,
+            val targetShape: Shape,
+            val arrowDirection: ArrowDirection
+    )
     private val activityContent: ViewGroup = activity.findViewById(android.R.id.content)
 
     private val container by lazy(LazyThreadSafetyMode.NONE) {
@@ -58,9 +74,9 @@ internal abstract class DiscoveryHelper(
     private val contentAvailableRect = Rect()
     private val contentMargin = 8.dpToPx(activity)
 
-    private val discoveryContent: DiscoveryOverlayContent by lazy(LazyThreadSafetyMode.NONE) {
-        DiscoveryOverlayContent(activity).also { content ->
-            setupContent(content)
+    private val discoveryContent: DiscoveryContentLayout by lazy(LazyThreadSafetyMode.NONE) {
+        DiscoveryContentLayout(activity).also { content ->
+            setupContentLayout(content)
 
             // Меряем контент заранее, чтобы знать его высоту
             content.measure(
@@ -117,7 +133,21 @@ internal abstract class DiscoveryHelper(
         }
     }
 
-    protected fun show(anchor: PointF, targetRect: Rect, shape: Shape, arrowDirection: ArrowDirection) {
+    /**
+     * Shows the hint once the subclass hands its target; nothing happens when it is not needed.
+     */
+    open fun launch(onBeforeShown: (() -> Unit)?, onShown: (() -> Unit)?) {
+        if (!isNeedToShow()) {
+            return
+        }
+        getTargetData { target ->
+            onBeforeShown?.invoke()
+            show(target.targetRotationCenter, target.targetRect, target.targetShape, target.arrowDirection)
+            onShown?.invoke()
+        }
+    }
+
+    private fun show(anchor: PointF, targetRect: Rect, shape: Shape, arrowDirection: ArrowDirection) {
         if (!isNeedToShow()) {
             return
         }
@@ -126,7 +156,7 @@ internal abstract class DiscoveryHelper(
 
         val overlay = DiscoveryOverlayLayout(activity).apply {
             addView(discoveryContent, 0)
-            setupOverlay(this)
+            setupOverlayLayout(this)
 
             // Extra bottom padding covers the gap between the activity content and the window
             // bottom, such as a navigation bar.
@@ -174,7 +204,7 @@ internal abstract class DiscoveryHelper(
                 .setTargets(avatarTarget)
                 .setContainer(container)
                 .setDuration(500)
-                .setBackgroundColor(ContextCompat.getColor(activity, R.color.discovery_overlay_background))
+                .setBackgroundColor(backgroundColor())
                 .setOnSpotlightListener(object : OnSpotlightListener {
                     @SuppressLint("WrongConstant")
                     override fun onEnded() {
@@ -184,7 +214,7 @@ internal abstract class DiscoveryHelper(
                             fragment.isCancelable = dialogIsCancellable
                         }
                         activity.requestedOrientation = activityOrientation
-                        this@DiscoveryHelper.onEnded()
+                        this@AbsDiscoveryHelper.onEnded()
                         onBackPressCallback.remove()
                     }
                 })
@@ -206,8 +236,27 @@ internal abstract class DiscoveryHelper(
     protected open fun onStarted() {
     }
 
-    protected abstract fun setupOverlay(overlay: DiscoveryOverlayLayout)
-    protected abstract fun setupContent(content: DiscoveryOverlayContent)
+    protected open fun backgroundColor(): Int = ContextCompat.getColor(activity, R.color.discovery_overlay_background)
+
+    /**
+     * Hands the target to [onTargetReady] once it can be pointed at; never calling it shows
+     * nothing.
+     */
+    protected abstract fun getTargetData(onTargetReady: (TargetData) -> Unit)
+    protected abstract fun setupOverlayLayout(overlay: DiscoveryOverlayLayout)
+    protected abstract fun setupContentLayout(layout: DiscoveryContentLayout)
     protected abstract fun isNeedToShow(): Boolean
     protected abstract fun onEnded()
+
+    companion object {
+        /**
+         * Whether a hint is on screen in the activity's window: its overlay stands in the window.
+         */
+        fun isDiscoveryShowing(activity: FragmentActivity): Boolean =
+                hasOverlay(activity.window.decorView as ViewGroup)
+
+        private fun hasOverlay(group: ViewGroup): Boolean = group.children.any {
+            it is DiscoveryOverlayLayout || (it is ViewGroup && hasOverlay(it))
+        }
+    }
 }
