@@ -90,6 +90,7 @@ class AppModule {
         .setBuildType("release")
         .setBuildYear(2024)
         .setDependencies(BuildConfig.DEPENDENCIES)
+        .setNativeAdBig(BuildConfig.GOOGLE_ADS_CONFIG.nativeAdBig)
 
     @Provides
     fun provideGoogleAdsConfig(): GoogleAdsConfig = BuildConfig.GOOGLE_ADS_CONFIG

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.utils;
 
+import java.util.List;
+import java.util.ArrayList;
 import android.util.Base64;
 import android.os.Parcel;
 import android.os.Bundle;
@@ -195,6 +197,37 @@ public class IOUtils {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Copies the picked content into a cache file named like it and returns that file.
+     */
+    public static File attachFile(Context context, Uri uri) {
+        String name = uri == null ? null : readName(context, uri);
+        File file = new File(context.getCacheDir(), name != null ? name : "attachment");
+        if (uri != null) {
+            copyFile(context, uri, file);
+        }
+        return file;
+    }
+
+    /**
+     * The uris whose content can still be opened.
+     */
+    public static List<Uri> filterExistingUris(Context context, List<Uri> uris) {
+        List<Uri> existing = new ArrayList<>(uris.size());
+        for (Uri uri : uris) {
+            try {
+                InputStream stream = context.getContentResolver().openInputStream(uri);
+                if (stream != null) {
+                    closeSilently(stream);
+                    existing.add(uri);
+                }
+            } catch (IOException | SecurityException ex) {
+                Logger.error("sportsru", "IOUtils: the attachment can't be opened", ex);
+            }
+        }
+        return existing;
     }
 
     public static String readName(Context context, Uri sourceUri) {

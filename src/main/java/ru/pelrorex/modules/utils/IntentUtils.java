@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.utils;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,11 +38,21 @@ public class IntentUtils {
     /**
      * Checks before starting, so an unresolvable intent shows a toast instead of crashing.
      */
-    public static void goTo(Activity activity, Intent intent) {
+    public static void goTo(Context activity, Intent intent) {
         if (!isActivityValid(activity, intent))
             ToastUtils.show(activity, R.string.cant_open_this);
         else
             activity.startActivity(intent);
+    }
+
+    /**
+     * Lets the user pick an image in a gallery app; the picked image comes back to the fragment's
+     * onActivityResult under requestCode.
+     */
+    public static void pickupImageFromGallery(Fragment fragment, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void goTo(Activity activity, Class<? extends Activity> cls) {

@@ -24,6 +24,9 @@ fun SportsSimpleTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
+    singleLine: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField -> innerTextField() },
 ) {
     BasicTextField(
         value = value,
@@ -33,8 +36,10 @@ fun SportsSimpleTextField(
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        singleLine = true,
+        singleLine = singleLine,
+        maxLines = maxLines,
         visualTransformation = visualTransformation,
         cursorBrush = SolidColor(SportsTheme.colors.accent),
+        decorationBox = decorationBox,
     )
 }

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.core.api;
 
+import java.io.ByteArrayOutputStream;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import java.io.File;
 import java.io.IOException;
 
@@ -35,6 +38,27 @@ public class ApiHelper {
      */
     public static MultipartBody.Part createImagePart(File file) {
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        return MultipartBody.Part.createFormData("image", file.getName(), body);
+    }
+
+    /**
+     * The image file as the multipart part "image", sent as a JPEG whose longer side is at most
+     * maxSize px; null when the file is not an image.
+     */
+    public static MultipartBody.Part createImagePart(File file, int maxSize) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap == null) {
+            return null;
+        }
+        int longerSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longerSide > maxSize) {
+            float scale = (float) maxSize / longerSide;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), out.toByteArray());
         return MultipartBody.Part.createFormData("image", file.getName(), body);
     }
 

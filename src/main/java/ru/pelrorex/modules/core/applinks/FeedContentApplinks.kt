@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.applinks
 
+import ru.pelrorex.modules.comments.api.model.CommentWithDocument
 import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.applinks.core.AppLink
 
@@ -17,6 +18,19 @@ object FeedContentApplinks {
             authority(host)
             appendPath(contentId.toString())
             commentId?.let { appendQueryParameter("comment_id", it) }
+        }
+    }
+
+    /**
+     * The document of a comment: with [blogImg] the comment inside its document, else the
+     * document itself; null when the comment has no document.
+     */
+    fun FeedContent(item: CommentWithDocument, blogImg: Boolean): AppLink? {
+        val document = item.document ?: return null
+        return if (blogImg) {
+            FeedContent(document.docType, document.id, commentId = item.comment.strId)
+        } else {
+            FeedContent(document.docType, document.id)
         }
     }
 

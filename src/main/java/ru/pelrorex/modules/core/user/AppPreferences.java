@@ -30,6 +30,7 @@ public class AppPreferences {
 	private static final String KEY_SUBSCRIPTION_CHECK_TIME = StringUtils.md5("subscription_check_time");
 	private static final String KEY_SUBSCRIPTION_TYPE = StringUtils.md5("subscription_type");
 	private static final String KEY_SUBSCRIPTION_DIALOG_SHOWN = "key_subscription_dialog_shown";
+	private static final String KEY_NEED_TO_SHOW_TEXT_SIZE_HINT = "key_need_to_show_text_size_hint";
 	private static final String KEY_AD_LOGS = "key_ad_logs";
 	private static final String KEY_DEBUG_BASE_URL = "key_debug_base_url";
 	private static final String KEY_GRAPHQL_STAGE = "key_graphql_stage";
@@ -191,6 +192,14 @@ public class AppPreferences {
 
 	public void setSubscriptionDialogShown(final boolean shown) {
 		adapter.put(KEY_SUBSCRIPTION_DIALOG_SHOWN, shown);
+	}
+
+	public boolean needToShowTextSizeHint() {
+		return adapter.get(KEY_NEED_TO_SHOW_TEXT_SIZE_HINT, true);
+	}
+
+	public void setNeedToShowTextSizeHint(final boolean need) {
+		adapter.put(KEY_NEED_TO_SHOW_TEXT_SIZE_HINT, need);
 	}
 
 	public boolean isAdLogsEnabled() {

@@ -108,7 +108,7 @@ class Analytics @Inject constructor(
 
         internal val gson = Gson()
 
-        suspend fun getPropertiesJson(vararg properties: Pair<String, Any>): String {
+        suspend fun getPropertiesJson(vararg properties: Pair<String, Any?>): String {
             return getPropertiesJson(properties.toMap())
         }
 
@@ -116,9 +116,9 @@ class Analytics @Inject constructor(
          * Serialization runs on Dispatchers.Default; the explicit TypeToken keeps Gson treating
          * the value as a Map of String to Any.
          */
-        suspend fun getPropertiesJson(properties: Map<String, Any>): String {
+        suspend fun getPropertiesJson(properties: Map<String, Any?>): String {
             return withContext(Dispatchers.Default) {
-                gson.toJson(properties, object : TypeToken<Map<String, Any>>() {}.type)
+                gson.toJson(properties, object : TypeToken<Map<String, Any?>>() {}.type)
             }
         }
 

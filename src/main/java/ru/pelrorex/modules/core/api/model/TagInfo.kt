@@ -14,6 +14,7 @@ class TagInfo(
     @SerializedName("tag_type") val tagType: Int = 0,
     @SerializedName("sport_id") val sportId: Int = 0,
     @SerializedName("sport_name") val sportName: String = "",
+    @SerializedName("flag") val flag: List<Flag> = emptyList(),
 ) {
     /** The tag's big logo, the same as [imageUrl]. */
     val bigLogo: String get() = imageUrl

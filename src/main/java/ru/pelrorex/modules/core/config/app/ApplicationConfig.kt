@@ -59,6 +59,9 @@ class ApplicationConfig constructor(
         private set
     var dependencies: List<String> = emptyList()
         private set
+    /** The big native ad unit of the app's ad network, for list screens that place such ads. */
+    var nativeAdBig: String = ""
+        private set
 
     /**
      * Each setter returns this so calls can be chained on one instance.
@@ -80,6 +83,11 @@ class ApplicationConfig constructor(
 
     fun setCleverUrl(cleverUrl: String): ApplicationConfig {
         this.cleverUrl = cleverUrl
+        return this
+    }
+
+    fun setNativeAdBig(nativeAdBig: String): ApplicationConfig {
+        this.nativeAdBig = nativeAdBig
         return this
     }
 

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.core.favorites.matches
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -42,6 +44,20 @@ class FavoriteMatchesManager @Inject constructor(
         if (removed) notifyChanged(FavoritesChangeEvent(listOf(FavoriteMatchChange(match, false))))
         return removed
     }
+
+    /**
+     * The async forms run in applicationScope, so the write keeps going after the caller's scope
+     * is cancelled.
+     */
+    fun addAsync(match: FavoriteMatch): Deferred<Unit> = applicationScope.async { add(match) }
+
+    fun removeAsync(match: FavoriteMatch): Deferred<Unit> = applicationScope.async {
+        remove(match)
+        Unit
+    }
+
+    fun toggleAsync(match: FavoriteMatch, newStatus: Boolean): Deferred<Boolean> =
+        applicationScope.async { toggle(match, newStatus) }
 
     /**
      * Makes [matches] the followed matches: matches no longer in it are removed, new ids are

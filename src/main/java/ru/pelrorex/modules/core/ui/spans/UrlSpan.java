@@ -22,6 +22,10 @@ public class UrlSpan extends TouchableSpan {
         this.onUrlTapCallback = onUrlTapCallback;
     }
 
+    public UrlSpan(String url, int normalTextColor, int pressedTextColor) {
+        this(url, null, normalTextColor, pressedTextColor);
+    }
+
     public UrlSpan(String url, IAppLinkHandler appLinkHandler, int normalTextColor, int pressedTextColor) {
         super(normalTextColor, pressedTextColor);
         this.appLinkHandler = appLinkHandler;

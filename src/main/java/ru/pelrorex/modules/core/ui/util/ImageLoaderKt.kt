@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package ru.pelrorex.modules.core.ui.util
 
 import android.graphics.drawable.Drawable

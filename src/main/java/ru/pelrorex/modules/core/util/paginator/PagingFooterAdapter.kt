@@ -16,7 +16,7 @@ class PagingFooterAdapter(retry: () -> Unit) :
      * Each change of state replaces the footer list: a progress row while loading, an error row on
      * failure, and no rows otherwise.
      */
-    var state by Delegates.observable(Paginator.LoadState.NotLoading as Paginator.LoadState) { _, _, _ ->
+    var state: Paginator.LoadState by Delegates.observable(Paginator.LoadState.NotLoading) { _, _, _ ->
         val items = when (state) {
             is Paginator.LoadState.Loading -> listOf(ProgressNextPageItem())
             is Paginator.LoadState.Error -> listOf(ErrorNextPageItem())

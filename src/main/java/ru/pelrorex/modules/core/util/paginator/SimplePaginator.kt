@@ -103,7 +103,7 @@ class SimplePaginator<Key : Any, Value : Any>(
     fun onScroll(position: Int) {
         // Loads when threshold or fewer items remain past position, e.g. 40 items, threshold 10:
         // position 30 loads, 29 doesn't. After an error, only retry() loads again.
-        if (isError(state) || currentList.count() - position > threshold) {
+        if (state.isError || currentList.count() - position > threshold) {
             return
         }
         loadNextPage()
@@ -117,7 +117,7 @@ class SimplePaginator<Key : Any, Value : Any>(
         // The current list stays visible until the refreshed first page arrives, unlike reload(),
         // which clears it at once.
         if (state.refresh is Paginator.LoadState.Loading) return
-        state = refresh(state)
+        state = state.refresh()
         val lastSource = sourceFactory(true)
         coroutineScope.launch(Dispatchers.Main) {
             val result = load(lastSource, null, pageSize)
@@ -135,12 +135,12 @@ class SimplePaginator<Key : Any, Value : Any>(
                     state = Paginator.State(
                         refresh = Paginator.LoadState.Loaded,
                         append = if (result.nextKey == null) Paginator.LoadState.Loaded else Paginator.LoadState.NotLoading,
-                        prepend = Paginator.LoadState.NotLoading
+                        initial = Paginator.LoadState.Loaded
                     )
                 }
 
                 is Paginator.Result.Error -> {
-                    state = refreshError(state, result.throwable)
+                    state = state.refreshError(result.throwable)
                     Timber.e(result.throwable)
                 }
             }
@@ -156,13 +156,13 @@ class SimplePaginator<Key : Any, Value : Any>(
         loadNextPage()
     }
 
-    fun isFinished(): Boolean = isLoaded(state)
+    fun isFinished(): Boolean = state.isLoaded
 
     private fun loadNextPage() {
         // Stops overlapping page loads and stops loading once a page came back with no next key.
-        if (isLoading(state) || isLoaded(state)) return
+        if (state.isLoading || state.isLoaded) return
 
-        state = load(state)
+        state = state.load()
         coroutineScope.launch(Dispatchers.Main.immediate) {
             val result = load(source, nextKey, pageSize)
             // If reload or refresh cancelled this job while the load ran, the page from the
@@ -178,11 +178,11 @@ class SimplePaginator<Key : Any, Value : Any>(
                         }
                     }
                     nextKey = result.nextKey
-                    state = loaded(state, result.nextKey)
+                    state = state.loaded(result.nextKey)
                 }
 
                 is Paginator.Result.Error -> {
-                    state = error(state, result.throwable)
+                    state = state.error(result.throwable)
                     Timber.e(result.throwable)
                 }
             }

@@ -84,6 +84,10 @@ public abstract class BaseDelegate {
         showToast(act.getString(messageId), duration);
     }
 
+    protected void showProgressDialog() {
+        progressDialog = ProgressDialogFragment.show(act.getSupportFragmentManager(), "tag_progress_dialog", false);
+    }
+
     protected void showProgressDialog(@StringRes final int titleResId, @StringRes final int messageResId, final boolean cancelable) {
         progressDialog = ProgressDialogFragment.show(act.getSupportFragmentManager(), titleResId, messageResId, "tag_progress_dialog", cancelable);
     }

@@ -3,6 +3,7 @@ package ru.pelrorex.modules.core.ui.delegates.base;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,6 +38,12 @@ public abstract class FragmentDelegate extends BaseDelegate {
     }
 
     protected void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
+    }
+
+    /**
+     * The host fragment's state save; delegates that keep state across recreation write it here.
+     */
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
     }
 
     public final void onDestroyView() {

@@ -24,7 +24,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.view.ProgressView
 import ru.pelrorex.modules.core.ui.view.ZeroDataView
 import ru.pelrorex.modules.core.ui.view.listeners.EndlessRecyclerOnScrollListener
-import ru.pelrorex.modules.core.util.ads.ShowAdHolder
+import ru.pelrorex.modules.core.ads.ShowAdHolder
 import ru.pelrorex.modules.core.util.crashlytics.CrashlyticsLogger
 import ru.pelrorex.modules.core.util.rx.addTo
 import ru.pelrorex.modules.legacy.utils.CollectionUtils
