@@ -273,7 +273,7 @@ object Countries {
     }
 
     @JvmStatic
-    fun get(id: Int): Country {
+    operator fun get(id: Int): Country {
         return sArray.get(id, Country.NO_INFO)
     }
 

@@ -45,12 +45,12 @@ class NewPushSettingsOnboarding @Inject constructor(
         if (newPushSettingsOpened || !pushRemoteConfig.isNew || pushSettingsChanged) return false
 
         if (firstSessionWithNewPushSettings < 0) {
-            firstSessionWithNewPushSettings = sessionManager.getCurrentSession()
+            firstSessionWithNewPushSettings = sessionManager.currentSession
         }
 
         // For example, if the first recorded session is 10, the badge shows for sessions 10
         // through 59 and is hidden from session 60 on.
-        return sessionManager.getCurrentSession() - firstSessionWithNewPushSettings < NEW_BADGE_SESSIONS_COUNT
+        return sessionManager.currentSession - firstSessionWithNewPushSettings < NEW_BADGE_SESSIONS_COUNT
     }
 
     fun notifyNewPushSettingsOpened() {

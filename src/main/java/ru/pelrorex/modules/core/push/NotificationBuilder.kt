@@ -186,7 +186,7 @@ class NotificationBuilder @AssistedInject constructor(
 
     private fun buildMatchSummaryNotification(
         notifyId: Long,
-        defaultIntent: PendingIntent,
+        defaultIntent: PendingIntent?,
         prefsAction: NotificationCompat.Action,
         detailsAction: NotificationCompat.Action,
         title: String,

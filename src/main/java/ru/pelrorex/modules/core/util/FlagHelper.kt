@@ -29,7 +29,7 @@ class FlagHelper @Inject constructor(
     fun getFlagResId(country: Country): Int {
         return when {
             // For country 1302, the remote config can swap in the alternative drawable.
-            country.id == 1302 && remoteConfig.isBelarusAlternativeFlagEnabled -> R.drawable.flag_1302_alt
+            country.id == 1302 && remoteConfig.isBelarusAlternativeFlagEnabled() -> R.drawable.flag_1302_alt
             else -> country.flagResId
         }
     }

@@ -12,7 +12,7 @@ class LinkUtils {
     companion object {
 
         fun openInBrowser(ctx: Context, url: String) {
-            val intent = ctx.createCustomTabsIntent()
+            val intent = createCustomTabsIntent(ctx)
             // The URL is rewritten to the current mirror before it is opened.
             val uri = Uri.parse(getHostChangeHelper(ctx).changeHost(url))
             intent.launchWithFallback(ctx, uri)

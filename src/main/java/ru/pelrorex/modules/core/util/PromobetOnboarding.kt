@@ -32,7 +32,7 @@ class PromobetOnboarding @Inject constructor(
     fun isNeedToShowInSidebar(): Boolean {
         return showAdHolder.get() &&
             (!functionsConfig.bookmakerBonusSidebarLimitByGeo || showAdHolder.areBettingAdsAllowed()) &&
-            sessionManager.getCurrentVersionSession() >= 3 &&
+            sessionManager.currentVersionSession >= 3 &&
             sidebarOnboardingNotClosed &&
             functionsConfig.promobetSidebarEnabled &&
             remoteConfig.isEnabled()
@@ -44,7 +44,7 @@ class PromobetOnboarding @Inject constructor(
     fun isNeedToShowInMatch(): Boolean {
         return showAdHolder.get() &&
             showAdHolder.areBettingAdsAllowed() &&
-            sessionManager.getCurrentVersionSession() >= 3 &&
+            sessionManager.currentVersionSession >= 3 &&
             matchOnboardingNotClosed &&
             functionsConfig.promobetMatchEnabled &&
             languageFeatures.isMatchCoefsSupported()

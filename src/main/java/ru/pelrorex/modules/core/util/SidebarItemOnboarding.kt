@@ -33,11 +33,11 @@ abstract class SidebarItemOnboarding(
     fun shouldShowBadge(): Boolean {
         if (!isEnabled() || opened) return false
         if (firstSession < 0) {
-            firstSession = sessionManager.getCurrentSession()
+            firstSession = sessionManager.currentSession
         }
         // Example: first seen at session 10 with the max at 50, the badge shows through session
         // 59.
-        return sessionManager.getCurrentSession() - firstSession < maxSessionsCount
+        return sessionManager.currentSession - firstSession < maxSessionsCount
     }
 
     fun notifyOpened() {

@@ -251,7 +251,7 @@ class SocialAuthorizer(fragment: Fragment) {
         if (banManager == null) {
             banManager = BanManager(null, errorCode)
         } else {
-            banManager?.setType(errorCode)
+            banManager?.type = errorCode
         }
     }
 

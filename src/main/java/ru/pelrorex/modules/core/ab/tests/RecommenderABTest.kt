@@ -67,10 +67,11 @@ class RecommenderABTest @Inject constructor(
         }
     }
 
-    override fun trackProperty() {
+    override fun trackProperty(): Boolean {
         // Non-activated users are reported as NONE so the property is always set to some group.
         val group = if (isActivated) abConfig.option else RecommenderABRemoteConfig.Group.NONE
         analytics.trackProperty(UserProperties.AB_TEST_OPTION_RECOMMENDER, group.value)
+        return true
     }
 
     /**

@@ -58,7 +58,7 @@ class RecommenderHelper @Inject constructor(
         val sendData = SendData(
             androidId,
             "sports",
-            CountryCode.getByApplicationType(appConfig.applicationType).codeName.toLowerCase(Locale.ROOT),
+            CountryCode.getByApplicationType(appConfig.applicationType).codeName.lowercase(Locale.ROOT),
             "app",
             null,
             interactionsList)

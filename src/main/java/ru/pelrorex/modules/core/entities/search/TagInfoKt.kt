@@ -9,7 +9,7 @@ import ru.pelrorex.modules.storage.model.match.Favorite
  * flag and no image; other tags keep their logo.
  */
 fun TagInfo.toFavorite(): Favorite = Favorite().apply {
-    type = Favorite.fromTagType(tagType)
+    type = Favorite.fromTagType(this@toFavorite.tagType)
     time = System.currentTimeMillis()
     objectId = this@toFavorite.id
     tagId = this@toFavorite.tagId

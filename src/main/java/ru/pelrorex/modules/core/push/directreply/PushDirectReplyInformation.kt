@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import kotlin.reflect.KClass
 import ru.pelrorex.modules.core.R
 
-sealed class PushDirectReplyInformation(
+abstract class PushDirectReplyInformation(
   @StringRes val label: Int,
   @StringRes val replyLabel: Int,
   @StringRes val successReplyLabel: Int,

@@ -40,7 +40,7 @@ class DebugActivity : ToolbarActivity(R.layout.activity_debug) {
         super.onCreate(savedInstanceState)
 
         with(binding) {
-            token.text = pushPrefs.pushTokenId
+            token.text = pushPrefs.pushToken
             token.setOnLongClickListener {
                 clipboardManager.setPrimaryClip(
                     ClipData.newPlainText("Token", token.text.toString())

@@ -127,13 +127,13 @@ class RateManager @Inject constructor(
                 // RateException is built from a non-empty server error, so a message is expected
                 // here.
                 val errorMessage = requireNotNull(e.message)
-                toastManager.show(errorMessage, requireResult = true)
+                toastManager.show(errorMessage)
             }
             is UnknownHostException -> {
                 toastManager.show(R.string.error_no_connection)
             }
             else -> {
-                toastManager.show(R.string.error_happened_try_later, requireResult = true)
+                toastManager.show(R.string.error_happened_try_later)
             }
         }
     }

@@ -168,7 +168,7 @@ abstract class WebPageFragment : BaseFragment(R.layout.fragment_web_page) {
     }
 
     private fun onPageStateChanged(state: State) {
-        zeroDataHolder.isVisible = state == State.ERROR
+        zeroDataHolder.setVisible(state == State.ERROR)
         if (state == State.READY || state == State.ERROR) {
             binding.swipeRefresh.isRefreshing = false
             progress.isGone = true

@@ -19,7 +19,7 @@ class FullscreenAdHolder @Inject constructor(
     val canShow: Boolean
         get() =
             showAd.get() &&
-            sessionManager.getCurrentVersionSession() >= 2 &&
+            sessionManager.currentVersionSession >= 2 &&
             !appOnboarding.isNeedToShow
 
     /**

@@ -115,7 +115,7 @@ class AppReviewManager @Inject constructor(
     }
 
     fun shouldShowNativeCommentRequest(): Boolean {
-        return appReviewRemoteConfig.commentsReviewRedirectType != ReviewRedirectType.NONE &&
+        return appReviewRemoteConfig.getCommentsReviewRedirectType() != ReviewRedirectType.NONE &&
                 !didLastSessionCrash() &&
                 !isCurrentVersionRated() &&
                 didSessionsPassFromLastRequest(50) &&
@@ -162,7 +162,7 @@ class AppReviewManager @Inject constructor(
     }
 
     fun shouldShowPopup(): Boolean {
-        return appReviewRemoteConfig.popupReviewRedirectType != ReviewRedirectType.NONE &&
+        return appReviewRemoteConfig.getPopupReviewRedirectType() != ReviewRedirectType.NONE &&
                 !didLastSessionCrash() &&
                 !isCurrentVersionRated() &&
                 lastPopupRequestVersion < actualAppVersion
@@ -183,7 +183,7 @@ class AppReviewManager @Inject constructor(
         appReviewNavigator.openAppReview(
             activity,
             userMarkCount,
-            appReviewRemoteConfig.commentsReviewRedirectType
+            appReviewRemoteConfig.getCommentsReviewRedirectType()
         )
     }
 
@@ -191,7 +191,7 @@ class AppReviewManager @Inject constructor(
         appReviewNavigator.openAppReview(
             activity,
             userMarkCount,
-            appReviewRemoteConfig.popupReviewRedirectType
+            appReviewRemoteConfig.getPopupReviewRedirectType()
         )
     }
 

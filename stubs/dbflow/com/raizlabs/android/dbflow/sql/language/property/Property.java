@@ -65,6 +65,8 @@ public class Property<T> implements IProperty<Property<T>> {
 
     @NonNull public Operator<T> greaterThanOrEq(@NonNull T value) { return new Operator<>(this, ">=", value); }
 
+    @NonNull public Operator<T> lessThan(@NonNull T value) { return new Operator<>(this, "<", value); }
+
     @NonNull public Operator<T> in(@NonNull Collection<T> values) { return new Operator.In<>(this, true, values); }
 
     /** {@code column IN (sub-query)}. */

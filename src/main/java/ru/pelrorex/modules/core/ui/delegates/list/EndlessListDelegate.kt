@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -34,6 +35,7 @@ import ru.pelrorex.modules.utils.exceptions.NetworkException
 import ru.pelrorex.modules.utils.exceptions.NoCommentsException
 import ru.pelrorex.modules.utils.exceptions.NoPersonalFeedException
 import ru.pelrorex.modules.utils.exceptions.StatusNotFoundException
+import kotlinx.coroutines.reactive.asPublisher
 import ru.pelrorex.modules.utils.extensions.observeVisibleRange
 import ru.pelrorex.modules.utils.ui.ViewUtils
 import timber.log.Timber
@@ -154,7 +156,7 @@ class EndlessListDelegate<T : Item>(
             // once per view, which the null checks in the finish methods rely on.
             it.adapter = adMobAdapter ?: adapter
             // The subscription lives only as long as the view and is cleared in onViewDestroyed.
-            it.observeVisibleRange()
+            Flowable.fromPublisher(it.observeVisibleRange().asPublisher())
                 .subscribe(this::trackEvent)
                 .addTo(onViewDestroyDisposable)
         }

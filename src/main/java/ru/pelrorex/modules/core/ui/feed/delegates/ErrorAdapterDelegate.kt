@@ -37,13 +37,13 @@ class ErrorAdapterDelegate(
         // together.
         val context = holder.itemView.context
         (holder as? ErrorViewHolder)?.binding?.let { binding ->
-            binding.zeroData.message =
+            binding.zeroData.setMessage(
                 context.getString(R.string.error_something_went_wrong) +
-                        "\n" + context.getString(R.string.error_check_connection)
+                        "\n" + context.getString(R.string.error_check_connection))
             // The click invokes the callback held at construction, so every bound holder triggers
             // the same retry.
             binding.zeroData.setCallback { callback() }
-            binding.zeroData.action = context.getString(R.string.action_retry)
+            binding.zeroData.setAction(context.getString(R.string.action_retry))
         }
     }
 

@@ -52,7 +52,7 @@ open class SportsWebView : WebView {
             .component<CoreComponent>()
             .inject(this)
         // Marks the user agent as built for a WebView before customHeaders first reads it.
-        userAgent.isWebView = true
+        userAgent.setWebView(true)
     }
 
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {

@@ -8,16 +8,16 @@ import ru.pelrorex.modules.storage.model.match.TagType
 import ru.pelrorex.modules.storage.model.match.toFavoriteType
 
 /**
- * sportId is -1 when the tag has no sport; bigLogo is preferred over logo.
+ * categoryId (the sport) is -1 when the tag has no sport; bigLogo is preferred over logo.
  */
 fun TagFragment.toFavorite(createdAt: Long = System.currentTimeMillis()): Favorite = Favorite(
-    sportId = sport?.id?.toLong() ?: -1,
+    categoryId = sport?.id?.toLong() ?: -1,
     objectId = getObjectId(),
     tagId = id.toLong(),
     type = getTagType().toFavoriteType(),
     name = getTagName(),
-    logo = images.bigLogo ?: images.logo,
-    createdAt = createdAt
+    imageUrl = images.bigLogo ?: images.logo,
+    time = createdAt
 )
 
 /**
