@@ -26,7 +26,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.core.ui.sidebar.CustomUrlPrimaryDrawerItem
 import ru.pelrorex.modules.core.util.extensions.cancellable
-import ru.pelrorex.modules.core.util.extensions.custom
+import ru.pelrorex.modules.core.util.extensions.customNullable
 import ru.pelrorex.modules.core.util.extensions.int
 import ru.pelrorex.modules.core.util.extensions.long
 import ru.pelrorex.modules.match.legacy.ui.sidebar.TagDrawerItem
