@@ -1,5 +1,10 @@
 package ru.pelrorex.modules.utils;
 
+import java.util.List;
+import java.util.ArrayList;
+import android.util.Base64;
+import android.os.Parcel;
+import android.os.Bundle;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -86,6 +91,46 @@ public class IOUtils {
         }
     }
 
+    /**
+     * The file's text, the pair of writeString; empty when the file is missing or unreadable.
+     */
+    public static String readString(File file) {
+        if (!file.exists()) {
+            return "";
+        }
+        try {
+            return readString(new FileInputStream(file));
+        } catch (IOException ex) {
+            Logger.error("sportsru", "IOUtils caught an exception while reading file", ex);
+            return "";
+        }
+    }
+
+    /**
+     * The bundle parcelled and encoded as Base64, for deserializeBundle to read back.
+     */
+    public static String serializeBundle(Bundle bundle) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeBundle(bundle);
+            return Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public static Bundle deserializeBundle(String serialized) {
+        byte[] bytes = Base64.decode(serialized, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return parcel.readBundle(IOUtils.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public static String readString(InputStream stream) throws IOException {
         final BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         final StringBuilder builder = new StringBuilder();
@@ -152,6 +197,37 @@ public class IOUtils {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Copies the picked content into a cache file named like it and returns that file.
+     */
+    public static File attachFile(Context context, Uri uri) {
+        String name = uri == null ? null : readName(context, uri);
+        File file = new File(context.getCacheDir(), name != null ? name : "attachment");
+        if (uri != null) {
+            copyFile(context, uri, file);
+        }
+        return file;
+    }
+
+    /**
+     * The uris whose content can still be opened.
+     */
+    public static List<Uri> filterExistingUris(Context context, List<Uri> uris) {
+        List<Uri> existing = new ArrayList<>(uris.size());
+        for (Uri uri : uris) {
+            try {
+                InputStream stream = context.getContentResolver().openInputStream(uri);
+                if (stream != null) {
+                    closeSilently(stream);
+                    existing.add(uri);
+                }
+            } catch (IOException | SecurityException ex) {
+                Logger.error("sportsru", "IOUtils: the attachment can't be opened", ex);
+            }
+        }
+        return existing;
     }
 
     public static String readName(Context context, Uri sourceUri) {
