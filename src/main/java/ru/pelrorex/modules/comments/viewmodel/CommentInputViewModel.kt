@@ -70,7 +70,7 @@ class CommentInputViewModel internal constructor(
      */
     private val _stateFlow = MutableStateFlow(
         UiState(
-            inputEnabled = authManager.isUserAuthorized(),
+            inputEnabled = authManager.isUserAuthorized,
             donationsAvailable = sharedCommentsViewModel.params.donationsAvailable ?: false,
         )
     )
@@ -282,7 +282,7 @@ class CommentInputViewModel internal constructor(
                     orderId = order.orderId,
                     customerKey = customerKey,
                     rubles = rubles,
-                    email = authManager.getUserEmail(),
+                    email = authManager.userEmail,
                 )
             )
         }
@@ -294,7 +294,7 @@ class CommentInputViewModel internal constructor(
         ) {
             // Read before the comment is announced, so that every event below uses the same app
             // link.
-            val appLink = analytics.getLastAppLink()
+            val appLink = analytics.lastAppLink
 
             if (antiHateCheckData.isToxic == true) {
                 analytics.track(AntihateEvents.SentAfterAntihate(comment.strId, antiHateSessionData))
@@ -314,7 +314,7 @@ class CommentInputViewModel internal constructor(
                 correspondingToComment -> analytics.track(CommentsEvents.Edit(comment), appLink)
                 comment.parentStrId != null -> analytics.track(
                     event = CommentsEvents.Reply(comment),
-                    deepLink = appLink
+                    screen = appLink
                 )
 
                 else -> analytics.track(CommentsEvents.Add(comment), appLink)

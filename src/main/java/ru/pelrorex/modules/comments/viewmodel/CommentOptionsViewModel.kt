@@ -119,7 +119,7 @@ class CommentOptionsViewModel(
                     resourceManager.getString(R.string.edit),
                     blueColor
                 ),
-            if (commentItem.isDeleted || !appConfig.isFlagman)
+            if (commentItem.isDeleted || !ApplicationConfig.isFlagman(appConfig))
                 null
             else
                 CommentOptionItem(

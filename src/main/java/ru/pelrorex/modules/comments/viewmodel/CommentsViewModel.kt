@@ -49,6 +49,8 @@ import ru.pelrorex.modules.core.util.ResourceManager
 import ru.pelrorex.modules.core.util.ToastManager
 import ru.pelrorex.modules.core.util.appreview.AppReviewManager
 import ru.pelrorex.modules.core.util.paginator.ManualPaginator
+import androidx.fragment.app.Fragment
+import ru.pelrorex.modules.comments.ui.fragments.CommentOptionsFragment
 import ru.pelrorex.modules.core.util.paginator.Paginator
 import ru.pelrorex.modules.utils.ConnectivityUtils
 
@@ -93,7 +95,7 @@ class CommentsViewModel(
         get() = _scrollToParentEvents.receiveAsFlow()
     val pagingState: StateFlow<Paginator.State> get() = paginator.loadStateFlow
     val emptyStateChangedEvents: SharedFlow<Unit> get() = _emptyStateChangedEvents
-    override val pageData: Map<String, Any> get() = sharedViewModel.pageData
+    override val pageData: Map<String, Any?>? get() = sharedViewModel.pageData
 
     /**
      * Null when the paginator holds no source yet; the paginator source is always the ads
@@ -335,6 +337,14 @@ class CommentsViewModel(
             items[position] = source.createAdRequestItem()
             _listEvents.sendChangeEvent(position)
         }
+    }
+
+    /**
+     * A tap on a comment opens its options sheet as a child of the list fragment.
+     */
+    fun onCommentClick(fragment: Fragment, item: CommentItem, params: FeedCommentsParams) {
+        CommentOptionsFragment.newInstance(params, item, commentsMode)
+            .show(fragment.childFragmentManager, null)
     }
 
     fun onBlacklistedClick() {

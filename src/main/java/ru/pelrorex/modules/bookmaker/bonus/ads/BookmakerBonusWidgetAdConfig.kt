@@ -24,7 +24,7 @@ class BookmakerBonusWidgetAdConfig @Inject constructor(
         showAd.get()
             && showAd.areBettingAdsAllowed()
             && funcConfig.bookmakerBonusWidgetEnabled
-            && bonusesRemoteConfig.isEnabled
+            && bonusesRemoteConfig.isEnabled()
     }
 
     /**
@@ -32,7 +32,7 @@ class BookmakerBonusWidgetAdConfig @Inject constructor(
      * check already passes.
      */
     fun isNeedToShowWidgetInTagFeed(isMainTagFeed: Boolean) = needToShowWidget
-        && bonusesRemoteConfig.isWidgetInTagFeedsEnabled
+        && bonusesRemoteConfig.isWidgetInTagFeedsEnabled()
         && isMainTagFeed
-        && (appConfig.isTeamEtalon || appConfig.isTournamentEtalon)
+        && (isTeamEtalon(appConfig) || isTournamentEtalon(appConfig))
 }

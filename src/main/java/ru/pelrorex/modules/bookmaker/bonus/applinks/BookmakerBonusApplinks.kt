@@ -8,5 +8,5 @@ object BookmakerBonusApplinks {
     /**
      * NONE skips locking, so two threads racing on first access may each build an AppLink.
      */
-    val Bonuses: AppLink by lazy(LazyThreadSafetyMode.NONE) { AppLink("betting_bonuses") }
+    val bonuses: AppLink by lazy(LazyThreadSafetyMode.NONE) { AppLink("betting_bonuses") }
 }

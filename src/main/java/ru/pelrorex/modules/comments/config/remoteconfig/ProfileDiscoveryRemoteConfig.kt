@@ -40,10 +40,9 @@ class ProfileDiscoveryRemoteConfig @Inject constructor(
          * The default is an empty string, which getByName resolves to BASE, keeping the test in
          * control until a group is assigned.
          */
-        override fun getDefaults(): Map<String, Any> {
-            return mapOf(
+        override val defaults: Map<String, Any>
+            get() = mapOf(
                 "ab_test_profile_discovery" to "",
             )
-        }
     }
 }

@@ -38,8 +38,8 @@ class PushDirectReplyCommentHandler : PushDirectReplyHandler() {
         private lateinit var information: PushDirectReplyInformation
 
         fun init() {
-            information = PushDirectReplyInformation.getCommentReplyInformation()
-            information.setReceiver(PushDirectReplyCommentHandler::class)
+            information = PushDirectReplyInformation.commentReplyInformation
+            information.receiver = PushDirectReplyCommentHandler::class
         }
     }
 
@@ -72,7 +72,7 @@ class PushDirectReplyCommentHandler : PushDirectReplyHandler() {
         val message = message ?: error("Message text is required")
         // getOrThrow turns a failed repository result into an exception, so the notification is
         // not reported as replied.
-        return commentsRepository.createComment(payload.contentId, DocType.byId(payload.docTypeId), message, parentId = payload.commentId).getOrThrow()
+        return commentsRepository.createComment(payload.contentId, (DocType.byIdOrNull(payload.docTypeId) ?: DocType.NEWS), message, parentId = payload.commentId).getOrThrow()
     }
 
     override suspend fun getReceiver(intent: Intent): PushDirectReplyHandler {

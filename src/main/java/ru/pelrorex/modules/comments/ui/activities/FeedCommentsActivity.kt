@@ -46,7 +46,7 @@ class FeedCommentsActivity : ToolbarActivity(R.layout.activity_comments) {
         intent.getParcelableExtra<FeedCommentsParams>(EXTRA_PARAMS)!!
     }
     private val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
-        commentsSharedViewModelFactory.create(it)
+        commentsSharedViewModelFactory.create(commentsParams)
     }
     private lateinit var inputFragment: CommentInputFragment
     /**
@@ -119,12 +119,12 @@ class FeedCommentsActivity : ToolbarActivity(R.layout.activity_comments) {
                 val mode = (fragment.mode as? CommentsMode.Default)?: return
                 when (mode.order) {
                     CommentsOrder.NEW -> {
-                        (tab.customView as CommentTab).setAscending(true)
+                        (tab.customView as CommentTab).ascending = true
                         fragment.mode = mode.copy(order = CommentsOrder.OLD)
                         newFirst = false
                     }
                     CommentsOrder.OLD -> {
-                        (tab.customView as CommentTab).setAscending(false)
+                        (tab.customView as CommentTab).ascending = false
                         fragment.mode = mode.copy(order = CommentsOrder.NEW)
                         newFirst = true
                     }
@@ -201,7 +201,7 @@ class FeedCommentsActivity : ToolbarActivity(R.layout.activity_comments) {
     /**
      * This can be null when the selected tab's fragment has not been created.
      */
-    private val currentScreenAppLink: AppLink? get() = findFragmentByPosition(selectedTab)?.appLink
+    private val currentScreenAppLink: AppLink? get() = findFragmentByPosition(selectedTab)?.getAppLink()
 
     override fun inject(injector: Injector) {
         injector.component<CommentsComponent>().inject(this)
@@ -216,7 +216,7 @@ class FeedCommentsActivity : ToolbarActivity(R.layout.activity_comments) {
 
         binding.tabs.getTabAt(0)?.apply {
             val customView = CommentTab(this@FeedCommentsActivity).apply {
-                setAscending(!newFirst)
+                ascending = !newFirst
             }
             setCustomView(customView)
         }

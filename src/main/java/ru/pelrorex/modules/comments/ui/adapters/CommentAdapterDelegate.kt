@@ -391,7 +391,7 @@ class CommentAdapterDelegate(
 		private fun updateRate() = with(binding) {
 			rate.setRate(item.rate)
 			rate.setLoading(item.rateInProgress)
-			rate.setItemToRate(item)
+			rate.itemToRate = item
 		}
 
 		/**

@@ -28,7 +28,7 @@ fun CommentAppReviewAdapterDelegate(
   binding.apply {
     title.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
     rateButton.setOnClickListener { onRateClick(appReviewManager, onAppReview) }
-    ratingBar.setRatingChangeListener { _, rating ->
+    ratingBar.ratingChangeListener = { rating ->
       setButtonEnabled(rating > 0f)
     }
   }

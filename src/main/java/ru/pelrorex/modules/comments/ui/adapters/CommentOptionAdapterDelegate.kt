@@ -48,10 +48,10 @@ fun CommentOptionAdapterDelegate(
             // Blur is applied before cropping to a circle; on failure the default avatar drawable
             // is shown instead.
             imageLoader.load(
-                url = item.imageUrl, view = binding.image,
-                errorResId = R.drawable.ic_avatar_default,
+                url = item.imageUrl, imageView = binding.image,
+                errorRes = R.drawable.ic_avatar_default,
                 transformations = transformations,
-                callback = { bitmap -> onImageLoaded(item, bitmap) }
+                onLoaded = { bitmap -> onImageLoaded(item, bitmap) }
             )
         }
         binding.title.setText(item.text)

@@ -77,7 +77,7 @@ class CommentsAdapter(
         onClick = { commentsViewModel.onCommentClick(fragment, it, commentParams()) },
         onReplyClick = { commentsSharedViewModel.replyToComment(fragment.requireActivity(), it, appLink()) },
         onParentClick = { commentsViewModel.onParentClick(it) },
-        onBlacklistedClick = { commentsViewModel.showCommentBlackListedWarning() },
+        onBlacklistedClick = { commentsViewModel.onBlacklistedClick() },
         onRate = { item, direction -> commentsSharedViewModel.rate(item, direction, appLink()) },
         onInfoClick = { message ->
             val context = fragment.requireContext()

@@ -47,7 +47,7 @@ import ru.pelrorex.modules.core.ui.view.assist.InputWatcher
 import ru.pelrorex.modules.core.util.SpanFormatter
 import ru.pelrorex.modules.core.util.crashlytics.CrashlyticsLogger
 import ru.pelrorex.modules.utils.exceptions.CommentRejectedByAntihateException
-import ru.pelrorex.modules.utils.exceptions.PostCommentException
+import ru.pelrorex.util.exceptions.PostCommentException
 import ru.pelrorex.modules.utils.text.StringUtils
 
 class SendCommentDelegate @Inject constructor(

@@ -64,7 +64,7 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
     private val binding by viewBinding(FragmentCommentInputBinding::bind)
     private var antiHateWarningBinding: LayoutAntihateCommentWarningBinding? = null
     private var antihateWarningShowing = false
-    private val viewModel: CommentInputViewModel by savedStateViewModels { handle -> viewModelFactory.create(handle) }
+    private val viewModel: CommentInputViewModel by savedStateViewModels { handle -> viewModelFactory.create(handle, commentsSharedViewModel) }
 
     // Shared with the parent fragment, unless hosted directly or by CommentsFragment, then with the activity
     private val commentsSharedViewModel by viewModels<CommentsSharedViewModel>(ownerProducer = {

@@ -71,7 +71,7 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
             }
         }
     )
-    private val viewModel: CommentOptionsViewModel by savedStateViewModels { viewModelFactory.create(it) }
+    private val viewModel: CommentOptionsViewModel by savedStateViewModels { viewModelFactory.create(it, commentsSharedViewModel) }
 
     private lateinit var adapter: ListDelegationAdapter<List<Item>>
     private var prevAppLink: AppLink? = null
@@ -98,7 +98,7 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
         ).also { it.items = viewModel.items }
         list.adapter = adapter
         rateView.setRate(viewModel.commentItem.rate)
-        rateView.setItemToRate(viewModel.commentItem)
+        rateView.itemToRate = viewModel.commentItem
         rateView.setRateCallback { _, _, direction ->
             commentsSharedViewModel.rate(viewModel.commentItem, direction, viewModel.appLink)
         }

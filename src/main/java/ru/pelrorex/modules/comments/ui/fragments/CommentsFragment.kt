@@ -53,7 +53,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
     private val binding by viewBinding(FragmentCommentsBinding::bind)
 
     private val commentsSharedViewModel by savedStateViewModels<CommentsSharedViewModel>({ requireActivity() }) {
-        commentsSharedViewModelFactory.create(it)
+        commentsSharedViewModelFactory.create(paramsArg)
     }
     private val viewModel by savedStateViewModels<CommentsViewModel> {
         commentsViewModelFactory.create(commentsSharedViewModel, paramsArg, commentsModeArg, enableAdsArg, initialChildrenCountArg)
@@ -130,7 +130,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
 
         list.observeVisibleRange()
             .onEach { range ->
-                viewLifecycle.doWhenResumed { viewModel.onVisibleRangeChanged(range) }
+                viewLifecycle.doWhenResumed { viewModel.onVisibleRangeChange(range) }
             }
             .launchIn(viewLifecycleScope)
 
@@ -142,7 +142,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
         if (enableAdsArg) {
             // The item supplier is a lambda so the ad loader always sees the adapter's current
             // list, not the list at setup time.
-            list.lazyLoadAds(viewModel.getAdLoader()) {
+            list.lazyLoadAds(viewModel.adLoader) {
                 commentsAdapter.getItems()
             }
         }
@@ -162,7 +162,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
             .launchIn(viewLifecycleScope)
 
         viewModel.pagingState
-            .map { it.isLoading }
+            .map { it.initial is Paginator.LoadState.Loading || it.append is Paginator.LoadState.Loading }
             .distinctUntilChanged()
             .onEach { isLoading ->
                 val layoutParams = list.layoutParams as FrameLayout.LayoutParams
@@ -177,7 +177,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
         // Bottom padding is kept until loading reaches Loaded, then removed so the last comment
         // sits flush with the bottom edge.
         viewModel.pagingState
-            .map { it.loadingState == Paginator.LoadState.Loaded }
+            .map { it.append == Paginator.LoadState.Loaded }
             .distinctUntilChanged()
             .onEach { isLoaded ->
                 list.updatePadding(bottom = if (isLoaded) 0 else list.resources.getDimension(ru.pelrorex.modules.ui.R.dimen.global_listItemMediumSpace).toInt())

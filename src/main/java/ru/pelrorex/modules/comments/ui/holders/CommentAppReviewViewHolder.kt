@@ -41,7 +41,7 @@ class CommentAppReviewViewHolder(
         setButtonEnabled(false)
         binding.title.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
         binding.rateButton.setOnClickListener { onRateClick() }
-        binding.ratingBar.setRatingChangeListener {
+        binding.ratingBar.ratingChangeListener = {
             setButtonEnabled(it > 0)
         }
     }

@@ -80,9 +80,10 @@ class BlacklistProposalHelper private constructor(
             requestKey = "request_key_blacklist_proposal",
             title = context.getString(R.string.blacklist_proposal_title, event.comment.userName),
             message = context.getString(R.string.blacklist_proposal_message),
-            okLabel = R.string.blacklist_proposal_positive,
-            cancelLabel = R.string.blacklist_proposal_negative,
-            labelTextColor = R.color.text_gray,
+            positiveRes = R.string.blacklist_proposal_positive,
+            negativeRes = R.string.blacklist_proposal_negative,
+            positiveColorRes = R.color.text_gray,
+            negativeColorRes = R.color.text_gray,
             extra = extra,
         ).show(fragmentManager, null)
     }

@@ -19,6 +19,6 @@ class BookmakerInAppRunner : IRunner {
 
     interface Factory : IRunnerFactory {
 
-        fun build(): BookmakerInAppRunner
+        override fun build(): BookmakerInAppRunner
     }
 }

@@ -131,7 +131,9 @@ class BookmakerBonusFragment : BaseFragment(R.layout.fragment_bookmaker_bonus) {
         injector.component<BookmakerBonusComponent>().inject(this)
     }
 
-    override fun isContentScreen(): Boolean = true
+    override val isContentScreen = true
+
+    private fun zeroDataAction() = viewModel.reload()
 
     companion object {
         fun newInstance(): BookmakerBonusFragment = BookmakerBonusFragment()

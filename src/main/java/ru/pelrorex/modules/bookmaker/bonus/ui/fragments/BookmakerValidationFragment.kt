@@ -114,8 +114,7 @@ class BookmakerValidationFragment : BaseFragment(R.layout.fragment_bookmaker_val
     }
 
     private fun showDatePicker() {
-        val date = viewModel.getDate(
-        )
+        val date = viewModel.date
         datePickerDialog = DatePickerDialog(
             requireActivity(),
             R.style.DatePickerDialogTheme,
@@ -139,8 +138,8 @@ class BookmakerValidationFragment : BaseFragment(R.layout.fragment_bookmaker_val
             context = requireContext(),
             requestKey = REQUEST_KEY_AGE_WARNING,
             message = getString(R.string.age_warning_message, viewModel.minAge),
-            positiveButton = R.string.dialog_back_to_menu,
-            cancelable = false
+            positiveRes = R.string.dialog_back_to_menu,
+            isCancelable = false
         ).show(parentFragmentManager, null)
     }
 

@@ -15,25 +15,25 @@ class PromobetItem : Item(), OnboardingItem {
     override val viewType: Int
         get() = VIEW_TYPE
 
-    override val backgroundResId: Int = R.drawable.bg_match_promobet
+    override fun getBackgroundResId(): Int = R.drawable.bg_match_promobet
 
-    override val onboardingTitle: StringHolder = StringHolder(R.string.title_promobet_match)
+    override fun getOnboardingTitle(): StringHolder = StringHolder(R.string.title_promobet_match)
 
-    override val onboardingDescription: StringHolder = StringHolder(R.string.text_promobet_match)
+    override fun getOnboardingDescription(): StringHolder = StringHolder(R.string.text_promobet_match)
 
-    override val titleColor: ColorHolder = ColorHolder.fromColorRes(R.color.sidebar_onboarding_default_text_color)
+    override fun getTitleColor(): ColorHolder = ColorHolder.fromColorRes(R.color.sidebar_onboarding_default_text_color)
 
-    override val descriptionColor: ColorHolder = ColorHolder.fromColorRes(R.color.sidebar_onboarding_default_text_color)
+    override fun getDescriptionColor(): ColorHolder = ColorHolder.fromColorRes(R.color.sidebar_onboarding_default_text_color)
 
     /**
      * A negative scale mirrors the background horizontally.
      */
-    override val backgroundScaleX: Float = -1f
+    override fun getBackgroundScaleX(): Float = -1f
 
     /**
      * The background is drawn 20% taller than the view, so its edges may be cut off.
      */
-    override val backgroundScaleY: Float = 1.2f
+    override fun getBackgroundScaleY(): Float = 1.2f
 
     /**
      * Annotated with JvmField, unlike VIEW_TYPE in the other items, so Java reads it as a static

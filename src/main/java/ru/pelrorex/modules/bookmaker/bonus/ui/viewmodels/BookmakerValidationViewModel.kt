@@ -54,7 +54,7 @@ class BookmakerValidationViewModel @Inject constructor(
         // 18 on 15-06-2024. If no date was picked, date is today, so age is 0.
         val age = ChronoUnit.YEARS.between(date, LocalDate.now())
         if (age >= minAge) {
-            prefs.bookmakerAgeValid = true
+            prefs.isBookmakerAgeValid = true
             analytics.track(BookmakerBonusEvents.PassAgeVerification(), appLink)
             _stateFlow.update { it.copy(verificationPassed = true) }
         } else {

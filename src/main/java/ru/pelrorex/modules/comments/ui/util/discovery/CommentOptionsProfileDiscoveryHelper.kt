@@ -56,7 +56,7 @@ class CommentOptionsProfileDiscoveryHelper(private val fragment: CommentOptionsF
     }
 
     override fun isNeedToShow(): Boolean =
-            profileDiscovery.isNeedToShowInCommentOptions
+            profileDiscovery.isNeedToShowInCommentOptions()
 
     override fun setupOverlayLayout(overlay: DiscoveryOverlayLayout) {
         // Uses the finish label because this is the last step, unlike the comments list step that

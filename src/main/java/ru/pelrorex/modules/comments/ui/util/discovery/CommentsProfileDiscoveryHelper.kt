@@ -44,7 +44,7 @@ class CommentsProfileDiscoveryHelper(fragment: Fragment, recyclerView: RecyclerV
     }
 
     override fun isNeedToShow(): Boolean =
-            profileDiscovery.isNeedToShowInComments
+            profileDiscovery.isNeedToShowInComments()
 
     override fun setupOverlayLayout(overlay: DiscoveryOverlayLayout) {
         overlay.setButtonText(R.string.discovery_next_button)

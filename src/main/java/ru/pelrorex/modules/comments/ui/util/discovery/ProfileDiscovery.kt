@@ -20,8 +20,8 @@ class ProfileDiscovery @Inject constructor(
     private var commentsListDiscoveryCompleted by prefs.adapter.preferences.boolean(KEY_COMMENTS_LIST_DISCOVERY_COMPLETED)
     private var commentOptionsDiscoveryCompleted by prefs.adapter.preferences.boolean(KEY_COMMENT_OPTIONS_DISCOVERY_COMPLETED)
 
-    fun isNeedToShowInComments(): Boolean = remoteConfig.isEnabled && !commentsListDiscoveryCompleted
-    fun isNeedToShowInCommentOptions(): Boolean = remoteConfig.isEnabled && commentsListDiscoveryCompleted && !commentOptionsDiscoveryCompleted
+    fun isNeedToShowInComments(): Boolean = remoteConfig.isEnabled() && !commentsListDiscoveryCompleted
+    fun isNeedToShowInCommentOptions(): Boolean = remoteConfig.isEnabled() && commentsListDiscoveryCompleted && !commentOptionsDiscoveryCompleted
 
     fun notifyCommentsListDiscoveryCompleted() {
         commentsListDiscoveryCompleted = true
