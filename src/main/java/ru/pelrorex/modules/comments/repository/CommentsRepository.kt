@@ -33,6 +33,9 @@ import ru.pelrorex.modules.core.api.model.CommentTier
 import ru.pelrorex.modules.core.api.model.Outcome
 import ru.pelrorex.modules.core.api.model.PagingResult
 import ru.pelrorex.modules.core.api.params.DocType
+import ru.pelrorex.modules.core.api.model.Document
+import ru.pelrorex.modules.comments.api.model.CommentWithDocument
+import ru.pelrorex.modules.comments.api.services.CommentsApi
 import ru.pelrorex.modules.core.api.util.DocumentMapper
 import ru.pelrorex.modules.core.util.CommentsOrder
 import ru.pelrorex.modules.core.util.ResourceManager
@@ -43,7 +46,8 @@ class CommentsRepository @Inject constructor(
     private val apolloClient: ApolloClient,
     internal val commentItemBuilder: CommentItemBuilder,
     private val documentMapper: DocumentMapper,
-    private val resourceManager: ResourceManager
+    private val resourceManager: ResourceManager,
+    private val commentsApi: CommentsApi
 ) {
 
     /**
@@ -95,6 +99,21 @@ class CommentsRepository @Inject constructor(
         // The tier lambda ignores the index, so the single result always gets the given tier; null
         // when the server returns no comment for the id.
         return getCommentsByIds(listOf(commentId)) { tier }.firstOrNull()
+    }
+
+    /**
+     * The comment with the document it belongs to, for a reply opened from a push.
+     */
+    suspend fun getCommentWithDocument(commentId: String): CommentWithDocument {
+        val comment = getCommentById(commentId) ?: throw IllegalStateException("No comment $commentId")
+        val info = commentsApi.getCommentInfo(commentId)
+        val document = Document(
+            id = info.objectId,
+            title = info.objectTitle.orEmpty(),
+            publishedTimeStamp = info.objectTimestamp,
+            imageUrl = info.objectImage
+        )
+        return CommentWithDocument(comment, document)
     }
 
     /**

@@ -60,7 +60,7 @@ class StatusViewModel(
 
     private var loadStatusJob: Job? = null
     val onRate by lazy {
-        RateViewSimpleCallback(rateManager, { refresh() })
+        RateViewSimpleCallback(rateManager, { _, _ -> refresh() })
     }
 
     private val _statusItem = MutableStateFlow<StatusItem?>(null)
@@ -131,13 +131,13 @@ class StatusViewModel(
     }
 
     private fun createFeedCommentsParams(status: StatusItem?): FeedCommentsParams = FeedCommentsParams(
-        id = params.id,
-        rootDocId = params.id,
-        -1L,
-        model = DocType.STATUS,
-        brief = status?.brief?.toString(),
+        feedId = params.id,
+        objectId = params.id,
+        categoryId = -1L,
+        docType = DocType.STATUS,
+        contentTitle = status?.brief?.toString(),
         url = status?.url,
-        outerEvents = listOf(),
+        tags = listOf(),
     )
 
     private fun createErrorState(throwable: Throwable): LoadingState {

@@ -8,6 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 import ru.pelrorex.modules.comments.api.model.AbuseResponse
+import ru.pelrorex.modules.comments.api.model.CommentReply
 import ru.pelrorex.modules.comments.api.model.Comments
 import ru.pelrorex.modules.comments.api.model.DeleteCommentResponse
 import ru.pelrorex.modules.comments.api.model.PostedCommentWrapper
@@ -32,7 +33,7 @@ interface CommentsApi {
         @Field("doc_id") docId: Long,
         @Field("doc_class_id") docClassId: String,
         @Field("source_type") sourceType: Long,
-        @Field("p_comment_id") parentId: String
+        @Field("p_comment_id") parentId: String?
     ): Observable<PostedCommentWrapper>
 
     /**
@@ -50,6 +51,12 @@ interface CommentsApi {
      */
     @GET("/stat/export/iphone/get_comments_by_ids.json")
     fun getCommentsByIds(@Query("id") ids: String): Single<Comments>
+
+    /**
+     * The comment with the title, time and picture of the document it was left under.
+     */
+    @GET("/stat/export/iphone/comment.json")
+    suspend fun getCommentInfo(@Query("id") commentId: String): CommentReply
 
     @POST("/api/comment/mobile/delete.json")
     suspend fun deleteComment(@Query("comment_ids") commentIds: List<String>): DeleteCommentResponse

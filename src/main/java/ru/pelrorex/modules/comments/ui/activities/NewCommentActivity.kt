@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 import ru.pelrorex.modules.comments.R
 import ru.pelrorex.modules.comments.analytics.CommentsEvents
 import ru.pelrorex.modules.comments.analytics.Events
-import ru.pelrorex.modules.comments.analytics.Screens
+import ru.pelrorex.modules.core.applinks.CommentsApplinks
+import ru.pelrorex.modules.core.analytics.core.SimpleEvent
 import ru.pelrorex.modules.comments.api.params.DocClass
 import ru.pelrorex.modules.comments.api.params.ReplyData
 import ru.pelrorex.modules.comments.di.components.CommentsComponent
@@ -150,7 +151,7 @@ class NewCommentActivity : ToolbarActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreenStart(Screens.getNewCommentScreen(docType, objectId))
+        docType?.let { analytics.trackScreen(CommentsApplinks.NewComment(it, objectId, parentId)) }
     }
 
     private fun showProgress(textId: Int) {
@@ -178,13 +179,13 @@ class NewCommentActivity : ToolbarActivity() {
         // replies.
         if (!isCommentUpdated) {
             if (replyData == null) {
-                analytics.track(CommentsEvents.Add(postedItem, fromScreen))
+                analytics.track(CommentsEvents.Add(postedItem))
             } else {
-                analytics.track(CommentsEvents.Reply(postedItem, fromScreen))
+                analytics.track(CommentsEvents.Reply(postedItem))
             }
             sendAddCommentJsonEvent(postedItem)
         } else {
-            analytics.track(CommentsEvents.Edit(postedItem, fromScreen))
+            analytics.track(CommentsEvents.Edit(postedItem))
         }
 
         val intent = Intent()
@@ -201,7 +202,7 @@ class NewCommentActivity : ToolbarActivity() {
         newScreen = newScreen.replace("/add_comment", "")
 
         val attributesMap = Events.getAttributesMapForAddComment(postedCommentItem.strId, replyData, newScreen)
-        analytics.track("comment_json", attributesMap, newScreen)
+        analytics.track(SimpleEvent("comment_json", attributesMap))
     }
 
     @MainThread
@@ -259,7 +260,7 @@ class NewCommentActivity : ToolbarActivity() {
             val intent = Intent(context, NewCommentActivity::class.java)
             intent.putExtra("parent_id", parentCommentId)
             intent.putExtra("from_push", true)
-            intent.putExtra("type", DocType.byId(docTypeId))
+            intent.putExtra("type", DocType.byIdOrNull(docTypeId))
             return intent
         }
     }

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.comments.ui.adapters
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
 import android.view.View
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -36,12 +37,12 @@ fun CommentOptionAdapterDelegate(
             binding.image.clearColorFilter()
             val transformations = when {
                 item.blurImage -> {
-                    arrayOf(
+                    arrayOf<Transformation<Bitmap>>(
                         CommentsViewUtils.getBlurTransformation(itemView.context),
                         CircleTransformation()
                     )
                 }
-                else -> arrayOf(
+                else -> arrayOf<Transformation<Bitmap>>(
                     CircleTransformation()
                 )
             }

@@ -172,7 +172,7 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
                         viewModel.stateFlow.collect { state -> renderState(state) }
                     }
                     launch {
-                        viewModel.sideEffectFlow.collect { effect -> renderSideEffect(effect) }
+                        viewModel.sideEffects.collect { effect -> renderSideEffect(effect) }
                     }
                 }
             }

@@ -113,8 +113,8 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
         // Only updates for this comment's id are applied, so ratings made elsewhere keep the shown
         // rate current while the sheet is open.
         rateManager.events
-            .filter { it.item.id == viewModel.commentItem.id }
-            .onEach { rateView.setRate(it.item.rate) }
+            .filter { it.id == viewModel.commentItem.rateableItemId }
+            .onEach { rateView.setRate(it.rate) }
             .launchIn(viewLifecycleScope)
     }
 

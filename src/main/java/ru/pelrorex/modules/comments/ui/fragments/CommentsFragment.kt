@@ -143,7 +143,7 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
             // The item supplier is a lambda so the ad loader always sees the adapter's current
             // list, not the list at setup time.
             list.lazyLoadAds(viewModel.adLoader) {
-                commentsAdapter.getItems()
+                commentsAdapter.items.orEmpty()
             }
         }
 
@@ -267,8 +267,8 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
         return CommentsApplinks.Comments(
             paramsArg.docType,
             paramsArg.feedId,
-            mode.getOrder(),
-            viewModel.getTier(),
+            mode.order,
+            viewModel.tier,
             isEmpty
         )
     }

@@ -101,7 +101,7 @@ class NewCommentFragment : BaseFragment(R.layout.fragment_reply_comment) {
         request
             .subscribe(
                 { commentItem ->
-                    (getLifecycleActivity() as? NewCommentActivity)?.onCommentSuccessfullySent(commentItem, id != null)
+                    (activity as? NewCommentActivity)?.onCommentSuccessfullySent(commentItem, id != null)
                 },
                 {
                     Timber.e(it)
@@ -124,9 +124,8 @@ class NewCommentFragment : BaseFragment(R.layout.fragment_reply_comment) {
         injector.component<CommentsComponent>().inject(this)
     }
 
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -125,21 +125,21 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
     }
 
     private fun setPostPicture(imageUrl: String) {
-        Glide.with(context)
-                .load(imageUrl)
+        Glide.with(requireContext())
                 .asBitmap()
+                .load(imageUrl)
                 .placeholder(R.drawable.img_placeholder)
                 .into(binding.postImage)
     }
 
     private fun setUserAvatarImageView(avatar: String?) = with(binding) {
-        Glide.with(context)
-                .load(avatar)
+        Glide.with(requireContext())
                 .asBitmap()
+                .load(avatar)
                 .centerCrop()
                 .placeholder(R.drawable.ic_avatar_default)
                 .into(object : BitmapImageViewTarget(userAvatar) {
-                    override fun setResource(resource: Bitmap) {
+                    override fun setResource(resource: Bitmap?) {
                         // The bitmap is shown as a circular drawable instead of the plain bitmap
                         // that the target would set by default.
                         val drawable = RoundedBitmapDrawableFactory.create(resources, resource).apply {
@@ -181,7 +181,7 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
             delegate.sendComment(commentText, objectId, docType, 2L, it.commentId)
                     .subscribe(
                             { commentItem ->
-                                getLifecycleActivity()?.let {
+                                activity?.let {
                                     if (it is NewCommentActivity) {
                                         it.onCommentSuccessfullySent(commentItem, false)
                                     }
@@ -220,9 +220,8 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
         injector.component<CommentsComponent>().inject(this)
     }
 
-    override fun isContentScreen(): Boolean {
-        return true
-    }
+    override val isContentScreen: Boolean
+        get() = true
     // endregion
 
     // region Lifecycle

@@ -27,9 +27,9 @@ internal class AdsLogItemBuilder @Inject constructor(
     fun buildEntryItem(entry: AdLoggerEntry) =
         AdsLogEntryItem(
             id = entry.requestId,
-            requestString = buildRequestString(entry),
-            responseString = buildResponseString(entry),
-            appLinkString = entry.appLink?.let { "Screen: $it" },
+            requestInfo = buildRequestString(entry),
+            responseInfo = buildResponseString(entry),
+            screen = entry.appLink?.let { "Screen: $it" },
             state = entry.state
         )
 

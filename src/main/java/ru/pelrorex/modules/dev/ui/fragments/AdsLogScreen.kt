@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,13 +24,13 @@ import ru.pelrorex.modules.dev.ui.items.AdsLogEntryItem
 import ru.pelrorex.modules.dev.ui.viewmodels.AdsLogViewModel
 
 @Composable
-fun AdsLogScreen(viewModel: AdsLogViewModel) {
+internal fun AdsLogScreen(viewModel: AdsLogViewModel) {
     val items by viewModel.stateFlow.collectAsState()
     AdsLogScreenContent(items, viewModel::onScroll)
 }
 
 @Composable
-fun AdsLogScreenContent(items: List<AdsLogEntryItem>, onScroll: (Int) -> Unit) {
+internal fun AdsLogScreenContent(items: List<AdsLogEntryItem>, onScroll: (Int) -> Unit) {
     val state = rememberLazyListState()
     LazyColumn(
         state = state
@@ -57,7 +58,7 @@ fun AdsLogScreenContent(items: List<AdsLogEntryItem>, onScroll: (Int) -> Unit) {
 }
 
 @Composable
-fun AdsLogEntryCell(entry: AdsLogEntryItem) {
+internal fun AdsLogEntryCell(entry: AdsLogEntryItem) {
     // The when covers every state without an else, so adding a state to AdLoggerEntry.State stops
     // this from compiling until it is given a color.
     val color = when(entry.state) {

@@ -15,7 +15,7 @@ import ru.pelrorex.modules.dev.R
 import ru.pelrorex.modules.dev.databinding.DebugChangeDomainDialogBinding
 import ru.pelrorex.modules.dev.di.DevOptionsComponent
 
-internal class DebugBaseUrlDialogFragment : DialogFragment() {
+class DebugBaseUrlDialogFragment : DialogFragment() {
 
     @Inject
     internal lateinit var hostChangeFacade: HostChangeFacade

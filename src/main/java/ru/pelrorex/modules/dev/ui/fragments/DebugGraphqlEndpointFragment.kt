@@ -14,7 +14,7 @@ import ru.pelrorex.modules.dev.R
 import ru.pelrorex.modules.dev.databinding.DebugChangeGraphqlEndpointDialogBinding
 import ru.pelrorex.modules.dev.di.DevOptionsComponent
 
-internal class DebugGraphqlEndpointFragment : DialogFragment() {
+class DebugGraphqlEndpointFragment : DialogFragment() {
 
     @Inject
     internal lateinit var prefs: AppPreferences

@@ -18,8 +18,8 @@ internal class AdsLogViewModel @Inject constructor(
 
     private val paginator = SimplePaginator(
         pageSize = 30,
-        scope = viewModelScope,
-        providePagingSource = { AdsLogPagingSource(logger) },
+        parentScope = viewModelScope,
+        sourceFactory = { AdsLogPagingSource(logger) },
     )
 
     val stateFlow: StateFlow<List<AdsLogEntryItem>> = paginator.data
@@ -52,7 +52,7 @@ internal class AdsLogViewModel @Inject constructor(
             }
             // No next key once the end of the snapshot is reached
             return Paginator.Result.Data(
-                items = data,
+                data = data,
                 nextKey = if (limit < allEntries.size) limit else null,
             )
         }

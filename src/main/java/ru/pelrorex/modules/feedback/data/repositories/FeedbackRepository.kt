@@ -19,9 +19,9 @@ import ru.pelrorex.modules.core.config.app.ILocaleHolder
 import ru.pelrorex.modules.core.push.PushPreferences
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.cancellable
-import ru.pelrorex.modules.feedback.data.api.model.FeedbackResult
+import ru.pelrorex.modules.core.api.model.FeedbackResult
 import ru.pelrorex.modules.feedback.data.api.services.FeedbackApi
-import ru.pelrorex.modules.feedback.model.FeedbackDraft
+import ru.pelrorex.modules.core.api.model.FeedbackDraft
 import ru.pelrorex.modules.utils.AndroidUtils
 import ru.pelrorex.modules.utils.IOUtils
 import ru.pelrorex.modules.utils.text.StringUtils
@@ -118,7 +118,7 @@ class FeedbackRepository @Inject constructor(
             }
         }
 
-    val userEmail: String
+    val userEmail: String?
         get() = authManager.userEmail
 
     /**

@@ -58,7 +58,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     private val attachFilesLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onAttachFilesResult)
 
-    override fun getTitleRes(): Int = R.string.sidebar_support
+    override val titleRes: Int get() = R.string.sidebar_support
 
     override fun inject(injector: Injector) {
         injector.component<FeedbackComponent>().inject(this)
@@ -110,13 +110,13 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
         super.onResume()
         // Toolbar scroll is restricted only while this screen is resumed and allowed again in
         // onPause.
-        getToolbarActivity()?.restrictToolbarScroll()
+        toolbarActivity?.restrictToolbarScroll()
         analytics.trackScreen(appLink)
     }
 
     override fun onPause() {
         super.onPause()
-        getToolbarActivity()?.allowToolbarScroll()
+        toolbarActivity?.allowToolbarScroll()
     }
 
     override fun onStop() {

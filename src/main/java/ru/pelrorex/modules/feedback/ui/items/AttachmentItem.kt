@@ -12,7 +12,7 @@ class AttachmentItem(val file: File) : Item(), DiffItem<AttachmentItem> {
         private val VIEW_TYPE = R.layout.item_attachment
     }
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     /**
      * Identity is the File itself; java.io.File equality compares abstract paths, so two items

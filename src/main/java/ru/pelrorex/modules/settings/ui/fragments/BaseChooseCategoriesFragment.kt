@@ -12,7 +12,7 @@ import ru.pelrorex.modules.core.ui.feed.delegates.ProgressAdapterDelegate
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.settings.R
-import ru.pelrorex.modules.settings.databinding.FragmentChooseCategoriesBinding
+import ru.pelrorex.modules.core.databinding.FragmentChooseCategoriesBinding
 import ru.pelrorex.modules.settings.ui.adapters.delegates.categories.ChooseCategoryHeaderAdapterDelegate
 import ru.pelrorex.modules.settings.ui.adapters.delegates.categories.ChooseCategoryItemAdapterDelegate
 import ru.pelrorex.modules.settings.ui.adapters.delegates.categories.ChooseCategoryTitleAdapterDelegate

@@ -97,8 +97,8 @@ class NewStatusActivity : ToolbarActivity(R.layout.activity_frame) {
                 context = this,
                 requestKey = REQUEST_KEY_SAVE_DRAFT,
                 messageRes = R.string.save_status_draft,
-                positiveButtonRes = R.string.dialog_yes,
-                negativeButtonRes = R.string.dialog_no
+                positiveRes = R.string.dialog_yes,
+                negativeRes = R.string.dialog_no
             )
             fragment.show(supportFragmentManager, null)
         }

@@ -106,8 +106,9 @@ class NewStatusDelegate @Inject constructor(
         attachmentView.setAttachmentCanceledCallback(this::onAttachmentCanceled)
         attachmentView.setOnTagSuggestionSelectedCallback(this::onTagSuggestionSelected)
         attachmentView.setOnAttachmentTap { attachment ->
+            val url = attachment.linkUrl ?: return@setOnAttachmentTap
             showProgressDialog(0, R.string.loading, true)
-            urlResolver.openUrl(act, attachment.linkUrl) { dissmissRunningProgressDialog() }
+            urlResolver.openUrl(act, url) { dissmissRunningProgressDialog() }
         }
 
         // A stored draft takes precedence over the saved instance state. restoreFromDraft deletes
@@ -163,7 +164,7 @@ class NewStatusDelegate @Inject constructor(
             ignoreTextChanges = false
         }
 
-        refreshHighlights(input.text)
+        refreshHighlights(input.text!!)
 
         // This places the caret right after the inserted '#', so typing continues the tag.
         input.setSelection(from + tag.length)
@@ -201,8 +202,8 @@ class NewStatusDelegate @Inject constructor(
         input.setText(newText)
         ignoreTextChanges = false
         // The caret moves to the end of the text, not to the end of the replaced tag.
-        input.setSelection(input.text.length)
-        refreshHighlights(input.text)
+        input.setSelection(input.text!!.length)
+        refreshHighlights(input.text!!)
     }
 
     fun handleFileAttachment(attachedFileUri: Uri?) {
@@ -481,7 +482,7 @@ class NewStatusDelegate @Inject constructor(
         if (!draft!!.text.isNullOrEmpty()) {
             input.setText(draft!!.text)
             input.setSelection(input.length())
-            refreshHighlights(input.text)
+            refreshHighlights(input.text!!)
             onInputTextChanged?.handle()
         }
 

@@ -95,7 +95,7 @@ class StatusFriendsDelegate @Inject constructor(
         this.resultCallback = resultCallback
     }
 
-    interface SubscriptionsChangesResultCallback {
+    fun interface SubscriptionsChangesResultCallback {
         fun onResult(userId: Long, toSubscribe: Boolean)
     }
 }

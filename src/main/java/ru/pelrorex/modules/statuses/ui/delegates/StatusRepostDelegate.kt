@@ -69,7 +69,7 @@ class StatusRepostDelegate @Inject constructor(
                         // On success the item is marked reposted and its count bumped locally,
                         // without reloading it from the server.
                         completionCallback.onSuccess(-1)
-                        item.alreadyReposted = true
+                        item.isAlreadyReposted = true
                         item.repostCount = item.repostCount + 1
                         // No Status object is passed back, so listeners get only the id.
                         repostResultCallback?.onResult(id, null)
@@ -109,7 +109,7 @@ class StatusRepostDelegate @Inject constructor(
         this.repostResultCallback = repostResultCallback
     }
 
-    interface RepostResultCallback {
+    fun interface RepostResultCallback {
         fun onResult(statusId: Long, status: Status?)
     }
 }

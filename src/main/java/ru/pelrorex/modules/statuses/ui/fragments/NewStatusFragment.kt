@@ -28,6 +28,7 @@ import ru.pelrorex.modules.statuses.sources.StatusesSource
 import ru.pelrorex.modules.statuses.ui.delegates.NewStatusDelegate
 import ru.pelrorex.modules.statuses.ui.items.StatusItem
 import ru.pelrorex.modules.utils.IntentUtils
+import ru.pelrorex.modules.utils.callbacks.ACallback
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 
 class NewStatusFragment : BaseFragment(R.layout.fragment_new_status) {
@@ -48,8 +49,8 @@ class NewStatusFragment : BaseFragment(R.layout.fragment_new_status) {
       onCreate(compatActivity)
       // The menu is first requested once text changes, so the publish action appears only after
       // input.
-      setOnInputTextChanged { setHasOptionsMenu(true) }
-      setOnGalleryRequested { IntentUtils.pickupImageFromGallery(this@NewStatusFragment, REQUEST_CODE_CHOOSE_IMAGE) }
+      onInputTextChanged = ACallback { setHasOptionsMenu(true) }
+      onGalleryRequested = ACallback { IntentUtils.pickupImageFromGallery(this@NewStatusFragment, REQUEST_CODE_CHOOSE_IMAGE) }
     }
   }
 

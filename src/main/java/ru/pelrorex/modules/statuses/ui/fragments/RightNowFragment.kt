@@ -63,9 +63,9 @@ class RightNowFragment : BaseFragment(R.layout.fragment_pager_with_tabs) {
         adapter = RightnowPagerAdapter(context, authManager, childFragmentManager)
         // A tagId of 0, the newInstance default, means no tag, so the adapter keeps its own value.
         if (tagId > 0) {
-            adapter.tagId = tagId
+            adapter.setTagId(tagId)
         }
-        selectedTab = preferences.adapter.get<Int>(PREFS_TAB_INDEX, 0)
+        selectedTab = preferences.adapter.get(PREFS_TAB_INDEX, 0)
         // The stored index may come from a session with more tabs than this adapter has; falling
         // back to 0 keeps the pager and appLink within range.
         if (selectedTab >= adapter.count) {

@@ -8,6 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import ru.pelrorex.modules.core.util.extensions.savedStateViewModels
+import ru.pelrorex.modules.comments.model.CommentsMode
+import ru.pelrorex.modules.core.util.CommentsOrder
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,9 +76,13 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
     @Inject
     lateinit var statusViewModelFactory: StatusViewModel.Factory
 
-    private val viewModel: StatusViewModel by viewModels { statusViewModelFactory }
-    private val commentsViewModel: CommentsViewModel by viewModels { commentsViewModelFactory }
-    private val commentsSharedViewModel: CommentsSharedViewModel by viewModels { commentsSharedViewModelFactory }
+    private val viewModel: StatusViewModel by savedStateViewModels { statusViewModelFactory.create(it) }
+    private val commentsViewModel: CommentsViewModel by savedStateViewModels {
+        commentsViewModelFactory.create(commentsSharedViewModel, viewModel.commentsParams.value, CommentsMode.Default(CommentsOrder.NEW), enableAds = true)
+    }
+    private val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
+        commentsSharedViewModelFactory.create(viewModel.commentsParams.value)
+    }
 
     private val binding: FragmentStatusContentBinding by viewBinding(FragmentStatusContentBinding::bind)
 
@@ -110,8 +117,8 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
             .setFriendsManager(friendsManager)
             .setOnRepostedStatusTap(::openStatus)
             .setStatusRateCallback(viewModel.onRate)
-            .setRepostCallback(repostDelegate.onRepost)
-            .setOnAttachmentTap { attachment -> openUrl(attachment.linkUrl) }
+            .setRepostCallback(repostDelegate.getOnRepost())
+            .setOnAttachmentTap { attachment -> attachment.linkUrl?.let(::openUrl) }
             .setSubscribeCallback(friendsDelegate::handleSubscriptionStateChange)
             .setOnUserTap { userId -> profileNavigator.openProfile(requireActivity(), userId) }
             .setOnImageTap { UrlImageActivity.start(activity, it) }
@@ -157,7 +164,7 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
             .launchIn(lifecycleScope)
 
         binding.list.observeVisibleRange()
-            .onEach { range -> viewLifecycle.doWhenResumed { commentsViewModel.onVisibleRangeChanged(range) } }
+            .onEach { range -> viewLifecycle.doWhenResumed { commentsViewModel.onVisibleRangeChange(range) } }
             .launchIn(viewLifecycleScope)
 
         // Maps the last visible global position into the comments list by subtracting the status
@@ -193,8 +200,8 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
         commentsViewModel.listEvents.onEach(commentsAdapter::notifyListEvent).launchIn(viewLifecycleScope)
         // Only changes of the load state reach the footer, so repeated paging states with the same
         // load state do not reset it.
-        commentsViewModel.pagingState.map { it.loadState }.distinctUntilChanged()
-            .onEach { state -> footerAdapter.setState(state) }
+        commentsViewModel.pagingState.map { it.append }.distinctUntilChanged()
+            .onEach { state -> footerAdapter.state = state }
             .launchIn(viewLifecycleScope)
         with(commentsViewModel) {
             // The event position is relative to the comments adapter; it is converted to a global
@@ -292,11 +299,9 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
     }
 
     private fun openStatus(postId: Long) {
-        // The current params are reused with another id and repost set to false, so the opened
-        // status shows itself rather than a repost view.
+        // The current params are reused with another id.
         val params = viewModel.params.copy(
-            id = postId,
-            repost = false
+            id = postId
         )
         StatusActivity.start(requireContext(), params)
     }

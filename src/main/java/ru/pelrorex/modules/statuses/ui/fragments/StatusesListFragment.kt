@@ -99,8 +99,7 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
     override val isContentScreen: Boolean
         get() = true
 
-    override val isSection: Boolean
-        get() = isSectionArg
+    override fun isSection(): Boolean = isSectionArg
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,12 +110,12 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
             .setOnUrlTap(::openUrl)
             .setFriendsManager(friendsManager)
             .setStatusRateCallback(getStatusRateCallback())
-            .setRepostCallback(repostDelegate.onRepost)
+            .setRepostCallback(repostDelegate.getOnRepost())
             .setOnCommentsTap(::handleCommentsTap)
             .setOnReadMoreTap { statusId -> openStatus(statusId, true) }
             .setOnRepostedStatusTap { statusId -> openStatus(statusId, false) }
             .setOnImageTap { url -> UrlImageActivity.start(activity, url) }
-            .setOnAttachmentTap { attachment -> openUrl(attachment.linkUrl) }
+            .setOnAttachmentTap { attachment -> attachment.linkUrl?.let(::openUrl) }
             .setSubscribeCallback { userId, isSubscribed, callBack ->
                 friendsDelegate.handleSubscriptionStateChange(userId, isSubscribed, callBack)
             }
@@ -132,10 +131,9 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
 
         listDelegate = EndlessListDelegate(
             adapter = adapter,
-            appLink = appLink,
-            reloadCallback = { load(true) },
-            loadMoreCallback = ::loadMore,
-            onItemCLick = { item -> openStatus((item as StatusItem).statusId, true) }
+            onRefresh = { load(true) },
+            onLoadMore = ::loadMore,
+            onItemPress = { item -> openStatus((item as StatusItem).statusId, true) }
         )
             .setShowAd(showAd)
             .setNeedToFixCoordinatorLayoutOverscrollIssue(true)
@@ -157,14 +155,14 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
 
         with(repostDelegate) {
             onCreate(compatActivity)
-            repostResultCallback = { statusId, _ ->
+            setRepostResultCallback { statusId, _ ->
                 analytics.track(StatusEvents.Share(statusId), appLink)
             }
         }
 
         with(friendsDelegate) {
             onCreate(compatActivity)
-            resultCallback = { userId, isAdded ->
+            setResultCallback { userId, isAdded ->
                 if (isAdded) analytics.track(StatusEvents.AddFriend(userId), appLink)
             }
         }
@@ -264,7 +262,7 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
     private fun openStatus(statusId: Long, swipeable: Boolean) {
         // params is shared with the list, so the opened status id and swipe flag stay set on it
         // until the next open or rate changes them.
-        params.apply { this.id = statusId; this.swipeable = swipeable }
+        params.apply { this.id = statusId; this.isSwipeable = swipeable }
         StatusActivity.start(requireContext(), params)
     }
 

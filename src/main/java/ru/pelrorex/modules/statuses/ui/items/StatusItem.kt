@@ -33,7 +33,7 @@ open class StatusItem(
         override var repostCount: Int,
         val url: String?,
         override var rate: Rate,
-        private var rateInProgress: Boolean = false
+        override var rateInProgress: Boolean = false
 ) : Item(),
         RateInfoPanel.RateInfoItem,
         DiffItem<StatusItem> {
@@ -56,16 +56,13 @@ open class StatusItem(
 
     fun hasText(): Boolean = full.isNullOrEmpty().not()
 
-    override fun setRateInProgress(rateInProgress: Boolean) {
-        this.rateInProgress = rateInProgress
-    }
 
-    override fun getId(): Long = statusId
+    override val id: Long get() = statusId
 
     override val viewType: Int
         get() = VIEW_TYPE
 
-    override fun getRateableItemId(): String = statusId.toString()
+    override val rateableItemId: String get() = statusId.toString()
 
     override val rateTarget: RateTarget
         get() = RateTarget.STATUS

@@ -12,7 +12,7 @@ fun AttachmentAdapterDelegate(onDeleteClick: (AttachmentItem) -> Unit) =
             binding.attachmentDelete.setOnClickListener { onDeleteClick(item) }
             bind {
                 // Only the title is rebound; the delete listener needs no rebinding on reuse.
-                binding.attachmentTitle.text = item.title
+                binding.attachmentName.text = item.file.name
             }
         }
     )

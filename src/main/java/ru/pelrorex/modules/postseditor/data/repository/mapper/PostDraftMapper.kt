@@ -14,12 +14,12 @@ class PostDraftMapper @Inject constructor() {
         // neither still maps. The date is epoch seconds times 1000, giving milliseconds:
         // 1700000000 becomes 1700000000000.
         return PostDraftItem(
-            id = post.id.toLong(),
-            blogname = blog?.name ?: post.section?.name ?: "",
-            blogWebname = blog?.webname ?: post.section?.webname ?: "",
+            postId = post.id.toLong(),
+            blogName = blog?.name ?: post.section?.name ?: "",
+            blogWebName = blog?.webname ?: post.section?.webname ?: "",
             title = post.title,
-            photoUrl = post.topPicture?.url,
-            date = post.published.epoch * 1000
+            topImage = post.topPicture?.url,
+            time = post.published.epoch * 1000L
         )
     }
 }

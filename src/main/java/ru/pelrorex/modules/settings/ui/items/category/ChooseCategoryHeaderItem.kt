@@ -8,7 +8,7 @@ class ChooseCategoryHeaderItem(
     @StringRes val textResId: Int
 ) : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
         /**

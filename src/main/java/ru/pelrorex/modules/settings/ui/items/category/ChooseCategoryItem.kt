@@ -9,7 +9,7 @@ class ChooseCategoryItem(
     var isChecked: Boolean
 ) : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
         /**

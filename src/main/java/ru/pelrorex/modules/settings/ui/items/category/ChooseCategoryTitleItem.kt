@@ -7,7 +7,7 @@ class ChooseCategoryTitleItem(
     val name: String
 ) : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
         /**

@@ -35,9 +35,9 @@ class StatusesPagerAdapter(
         return StatusesListFragment.newInstance(
             statusType,
             link,
-            isDisablePinnedStatuses = false,
-            pinnedStatusId = -1,
-            tagId = category?.id ?: 0
+            isSection = false,
+            userId = -1,
+            templateId = category?.id ?: 0
         )
     }
 

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.settings.databinding.ItemChooseCategoryHeaderBinding
+import ru.pelrorex.modules.core.databinding.ItemChooseCategoryHeaderBinding
 import ru.pelrorex.modules.settings.ui.items.category.ChooseCategoryHeaderItem
 
 /**
@@ -17,6 +17,6 @@ fun ChooseCategoryHeaderAdapterDelegate(): AdapterDelegate<List<Item>> = adapter
 ) {
     bind {
         // textResId is a string resource id, so setText resolves it against the current locale.
-        binding.text.setText(item.textResId)
+        binding.root.setText(item.textResId)
     }
 }
