@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Each instance keeps its own record of viewed sections, so view events repeat only if a new
  * tracker is created.
  */
-internal class ProfileFeedTracker @Inject constructor(
+class ProfileFeedTracker @Inject constructor(
         private val analytics: Analytics
 ) {
 

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.profile.ui.items.info.ProfileInfoBlogItem
 import ru.pelrorex.modules.profile.ui.model.ProfileInfoSection
 import javax.inject.Inject
 
-internal class ProfileInfoTracker @Inject constructor(
+class ProfileInfoTracker @Inject constructor(
         private val analytics: Analytics
 ) {
 

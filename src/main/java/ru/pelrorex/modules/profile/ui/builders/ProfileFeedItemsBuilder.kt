@@ -7,7 +7,7 @@ import ru.pelrorex.modules.core.api.model.Document
 import ru.pelrorex.modules.core.api.model.PagingResult
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.util.ResourceManager
-import ru.pelrorex.modules.feed.api.model.toFeed
+import ru.pelrorex.modules.feed.api.model.recommender.toFeed
 import ru.pelrorex.modules.feed.ui.builders.FeedItemBuilder
 import ru.pelrorex.modules.feed.ui.items.sections.SectionShowAllItem
 import ru.pelrorex.modules.feed.ui.items.sections.SectionTitle2Item
@@ -39,7 +39,7 @@ class ProfileFeedItemsBuilder @Inject constructor(
         add(SectionTitle2Item(
             title = resourceManager.getString(section.titleResId),
             extra = SectionTitle2Item.Extra.Label(TextUtils.separateThousands(result.totalCount)),
-            section = section)
+            type = section)
         )
 
         addAll(data)
@@ -58,7 +58,7 @@ class ProfileFeedItemsBuilder @Inject constructor(
         add(SectionTitle2Item(
             title = resourceManager.getString(section.titleResId),
             extra = SectionTitle2Item.Extra.Label(TextUtils.separateThousands(result.totalCount)),
-            section = section)
+            type = section)
         )
 
         addAll(data)

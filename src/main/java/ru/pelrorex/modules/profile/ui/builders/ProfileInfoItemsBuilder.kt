@@ -111,7 +111,7 @@ class ProfileInfoItemsBuilder @Inject constructor(
         // At most BEST_POSTS_COUNT (3) posts are shown, even if more are returned.
         val items = profile.info.bestPosts.take(BEST_POSTS_COUNT).map { bestPost ->
             ProfileInfoBestPostItem(
-                id = bestPost.id,
+                postId = bestPost.id,
                 title = bestPost.title,
                 image = bestPost.image,
                 rate = Rate(bestPost.ratingTotal, bestPost.ratingPlus, bestPost.ratingMinus),
@@ -177,13 +177,13 @@ class ProfileInfoItemsBuilder @Inject constructor(
                 val showMoreCount = left.coerceIn(0, blogsPageSize)
                 add(
                     SectionShowMoreItem(
-                        name = resourceManager.getQuantityString(
+                        text = resourceManager.getQuantityString(
                             R.plurals.profile_info_show_more_blogs,
                             showMoreCount,
                             showMoreCount
                         ),
                         section = section,
-                        false
+                        inProgress = false
                     )
                 )
             }
@@ -230,13 +230,13 @@ class ProfileInfoItemsBuilder @Inject constructor(
                 val showMoreCount = left.coerceIn(0, blogsPageSize)
                 add(
                     SectionShowMoreItem(
-                        name = resourceManager.getQuantityString(
+                        text = resourceManager.getQuantityString(
                             R.plurals.profile_info_show_more_blogs,
                             showMoreCount,
                             showMoreCount
                         ),
                         section = section,
-                        false
+                        inProgress = false
                     )
                 )
             }
@@ -249,12 +249,12 @@ class ProfileInfoItemsBuilder @Inject constructor(
         subscribersText: String
     ) = ProfileInfoBlogItem(
         section = section,
-        id = blog.id,
+        blogId = blog.id,
         name = blog.name,
-        blogUrl = blog.webname,
-        logoUrl = blog.image,
-        subscribedTo = blog.subscribed,
-        subscribersText = subscribersText
+        webname = blog.webname,
+        image = blog.image,
+        subscribed = blog.subscribed,
+        subtitle = subscribersText
     )
 
     private fun addBioItems(list: MutableList<Item>, profile: UserProfile) {
@@ -292,13 +292,13 @@ class ProfileInfoItemsBuilder @Inject constructor(
         val subscribedTagIds = favTagManager.getTagIds().toHashSet()
         return tags.map { profileTag ->
             ProfileInfoTagItem(
-                id = profileTag.id,
+                objectId = profileTag.id,
                 tagId = profileTag.tagId,
                 sportId = profileTag.sportId,
-                tagType = profileTag.type,
+                type = profileTag.type,
                 name = profileTag.name,
                 image = profileTag.image,
-                subscribersCount = TextUtils.separateThousands(profileTag.subscribers),
+                subscribers = TextUtils.separateThousands(profileTag.subscribers),
                 subscribed = profileTag.tagId in subscribedTagIds
             )
         }
@@ -310,7 +310,7 @@ class ProfileInfoItemsBuilder @Inject constructor(
         extra: SectionTitle2Item.Extra = SectionTitle2Item.Extra.None
     ) = SectionTitle2Item(
         title = resourceManager.getString(if (isOwnProfile) section.ownTitleResId else section.titleResId),
-        section = section,
+        type = section,
         extra = extra
     )
 }

@@ -16,7 +16,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.fragments.auth.LoginFragment
 import ru.pelrorex.modules.profile.R
 import ru.pelrorex.modules.profile.di.ProfileComponent
-import ru.pelrorex.modules.utils.extensions.getViewLifecycleScope
+import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 import ru.pelrorex.modules.utils.ui.ViewUtils
 import java.io.Serializable
 import javax.inject.Inject
@@ -33,9 +33,8 @@ class MyProfileFlowFragment : BaseFragment(R.layout.fragment_profile_flow), Logi
         injector.component<ProfileComponent>().inject(this)
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.sidebar_my_profile
-    }
+    override val titleRes: Int
+        get() = R.string.sidebar_my_profile
 
     /**
      * Меняет содержимое логина и профиля в зависимости от того, авторизован пользователь или нет
@@ -67,13 +66,13 @@ class MyProfileFlowFragment : BaseFragment(R.layout.fragment_profile_flow), Logi
             currentScreen = savedInstanceState.getSerializable(STATE_CURRENT_SCREEN) as Screen?
         }
         updateCurrentFragment()
-        authManager.getStateChanges()
+        authManager.stateChanges
             .onEach { shouldUpdate ->
                 if (isTransactionSafe && !shouldUpdate) {
                     updateCurrentFragment()
                 }
             }
-            .launchIn(getViewLifecycleScope())
+            .launchIn(viewLifecycleScope)
     }
 
     override fun onResume() {

@@ -116,7 +116,7 @@ class ProfileFeedFragment : BaseFragment(R.layout.fragment_profile_feed) {
 
         newPostButton.setOnClickListener {
             postEditorNavigator.openNewPost(requireActivity())
-            analytics.track(ProfileEvents.Feed.ClickNewPostButton(), viewModel.getAppLink())
+            analytics.track(ProfileEvents.Feed.ClickNewPostButton(), viewModel.appLink)
         }
 
         // Visible-range changes are forwarded only while the lifecycle is resumed, so scrolling
@@ -124,7 +124,7 @@ class ProfileFeedFragment : BaseFragment(R.layout.fragment_profile_feed) {
         list.observeVisibleRange()
             .onEach { range ->
                 lifecycle.doWhenResumed {
-                    viewModel.onVisibleRangeChanged(range)
+                    viewModel.onVisibleRangeChange(range)
                 }
             }
             .launchIn(viewLifecycleScope)
@@ -144,7 +144,7 @@ class ProfileFeedFragment : BaseFragment(R.layout.fragment_profile_feed) {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(viewModel.getAppLink())
+        analytics.trackScreen(viewModel.appLink)
     }
 
     /**
@@ -226,7 +226,7 @@ class ProfileFeedFragment : BaseFragment(R.layout.fragment_profile_feed) {
                 // The new-post button shown event is sent on every Empty render with the button
                 // visible, so a repeated Empty state is tracked again.
                 if (state.newPostButtonVisible) {
-                    analytics.track(ProfileEvents.Feed.ViewNewPostButton(), viewModel.getAppLink())
+                    analytics.track(ProfileEvents.Feed.ViewNewPostButton(), viewModel.appLink)
                 }
             }
             // Loading changes no content; only progress visibility below reacts to it.

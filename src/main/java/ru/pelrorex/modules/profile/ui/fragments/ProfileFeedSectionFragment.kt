@@ -152,7 +152,7 @@ class ProfileFeedSectionFragment : BaseFragment(R.layout.fragment_profile_list) 
     override fun onResume() {
         super.onResume()
 
-        analytics.trackScreen(viewModel.getAppLink())
+        analytics.trackScreen(viewModel.appLink)
     }
 
     /**
@@ -172,7 +172,7 @@ class ProfileFeedSectionFragment : BaseFragment(R.layout.fragment_profile_list) 
     }
 
     private fun createAdapter(): AsyncListDifferDelegationAdapter<Item> {
-        val delegatesManager = AdapterDelegatesManager<Item>().apply {
+        val delegatesManager = AdapterDelegatesManager<List<Item>>().apply {
             addDelegate(
                 ProfileFeedCommentItem.VIEW_TYPE,
                 ProfileFeedCommentAdapterDelegate(
@@ -234,7 +234,7 @@ class ProfileFeedSectionFragment : BaseFragment(R.layout.fragment_profile_list) 
             adapter,
             adPositioning,
             SpecialTargeting.EMPTY,
-            viewModel.getAppLink(),
+            viewModel.appLink,
             -1
         ).also {
             // Ads are requested as soon as the wrapper exists, before any items are rendered.

@@ -105,7 +105,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_list) {
      * delegate added for it.
      */
     private fun createAdapter(): AsyncListDifferDelegationAdapter<Item> {
-        val delegatesManager = AdapterDelegatesManager<Item>(
+        val delegatesManager = AdapterDelegatesManager<List<Item>>(
             ProfileInfoHeaderAdapterDelegate(imageLoader),
             ProfileInfoTagListAdapterDelegate(
                 viewLifecycleScope,
@@ -137,14 +137,14 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_list) {
             ProfileInfoBlogItem.VIEW_TYPE,
             ProfileInfoBlogAdapterDelegate(
                 imageLoader,
-                viewModel.isOwnProfile(),
+                viewModel.isOwnProfile,
                 ::onBlogClick,
-                viewModel::onBlogShowMoreClick
+                viewModel::onBlogSubscribeClick
             )
         )
         delegatesManager.addDelegate(
             SectionShowMoreItem.VIEW_TYPE,
-            SectionShowMoreAdapterDelegate(viewModel::onItemShowMoreClick)
+            SectionShowMoreAdapterDelegate(viewModel::onShowMoreClick)
         )
         delegatesManager.addDelegate(
             ProfileInfoDonationsItem.VIEW_TYPE,
@@ -221,7 +221,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_list) {
         super.onResume()
 
         // The screen is tracked on every resume, using the profile's app link as the screen name.
-        analytics.trackScreen(viewModel.getAppLink())
+        analytics.trackScreen(viewModel.appLink)
     }
 
     override fun onDestroyView() {
@@ -278,7 +278,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_list) {
     private fun onSectionButtonClick(item: SectionTitle2Item<*>) {
         if (item.type == ProfileInfoSection.TAGS) {
             // Search is opened with PROFILE origin and this profile's app link as context.
-            searchNavigator.openSearch(requireContext(), SearchOrigin.PROFILE, viewModel.getAppLink())
+            searchNavigator.openSearch(requireContext(), SearchOrigin.PROFILE, viewModel.appLink)
         }
     }
 

@@ -37,7 +37,7 @@ abstract class BaseProfileViewModel<UiState>(
      * Computed once at construction, so a later login or logout does not change it for this
      * instance.
      */
-    val isOwnProfile = authManager.getId() == userId
+    val isOwnProfile = authManager.id == userId
 
     /**
      * Pull-to-refresh keeps the current content and reports failure as a toast rather than

@@ -32,17 +32,17 @@ import ru.pelrorex.modules.profile.data.repositories.ProfileFeedSectionPagingSou
 import ru.pelrorex.modules.profile.ui.model.ProfileFeedSection
 import ru.pelrorex.modules.profile.util.ProfileTabId
 
-internal class ProfileFeedSectionViewModel(
+class ProfileFeedSectionViewModel(
         savedStateHandle: SavedStateHandle,
         resourceManager: ResourceManager,
         authManager: AuthManager,
         private val pagingSourceFactory: ProfileFeedSectionPagingSource.Factory,
         private val profileFeedTracker: ProfileFeedTracker
 ) : BaseProfileViewModel<ProfileFeedSectionViewModel.UiState>(
-        initState = UiState.Loading,
-        savedStateHandle.get<Long>(EXTRA_USER_ID)!!,
-        resourceManager,
-        authManager
+        initialState = UiState.Loading,
+        userId = savedStateHandle.get<Long>(EXTRA_USER_ID)!!,
+        resourceManager = resourceManager,
+        authManager = authManager
 ) {
 
     interface Factory {
@@ -61,7 +61,7 @@ internal class ProfileFeedSectionViewModel(
     val section: ProfileFeedSection = savedStateHandle.get<ProfileFeedSection>(EXTRA_SECTION)!!
 
     val appLink: AppLink by lazy(LazyThreadSafetyMode.NONE) {
-        ProfileApplinks.Profile(userId, isOwnProfile, ProfileTabId.FEED, path = section.path)
+        ProfileApplinks.Profile(userId, isOwnProfile, ProfileTabId.FEED, section = section.path)
     }
 
     private val paginator = SimplePaginator<String, Item>(PAGE_SIZE, viewModelScope) {

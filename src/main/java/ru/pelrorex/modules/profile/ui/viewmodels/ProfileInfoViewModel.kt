@@ -117,12 +117,12 @@ class ProfileInfoViewModel(
         viewModelScope.launch {
             try {
                 val userProfile = profileRepository.getProfile(
-                    userId = userId, loadTags = isOwnProfile,
-                    tagsCount = TAGS_PAGE_COUNT, bestPostsCount = BLOGS_INITIAL_COUNT
+                    userId = userId, isOwnProfile = isOwnProfile,
+                    tagsCount = TAGS_PAGE_COUNT, blogsCount = BLOGS_INITIAL_COUNT
                 )
                 updateTitle(userProfile)
                 val items = profileInfoItemsBuilder.build(
-                    userProfile, isOwnUserProfile = isOwnProfile,
+                    userProfile, isOwnProfile = isOwnProfile,
                     blogsPageSize = BLOGS_PAGE_COUNT
                 )
                 // The previous tag list scope is cancelled before being replaced, so its paginator
@@ -227,7 +227,7 @@ class ProfileInfoViewModel(
         val items = getCurrentItems()?.toMutableList() ?: return
         // The position comes from the view and is trusted to point at this show-more item in the
         // current list.
-        items[position] = item.copy(isLoading = true)
+        items[position] = item.copy(inProgress = true)
         _stateFlow.value = UiState.Ready(items)
         loadAndShowMore(item)
     }
@@ -241,7 +241,7 @@ class ProfileInfoViewModel(
                 sendErrorToast()
                 // On failure the show-more item is put back with loading turned off, so the user
                 // can try again.
-                listOf(item.copy(isLoading = false))
+                listOf(item.copy(inProgress = false))
             }
             // The list is read again after loading, because it may have changed while the request
             // was running; the show-more item is found by section, not by the saved position.
@@ -265,7 +265,7 @@ class ProfileInfoViewModel(
                 val data =
                     profileRepository.getUserAuthorBlogs(userId, offset = offset, count = BLOGS_PAGE_COUNT)
                 savePagingState(ProfileInfoSection.AUTHOR_BLOGS, data)
-                return profileInfoItemsBuilder.buildAuthorBlogsItems(data, pageSize = BLOGS_PAGE_COUNT)
+                return profileInfoItemsBuilder.buildAuthorBlogsItems(data, blogsPageSize = BLOGS_PAGE_COUNT)
             }
             ProfileInfoSection.BLOGS_SUBSCRIPTIONS -> {
                 val pagingResult = profileRepository.getUserBlogsSubscriptions(
@@ -273,7 +273,7 @@ class ProfileInfoViewModel(
                 )
                 savePagingState(ProfileInfoSection.BLOGS_SUBSCRIPTIONS, pagingResult)
                 return profileInfoItemsBuilder.buildBlogsSubscriptionsItems(
-                    pagingResult, pageSize = BLOGS_PAGE_COUNT
+                    pagingResult, blogsPageSize = BLOGS_PAGE_COUNT
                 )
             }
             else -> throw IllegalArgumentException()
@@ -328,8 +328,8 @@ class ProfileInfoViewModel(
 
         private val paginator = SimplePaginator<String, Item>(
             pageSize = TAGS_PAGE_COUNT,
-            scope = tagListScope,
-            loader = { tagsPagingSourceFactory.create(userId, profile) }
+            parentScope = tagListScope,
+            sourceFactory = { tagsPagingSourceFactory.create(userId, profile) }
         )
 
         val data: StateFlow<List<Item>> = paginator.data
@@ -340,7 +340,7 @@ class ProfileInfoViewModel(
         val pagingState: StateFlow<Paginator.State> = paginator.loadStateFlow
 
         val isFinished: Boolean
-            get() = paginator.isFinished
+            get() = paginator.isFinished()
 
         init {
             // Empty change batches are dropped so they do not cause a list update.
@@ -362,10 +362,10 @@ class ProfileInfoViewModel(
                     // The list is updated only after the toggle returns, using the value it
                     // reports; on failure the item is left as it was.
                     val newIsFavorite = favTagManager.toggle(tagItem.createFavorite())
-                    paginator.updateList {
-                        val index = indexOfFirst { it is ProfileInfoTagItem && it.tagId == tagItem.tagId }
+                    paginator.updateList { list ->
+                        val index = list.indexOfFirst { it is ProfileInfoTagItem && it.tagId == tagItem.tagId }
                         if (index >= 0) {
-                            this[index] = tagItem.copy(isFavorite = newIsFavorite)
+                            list[index] = tagItem.copy(subscribed = newIsFavorite)
                         }
                     }
                 } catch (ex: Exception) {
@@ -398,7 +398,7 @@ class ProfileInfoViewModel(
                     .mapNotNullTo(mutableListOf<Favorite>()) { change ->
                         favTagManager.getTag(change.tagId)
                     }
-                paginator.updateList {
+                paginator.updateList { list -> with(list) {
                     val removedTags = changes.filter { !it.isAdded }
                     removedTags.forEach { tagRemoveEvent ->
                         this.indexOfFirst { it is ProfileInfoTagItem && it.tagId == tagRemoveEvent.tagId }.let { index ->
@@ -408,7 +408,7 @@ class ProfileInfoViewModel(
                             if (ownProfile) {
                                 this.removeAt(index)
                             } else {
-                                this[index] = (this[index] as ProfileInfoTagItem).copy(isFavorite = false)
+                                this[index] = (this[index] as ProfileInfoTagItem).copy(subscribed = false)
                             }
                         }
                     }
@@ -417,11 +417,11 @@ class ProfileInfoViewModel(
                             if (index < 0 && ownProfile) {
                                 this.add(0, tagAddEvent.createFromFavorite())
                             } else if (index >= 0 && !ownProfile) {
-                                this[index] = (this[index] as ProfileInfoTagItem).copy(isFavorite = true)
+                                this[index] = (this[index] as ProfileInfoTagItem).copy(subscribed = true)
                             }
                         }
                     }
-                }
+                } }
             }
         }
 
@@ -445,8 +445,8 @@ class ProfileInfoViewModel(
             sportId = categoryId,
             name = name ?: "",
             image = imageUrl,
-            "",
-            isFavorite = true
+            subscribers = "",
+            subscribed = true
         )
     }
 

@@ -5,7 +5,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.DiffItem
 import ru.pelrorex.modules.profile.R
 
-internal data class ProfileInfoBestPostItem(
+data class ProfileInfoBestPostItem(
     val postId: Long,
     val title: String,
     val image: String?,

@@ -5,7 +5,7 @@ import ru.pelrorex.modules.core.ui.util.DiffItem
 import ru.pelrorex.modules.profile.R
 import ru.pelrorex.modules.profile.ui.model.ProfileInfoSection
 
-internal data class ProfileInfoBlogItem(
+data class ProfileInfoBlogItem(
     val section: ProfileInfoSection,
     val blogId: Long,
     val name: String,
