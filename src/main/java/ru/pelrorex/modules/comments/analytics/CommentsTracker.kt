@@ -16,7 +16,7 @@ class CommentsTracker @Inject constructor(private val analytics: Analytics) {
     private val trackedViewedIds = mutableSetOf<String>()
     private val trackedViewedIdsInBlacklist = mutableSetOf<String>()
 
-    fun track(item: Item, link: AppLink?, extra: Map<String, Any>? = null) {
+    fun track(item: Item, link: AppLink?, extra: Map<String, Any?>? = null) {
         if (item is CommentItem) {
             if (!trackedViewedIds.contains(item.strId)) {
                 analytics.track(CommentsEvents.View(item), link, extra)

@@ -34,7 +34,6 @@ import ru.pelrorex.modules.core.api.model.Outcome
 import ru.pelrorex.modules.core.api.model.PagingResult
 import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.api.model.Document
-import ru.pelrorex.modules.comments.api.model.CommentWithDocument
 import ru.pelrorex.modules.comments.api.services.CommentsApi
 import ru.pelrorex.modules.core.api.util.DocumentMapper
 import ru.pelrorex.modules.core.util.CommentsOrder

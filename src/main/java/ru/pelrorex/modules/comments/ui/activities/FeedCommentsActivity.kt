@@ -34,7 +34,6 @@ import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.navigator.preferences.SettingsNavigator
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
-import ru.pelrorex.modules.core.ui.util.attachViewPager
 import ru.pelrorex.modules.core.ui.util.savedStateViewModels
 import ru.pelrorex.modules.core.util.CommentsOrder
 import ru.pelrorex.modules.core.util.OnTabSelectedListenerAdapter
@@ -103,7 +102,7 @@ class FeedCommentsActivity : ToolbarActivity(R.layout.activity_comments) {
         }
         binding.pager.adapter = adapter
 
-        TabLayoutMediator(binding.tabs, binding.pager, attachViewPager(adapter)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position -> tab.text = adapter.getPageTitle(position) }.attach()
         binding.tabs.addOnTabSelectedListener(object : OnTabSelectedListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 selectedTab = tab.position

@@ -115,7 +115,7 @@ class NewCommentActivity : ToolbarActivity() {
                 document.id,
                 document.docType,
                 commentItem.userName,
-                commentItem.userAvatar,
+                commentItem.userAvatar.orEmpty(),
                 commentItem.userBalls,
                 commentItem.body,
                 commentItem.time,

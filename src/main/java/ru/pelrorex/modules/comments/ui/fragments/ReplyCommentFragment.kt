@@ -125,11 +125,12 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
     }
 
     private fun setPostPicture(imageUrl: String) {
+        val postImage = binding.postImage ?: return
         Glide.with(requireContext())
                 .asBitmap()
                 .load(imageUrl)
                 .placeholder(R.drawable.img_placeholder)
-                .into(binding.postImage)
+                .into(postImage)
     }
 
     private fun setUserAvatarImageView(avatar: String?) = with(binding) {

@@ -18,7 +18,7 @@ class FeedbackSidebarRunner(
         // Tracks the click with a sidebar app link, so analytics attributes the opening to the
         // sidebar.
         val appLink = MainAppLinks.Sidebar()
-        analytics.track(event = SidebarEvents.ClickFeedback(), screen = appLink)
+        analytics.track(event = SidebarEvents.ClickFeedback(), screenName = appLink)
 
         // Tracking happens before navigation, so the event is sent even if showing the fragment
         // fails.

@@ -166,24 +166,23 @@ class ProfileFeedFragment : BaseFragment(R.layout.fragment_profile_feed) {
                 ProfileFeedCommentItem.VIEW_TYPE,
                 ProfileFeedCommentAdapterDelegate(
                     imageLoader = imageLoader,
-                    clickCallback = this@ProfileFeedFragment::onCommentClick,
-                    documentClickCallback = this@ProfileFeedFragment::onCommentDocumentClick,
+                    onCommentClick = this@ProfileFeedFragment::onCommentClick,
+                    onDocumentClick = this@ProfileFeedFragment::onCommentDocumentClick,
                 ),
             )
             addDelegate(
                 BlogpostsAdapterDelegate.VIEW_TYPE,
                 BlogpostsAdapterDelegate(
                     imageLoader = imageLoader,
-                    clickCallback = this@ProfileFeedFragment::onFeedItemTap,
-                    increaseDate = true,
+                    onItemTap = this@ProfileFeedFragment::onFeedItemTap,
                 ),
             )
             addDelegate(
                 ArticlesAdapterDelegate.VIEW_TYPE,
                 ArticlesAdapterDelegate(
-                    prefs = uiPrefs,
+                    uiPrefs = uiPrefs,
                     imageLoader = imageLoader,
-                    clickCallback = this@ProfileFeedFragment::onFeedItemTap,
+                    onItemTap = this@ProfileFeedFragment::onFeedItemTap,
                 ),
             )
         },

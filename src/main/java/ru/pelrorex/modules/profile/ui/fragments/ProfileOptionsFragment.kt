@@ -65,23 +65,23 @@ class ProfileOptionsFragment : BottomSheetDialogFragment() {
 
         logoutButton.setOnClickListener {
             viewModel.onLogoutButtonClick()
-            analytics.track(ProfileEvents.Settings.Logout(), analytics.getLastAppLink())
+            analytics.track(ProfileEvents.Settings.Logout(), analytics.lastAppLink)
         }
 
         cancelButton.setOnClickListener {
             dismiss()
-            analytics.track(ProfileEvents.Settings.Cancel(), analytics.getLastAppLink())
+            analytics.track(ProfileEvents.Settings.Cancel(), analytics.lastAppLink)
         }
 
         // Collection is tied to the view lifecycle, so warning events are not handled while no
         // view exists.
         viewModel
-            .getLogoutWarningEvents()
+            .logoutWarningEvents
             .onEach { showRemoveFavoritesDialog() }
             .launchIn(viewLifecycleScope)
 
         viewModel
-            .getDismissEvents()
+            .dismissEvents
             .onEach { dismissAllowingStateLoss() }
             .launchIn(viewLifecycleScope)
     }
@@ -91,11 +91,11 @@ class ProfileOptionsFragment : BottomSheetDialogFragment() {
             .create(
                 context = requireContext(),
                 requestKey = REQUEST_KEY_CLEAR_FAVORITES,
-                title = R.string.remove_favorites_on_logout,
-                message = R.string.remove_favorites_on_logout_explanation,
-                positiveButtonText = R.string.dialog_delete,
-                positiveButtonColor = R.color.red,
-                negativeButtonText = R.string.dialog_not_to_delete
+                titleRes = R.string.remove_favorites_on_logout,
+                messageRes = R.string.remove_favorites_on_logout_explanation,
+                positiveRes = R.string.dialog_delete,
+                positiveColorRes = R.color.red,
+                negativeRes = R.string.dialog_not_to_delete
             )
             .show(childFragmentManager, null)
     }

@@ -69,7 +69,7 @@ class ProfileOptionsViewModel @Inject constructor(
         // Analytics are sent before logOutSync while authManager.getId() still returns the user
         // being logged out.
         analytics.trackProperty(UserProperties.AUTH_BY, 0L)
-        analytics.track(OldAuthEvents.Logout(authManager.getId()), OtherApplinks.SettingsProfile())
+        analytics.track(OldAuthEvents.Logout(authManager.id), OtherApplinks.SettingsProfile())
         authManager.logOutSync(true)
         pushManager.updatePushSettings(true)
         // tryEmit on a flow with no buffer only succeeds if a collector is suspended waiting;

@@ -24,7 +24,7 @@ class BookmakerWidgetItem(
     /**
      * Each view is tracked with this widget passed in, and the map argument is not used.
      */
-    override fun trackView(analytics: Analytics, link: AppLink?, map: Map<String, Any>?) {
+    override fun trackView(analytics: Analytics, link: AppLink?, map: Map<String, Any?>?) {
         analytics.track(BookmakerWidgetEvents.ViewBonuses(this), link)
     }
 

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.bookmaker.bonus.ui.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -8,6 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.pelrorex.modules.bookmaker.bonus.BookmakerBonusItemColorType
+import ru.pelrorex.modules.bookmaker.bonus.ads.BookmakerBonusWidgetAdConfig
+import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
+import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetLineItem
+import ru.pelrorex.modules.core.config.remoteconfig.BookmakerBonusesRemoteConfig
+import timber.log.Timber
 import ru.pelrorex.modules.bookmaker.bonus.api.model.BookmakerBonus
 import ru.pelrorex.modules.bookmaker.bonus.repository.BookmakerBonusRepository
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerBonusItem
@@ -19,7 +26,12 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 
 class BookmakerBonusViewModel @Inject constructor(
     private val repository: BookmakerBonusRepository,
+    private val widgetAdConfig: BookmakerBonusWidgetAdConfig,
+    private val bonusesRemoteConfig: BookmakerBonusesRemoteConfig,
 ) : BaseViewModel() {
+
+    /** Asks for the bonuses shown as a widget inside a tag feed. */
+    class LoadBookmakerBonusesEvent
 
     sealed interface UiState {
         object Loading : UiState
@@ -31,6 +43,13 @@ class BookmakerBonusViewModel @Inject constructor(
     val stateFlow = _stateFlow.asStateFlow()
 
     private var job: Job? = null
+
+    /**
+     * The widget built from the bonuses for a tag feed; the feed inserts it once its list is long
+     * enough.
+     */
+    private val _widgetState = MutableLiveData<Item>()
+    val widgetState: LiveData<Item> = _widgetState
 
     init {
         reload()
@@ -52,6 +71,40 @@ class BookmakerBonusViewModel @Inject constructor(
             } catch (e: Exception) {
                 UiState.ZeroData(listOf(ZeroDataItem(R.drawable.ic_error, R.string.action_retry, R.string.error_view_title)))
             }
+        }
+    }
+
+    fun isNeedToShowWidgetInTagFeed(isMainTagFeed: Boolean): Boolean =
+        widgetAdConfig.isNeedToShowWidgetInTagFeed(isMainTagFeed)
+
+    fun onEvent(event: LoadBookmakerBonusesEvent) {
+        viewModelScope.launch {
+            try {
+                val response = repository.getBookmakerBonuses()
+                if (response.bonuses.isNotEmpty()) {
+                    _widgetState.value = BookmakerWidgetItem(
+                        lines = response.bonuses.map { BookmakerWidgetLineItem(it.toItem()) },
+                        showButton = bonusesRemoteConfig.isEnabled(),
+                        principlesUrl = response.principlesUrl
+                    )
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    /**
+     * The feed list is still too short for the widget: the same widget is handed out again a
+     * little later.
+     */
+    fun delay() {
+        val item = _widgetState.value ?: return
+        viewModelScope.launch {
+            kotlinx.coroutines.delay(WIDGET_RETRY_DELAY_MS)
+            _widgetState.value = item
         }
     }
 
@@ -78,4 +131,8 @@ class BookmakerBonusViewModel @Inject constructor(
         starBlankColor = starBlankColor,
         itemColorType = BookmakerBonusItemColorType.getType(this),
     )
+
+    companion object {
+        private const val WIDGET_RETRY_DELAY_MS = 500L
+    }
 }

@@ -103,14 +103,14 @@ fun ProfileInfoTagListAdapterDelegate(
                         imageLoader,
                         viewModel.isOwnProfile,
                         onClick,
-                        { tag -> viewModel.removeTag(tag) }
+                        { tag -> viewModel.tagListState.toggleTag(tag) }
                     )
                 )
             }
         )
         val dummyAdapter = ProfileInfoTagPagingAdapter(
             viewModel.isOwnProfile,
-            { viewModel.onAddTagClick() }
+            { viewModel.tagListState.retry() }
         )
         // With view types shared rather than isolated, the tag and placeholder adapters must use
         // view types that differ from each other.
@@ -128,10 +128,10 @@ fun ProfileInfoTagListAdapterDelegate(
 
         viewModel.tagListState.data.onEach { asyncListAdapter.items = it }
             .launchIn(coroutineScope)
-        viewModel.tagListState.pagingState.map { it.loadState }.distinctUntilChanged()
-            .onEach { dummyAdapter.loadState = it }.launchIn(coroutineScope)
+        viewModel.tagListState.pagingState.map { if (it.initial is Paginator.LoadState.Loaded) it.append else it.initial }.distinctUntilChanged()
+            .onEach { dummyAdapter.state = it }.launchIn(coroutineScope)
 
-        binding.list.observeLastVisibleItemPosition().onEach { viewModel.onTagListScrolled(it) }
+        binding.list.observeLastVisibleItemPosition().onEach { viewModel.tagListState.onScroll(it) }
             .launchIn(coroutineScope)
 
         // Item animations stay off until the first load has settled
@@ -139,11 +139,11 @@ fun ProfileInfoTagListAdapterDelegate(
             // The first items appear without animation.
             binding.list.itemAnimator = null
 
-            // This waits for the first load state that is neither IDLE nor LOADING. The take(1)
+            // This waits for the first load state that is neither NotLoading nor Loading. The take(1)
             // ensures the animator is installed only once.
             viewModel.tagListState.pagingState
-                .map { it.loadState }
-                .filter { it != Paginator.LoadState.IDLE && it != Paginator.LoadState.LOADING }
+                .map { it.initial }
+                .filter { it != Paginator.LoadState.NotLoading && it != Paginator.LoadState.Loading }
                 .take(1)
                 .onEach {
                     // Posting defers the animator until after the current layout pass, so the
