@@ -71,7 +71,7 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
             }
         }
     )
-    private val viewModel: CommentOptionsViewModel by savedStateViewModels { viewModelFactory.create(it) }
+    private val viewModel: CommentOptionsViewModel by savedStateViewModels { viewModelFactory.create(it, commentsSharedViewModel) }
 
     private lateinit var adapter: ListDelegationAdapter<List<Item>>
     private var prevAppLink: AppLink? = null
@@ -98,7 +98,7 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
         ).also { it.items = viewModel.items }
         list.adapter = adapter
         rateView.setRate(viewModel.commentItem.rate)
-        rateView.setItemToRate(viewModel.commentItem)
+        rateView.itemToRate = viewModel.commentItem
         rateView.setRateCallback { _, _, direction ->
             commentsSharedViewModel.rate(viewModel.commentItem, direction, viewModel.appLink)
         }
@@ -113,8 +113,8 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
         // Only updates for this comment's id are applied, so ratings made elsewhere keep the shown
         // rate current while the sheet is open.
         rateManager.events
-            .filter { it.item.id == viewModel.commentItem.id }
-            .onEach { rateView.setRate(it.item.rate) }
+            .filter { it.id == viewModel.commentItem.rateableItemId }
+            .onEach { rateView.setRate(it.rate) }
             .launchIn(viewLifecycleScope)
     }
 
