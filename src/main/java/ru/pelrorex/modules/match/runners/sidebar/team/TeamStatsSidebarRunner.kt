@@ -25,7 +25,7 @@ class TeamStatsSidebarRunner(
         ))
     }
 
-    companion object
+    companion object {}
 
     abstract class Factory: ISidebarRunnerFactory {
         /**

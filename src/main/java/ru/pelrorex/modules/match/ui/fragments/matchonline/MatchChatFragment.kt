@@ -205,7 +205,7 @@ class MatchChatFragment : BaseMatchFragment(), Observer, SendMessageView.Callbac
         sendMessageView.setUserAuthorized(authManager.isUserAuthorized)
     }
 
-    override val isContentScreen = true
+    override fun isContentScreen() = true
 
     override fun executeRequest(forceSync: Boolean) {
         // NOP

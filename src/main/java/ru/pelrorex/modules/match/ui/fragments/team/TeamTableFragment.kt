@@ -84,8 +84,7 @@ class TeamTableFragment : BaseFragment(R.layout.fragment_table) {
     val appLink: AppLink
         get() = TagApplinks.Tag(TagApplinks.Type.TEAM, params.teamTagId, TagTabId.TABLE, fromSidebar)
 
-    override val titleRes: Int
-        get() = R.string.sidebar_team_table
+    override fun getTitleRes(): Int = R.string.sidebar_team_table
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,11 +4,13 @@ import javax.inject.Inject
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.ui.viewmodels.UIEvent
 import ru.pelrorex.modules.core.ui.viewmodels.UIState
-import ru.pelrorex.modules.core.util.rx.addTo
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.api.model.player.PlayerInfo
 import ru.pelrorex.modules.match.repository.player.PlayerRepository
@@ -26,20 +28,17 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun loadPlayerInfo(tagId: Long) {
-        playerRepository.getInfo(tagId)
-            .doOnSubscribe { _state.postValue(Loading) }
-            .subscribe({
-                // Success and failure assign the value directly, which assumes these callbacks run
-                // on the main thread; doOnSubscribe uses postValue so Loading is safe from any
-                // thread.
-                _state.value = PlayerInfoReady(it)
-            }, {
-                Timber.e(it)
+        _state.value = Loading
+        viewModelScope.launch {
+            try {
+                _state.value = PlayerInfoReady(playerRepository.getPlayerInfo(tagId))
+            } catch (e: Exception) {
+                Timber.e(e)
                 // Error always uses the default message and icon; the throwable is only logged,
                 // not shown.
                 _state.value = Error()
-            })
-            .addTo(disposables)
+            }
+        }
     }
 
     class LoadPlayerInfo(val tagId: Long) : UIEvent
