@@ -14,7 +14,7 @@ open class BaseTournament() : Parcelable {
     open val id: Long get() = parcelId
     open val name: String? get() = parcelName
 
-    open fun canEqual(other: Any?): Boolean = other is BaseTournament
+    protected open fun canEqual(other: Any?): Boolean = other is BaseTournament
 
     // Tournaments are equal when their ids match
     override fun equals(other: Any?): Boolean {
