@@ -6,6 +6,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.bookmakers.Bookmaker;
 import ru.pelrorex.modules.core.ui.items.Item;
@@ -18,15 +21,18 @@ import ru.pelrorex.modules.feed.cache.FeedCacheManager;
 import ru.pelrorex.modules.feed.legacy.cache.AbstractFeedDataSource;
 import ru.pelrorex.modules.feed.ui.builders.FeedItemBuilder;
 import ru.pelrorex.modules.match.api.TournamentApi;
-import ru.pelrorex.modules.match.legacy.api.model.BookmakerCoefsTarget;
+import ru.pelrorex.modules.core.api.model.bookmakers.BookmakerCoefsTarget;
 import ru.pelrorex.modules.match.legacy.api.model.Match;
+import ru.pelrorex.modules.match.legacy.api.model.MatchBettingPromo;
 import ru.pelrorex.modules.match.legacy.api.model.MatchDTO;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOfDay;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOfDayTarget;
 import ru.pelrorex.modules.match.legacy.ui.builders.MatchBuilder;
+import ru.pelrorex.modules.match.legacy.util.MatchStatusExtensions;
 import ru.pelrorex.modules.match.repository.BookmakerCoefsRepository;
 import ru.pelrorex.modules.match.repository.MatchRepository;
 import ru.pelrorex.modules.match.sources.params.TournamentFeedParams;
-import ru.pelrorex.modules.match.ui.items.tournament.TournamentMatchPagerItem;
+import ru.pelrorex.modules.match.ui.items.teamfeed.FeedMatchItem;
 import ru.pelrorex.modules.match.ui.items.tournament.TournamentMatchesItem;
 import ru.pelrorex.modules.utils.CollectionUtils;
 
@@ -101,16 +107,18 @@ public class TournamentFeedSource extends AbstractFeedDataSource<TournamentFeedP
      * Puts a promo match first: the match of the day if one is found, otherwise the promo of the
      * first unfinished match.
      */
-    private Observable<List<TournamentMatchPagerItem>> addBettingPromo(TournamentFeedParams params, Date date,
-                                                                       List<TournamentMatchPagerItem> matchItems) {
+    private Observable<List<FeedMatchItem>> addBettingPromo(TournamentFeedParams params, Date date,
+                                                                       List<FeedMatchItem> matchItems) {
         // With ads off, the list is returned unchanged.
         if (!showAd.get()) {
             return Observable.just(matchItems);
         }
-        Completable completable = RxExtensionsKt.toRx1(matchRepository.getMatchOfDay(CollectionUtils.list(params.getCategoryId()), date, (int) params.getTagId(),
-                (int) Bookmaker.FONBET.getId(), MatchOfDayTarget.TOURNAMENT_FEED))
+        // The repository call is a suspend function: it runs blocking on the io scheduler below.
+        Completable completable = Observable.fromCallable(() -> BuildersKt.<MatchOfDay>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> matchRepository.getMatchOfDay(CollectionUtils.list(params.getCategoryId()), date, (int) params.getTagId(),
+                        (int) Bookmaker.FONBET.getId(), MatchOfDayTarget.TOURNAMENT_FEED, continuation)))
                 .map(matchOfDay -> {
-                    TournamentMatchPagerItem match = this.buildMatch(matchOfDay);
+                    FeedMatchItem match = this.buildMatch(matchOfDay);
                     match.setMatchBettingPromo(matchOfDay.getPromo());
                     return match;
                 })
@@ -124,7 +132,7 @@ public class TournamentFeedSource extends AbstractFeedDataSource<TournamentFeedP
                     matchItems.add(0, m);
                 }).toCompletable();
         Completable completable1 = Observable.from(matchItems)
-                .first(it -> it.getMatchStatus().isNotFinished())
+                .first(it -> !MatchStatusExtensions.isEnded(it.getMatchStatus()))
                 .flatMap(this::addBettingPromo)
                 .toCompletable();
         // The fallback runs only if the match-of-day call fails, and its own errors are ignored,
@@ -134,43 +142,56 @@ public class TournamentFeedSource extends AbstractFeedDataSource<TournamentFeedP
                 .subscribeOn(Schedulers.io());
     }
 
-    private Observable<TournamentMatchPagerItem> addBettingPromo(TournamentMatchPagerItem match) {
+    private Observable<FeedMatchItem> addBettingPromo(FeedMatchItem match) {
         // Waits for the first non-null promo; if none arrives, first() errors and the caller's
         // onErrorComplete absorbs it.
-        return RxExtensionsKt.toRx1(coefsRepository.getBettingPromoRx2(match.getMatchId(), Bookmaker.FONBET, BookmakerCoefsTarget.TOURNAMENT_FEED)).first(it -> it != null)
+        return Observable.fromCallable(() -> BuildersKt.<MatchBettingPromo>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> coefsRepository.getBettingPromo(match.getMatchId(), Bookmaker.FONBET, BookmakerCoefsTarget.TOURNAMENT_FEED, continuation)))
+                .first(it -> it != null)
                 .map(bettingPromo -> {
                     match.setMatchBettingPromo(bettingPromo);
                     return match;
                 });
     }
 
-    private TournamentMatchPagerItem buildMatch(MatchDTO matchDTO) {
+    private FeedMatchItem buildMatch(MatchDTO matchDTO) {
         return this.buildMatch(matchBuilder.build(matchDTO));
     }
 
-    private TournamentMatchPagerItem buildMatch(Match match) {
-        TournamentMatchPagerItem item = new TournamentMatchPagerItem();
-        item.setId(match.getId());
-        item.setMatchStatus(match.getStatus());
-        item.setTeam1Logo(match.getHomeTeam().getLogoUrl());
-        item.setTeam2Logo(match.getGuestTeam().getLogoUrl());
-        item.setTeam1Name(match.getHomeTeam().getName());
-        item.setTeam2Name(match.getGuestTeam().getName());
-        item.setTeam1Score(match.getHomeTeam().getScore());
-        item.setTeam2Score(match.getGuestTeam().getScore());
-        item.setTeam1PenaltyScore(match.getHomeTeam().getPenaltyScore());
-        item.setTeam2PenaltyScore(match.getGuestTeam().getPenaltyScore());
-        // The penalty win flag is 1 when that team has a penalty score.
-        item.setTeam1PenaltyWin(match.getHomeTeam().hasPenaltyScore() ? 1 : 0);
-        item.setTeam2PenaltyWin(match.getGuestTeam().hasPenaltyScore() ? 1 : 0);
-        item.setTime(match.getTime());
-        item.setStateId(match.getStatus().getValue());
-        item.setTournamentName(match.getTournament().getName());
-        item.setResult(match.getResult().name());
-        return item;
+    private FeedMatchItem buildMatch(Match match) {
+        // A tournament page has no team of its own, so teamTagId stays 0; the penalty win flag is 1
+        // when that team has a penalty score.
+        return new FeedMatchItem(
+                0L,
+                match.getId(),
+                match.getTournament().getName(),
+                null,
+                match.getStatus().getValue(),
+                match.getStatus(),
+                null,
+                match.getTime(),
+                match.getResult().name(),
+                false,
+                match.getHomeTeam().getName(),
+                match.getHomeTeam().getTagId(),
+                match.getGuestTeam().getTagId(),
+                match.getHomeTeam().getPenaltyScore(),
+                match.getGuestTeam().getPenaltyScore(),
+                match.getHomeTeam().getScore(),
+                match.getHomeTeam().hasPenaltyScore() ? 1 : 0,
+                match.getHomeTeam().getLogoUrl(),
+                match.getGuestTeam().getName(),
+                match.getGuestTeam().getScore(),
+                match.getGuestTeam().hasPenaltyScore() ? 1 : 0,
+                match.getGuestTeam().getLogoUrl(),
+                true,
+                null,
+                false,
+                false,
+                FeedMatchItem.Companion.getVIEW_TYPE_TOURNAMENT());
     }
 
-    private TournamentMatchesItem buildMatchItems(List<TournamentMatchPagerItem> matches) {
+    private TournamentMatchesItem buildMatchItems(List<FeedMatchItem> matches) {
         TournamentMatchesItem item = new TournamentMatchesItem();
         item.setMatches(matches);
         return item;

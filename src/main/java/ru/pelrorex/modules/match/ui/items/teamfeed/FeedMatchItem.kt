@@ -36,7 +36,7 @@ data class FeedMatchItem(
         val team2PenaltyWin: Int = 0,
         val team2Logo: String? = null,
         val isShowDivider: Boolean = true,
-        val matchBettingPromo: MatchBettingPromo? = null,
+        var matchBettingPromo: MatchBettingPromo? = null,
         var isAnimateSubscribe: Boolean = false,
         var inCalendar: Boolean = false,
         override val viewType: Int = VIEW_TYPE_TEAM
