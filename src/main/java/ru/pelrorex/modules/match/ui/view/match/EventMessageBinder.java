@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.ui.view.match;
 
-import ru.pelrorex.modules.match.api.model.EventMessage;
+import ru.pelrorex.modules.match.legacy.api.model.EventMessage;
 
 /**
  * Fills a view from an event message, given the team side and the isBase flag.

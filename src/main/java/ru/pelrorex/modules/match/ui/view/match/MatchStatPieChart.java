@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.ui.drawable.PieDrawable;
+import ru.pelrorex.modules.match.legacy.ui.drawable.PieDrawable;
 import ru.pelrorex.modules.utils.ui.ViewCompat;
 import ru.pelrorex.modules.utils.ui.Views;
 
