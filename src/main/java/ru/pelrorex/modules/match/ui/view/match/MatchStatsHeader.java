@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.api.model.MatchOnline;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
 import ru.pelrorex.modules.match.legacy.api.model.MatchTeamsStat;
 import ru.pelrorex.modules.match.ui.drawable.MatchStatDrawable;
 import ru.pelrorex.modules.match.ui.view.ScoreView;
