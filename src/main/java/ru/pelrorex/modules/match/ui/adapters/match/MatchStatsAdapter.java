@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.api.model.MatchTeamsStat;
+import ru.pelrorex.modules.match.legacy.api.model.MatchTeamsStat;
 import ru.pelrorex.modules.match.ui.adapters.base.BaseSVAdapter;
 import ru.pelrorex.modules.match.ui.view.match.MatchStatView;
 
