@@ -7,7 +7,7 @@ import ru.pelrorex.modules.match.ui.adapters.delegates.CalendarSectionAdapterDel
  * A section title of a calendar (a round of a tournament); a bookmaker logo may be shown beside
  * it, opening coeffsUrl on a tap.
  */
-data class CalendarSectionItem(
+data class CalendarSectionItem @JvmOverloads constructor(
     val name: String,
     val logo: String? = null,
     val coeffsUrl: String? = null
