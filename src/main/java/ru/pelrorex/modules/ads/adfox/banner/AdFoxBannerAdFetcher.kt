@@ -33,9 +33,9 @@ internal class AdFoxBannerAdFetcher(
 
     override fun loadBanner(
         adUnit: AdUnit,
-        data: AdaptiveData?,
-        successCallback: BannerAdLoader.OnBannerLoaded,
-        failureCallback: BannerAdLoader.OnBannerFailedToLoaded,
+        adaptiveData: AdaptiveData?,
+        onLoaded: BannerAdLoader.OnBannerLoaded,
+        onFailed: BannerAdLoader.OnBannerFailedToLoaded,
     ): BannerAd {
         // Block id comes from config for the ADFOX network specifically, so the same AdUnit can
         // map to different ids per network.
@@ -43,7 +43,7 @@ internal class AdFoxBannerAdFetcher(
 
         val bannerAdView = BannerAdView(context).apply {
             setAdUnitId(blockId)
-            setAdSize(getAdSize(adUnit, data))
+            setAdSize(getAdSize(adUnit, adaptiveData))
         }
 
         // The ad object exists before loading finishes, so callers get it immediately and can
@@ -51,11 +51,11 @@ internal class AdFoxBannerAdFetcher(
         val ad = AdFoxBannerAd(bannerAdView, adUnit, adUnit == AdUnit.BRANDING)
 
         // Listener is attached before loadAd so no load result or impression event is missed.
-        bannerAdView.setBannerAdEventListener(BannerEventListener(ad, successCallback, failureCallback))
+        bannerAdView.setBannerAdEventListener(BannerEventListener(ad, onLoaded, onFailed))
 
         val requestParameters = AdFoxUtils.createParameters(adUnit, specialTargeting)
         val adRequest = AdRequest.Builder().setParameters(requestParameters).build()
-        // Loading is asynchronous; the returned ad is not ready until successCallback fires with
+        // Loading is asynchronous; the returned ad is not ready until onLoaded fires with
         // it.
         bannerAdView.loadAd(adRequest)
 
