@@ -163,7 +163,7 @@ class FootballMatchLineUpBuilder @Inject constructor(
         item.number = Mapper.toDashIfNonPositive(player.number)
         val flagIds = flagHelper.toFlagIds(player.flags)
         item.flagIds = flagIds
-        item.odd = odd
+        item.isOdd = odd
         item.values = buildValues(player)
         return item
     }
@@ -194,6 +194,6 @@ class FootballMatchLineUpBuilder @Inject constructor(
 
     private fun buildLegend(): Item {
         val legend = legendBuilder.build(R.array.football_legend_match_lineup)
-        return LegacyLegendItem(arrayOf<CharSequence>(legend))
+        return LegacyLegendItem(*arrayOf<CharSequence>(legend))
     }
 }

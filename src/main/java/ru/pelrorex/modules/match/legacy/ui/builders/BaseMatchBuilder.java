@@ -1,16 +1,16 @@
-package ru.pelrorex.modules.match.ui.builders;
+package ru.pelrorex.modules.match.legacy.ui.builders;
 
 import ru.pelrorex.modules.core.calendar.CalendarManager;
-import ru.pelrorex.modules.match.api.model.BaseMatch;
-import ru.pelrorex.modules.match.api.model.MatchStatus;
-import ru.pelrorex.modules.match.api.model.TournamentMatch;
-import ru.pelrorex.modules.match.util.MatchExtensions;
-import ru.pelrorex.modules.match.util.MatchStatusExtensions;
+import ru.pelrorex.modules.match.legacy.api.model.BaseMatch;
+import ru.pelrorex.modules.match.legacy.api.model.MatchStatus;
+import ru.pelrorex.modules.match.legacy.api.model.TournamentMatch;
+import ru.pelrorex.modules.match.legacy.util.MatchExtensions;
+import ru.pelrorex.modules.match.legacy.util.MatchStatusExtensions;
 
 /**
  * Shared setup for tournament matches built from a match DTO.
  */
-abstract class BaseMatchBuilder<T extends TournamentMatch> {
+public abstract class BaseMatchBuilder<T extends TournamentMatch> {
 
     private CalendarManager calendarManager;
 
