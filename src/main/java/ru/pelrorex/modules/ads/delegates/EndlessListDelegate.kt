@@ -409,7 +409,7 @@ class EndlessListDelegate<T : Item>(
         ViewUtils.showHide(zeroData, list, progress)
     }
 
-    fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putParcelable(STATE_LAYOUT_MANAGER, lm?.onSaveInstanceState())
     }
 
