@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.google
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.os.Bundle
 import com.admob.mobileads.YandexNative
@@ -36,10 +39,10 @@ import timber.log.Timber
  * Wraps one Google AdLoader for a single request item. It reports results through the callback,
  * tagged with the request id that started the load.
  */
-class UniteGoogleAdFetcher(
-    private val context: Context,
-    requestData: UniteAdFetcher.RequestData,
-    private val callback: UniteAdFetcher.Callback,
+class UniteGoogleAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted requestData: UniteAdFetcher.RequestData,
+    @Assisted private val callback: UniteAdFetcher.Callback,
     adsConfig: AdsConfig
 ) : UniteAdFetcher {
 
@@ -178,7 +181,10 @@ class UniteGoogleAdFetcher(
     }
 
     @Reusable
-    interface Factory : UniteAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : UniteAdFetcher.Factory {
+        override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): UniteGoogleAdFetcher
+    }
 
     /**
      * These values are shared by all instances and built once, when the class is first used.

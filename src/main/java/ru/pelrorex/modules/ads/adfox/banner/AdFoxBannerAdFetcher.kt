@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.adfox.banner
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 
 import com.yandex.mobile.ads.banner.BannerAdEventListener
@@ -22,14 +25,17 @@ import ru.pelrorex.modules.ads.util.AdFoxUtils
 import ru.pelrorex.modules.ads.util.AdLoadException
 import ru.pelrorex.modules.core.analytics.core.Analytics
 
-internal class AdFoxBannerAdFetcher(
-    private val context: Context,
-    private val specialTargeting: SpecialTargeting,
+internal class AdFoxBannerAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted private val specialTargeting: SpecialTargeting,
     private val adsConfig: AdsConfig,
     val analytics: Analytics,
 ) : BannerAdFetcher {
 
-    interface Factory : BannerAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : BannerAdFetcher.Factory {
+        override fun create(context: Context, specialTargeting: SpecialTargeting): AdFoxBannerAdFetcher
+    }
 
     override fun loadBanner(
         adUnit: AdUnit,

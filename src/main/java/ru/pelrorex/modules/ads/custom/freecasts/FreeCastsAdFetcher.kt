@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.custom.freecasts
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 
 import java.time.Instant
@@ -16,10 +19,10 @@ import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
 import ru.pelrorex.modules.core.bookmakers.Bookmaker
 import ru.pelrorex.modules.utils.extensions.childSupervisorScope
 
-class FreeCastsAdFetcher(
-    private val context: Context,
-    requestData: UniteAdFetcher.RequestData,
-    private val callback: UniteAdFetcher.Callback,
+class FreeCastsAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted requestData: UniteAdFetcher.RequestData,
+    @Assisted private val callback: UniteAdFetcher.Callback,
     private val remoteConfig: dagger.Lazy<FreeCastsRemoteConfig>,
     applicationScope: CoroutineScope,
     private val topBettingMatchesApi: dagger.Lazy<TopBettingMatchesApi>,
@@ -28,7 +31,10 @@ class FreeCastsAdFetcher(
     /**
      * Marker type so this fetcher's factory can be bound separately.
      */
-    interface Factory : UniteAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : UniteAdFetcher.Factory {
+        override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): FreeCastsAdFetcher
+    }
 
     companion object
 

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.custom.suggestedapps
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.view.LayoutInflater
 import com.appnext.core.AppnextError
@@ -12,15 +15,18 @@ import ru.pelrorex.modules.ads.util.AdLoadException
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 
-internal class SuggestedAppsAdFetcher(
-  private val context: Context,
-  requestData: UniteAdFetcher.RequestData,
-  private val callback: UniteAdFetcher.Callback,
+internal class SuggestedAppsAdFetcher @AssistedInject constructor(
+  @Assisted private val context: Context,
+  @Assisted requestData: UniteAdFetcher.RequestData,
+  @Assisted private val callback: UniteAdFetcher.Callback,
   private val appConfig: ApplicationConfig,
   private val analytics: Analytics
 ) : UniteAdFetcher {
 
-  interface Factory : UniteAdFetcher.Factory
+  @AssistedFactory
+  interface Factory : UniteAdFetcher.Factory {
+    override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): SuggestedAppsAdFetcher
+  }
 
   override fun fetch(requestId: Int): Boolean {
     // Each fetch inflates a new ad view, so loads from separate requests never share a view.

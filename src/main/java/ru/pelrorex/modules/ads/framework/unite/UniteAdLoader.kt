@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.framework.unite
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import android.util.SparseArray
 
@@ -28,10 +31,10 @@ import ru.pelrorex.modules.core.applinks.core.AppLink
  * Hands out ads per list position through one loader per request item, caching loaded ads by
  * position so revisited positions reuse them.
  */
-class UniteAdLoader(
-        private val context: Context,
-        private var appLink: AppLink?,
-        private var pageData: Map<String, Any?>?,
+class UniteAdLoader @AssistedInject constructor(
+        @Assisted private val context: Context,
+        @Assisted private var appLink: AppLink?,
+        @Assisted private var pageData: Map<String, Any?>?,
         adsConfig: AdsConfig,
         private val fetcherFactory: AdFetcherFactory,
         private val logger: AdLogger,
@@ -183,6 +186,7 @@ class UniteAdLoader(
         coroutineScope.cancel()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(context: Context, link: AppLink?, pageData: Map<String, Any?>? = null): UniteAdLoader
     }

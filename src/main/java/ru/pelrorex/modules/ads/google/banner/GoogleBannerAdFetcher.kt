@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.google.banner
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import androidx.annotation.Px
 import com.google.android.gms.ads.AdListener
@@ -21,8 +24,8 @@ import ru.pelrorex.modules.ads.util.AdLoadException
 import ru.pelrorex.modules.core.R
 import ru.pelrorex.modules.core.util.extensions.pxToDp
 
-class GoogleBannerAdFetcher(private val context: Context,
-                            specialTargeting: SpecialTargeting,
+class GoogleBannerAdFetcher @AssistedInject constructor(@Assisted private val context: Context,
+                            @Assisted specialTargeting: SpecialTargeting,
                             private val adsConfig: AdsConfig
 ) : BannerAdFetcher {
 
@@ -60,7 +63,10 @@ class GoogleBannerAdFetcher(private val context: Context,
         return ad
     }
 
-    interface Factory : BannerAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : BannerAdFetcher.Factory {
+        override fun create(context: Context, specialTargeting: SpecialTargeting): GoogleBannerAdFetcher
+    }
 
     companion object {
         private val bannerSizes = listOf(AdSize.BANNER)

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.framework.unite.fetcher
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import com.google.gson.Gson
 import com.yandex.mobile.ads.common.AdRequestError
@@ -24,10 +27,10 @@ import ru.pelrorex.modules.ads.util.AdLoadException
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import timber.log.Timber
 
-internal class UniteAdFoxAdFetcher(
-    private val context: Context,
-    requestData: UniteAdFetcher.RequestData,
-    private val callback: UniteAdFetcher.Callback,
+internal class UniteAdFoxAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted requestData: UniteAdFetcher.RequestData,
+    @Assisted private val callback: UniteAdFetcher.Callback,
     adsConfig: AdsConfig,
     private val gson: Gson,
     private val analytics: Analytics,
@@ -212,7 +215,8 @@ internal class UniteAdFoxAdFetcher(
     companion object
 
     @Reusable
+    @AssistedFactory
     interface Factory : UniteAdFetcher.Factory {
-
+        override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): UniteAdFoxAdFetcher
     }
 }
