@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.ads.adfox.banner
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 
 import com.yandex.mobile.ads.banner.BannerAdEventListener
@@ -22,20 +25,23 @@ import ru.pelrorex.modules.ads.util.AdFoxUtils
 import ru.pelrorex.modules.ads.util.AdLoadException
 import ru.pelrorex.modules.core.analytics.core.Analytics
 
-internal class AdFoxBannerAdFetcher(
-    private val context: Context,
-    private val specialTargeting: SpecialTargeting,
+internal class AdFoxBannerAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted private val specialTargeting: SpecialTargeting,
     private val adsConfig: AdsConfig,
     val analytics: Analytics,
 ) : BannerAdFetcher {
 
-    interface Factory : BannerAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : BannerAdFetcher.Factory {
+        override fun create(context: Context, specialTargeting: SpecialTargeting): AdFoxBannerAdFetcher
+    }
 
     override fun loadBanner(
         adUnit: AdUnit,
-        data: AdaptiveData?,
-        successCallback: BannerAdLoader.OnBannerLoaded,
-        failureCallback: BannerAdLoader.OnBannerFailedToLoaded,
+        adaptiveData: AdaptiveData?,
+        onLoaded: BannerAdLoader.OnBannerLoaded,
+        onFailed: BannerAdLoader.OnBannerFailedToLoaded,
     ): BannerAd {
         // Block id comes from config for the ADFOX network specifically, so the same AdUnit can
         // map to different ids per network.
@@ -43,7 +49,7 @@ internal class AdFoxBannerAdFetcher(
 
         val bannerAdView = BannerAdView(context).apply {
             setAdUnitId(blockId)
-            setAdSize(getAdSize(adUnit, data))
+            setAdSize(getAdSize(adUnit, adaptiveData))
         }
 
         // The ad object exists before loading finishes, so callers get it immediately and can
@@ -51,11 +57,11 @@ internal class AdFoxBannerAdFetcher(
         val ad = AdFoxBannerAd(bannerAdView, adUnit, adUnit == AdUnit.BRANDING)
 
         // Listener is attached before loadAd so no load result or impression event is missed.
-        bannerAdView.setBannerAdEventListener(BannerEventListener(ad, successCallback, failureCallback))
+        bannerAdView.setBannerAdEventListener(BannerEventListener(ad, onLoaded, onFailed))
 
         val requestParameters = AdFoxUtils.createParameters(adUnit, specialTargeting)
         val adRequest = AdRequest.Builder().setParameters(requestParameters).build()
-        // Loading is asynchronous; the returned ad is not ready until successCallback fires with
+        // Loading is asynchronous; the returned ad is not ready until onLoaded fires with
         // it.
         bannerAdView.loadAd(adRequest)
 
