@@ -18,9 +18,9 @@ class FavoriteTagsNavigatorImpl @Inject constructor() : FavoriteTagsNavigator {
         val fragment = FavoriteTagsFragment.newInstance(FavoriteTagsMode.SAVED_MODE, isDraggable)
         activity.startActivity(
             ContainerActivity.createIntent(
-                container = activity,
-                titleRes = R.string.favourites_title,
-                fragment = fragment,
+                activity,
+                R.string.favourites_title,
+                fragment,
             )
         )
     }

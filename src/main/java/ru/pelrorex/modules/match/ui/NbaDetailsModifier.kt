@@ -30,11 +30,11 @@ class NbaDetailsModifier @Inject constructor(
              * One salary page when content is supported, otherwise no extra pages.
              */
             override fun getCount(): Int {
-                return if (languageFeatures.isContentSupported) 1 else 0
+                return if (languageFeatures.isContentSupported()) 1 else 0
             }
 
             override fun getTitles(): Array<String> {
-                return if (!languageFeatures.isContentSupported) emptyArray()
+                return if (!languageFeatures.isContentSupported()) emptyArray()
                 else arrayOf(resourceManager.getString(R.string.tab_salary))
             }
 
@@ -42,7 +42,7 @@ class NbaDetailsModifier @Inject constructor(
             override fun getFragments(): Array<Fragment> {
                 // Must return as many fragments as getCount and getTitles report, in the same
                 // order.
-                return if (!languageFeatures.isContentSupported) emptyArray()
+                return if (!languageFeatures.isContentSupported()) emptyArray()
                 else arrayOf(
                     FeedListFragment.newInstance(
                         PostsBlogSource::class.java,

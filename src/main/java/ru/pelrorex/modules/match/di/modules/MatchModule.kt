@@ -74,10 +74,11 @@ abstract class MatchModule {
     abstract fun bindTournamentFeedNavigator(impl: TournamentFeedNavigatorImpl): TournamentFeedNavigator
 
     /**
-     * Only the Olympics qualifier is bound here, and it reuses NbaDetailsModifier; a request for
-     * TagDetailsModifier without this qualifier is not satisfied by this binding.
+     * The only tag page modifier: NbaDetailsModifier, entered in TagDetailsModifierStore's map under
+     * its tag id (TagDetailsType.Olympics).
      */
     @Binds
+    @IntoMap
     @TagDetailsType.Olympics
     abstract fun bindOlympicsTagDetailsModifier(impl: NbaDetailsModifier): TagDetailsModifier
 

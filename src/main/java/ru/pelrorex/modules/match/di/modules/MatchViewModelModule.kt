@@ -6,6 +6,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
+import ru.pelrorex.modules.core.di.ViewModelKey
+
 import ru.pelrorex.modules.match.favourites.presentation.viewmodels.FavouritesViewModel
 import ru.pelrorex.modules.match.ui.viewmodels.matchcenter.MatchOfDayViewModel
 import ru.pelrorex.modules.match.ui.viewmodels.matchonline.BookmakerViewModel

@@ -89,8 +89,8 @@ class PlayoffGraphQlSourceImpl @Inject constructor(
             command1DTO = mapMatchCommand(match.home?.playoffTeam),
             command2DTO = mapMatchCommand(match.away?.playoffTeam),
             statusId = MatchCrossApiMapper.mapMatchStatus(
-                matchStatus = match.matchStatus,
-                resultStatus = match.periodId
+                status = match.matchStatus,
+                id = match.periodId
             ).value,
             id = match.ubersetzer.sportsId?.toLong() ?: 0,
             time = match.scheduledAtStamp.toLong(),

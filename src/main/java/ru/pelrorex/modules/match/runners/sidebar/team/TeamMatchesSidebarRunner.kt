@@ -13,12 +13,12 @@ class TeamMatchesSidebarRunner(
 ) : IRunner {
 
     /**
-     * The data bundle is ignored; the calendar always opens for this team with isOpenChemp set.
+     * The data bundle is ignored; the calendar always opens for this team, as a sidebar screen.
      */
     override fun run(router: IRouter, data: Bundle?) {
         router.showFragment(TagCalendarFragment.newInstance(
             TagCalendarParams.Team(teamId, teamTagId, teamCategoryId),
-            isOpenChemp = true
+            fromSidebar = true
         ))
     }
 }

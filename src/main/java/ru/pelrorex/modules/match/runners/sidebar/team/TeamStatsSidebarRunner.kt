@@ -18,10 +18,10 @@ class TeamStatsSidebarRunner(
     override fun run(router: IRouter, data: Bundle?) {
         router.showFragment(TeamStatsFragment.newInstance(
             teamId = config.teamId,
-            teamTagId = config.teamTagId,
-            sportId = config.sportId,
-            needToolbar = true,
-            needFullStatistics = true
+            tagId = config.teamTagId,
+            categoryId = config.sportId,
+            fromSidebar = true,
+            isStandalone = true
         ))
     }
 

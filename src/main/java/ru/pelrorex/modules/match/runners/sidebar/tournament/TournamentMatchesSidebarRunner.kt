@@ -23,10 +23,10 @@ class TournamentMatchesSidebarRunner(
             } else {
                 TagCalendarFragment.newInstance(
                     TagCalendarParams.Tournament(
-                        tournamentId = config.tournamentId,
-                        tagId = config.tournamentTagId,
+                        config.tournamentId,
+                        config.tournamentTagId,
                     ),
-                    saveQuery = true,
+                    fromSidebar = true,
                 )
             }
         )
