@@ -33,10 +33,6 @@ import ru.pelrorex.modules.match.legacy.api.services.RutubeApi
 import ru.pelrorex.modules.match.legacy.api.services.TournamentsApi
 import ru.pelrorex.modules.match.navigator.FavoriteTagsNavigatorImpl
 import ru.pelrorex.modules.match.navigator.MatchNavigatorImpl
-import ru.pelrorex.modules.match.navigator.TeamFeedNavigator
-import ru.pelrorex.modules.match.navigator.TeamFeedNavigatorImpl
-import ru.pelrorex.modules.match.navigator.TournamentFeedNavigator
-import ru.pelrorex.modules.match.navigator.TournamentFeedNavigatorImpl
 import ru.pelrorex.modules.match.new_api.source.PlayoffGraphQlSourceImpl
 import ru.pelrorex.modules.match.repository.BookmakerDocumentRepository
 import ru.pelrorex.modules.match.runners.sidebar.team.TeamLineUpSidebarRunnerFactory
@@ -66,12 +62,6 @@ abstract class MatchModule {
 
     @Binds
     abstract fun bindMatchNavigator(impl: MatchNavigatorImpl): MatchNavigator
-
-    @Binds
-    abstract fun bindTeamFeedNavigator(impl: TeamFeedNavigatorImpl): TeamFeedNavigator
-
-    @Binds
-    abstract fun bindTournamentFeedNavigator(impl: TournamentFeedNavigatorImpl): TournamentFeedNavigator
 
     /**
      * The only tag page modifier: NbaDetailsModifier, entered in TagDetailsModifierStore's map under
