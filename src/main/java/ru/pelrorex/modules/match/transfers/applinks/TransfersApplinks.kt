@@ -13,7 +13,8 @@ object TransfersApplinks {
      * Section links depend only on the params kind; other links need a tag type and a move type,
      * and unsupported combinations yield an empty link.
      */
-    fun Transfers(isSection: Boolean, params: TransfersParams, moveType: TransferMoveType) = when {
+    fun Transfers(isSection: Boolean, params: TransfersParams, moveType: TransferMoveType): AppLink {
+        return when {
         isSection -> AppLink("transfers/" + when (params) {
             is TransfersParams.Tag -> "all"
             is TransfersParams.Top -> "top"
@@ -24,8 +25,8 @@ object TransfersApplinks {
                     TransferTagType.TOURNAMENT -> TagApplinks.Type.TOURNAMENT
                     else -> return AppLink("")
                 },
-                id = params.tagId ?: 0,
-                tabId = TagTabId.OTHER("transfers/" + when (moveType) {
+                tagId = params.tagId ?: 0,
+                id = TagTabId.OTHER("transfers/" + when (moveType) {
                     TransferMoveType.IN -> "in"
                     TransferMoveType.OUT -> "out"
                     // ALL has no tab path, so an empty link is returned.
@@ -35,5 +36,6 @@ object TransfersApplinks {
         // Top transfers have a link only as a section.
         params is TransfersParams.Top -> AppLink("")
         else -> throw NoWhenBranchMatchedException()
+        }
     }
 }

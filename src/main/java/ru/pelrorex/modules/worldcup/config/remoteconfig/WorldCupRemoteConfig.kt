@@ -25,7 +25,7 @@ class WorldCupRemoteConfig @Inject constructor(
      * unless the remote config turns it off.
      */
     object Initializer : IRemoteConfigInitializer {
-        override fun getDefaults() = mapOf(
+        override val defaults: Map<String, Any> = mapOf(
             FLAG_TAG to false,
             FITCHER_MAIN to false,
             FITCHER_MAIN_SOCCER to false,
@@ -35,14 +35,14 @@ class WorldCupRemoteConfig @Inject constructor(
     }
 
     val isSidebarTagEnabled: Boolean
-        get() = appConfig.isFlagman && remoteConfig.getBoolean(FLAG_TAG)
+        get() = ApplicationConfig.isFlagman(appConfig) && remoteConfig.getBoolean(FLAG_TAG)
 
     /**
      * Only flagman builds can show the banner. Only the soccer and ALL categories have flags, and
      * any other category id gives false.
      */
     fun isBannerEnabledForCategory(categoryId: Long): Boolean {
-        if (!appConfig.isFlagman) return false
+        if (!ApplicationConfig.isFlagman(appConfig)) return false
 
         // 208 is the soccer category
         return when (categoryId) {

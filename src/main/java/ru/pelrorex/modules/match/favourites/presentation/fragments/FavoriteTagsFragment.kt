@@ -70,7 +70,7 @@ class FavoriteTagsFragment : BaseFragment(R.layout.fragment_favourites) {
     private var touchHelper: ItemTouchHelper? = null
     private var appLink: AppLink? = null
 
-    override fun getTitleRes() = R.string.favourites_title
+    override val titleRes get() = R.string.favourites_title
 
     override fun inject(injector: Injector) {
         (injector.component() as MatchComponent).inject(this)
@@ -98,7 +98,7 @@ class FavoriteTagsFragment : BaseFragment(R.layout.fragment_favourites) {
 
             // Quick favourites are requested only outside push settings mode, matching the count
             // of 0 used below.
-            viewModel.setWithQuickFavorites(!isPushSettingsMode)
+            viewModel.withQuickFavorites = !isPushSettingsMode
             // Collection is tied to the view lifecycle; modeManager is null until set a few lines
             // below and after onDestroyView, so emissions in those windows are dropped.
             viewModel.stateFlow
@@ -187,7 +187,7 @@ class FavoriteTagsFragment : BaseFragment(R.layout.fragment_favourites) {
             // Order is not saved in push settings mode, matching the reordering that is turned off
             // there; deletions are saved in both modes.
             if(!isPushSettingsMode)
-                viewModel.saveFavouritesOrder(modeManager!!.getItems())
+                viewModel.saveFavouritesOrder(modeManager!!.items)
             changeMode(FavoriteTagsMode.SAVED_MODE)
             requireActivity().invalidateOptionsMenu()
             trackScreen()
@@ -278,13 +278,13 @@ class FavoriteTagsFragment : BaseFragment(R.layout.fragment_favourites) {
         // switch report the new mode.
         this.appLink = FavoritesApplinks.Favorites(mode == FavoriteTagsMode.EDIT_MODE)
         modeManager?.setCurrentMode(mode)
-        (itemTouchHelperCallback as? FavouriteItemTouchHelperCallback)?.setAdapter(modeManager?.getCurrentMode())
+        (itemTouchHelperCallback as? FavouriteItemTouchHelperCallback)?.adapter = modeManager?.getCurrentMode()
     }
 
     private fun createItemTouchHelper() {
         // Reordering is turned off in push settings mode; the callback starts with the mode
         // adapter already set by changeMode above.
-        itemTouchHelperCallback = FavouriteItemTouchHelperCallback(!isPushSettingsMode).setAdapter(modeManager?.getCurrentMode()!!)
+        itemTouchHelperCallback = FavouriteItemTouchHelperCallback(!isPushSettingsMode).withAdapter(modeManager?.getCurrentMode()!!)
         touchHelper = ItemTouchHelper(itemTouchHelperCallback!!)
         touchHelper!!.attachToRecyclerView(binding.recycler)
     }

@@ -8,7 +8,7 @@ import ru.pelrorex.modules.utils.CompareUtils;
  * the string.
  */
 public class Match extends TournamentMatch<Match.Tournament, Match.Team> {
-	private ru.pelrorex.modules.match.legacy.util.MatchResult result = ru.pelrorex.modules.match.legacy.util.MatchResult.UNKNOWN;
+	private ru.pelrorex.modules.match.util.MatchResult result = ru.pelrorex.modules.match.util.MatchResult.UNKNOWN;
 	private Tournament tournament;
 	private Team homeTeam;
 	private Team guestTeam;
@@ -34,7 +34,7 @@ public class Match extends TournamentMatch<Match.Tournament, Match.Team> {
 		return guestTeam;
 	}
 
-	public ru.pelrorex.modules.match.legacy.util.MatchResult getResult() {
+	public ru.pelrorex.modules.match.util.MatchResult getResult() {
 		return result;
 	}
 

@@ -86,7 +86,7 @@ class TransfersFragment : BaseFragment(R.layout.fragment_transfers) {
             TransferAdapterDelegate(imageLoader, ::onTransferClick, ::onTeamClick)
         )
         adapter = delegateAdapter
-        val pagingFooterAdapter = PagingFooterAdapter(viewModel::loadMoreTransfers)
+        val pagingFooterAdapter = PagingFooterAdapter(viewModel::retry)
         footerAdapter = pagingFooterAdapter
 
         // Turning off view-type isolation lets the transfer rows and the paging footer share one
@@ -128,7 +128,7 @@ class TransfersFragment : BaseFragment(R.layout.fragment_transfers) {
 
         viewModel
             .appendState
-            .onEach { footerAdapter?.setState(it) }
+            .onEach { footerAdapter?.state = it }
             .launchIn(viewLifecycleScope)
 
         // Rendering starts only after the sidebar has closed

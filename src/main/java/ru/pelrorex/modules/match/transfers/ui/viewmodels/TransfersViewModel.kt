@@ -65,26 +65,26 @@ class TransfersViewModel @AssistedInject constructor(
      * because periods are reloaded for the new status.
      */
     val statusSelector = Selector(
-        context = appContext,
-        onSelected = { item ->
+        appContext,
+        { item ->
             _selectedVerifiedStatus.value = item.id == STATUS_ID_VERIFIED
             _selectedPeriod.value = null
             periodSelector.setItems(arrayOf(emptySelectorItem))
             trackStatusSelector()
         },
-        name = "statusSelector"
+        "statusSelector"
     )
     /**
      * Picking the placeholder leaves the selected period unchanged; any other item must carry a
      * TransferPeriod in data.
      */
     val periodSelector = Selector(
-        context = appContext,
-        onSelected = { item ->
+        appContext,
+        { item ->
             if (item != emptySelectorItem)
                 _selectedPeriod.value = item.data as TransferPeriod
         },
-        name = "periodSelector",
+        "periodSelector",
     )
 
     val showFilters = params is TransfersParams.Tag

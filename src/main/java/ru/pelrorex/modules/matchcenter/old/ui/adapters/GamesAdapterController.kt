@@ -92,7 +92,7 @@ open class GamesAdapterController(
         // The divider is removed only when no head matches remain, after a removal has already
         // diffed the list.
         if (!hasHeadGames && dividerAdded && headerDivider != null) {
-            modifyItems { remove(headerDivider) }
+            modifyItems { remove(headerDivider!!) }
             headerDivider = null
         }
     }

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.worldcup.utils.WorldCupUtils
 fun WorldCupBannerAdapterDelegate(
     onClick: () -> Unit
 ): AdapterDelegate<List<Item>> {
-    return adapterDelegateViewBinding<WorldCupBannerItem, ItemWorldCupBannerBinding>(
+    return adapterDelegateViewBinding<WorldCupBannerItem, Item, ItemWorldCupBannerBinding>(
         viewBinding = { layoutInflater, parent ->
             ItemWorldCupBannerBinding.inflate(layoutInflater, parent, false)
         }

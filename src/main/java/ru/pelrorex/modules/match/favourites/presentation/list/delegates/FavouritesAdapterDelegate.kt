@@ -51,7 +51,7 @@ class FavouritesAdapterDelegate(
         val viewHolder = holder as FavouritesViewHolder
         val binding = viewHolder.binding
         val imageUrl = favouriteItem.favourite.imageUrl
-        imageLoader.loadCircleImage(url = imageUrl, view = binding.playerAva, errorDrawable = R.drawable.default_player_small)
+        imageLoader.loadCircleImage(url = imageUrl, imageView = binding.playerAva, placeholderRes = R.drawable.default_player_small)
         if (favouriteItem.isDeletable) {
             binding.closeIcon.setVisibility(View.VISIBLE)
             binding.closeIcon.setOnClickListener(View.OnClickListener {

@@ -42,20 +42,20 @@ internal class FavouritesItemDecorator(
 
     private var borderPaint: Paint = Paint()
     private var paint: Paint = Paint()
-    private val radius: Float = dpToPxF(4, context)
+    private val radius: Float = 4.dpToPxF(context)
     private val rectf: RectF = RectF()
 
     private val rect: Rect = Rect()
 
     init {
         bgPaint.color = ContextCompat.getColor(context, R.color.bg_favorites_top_zone)
-        textPaint.textSize = ViewUtils.spToPx(context, 16f)
+        textPaint.textSize = ViewUtils.spToPx(context, 16f).toFloat()
         textPaint.isAntiAlias = true
         textPaint.color = ContextCompat.getColor(context, R.color.caution_text)
         textPaint.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
 
         borderPaint.style = Paint.Style.STROKE
-        borderPaint.strokeWidth = dpToPxF(1.5f, context)
+        borderPaint.strokeWidth = 1.5f.dpToPxF(context)
         borderPaint.color = ContextCompat.getColor(context, R.color.bg_favorites_empty_cell_border)
         borderPaint.isAntiAlias = true
 

@@ -72,7 +72,7 @@ class StatisticsFragment : CategoriesFragment(R.layout.fragment_statistics), Sta
     private lateinit var states: LongSparseArray<State>
     private var _binding: FragmentStatisticsBinding? = null
 
-    override val categoryPreferenceKey = "selected_category_id_statistics"
+    override fun getCategoryPreferenceKey() = "selected_category_id_statistics"
     override val titleRes = R.string.sidebar_statistics
 
     internal lateinit var state: State
@@ -298,7 +298,7 @@ class StatisticsFragment : CategoriesFragment(R.layout.fragment_statistics), Sta
             titles[i] = getString(types[i].nameResId)
             fragments[i] = StatisticsPageFragment.newInstance(i)
         }
-        return FragmentAdapter(childFragmentManager, titles, fragments)
+        return FragmentAdapter(childFragmentManager, titles.requireNoNulls(), fragments.requireNoNulls())
     }
 
     private fun defineAppLink(position: Int) = StatisticsApplinks.Stats(state.getType(position))
