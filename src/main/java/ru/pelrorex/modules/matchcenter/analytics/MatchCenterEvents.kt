@@ -54,7 +54,7 @@ object MatchCenterEvents {
     suspend fun ViewTournament(tournament: McTournament): Structured =
         MatchCenterEvent(
             "view_tournament",
-            Analytics.getPropertiesJson(buildMap {
+            Analytics.getPropertiesJson(buildMap<String, Any> {
                 put("tournament_name", tournament.name)
                 put("tournament", tournament.id)
                 put("tournament_id_type", MatchIdType.INTERNATIONAL.value)
@@ -64,7 +64,7 @@ object MatchCenterEvents {
     suspend fun ToggleTournament(tournament: MatchCenterTournamentItem, opened: Boolean): Structured =
         MatchCenterEvent(
             "block_handle",
-            Analytics.getPropertiesJson(buildMap {
+            Analytics.getPropertiesJson(buildMap<String, Any> {
                 put("tournament_name", tournament.name)
                 put("tournament", tournament.tournamentId)
                 put("tournament_id_type", MatchIdType.INTERNATIONAL.value)
@@ -75,7 +75,7 @@ object MatchCenterEvents {
     suspend fun OpenTournament(tournament: MatchCenterTournamentItem): Structured =
         MatchCenterEvent(
             "to_tournament",
-            Analytics.getPropertiesJson(buildMap {
+            Analytics.getPropertiesJson(buildMap<String, Any> {
                 put("tournament_name", tournament.name)
                 put("tournament", tournament.tournamentId)
                 put("tournament_id_type", MatchIdType.INTERNATIONAL.value)
@@ -101,7 +101,7 @@ object MatchCenterEvents {
             "videoOverview".takeIf { meta.hasVideoReview },
         )
         val idType = MatchIdType.INTERNATIONAL
-        return Analytics.getPropertiesJson(buildMap {
+        return Analytics.getPropertiesJson(buildMap<String, Any> {
             put("match", matchId)
             put("tournament", tournamentId)
             put("match_id_type", idType.value)
@@ -119,7 +119,7 @@ object MatchCenterEvents {
         builder: MutableMap<String, Any> .() -> Unit = {}
     ): String {
         val idType = MatchIdType.SPORTS
-        return Analytics.getPropertiesJson(buildMap {
+        return Analytics.getPropertiesJson(buildMap<String, Any> {
             // Teaser matches use SPORTS id types, while full match-center items use INTERNATIONAL.
             // The same "match" key therefore holds ids from two schemes, and "match_id_type" is
             // what tells them apart.
@@ -172,7 +172,7 @@ object MatchCenterEvents {
             BookmakerPromoInteraction.VIEW -> "integration_view"
             BookmakerPromoInteraction.CLICK -> "integration_click"
         },
-        properties = Analytics.getPropertiesJson(buildMap {
+        properties = Analytics.getPropertiesJson(buildMap<String, Any> {
             put("is_match_of_the_day", if (isMatchOfDay) 1 else 0)
             put("match", matchId)
             put("match_id_type", MatchIdType.INTERNATIONAL.value)

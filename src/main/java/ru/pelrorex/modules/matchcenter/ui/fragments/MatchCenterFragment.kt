@@ -326,7 +326,7 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
         return super.onOptionsItemSelected(item)
     }
 
-    override val titleRes get() = R.string.sidebar_match_center
+    override fun getTitleRes() = R.string.sidebar_match_center
 
     override fun inject(injector: Injector) {
         (injector.component() as MatchCenterComponent).inject(this)

@@ -346,7 +346,7 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
         }
     }
 
-    override val isContentScreen = true
+    override fun isContentScreen() = true
 
     override fun inject(injector: Injector) {
         (injector.component() as MatchCenterComponent).inject(this)

@@ -39,8 +39,7 @@ class MatchXgDiscoveryHelper(
             .injector.component<MatchCenterComponent>().inject(this)
     }
 
-    override val isNeedToShow: Boolean
-        get() = discovery.isNeedToShowForXgInMatch()
+    override fun isNeedToShow(): Boolean = discovery.isNeedToShowForXgInMatch()
 
     override fun setupOverlayLayout(overlay: DiscoveryOverlayLayout) {
         overlay.setButtonText(R.string.discovery_next_button)

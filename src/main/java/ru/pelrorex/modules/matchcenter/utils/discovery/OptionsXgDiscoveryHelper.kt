@@ -74,7 +74,7 @@ class OptionsXgDiscoveryHelper(private val fragment: MatchCenterOptionsFragment)
     }
 
     private fun getTargetData(): TargetData {
-        val xgButton = fragment.xgButton
+        val xgButton = fragment.getXgButton()
         val rect = Rect()
         xgButton.getScreenRect(rect)
 

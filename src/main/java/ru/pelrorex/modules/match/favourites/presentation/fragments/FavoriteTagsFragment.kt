@@ -70,7 +70,7 @@ class FavoriteTagsFragment : BaseFragment(R.layout.fragment_favourites) {
     private var touchHelper: ItemTouchHelper? = null
     private var appLink: AppLink? = null
 
-    override val titleRes get() = R.string.favourites_title
+    override fun getTitleRes() = R.string.favourites_title
 
     override fun inject(injector: Injector) {
         (injector.component() as MatchComponent).inject(this)

@@ -60,7 +60,7 @@ class MatchesTagFeedAdapter(
 
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(viewType, parent, false)
-        val holder: BaseItemHolder<*>
+        val holder: RecyclerView.ViewHolder
 
         when (viewType) {
             FeedItem.VIEW_TYPE_NEWS -> {
@@ -70,12 +70,13 @@ class MatchesTagFeedAdapter(
                 holder = ArticleHolder(view, uiPrefs, imageLoader)
             }
             FeedItem.VIEW_TYPE_POST -> {
-                holder = PostHolder(view)
+                holder = PostHolder(view, imageLoader)
             }
             FeedItem.VIEW_TYPE_VIDEO -> {
                 holder = FeedVideoHolder(view, imageLoader)
             }
-            FeedMatchItem.VIEW_TYPE -> {
+            FeedMatchItem.VIEW_TYPE_TEAM,
+            FeedMatchItem.VIEW_TYPE_TOURNAMENT -> {
                 holder = FeedMatchHolder(view, imageLoader, matchCallback)
             }
             // Flagman feed matches and legacy calendar matches share one holder, so both layouts

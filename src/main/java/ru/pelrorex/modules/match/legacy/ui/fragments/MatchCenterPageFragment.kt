@@ -331,8 +331,9 @@ class MatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callback
         }
     }
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean {
+        return true
+    }
 
     override fun inject(injector: Injector) {
         injector.component<LegacyMatchComponent>().inject(this)

@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.legacy.ui.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import ru.pelrorex.modules.match.legacy.ui.items.match.EventMessageItem;

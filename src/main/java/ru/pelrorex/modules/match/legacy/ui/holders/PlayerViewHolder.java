@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.match.legacy.ui.holders;
 
 import android.content.res.ColorStateList;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 

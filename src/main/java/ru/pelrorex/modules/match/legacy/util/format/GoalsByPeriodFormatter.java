@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.match.legacy.util.format;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 

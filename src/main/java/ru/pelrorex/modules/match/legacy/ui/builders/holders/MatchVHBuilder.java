@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.legacy.ui.builders.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fixes the holder type to the plain RecyclerView.ViewHolder for match lists.

@@ -486,7 +486,7 @@ class MatchSetUpFragment : BaseMatchFragment() {
         }
     }
 
-    override val isContentScreen: Boolean = true
+    override fun isContentScreen(): Boolean = true
 
     override fun inject(injector: Injector) {
         (injector.component() as LegacyMatchComponent).inject(this)

@@ -53,7 +53,7 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
 
     override fun getTabId() = MatchTabId.STATS
 
-    override val isContentScreen: Boolean = true
+    override fun isContentScreen(): Boolean = true
 
     override fun getAppLink(): AppLink {
         val match = mMatch

@@ -295,7 +295,7 @@ class MatchTournamentFragment : BaseMatchFragment() {
         }
     }
 
-    override val isContentScreen: Boolean = true
+    override fun isContentScreen(): Boolean = true
 
     override fun inject(injector: Injector) {
         injector.component<LegacyMatchComponent>().inject(this)

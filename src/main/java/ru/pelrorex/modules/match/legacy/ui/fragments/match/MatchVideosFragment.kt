@@ -143,8 +143,9 @@ class MatchVideosFragment : BaseMatchFragment() {
         }
     }
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean {
+        return true
+    }
 
     private suspend fun loadVideos() {
         val result = mLoadVideoTasks.get().execute(_matchId)

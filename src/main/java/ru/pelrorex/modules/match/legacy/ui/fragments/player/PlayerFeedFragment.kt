@@ -234,8 +234,9 @@ class PlayerFeedFragment : PlayerFragmentBase(), Observer {
     /**
      * {@inheritDoc}
      */
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean {
+        return true
+    }
 
     /**
      * {@inheritDoc}

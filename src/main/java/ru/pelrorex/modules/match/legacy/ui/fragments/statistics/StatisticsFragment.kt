@@ -73,7 +73,7 @@ class StatisticsFragment : CategoriesFragment(R.layout.fragment_statistics), Sta
     private var _binding: FragmentStatisticsBinding? = null
 
     override fun getCategoryPreferenceKey() = "selected_category_id_statistics"
-    override val titleRes = R.string.sidebar_statistics
+    override fun getTitleRes() = R.string.sidebar_statistics
 
     internal lateinit var state: State
     internal lateinit var zeroDataDelegate: ZeroDataDelegate

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import ru.pelrorex.modules.core.calendar.CalendarEvent
-import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.callbacks.LinkCallback
 import ru.pelrorex.modules.core.ui.callbacks.LoadImageCallback
@@ -46,7 +45,6 @@ class StatisticsPageFragment : BaseFragment(R.layout.fragment_recyclerview),
         fun toggleMatchSubscription(match: Match)
     }
 
-    @Inject lateinit var appConfig: ApplicationConfig
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var urlOpenResolver: UrlOpenResolver
 

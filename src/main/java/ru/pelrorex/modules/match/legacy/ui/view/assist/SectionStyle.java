@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.match.legacy.ui.view.assist;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ru.pelrorex.modules.match.R;
 

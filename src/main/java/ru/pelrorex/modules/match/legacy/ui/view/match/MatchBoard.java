@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.match.legacy.ui.view.match;
 
 import android.content.res.Resources;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
