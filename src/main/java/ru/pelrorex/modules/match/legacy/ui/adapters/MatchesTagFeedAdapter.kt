@@ -44,7 +44,7 @@ class MatchesTagFeedAdapter(
     private var loadImageCallback: (String, ImageView) -> Unit,
     private var matchSharedInfo: MatchViewHolderBase.SharedInfo? = null,
     private var callback: MatchViewHolderBase.Callback? = null,
-    private var bookmakerSmallBlockCallback: BookmakerSmallBlockViewHolder.Callback? = null,
+    private var bookmakerSmallBlockCallback: ((String) -> Unit)? = null,
     private val widgetCallback: UniteCallbackAdapter,
     private val openUrlCallback: ((String) -> Unit)? = null
 ) : EndlessItemAdapter<Item>() {
@@ -95,7 +95,7 @@ class MatchesTagFeedAdapter(
                 holder = TournamentMatchesHolder(view, imageLoader, { openUrlCallback?.invoke(it) })
             }
 
-            BookmakerSmallBlockItem.VIEW_TYPE -> holder = BookmakerSmallBlockViewHolder(view, bookmakerSmallBlockCallback)
+            BookmakerSmallBlockItem.VIEW_TYPE -> holder = BookmakerSmallBlockViewHolder(view) { url -> bookmakerSmallBlockCallback?.invoke(url) }
             // This holder takes a view binding, not a raw view, so the inflated layout must match
             // ItemBookmakerWidgetBinding.
             BookmakerWidgetItem.VIEW_TYPE -> {
