@@ -44,7 +44,7 @@ class MatchesTagFeedAdapter(
     private var loadImageCallback: (String, ImageView) -> Unit,
     private var matchSharedInfo: MatchViewHolderBase.SharedInfo? = null,
     private var callback: MatchViewHolderBase.Callback? = null,
-    private var bookmakerSmallBlockCallback: BookmakerSmallBlockViewHolder.Callback? = null,
+    private var bookmakerSmallBlockCallback: ((String) -> Unit)? = null,
     private val widgetCallback: UniteCallbackAdapter,
     private val openUrlCallback: ((String) -> Unit)? = null
 ) : EndlessItemAdapter<Item>() {
@@ -60,7 +60,7 @@ class MatchesTagFeedAdapter(
 
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(viewType, parent, false)
-        val holder: BaseItemHolder<*>
+        val holder: RecyclerView.ViewHolder
 
         when (viewType) {
             FeedItem.VIEW_TYPE_NEWS -> {
@@ -70,12 +70,13 @@ class MatchesTagFeedAdapter(
                 holder = ArticleHolder(view, uiPrefs, imageLoader)
             }
             FeedItem.VIEW_TYPE_POST -> {
-                holder = PostHolder(view)
+                holder = PostHolder(view, imageLoader)
             }
             FeedItem.VIEW_TYPE_VIDEO -> {
                 holder = FeedVideoHolder(view, imageLoader)
             }
-            FeedMatchItem.VIEW_TYPE -> {
+            FeedMatchItem.VIEW_TYPE_TEAM,
+            FeedMatchItem.VIEW_TYPE_TOURNAMENT -> {
                 holder = FeedMatchHolder(view, imageLoader, matchCallback)
             }
             // Flagman feed matches and legacy calendar matches share one holder, so both layouts
@@ -94,7 +95,7 @@ class MatchesTagFeedAdapter(
                 holder = TournamentMatchesHolder(view, imageLoader, { openUrlCallback?.invoke(it) })
             }
 
-            BookmakerSmallBlockItem.VIEW_TYPE -> holder = BookmakerSmallBlockViewHolder(view, bookmakerSmallBlockCallback)
+            BookmakerSmallBlockItem.VIEW_TYPE -> holder = BookmakerSmallBlockViewHolder(view) { url -> bookmakerSmallBlockCallback?.invoke(url) }
             // This holder takes a view binding, not a raw view, so the inflated layout must match
             // ItemBookmakerWidgetBinding.
             BookmakerWidgetItem.VIEW_TYPE -> {
