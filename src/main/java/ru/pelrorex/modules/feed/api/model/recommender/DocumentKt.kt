@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.feed.api.model.recommender
 
+import ru.pelrorex.modules.core.api.model.Document
 import ru.pelrorex.modules.feed.api.model.Feed
 
 fun Document.toFeed(): Feed = Feed()
@@ -15,5 +16,5 @@ fun Document.toFeed(): Feed = Feed()
     .setRateMinus(rateMinus)
     .setRateTotal(ratePlus - rateMinus)
     .setPostedTime(publishedTimeStamp)
-    .setApplink(pageInfo?.linksMap?.get("al:android:url").orEmpty())
+    .setApplink(pageInfo?.appLink.orEmpty())
     .setLink(pageInfo?.url)
