@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.comments.ui.adapters
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
 import android.view.View
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -36,22 +37,22 @@ fun CommentOptionAdapterDelegate(
             binding.image.clearColorFilter()
             val transformations = when {
                 item.blurImage -> {
-                    arrayOf(
+                    arrayOf<Transformation<Bitmap>>(
                         CommentsViewUtils.getBlurTransformation(itemView.context),
                         CircleTransformation()
                     )
                 }
-                else -> arrayOf(
+                else -> arrayOf<Transformation<Bitmap>>(
                     CircleTransformation()
                 )
             }
             // Blur is applied before cropping to a circle; on failure the default avatar drawable
             // is shown instead.
             imageLoader.load(
-                url = item.imageUrl, view = binding.image,
-                errorResId = R.drawable.ic_avatar_default,
+                url = item.imageUrl, imageView = binding.image,
+                errorRes = R.drawable.ic_avatar_default,
                 transformations = transformations,
-                callback = { bitmap -> onImageLoaded(item, bitmap) }
+                onLoaded = { bitmap -> onImageLoaded(item, bitmap) }
             )
         }
         binding.title.setText(item.text)
