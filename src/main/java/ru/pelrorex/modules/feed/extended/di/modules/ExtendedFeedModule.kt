@@ -2,7 +2,10 @@ package ru.pelrorex.modules.feed.extended.di.modules
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import ru.pelrorex.modules.ads.di.CustomAdTemplateKey
+import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
@@ -98,6 +101,8 @@ interface ExtendedFeedModule {
 	fun bindTournamentFeedNavigator(navigator: TagFeedNavigatorImpl): TournamentFeedNavigator
 
 	@Binds
+	@IntoMap
+	@CustomAdTemplateKey(CustomAdTemplate.BET_OF_DAY)
 	fun bindBetOfDayAdFetcherFactory(factory: BetOfDayAdFetcher.Factory): UniteAdFetcher.Factory
 
 	companion object {
