@@ -32,6 +32,7 @@ import ru.pelrorex.modules.core.rate.RateTarget
 import ru.pelrorex.modules.core.runners.content.IContentFragmentFactory
 import ru.pelrorex.modules.core.ui.delegates.RateManager
 import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.ui.activities.BaseActivity
 import ru.pelrorex.modules.core.ui.items.MutableRateableItem
 import ru.pelrorex.modules.core.ui.view.RateViewSimpleCallback
 import ru.pelrorex.modules.core.user.AppPreferences
@@ -313,7 +314,7 @@ class ContentFlowFragment : AbstractContentFlowFragment(R.layout.activity_conten
                 }
             }
         },
-        { currentFragment?.appLink }
+        { currentFragment?.appLink ?: BaseActivity.APPLINK_NOT_SPECIFIED }
     )
 
     private fun trackScreen(link: AppLink?, map: Map<String, Any?>?) {

@@ -163,7 +163,7 @@ class FeedListViewModel(
     private fun updatePagingState(state: Paginator.State) {
         _stateFlow.update {
             it.copy(
-                items = paginator.getListWithFooter(withLoadingFooter = true),
+                items = paginator.getListWithFooter(showEmpty = true),
                 loading = state.initial is Paginator.LoadState.Loading || state.initial is Paginator.LoadState.NotLoading,
                 refreshing = state.refresh is Paginator.LoadState.Loading,
                 error = state.initial is Paginator.LoadState.Error,

@@ -139,11 +139,10 @@ class BirthdaySwitchDiscoveryHelper(
             ((rect.height() - switch.thumbDrawable.intrinsicHeight) / 2).coerceAtLeast(0)
         )
         return AbsDiscoveryHelper.TargetData(
-            point = switch.getCenterPointInWindow(),
-            rect = rect,
-            shape = SwitchShape(rect),
-            arrow = ArrowDirection.TOP,
-            windowRect = windowRect
+            targetRotationCenter = switch.getCenterPointInWindow(),
+            targetRect = rect,
+            targetShape = SwitchShape(rect),
+            arrowDirection = ArrowDirection.TOP
         )
     }
 

@@ -138,8 +138,7 @@ class PersonalFeedFragment : BaseFragment() {
 
     private var callback: Callback? = null
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean = true
 
     @Inject
     internal lateinit var urlResolver: UrlOpenResolver
