@@ -114,6 +114,10 @@ public class FeedParams extends ItemParams {
         return offset;
     }
 
+    public long getLastItemId() {
+        return lastItemId;
+    }
+
     @Override public long getPostId() {
         return postId;
     }
