@@ -86,7 +86,7 @@ class TextOnlineController(
         MORE_LOADING
     }
 
-    companion object
+    companion object {}
 
     private var started = false
     private var coroutineScope: CoroutineScope? = null

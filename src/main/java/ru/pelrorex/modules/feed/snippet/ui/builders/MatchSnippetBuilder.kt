@@ -39,7 +39,7 @@ class MatchSnippetBuilder @Inject constructor(private val context: Context) {
         ).buildItems()
     }
 
-    companion object
+    companion object {}
 
     private inner class Impl(
             val matchId: Long,
