@@ -79,8 +79,8 @@ class FeedContentAppLinkProcessor @Inject constructor() : AppLinkProcessor {
                     null,
                     emptyList(),
                 ),
-                openAddFragment = if (action == "add_comment") FeedCommentsActivity.CommentExtra.AddNew else null,
-                commentsOrder = feedType,
+                commentExtra = if (action == "add_comment") FeedCommentsActivity.CommentExtra.AddNew else null,
+                initialOrder = feedType,
             )
 
             TaskStackBuilder

@@ -43,7 +43,7 @@ class BookmarksSidebarAdapter(
     /**
      * This adapter contributes exactly one drawer row, so position and type are always 0.
      */
-    override val itemsCount = 1
+    override fun getItemsCount(): Int = 1
 
     override fun getItemType(position: Int): Int = 0
 
@@ -60,7 +60,7 @@ class BookmarksSidebarAdapter(
         if (shouldShowBadge) {
             item.withBadgeStyle(NewBadgeStyle())
                 .withBadge(R.string.sidebar_badge_new)
-                .withOnBadgeClickListener {
+            item.withOnBadgeClickListener {
                     (router.context as? MainActivity)?.toggleSidebar()
                     openBookmarks(BookmarkTabId.HISTORY)
                 }

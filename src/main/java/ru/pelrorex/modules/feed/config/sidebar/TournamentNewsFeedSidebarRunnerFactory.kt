@@ -20,8 +20,8 @@ class TournamentNewsFeedSidebarRunnerFactory @Inject constructor(
     override fun build(sidebarItemConfig: SidebarItemConfig): IRunner {
         return NewsFeedSidebarRunner(
             tagFeedNavigator = tagFeedNavigator,
-            appType = ApplicationType.ETALON_TOURNAMENT,
-            tournamentId = config.tournamentId,
+            applicationType = ApplicationType.ETALON_TOURNAMENT,
+            id = config.tournamentId,
             tagId = config.tournamentTagId
         )
     }

@@ -40,38 +40,38 @@ class TagFeedNavigatorImpl @Inject constructor() : TagFeedNavigator,
      * the team overload returns TagFeedFragment, while the others return BaseFragment.
      */
     override fun createFragment(
-        params: TeamFeedSourceParams,
-        tagFeed: Boolean,
-        useFeedOptions: Boolean,
-        applink: AppLink?,
+        sourceParams: TeamFeedSourceParams,
+        allowRootNavigation: Boolean,
+        isTabbed: Boolean,
+        link: AppLink,
         @StringRes titleRes: Int,
-        documentName: String?
+        title: String?
     ): TagFeedFragment {
         return TagFeedFragment.newInstanceForTeam(
-            params,
-            tagFeed,
-            useFeedOptions,
-            applink,
+            sourceParams,
+            allowRootNavigation,
+            isTabbed,
+            link,
             titleRes,
-            documentName
+            title
         )
     }
 
     override fun createFragment(
-        params: TournamentFeedSourceParams,
-        tagFeed: Boolean,
-        useFeedOptions: Boolean,
-        applink: AppLink?,
+        sourceParams: TournamentFeedSourceParams,
+        allowRootNavigation: Boolean,
+        isTabbed: Boolean,
+        link: AppLink,
         @StringRes titleRes: Int,
-        documentName: String?
+        title: String?
     ): BaseFragment {
         return TagFeedFragment.newInstanceForTournament(
-            params,
-            tagFeed,
-            useFeedOptions,
-            applink,
+            sourceParams,
+            allowRootNavigation,
+            isTabbed,
+            link,
             titleRes,
-            documentName
+            title
         )
     }
 }

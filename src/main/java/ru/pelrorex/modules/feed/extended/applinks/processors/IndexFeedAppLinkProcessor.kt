@@ -24,6 +24,6 @@ class IndexFeedAppLinkProcessor @Inject constructor() : AppLinkProcessor {
      * instead of stacking a new copy.
      */
     override fun process(appLink: AppLink, context: Context): Intent? =
-        MainActivity.createIntent(context, openFeed = true)
+        MainActivity.createIntent(context, openFeedAsInitialItem = true)
             .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
 }

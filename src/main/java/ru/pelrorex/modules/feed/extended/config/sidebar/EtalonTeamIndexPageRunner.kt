@@ -30,11 +30,11 @@ class EtalonTeamIndexPageRunner(
                 teamTagId,
                 sportId,
                 true,
-                isEtalon = true,
-                isTeamPage = false
+                withMatches = true,
+                withMatchesSectionName = false
             ),
-            isPopUpVisible = true,
-            toolbarTitle = R.string.sidebar_feed
+            allowRootNavigation = true,
+            titleRes = R.string.sidebar_feed
         ))
     }
 

@@ -28,8 +28,8 @@ class TournamentIndexPageRunner(
         // sidebar is built.
         router.showFragment(tournamentFeedNavigator.get().createFragment(
             sourceParams = sourceParams,
-            isPopUpVisible = true,
-            toolbarTitle = R.string.sidebar_feed
+            allowRootNavigation = true,
+            titleRes = R.string.sidebar_feed
         ))
     }
 

@@ -141,13 +141,13 @@ interface ExtendedFeedModule {
 				title = R.string.sidebar_feed,
 				createFactoryKt = { category: Category? ->
 					teamFeedNavigator.createFragment(
-						params = TeamFeedSourceParams(
+						sourceParams = TeamFeedSourceParams(
 							teamId = config.getTeamId(),
-							teamTagId = config.getTeamTagId(),
-							sportId = config.getSportId(),
-							sportMain = false
+							tagId = config.getTeamTagId(),
+							categoryId = config.getSportId(),
+							mainOnly = false
 						),
-						isOldMobileVersionUrl = false
+						allowRootNavigation = false
 					)
 				}
 			)

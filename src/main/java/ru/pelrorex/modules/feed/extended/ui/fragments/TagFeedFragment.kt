@@ -327,7 +327,7 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         fun newInstance(
             id: Long,
             isSection: Boolean = false,
-            link: AppLink,
+            link: AppLink?,
             isStandalone: Boolean,
             vararg feedTypes: String = FeedApi.typesAll,
             @StringRes titleRes: Int = 0,
