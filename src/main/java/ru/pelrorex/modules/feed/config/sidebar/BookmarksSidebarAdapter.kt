@@ -49,7 +49,7 @@ class BookmarksSidebarAdapter(
 
     override fun getItemForPosition(context: Context, position: Int, type: Int): AbstractDrawerItem<*, *> {
         val item = CustomBadgeDrawerItem()
-            .withIcon(R.drawable.ic_sidebar_bookmarks)
+        item.withIcon(R.drawable.ic_sidebar_bookmarks)
             .withIconTintingEnabled(true)
             .withSelectedIconColorRes(R.color.accent)
             .withName(R.string.sidebar_bookmarks)
