@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.initialization.task.CoreInitializationTask
 import ru.pelrorex.modules.core.initialization.task.RemoteConfigInitializationTask
 import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.long
-import retrofit2.await
+import retrofit2.awaitResponse
 import ru.pelrorex.modules.match.legacy.api.services.FactApi
 import ru.pelrorex.modules.match.legacy.db.FactManager
 import ru.pelrorex.modules.utils.text.StringUtils
@@ -50,8 +50,8 @@ class FactsInitializationTask @Inject constructor(
             // loaded and the work is not tied to this task.
             applicationScope.launch {
                 try {
-                    factApi.getRandom().await()
-                        .takeIf { it.isNotEmpty() }
+                    factApi.getRandom().awaitResponse().body()
+                        ?.takeIf { it.isNotEmpty() }
                         ?.let { factManager.save(it.toList()) }
 
                     // Set even when the response is empty, so an empty result also waits a full

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.navigator
 
+import ru.pelrorex.modules.core.config.IRouter
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
@@ -49,4 +50,9 @@ interface PostEditorNavigator {
         renderCategory: Boolean = true,
         renderSport: Boolean = true,
     )
+
+    /**
+     * Opens the choice among the blog editor's drafts through the router.
+     */
+    fun openBlogEditorDraftSelection(router: IRouter)
 }

@@ -101,41 +101,50 @@ class ApplicationConfig constructor(
          * True for FLAGMAN and both TRIBUNE types; ETALON, SCORES_AND_VIDEO and TRANSFERS are
          * excluded.
          */
+        @JvmStatic
         fun isFlagmanOrTribuna(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.FLAGMAN
                     || appConfig.applicationType == ApplicationType.TRIBUNE_BY
                     || appConfig.applicationType == ApplicationType.TRIBUNE_UA
         }
 
+        @JvmStatic
         fun isTribuna(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.TRIBUNE_BY
                     || appConfig.applicationType == ApplicationType.TRIBUNE_UA
         }
 
+        @JvmStatic
         fun isTribunaUA(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.TRIBUNE_UA
         }
 
+        @JvmStatic
         fun isTribunaBY(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.TRIBUNE_BY
         }
 
+        @JvmStatic
         fun isFlagman(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.FLAGMAN
         }
 
+        @JvmStatic
         fun isSportEtalon(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.ETALON_SPORT
         }
 
+        @JvmStatic
         fun isTeamEtalon(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.ETALON_TEAM
         }
 
+        @JvmStatic
         fun isTournamentEtalon(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.ETALON_TOURNAMENT
         }
 
+        @JvmStatic
         fun isScoresAndVideo(appConfig: ApplicationConfig): Boolean {
             return appConfig.applicationType == ApplicationType.SCORES_AND_VIDEO
         }
@@ -152,6 +161,7 @@ class ApplicationConfig constructor(
          * Favorites exist for FLAGMAN, both TRIBUNE types and SCORES_AND_VIDEO; the ETALON types
          * and TRANSFERS have none.
          */
+        @JvmStatic
         fun isApplicationTypeWithFavorites(appConfig: ApplicationConfig) =
             isFlagmanOrTribuna(appConfig) || isScoresAndVideo(appConfig)
 

@@ -68,8 +68,7 @@ abstract class WebPageFragment : BaseFragment(R.layout.fragment_web_page) {
         filePathCallback = null
     }
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         super.onViewCreated(view, savedInstanceState)
