@@ -66,7 +66,7 @@ class BasketballMatchLineUpBuilder @Inject constructor(
             name = player.name.trim { it <= ' ' }
             number = Mapper.toDashIfNonPositive(player.number)
             flagIds = flagHelper.toFlagIds(player.flags)
-            this.odd = odd
+            this.isOdd = odd
             values = buildPlayerValues(player)
         }
     }
@@ -94,6 +94,6 @@ class BasketballMatchLineUpBuilder @Inject constructor(
         // The legend string is parsed as HTML, so markup in the resource is rendered, not shown
         // literally.
         val values = arrayOf<CharSequence>(TextUtils.fromHtml(context.getString(R.string.legend_basketball)))
-        return LegacyLegendItem(values)
+        return LegacyLegendItem(*values)
     }
 }
