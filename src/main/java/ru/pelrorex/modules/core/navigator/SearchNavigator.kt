@@ -11,12 +11,12 @@ interface SearchNavigator {
     fun openSearch(
         context: Context,
         origin: SearchOrigin,
-        appLink: AppLink,
+        appLink: AppLink?,
     )
 
     fun createIntent(
         context: Context,
         origin: SearchOrigin,
-        appLink: AppLink,
+        appLink: AppLink?,
     ): Intent
 }

@@ -77,6 +77,14 @@ class Analytics @Inject constructor(
         snowplowAnalytics.trackScreen(fragmentUri, pageData)
     }
 
+    /**
+     * A screen known only by its legacy name, without an app link: only the standard services
+     * get it.
+     */
+    fun trackScreenStart(screenName: String?) {
+        standardAnalytics.trackScreen(screenName)
+    }
+
     fun trackUserProfile() {
         standardAnalytics.trackUserProfile()
     }

@@ -70,7 +70,7 @@ public class SearchFavoriteTagItem extends Item {
         searchTagInfo.setFavorite(favourite);
     }
 
-    public boolean isAnimateFavoriteTransitionOnBinding() {
+    public boolean getAnimateFavoriteTransitionOnBinding() {
         return animateFavoriteTransitionOnBinding;
     }
 
