@@ -13,6 +13,8 @@ import ru.pelrorex.modules.core.ui.holders.search.TourFavouriteTagStubItemHolder
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.core.ui.items.search.SearchFavoriteTagItem;
 import ru.pelrorex.modules.core.ui.items.search.StubItem;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.gilde.GlideApp;
 
 /**
  * Stable ids are enabled in the constructor, so the base adapter's item ids must stay unique and
@@ -21,6 +23,11 @@ import ru.pelrorex.modules.core.ui.items.search.StubItem;
 public class TagSearchAdapter extends BaseItemAdapter<Item> {
 
     private TourFavouriteTagItemHolder.FavouriteTagItemClickListener favouriteTagItemClickListener;
+
+    /**
+     * Made with the first holder, for the list's context.
+     */
+    private ImageLoader imageLoader;
 
     public TagSearchAdapter() {
         setHasStableIds(true);
@@ -34,7 +41,10 @@ public class TagSearchAdapter extends BaseItemAdapter<Item> {
         if(viewType == SearchFavoriteTagItem.VIEW_TYPE) {
             // The listener is read when the holder is created, so setting it after holders exist
             // leaves those holders with the old value, possibly null.
-            return new TourFavouriteTagItemHolder(ViewHolderFavoriteTagItemBinding.bind(view), favouriteTagItemClickListener);
+            if (imageLoader == null) {
+                imageLoader = new ImageLoader(parent.getContext(), GlideApp.with(parent.getContext()));
+            }
+            return new TourFavouriteTagItemHolder(ViewHolderFavoriteTagItemBinding.bind(view), imageLoader, favouriteTagItemClickListener);
         } else if (viewType == StubItem.VIEW_TYPE) {
             return new TourFavouriteTagStubItemHolder(view);
         } else {
