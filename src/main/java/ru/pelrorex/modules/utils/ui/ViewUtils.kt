@@ -257,3 +257,9 @@ object ViewUtils {
         toolbar.layoutParams = tbLayoutParams
     }
 }
+
+/** Makes the view VISIBLE. */
+fun View.show() = ViewUtils.show(this)
+
+/** Makes the view GONE. */
+fun View.hide() = ViewUtils.hide(this)

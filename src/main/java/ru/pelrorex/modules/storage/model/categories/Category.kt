@@ -19,7 +19,9 @@ class Category(
     @Column var name: String? = null,
     @Column var link: String? = null,
     @Column var isPopular: Boolean = false,
-    @Column var isNewCategory: Boolean = false
+    @Column var isNewCategory: Boolean = false,
+    /** A category that is a tag (a tournament, a team): its section is that tag's feed. */
+    var isTag: Boolean = false
 ) : BaseModel(), Parcelable {
 
     @PrimaryKey(autoincrement = true)

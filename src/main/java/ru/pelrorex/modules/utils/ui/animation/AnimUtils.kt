@@ -344,3 +344,6 @@ object AnimUtils {
 
     }
 }
+
+/** Scales the view up to [scale] and back once. */
+fun View.pulse(scale: Float, duration: Long) = AnimUtils.pulse(this, scale, duration.toInt())
