@@ -135,18 +135,14 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
     }
 
     /**
-     * The parameters are passed as lambdas, so each call reads the current value from
-     * feedContentViewModel instead of a snapshot taken at creation time.
+     * The comments params are read when the view models are created; later changes reach the
+     * shared model through updateParams.
      */
     private val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
-        commentsSharedViewModelFactory.create({ feedContentViewModel.appLink }) {
-            feedContentViewModel.commentsParams.value
-        }
+        commentsSharedViewModelFactory.create(feedContentViewModel.commentsParams.value, feedContentViewModel)
     }
     private val commentsViewModel: CommentsViewModel by savedStateViewModels {
-        commentsViewModelFactory.create({ feedContentViewModel.appLink }) {
-            commentsParams
-        }
+        commentsViewModelFactory.create(commentsSharedViewModel, commentsParams, commentsMode, false)
     }
 
     private val feedContentTracker: FeedContentTracker by viewModels { viewModelFactory }
@@ -207,7 +203,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             orientation = RecyclerView.VERTICAL
             // Lays out twice the screen height beyond the viewport, so on a 2400 px tall screen
             // about 4800 px of extra items are bound ahead of scrolling.
-            extraLayoutSpace = getScreenHeight() * 2
+            setExtraLayoutSpace(getScreenHeight() * 2)
         }
 
         binding.list.apply {
@@ -236,7 +232,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             commentsViewModel.reload()
             recommenderViewModel.reload()
         }
-        binding.zeroData.action = R.string.action_refresh
+        binding.zeroData.setAction(R.string.action_refresh)
         binding.zeroData.setCallback {
             feedContentViewModel.reload()
         }
@@ -253,7 +249,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 // item once the view lifecycle is resumed.
                 this.contentItemLoadingFlow.value = it
                 commentsViewModel.setAppLink(appLink)
-                viewLifecycle.doWhenResumed { feedContentViewModel.onFeedItemResumed() }
+                viewLifecycle.doWhenResumed { feedContentViewModel.trackWebPageView() }
             }
             .launchIn(viewLifecycleScope)
 
@@ -287,13 +283,13 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             feedContentViewModel.stateFlow
                 .filterIsInstance<UiState.Ready>()
                 .take(1)
-                .onEach { feedContentViewModel.onFirstReady() }
+                .onEach { feedContentViewModel.addViewToHistory() }
                 .launchIn(this)
         }
 
-        setupController(feedContentViewModel.pollController, adapter::setPollController)
+        setupController(feedContentViewModel.pollController, adapter::setupPoll)
         setupController(feedContentViewModel.textOnlineController, ::setupTextOnline)
-        setupController(feedContentViewModel.matchSnippetController, adapter::setMatchSnippetController)
+        setupController(feedContentViewModel.matchSnippetController, adapter::setupMatchSnippet)
 
         commentsViewModel.items
     }
@@ -418,7 +414,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 this,
                 recommenderViewModel,
                 { feedItem -> onFeedItemTap(feedItem) },
-                { feedItem -> recommenderViewModel.onShare(feedItem) }
+                ::onLoadImage
         )
 
         // View types are not isolated, so every child adapter must return item view types that no
@@ -497,7 +493,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
             .launchIn(viewLifecycleScope)
 
         commentsViewModel.pagingState
-            .map { it.loadState }
+            .map { it.initial }
             .onEach { commentsFooterAdapter.setState(it, commentsViewModel.items.value.isEmpty()) }
             .launchIn(viewLifecycleScope)
 
@@ -505,17 +501,17 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         // needToHighlightComment is set.
         commentId?.takeIf { needToHighlightComment }?.let { id ->
             viewLifecycleScope.launch {
-                commentsViewModel.highlightComment(id, withStructuredBody)
+                commentsViewModel.highlightComment(id)
             }
         }
 
         uiPrefs.commentsTierModeChangesFlow
-            .onEach { commentsViewModel.setCommentsMode(commentsMode) }
+            .onEach { commentsViewModel.commentsMode = commentsMode }
             .launchIn(viewLifecycleScope)
 
         // Replies and edits are not handled inside the shared model. They come back as events and
         // open FeedCommentsActivity instead.
-        commentsSharedViewModel.setHandleRepliesAndEditsInternally(false)
+        commentsSharedViewModel.handleRepliesAndEditsInternally = false
         BlacklistProposalHelper.attach(this, commentsSharedViewModel)
 
         commentsSharedViewModel.events
@@ -527,6 +523,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         when (event) {
             is CommentsSharedViewModel.CommentsEvent.EditComment -> openComments(CommentExtra.Edit(event.comment), CommentsOrder.TOP)
             is CommentsSharedViewModel.CommentsEvent.ReplyComment -> openComments(CommentExtra.Reply(event.comment), CommentsOrder.TOP)
+            else -> {}
         }
     }
 
@@ -613,8 +610,8 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         // recreation. The comments screen opens only after authentication completes.
         lifecycleScope.launch {
             authManager.continueAfterLogin(
-                origin = AuthOrigin.WriteComment(isReply = false),
-                appLink = feedContentViewModel.appLink
+                origin = AuthOrigin.WriteComment(reply = false),
+                link = feedContentViewModel.appLink
             ) {
                 openComments()
             }
@@ -708,7 +705,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
                 requestKey = REQUEST_CONFIRM_REPORT,
                 titleRes = R.string.complain_dialog_title,
                 message = getString(R.string.confirm_send_complaint_pattern, reportReason.lowercase(Locale.getDefault())),
-                extras = bundleOf(
+                extra = bundleOf(
                     CONFIRM_REPORT_EXTRA_REASON to reportReason
                 )
             )
