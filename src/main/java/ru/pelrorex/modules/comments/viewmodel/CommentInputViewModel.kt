@@ -313,8 +313,8 @@ class CommentInputViewModel internal constructor(
             when {
                 correspondingToComment -> analytics.track(CommentsEvents.Edit(comment), appLink)
                 comment.parentStrId != null -> analytics.track(
-                    event = CommentsEvents.Reply(comment),
-                    screen = appLink
+                    CommentsEvents.Reply(comment),
+                    appLink
                 )
 
                 else -> analytics.track(CommentsEvents.Add(comment), appLink)

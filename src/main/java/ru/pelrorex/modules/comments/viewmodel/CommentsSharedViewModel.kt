@@ -107,9 +107,9 @@ class CommentsSharedViewModel(
             if (response.successful) {
                 _events.tryEmit(CommentsEvent.CommentReported(item))
                 analytics.track(
-                    event = CommentsEvents.Report(item),
-                    caller = appLink,
-                    pageData = pageData
+                    CommentsEvents.Report(item),
+                    appLink,
+                    pageData
                 )
             }
         }

@@ -136,7 +136,7 @@ class CommentsViewModel(
         _listEvents.receiveAsFlow(),
         paginator.sourceFlow
             .map { (it as CommentsSourceAdsDecorator).source }
-            .flatMapLatest { (it as? AbsCommentsTwoTierSource)?.listEvents ?: emptyFlow() }
+            .flatMapLatest { (it as? AbsCommentsTwoTierSource)?.listEvents?.receiveAsFlow() ?: emptyFlow() }
     ).shareIn(viewModelScope, SharingStarted.Eagerly)
 
     init {

@@ -238,7 +238,7 @@ class CommentOptionsFragment : BottomSheetDialogFragment() {
         val prompt = String.format(
             Locale.US,
             requireContext().getString(R.string.confirm_send_complaint_pattern),
-            complaintInfo.toLowerCase(Locale.getDefault())
+            complaintInfo.lowercase(Locale.getDefault())
         )
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.complain_dialog_title)

@@ -124,8 +124,9 @@ class NewCommentFragment : BaseFragment(R.layout.fragment_reply_comment) {
         injector.component<CommentsComponent>().inject(this)
     }
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean {
+        return true
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

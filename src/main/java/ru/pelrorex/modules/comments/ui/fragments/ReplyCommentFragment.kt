@@ -221,8 +221,9 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
         injector.component<CommentsComponent>().inject(this)
     }
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean {
+        return true
+    }
     // endregion
 
     // region Lifecycle

@@ -84,7 +84,7 @@ object CommentsViewUtils {
      * Sets the blacklist state of the user's comments, and of replies quoting them, in place;
      * onChanged gets the position of each item that changed.
      */
-    fun replaceBlacklistedStateForComments(items: MutableList<Item>, userId: Long, inBlacklist: Boolean, onChanged: (Int) -> Unit) {
+    inline fun replaceBlacklistedStateForComments(items: MutableList<Item>, userId: Long, inBlacklist: Boolean, onChanged: (Int) -> Unit) {
         items.forEachIndexed { index, item ->
             if (item !is CommentItem) return@forEachIndexed
             if (item.userId == userId && item.isInBlacklist != inBlacklist) {

@@ -58,7 +58,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     private val attachFilesLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onAttachFilesResult)
 
-    override val titleRes: Int get() = R.string.sidebar_support
+    override fun getTitleRes(): Int = R.string.sidebar_support
 
     override fun inject(injector: Injector) {
         injector.component<FeedbackComponent>().inject(this)

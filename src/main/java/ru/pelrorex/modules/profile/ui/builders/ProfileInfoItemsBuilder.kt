@@ -252,7 +252,7 @@ class ProfileInfoItemsBuilder @Inject constructor(
         blogId = blog.id,
         name = blog.name,
         webname = blog.webname,
-        image = blog.image,
+        image = blog.image.orEmpty(),
         subscribed = blog.subscribed,
         subtitle = subscribersText
     )

@@ -33,8 +33,9 @@ class MyProfileFlowFragment : BaseFragment(R.layout.fragment_profile_flow), Logi
         injector.component<ProfileComponent>().inject(this)
     }
 
-    override val titleRes: Int
-        get() = R.string.sidebar_my_profile
+    override fun getTitleRes(): Int {
+        return R.string.sidebar_my_profile
+    }
 
     /**
      * Меняет содержимое логина и профиля в зависимости от того, авторизован пользователь или нет

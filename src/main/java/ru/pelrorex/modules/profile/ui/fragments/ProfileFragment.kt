@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) {
 
     private val binding: FragmentPager2WithTabsBinding by viewBinding(FragmentPager2WithTabsBinding::bind)
 
-    override val titleRes: Int get() = R.string.profile_title
+    override fun getTitleRes(): Int = R.string.profile_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

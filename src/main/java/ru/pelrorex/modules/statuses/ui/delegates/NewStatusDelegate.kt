@@ -502,7 +502,7 @@ class NewStatusDelegate @Inject constructor(
         clearDraft()
     }
 
-    fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(NewStatusDelegate.STATE_WEB_URL, attachedWebUrl)
         outState.putParcelable(NewStatusDelegate.STATE_FILE_URI, attachedFileUri)
         outState.putParcelableArrayList(NewStatusDelegate.STATE_HASHTAGS, hashTags)

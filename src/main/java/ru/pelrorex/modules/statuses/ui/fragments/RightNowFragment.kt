@@ -151,8 +151,7 @@ class RightNowFragment : BaseFragment(R.layout.fragment_pager_with_tabs) {
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.title_statuses_rightnow
+    override fun getTitleRes(): Int = R.string.title_statuses_rightnow
 
     override fun inject(injector: Injector) {
         injector.component<StatusesComponent>().inject(this)

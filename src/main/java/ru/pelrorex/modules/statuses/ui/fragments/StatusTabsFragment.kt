@@ -163,7 +163,7 @@ class StatusTabsFragment : BaseFragment(R.layout.fragment_pager_with_tabs), CanB
     }
 
     @StringRes
-    override val titleRes get() = R.string.sidebar_rightnow
+    override fun getTitleRes() = R.string.sidebar_rightnow
 
     /**
      * With no arguments the fragment is not a section. With arguments but no flag it is.

@@ -96,8 +96,7 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
 
     private var contentJob: Job? = null
 
-    override val isContentScreen: Boolean
-        get() = true
+    override fun isContentScreen(): Boolean = true
 
     override fun isSection(): Boolean = isSectionArg
 
@@ -131,6 +130,7 @@ class StatusesListFragment : BaseFragment(R.layout.fragment_list), CanBeSection 
 
         listDelegate = EndlessListDelegate(
             adapter = adapter,
+            appLink = appLink,
             onRefresh = { load(true) },
             onLoadMore = ::loadMore,
             onItemPress = { item -> openStatus((item as StatusItem).statusId, true) }

@@ -131,7 +131,7 @@ class BookmakerBonusFragment : BaseFragment(R.layout.fragment_bookmaker_bonus) {
         injector.component<BookmakerBonusComponent>().inject(this)
     }
 
-    override val isContentScreen = true
+    override fun isContentScreen(): Boolean = true
 
     private fun zeroDataAction() = viewModel.reload()
 

@@ -31,6 +31,6 @@ fun ProfileInfoTagAdapterDelegate(
         binding.name.text = item.name
         // The logo is reloaded on every bind so a recycled row does not keep the previous tag's
         // image.
-        imageLoader.loadTagLogo(item.image.orEmpty(), binding.logo)
+        imageLoader.loadTagLogo(item.image.orEmpty(), binding.image)
     }
 }
