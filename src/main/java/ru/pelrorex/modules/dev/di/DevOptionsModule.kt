@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.dev.di
 
+import ru.pelrorex.modules.core.di.ViewModelKey
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
 import dagger.Binds
@@ -24,10 +26,8 @@ interface DevOptionsModule {
     @Binds
     fun bindAdsLogger(logger: DebugAdLogger): AdLogger
 
-    /**
-     * Exposes AdsLogViewModel under the plain ViewModel type; the binding carries no map key, so
-     * only one such binding fits a component.
-     */
     @Binds
+    @IntoMap
+    @ViewModelKey(AdsLogViewModel::class)
     fun bindAdsLogViewModel(viewModel: AdsLogViewModel): ViewModel
 }

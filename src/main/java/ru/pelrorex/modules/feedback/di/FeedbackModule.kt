@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
+import ru.pelrorex.modules.core.di.ViewModelKey
 import retrofit2.Retrofit
 import retrofit2.create
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
@@ -17,6 +21,8 @@ import ru.pelrorex.modules.feedback.ui.viewmodels.FeedbackViewModel
 interface FeedbackModule {
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FeedbackViewModel::class)
     fun bindFeedbackViewModel(viewModel: FeedbackViewModel): ViewModel
 
     /**
@@ -37,8 +43,11 @@ interface FeedbackModule {
      * build it from config.
      */
     @Binds
+    @IntoMap
+    @StringKey("feedback")
     fun provideFeedbackRunnerFactory(factory: FeedbackSidebarRunner.Factory): ISidebarRunnerFactory
 
     @Binds
+    @IntoSet
     fun bindFeedbackAppLinkProcessor(processor: FeedbackAppLinkProcessor): AppLinkProcessor
 }

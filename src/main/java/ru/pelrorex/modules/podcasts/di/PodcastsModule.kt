@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.podcasts.di
 
+import dagger.multibindings.StringKey
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -19,9 +22,12 @@ import ru.pelrorex.modules.podcasts.runners.sidebar.PodcastsSidebarAdapter
 interface PodcastsModule {
 
     @Binds
+    @IntoSet
     fun bindPodcastsAppLinkProcessor(processor: PodcastsAppLinkProcessor): AppLinkProcessor
 
     @Binds
+    @IntoMap
+    @StringKey("podcasts_sidebar")
     fun providePodcastsSidebarAdapterFactory(factory: PodcastsSidebarAdapter.Factory): ISidebarItemAdapterFactory
 
     companion object {

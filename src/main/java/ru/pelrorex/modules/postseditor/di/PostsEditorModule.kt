@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.postseditor.di
 
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
+import dagger.multibindings.IntoMap
 import dagger.Binds
 import dagger.Module
 
@@ -26,12 +29,15 @@ interface PostsEditorModule {
      * @see NewPostRunner
      */
     @Binds
+    @IntoMap
+    @StringKey("new_post")
     fun provideNewPostRunnerFactory(newPostRunnerFactory: NewPostRunner.Factory): ISidebarRunnerFactory
 
     /**
      * @see PostEditorAppLinkProcessor
      */
     @Binds
+    @IntoSet
     fun providePostEditorAppLinkProcessor(postEditorAppLinkProcessor: PostEditorAppLinkProcessor): AppLinkProcessor
 
     /**
@@ -39,6 +45,8 @@ interface PostsEditorModule {
      * factory.
      */
     @Binds
+    @IntoMap
+    @StringKey("post_editor_onboarding")
     fun providePostEditorOnboardingSidebarAdapterFactory(
         factory: PostEditorOnboardingSidebarAdapter.Factory
     ): ISidebarItemAdapterFactory

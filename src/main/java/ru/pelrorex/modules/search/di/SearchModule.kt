@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.search.di
 
+import dagger.multibindings.IntoSet
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -16,6 +17,7 @@ interface SearchModule {
      * Puts the search app-link handler where an AppLinkProcessor is needed.
      */
     @Binds
+    @IntoSet
     fun bindSearchAppLinkProcessor(searchAppLinkProcessor: SearchAppLinkProcessor): AppLinkProcessor
 
     @Binds

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.settings.di
 
+import ru.pelrorex.modules.core.di.ViewModelKey
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
@@ -25,29 +29,38 @@ import ru.pelrorex.modules.settings.ui.viewmodels.PushSettingsViewModel
 interface SettingsModule {
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MainPreferencesViewModel::class)
     fun bindMainPreferencesViewModel(viewModel: MainPreferencesViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(PushSettingsViewModel::class)
     fun bindPushSettingsViewModel(viewModel: PushSettingsViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(CategoriesPushSettingsViewModel::class)
     fun bindCategoriesSettingsViewModel(viewModel: CategoriesPushSettingsViewModel): ViewModel
 
     /**
-     * Two factories are bound to the same ISidebarItemAdapterFactory type, so without a
-     * multibinding or qualifier elsewhere Dagger cannot tell them apart when that type is
-     * requested.
+     * Two sidebar item adapters of the settings module, each under its sidebar item name.
      */
     @Binds
+    @IntoMap
+    @StringKey("settings")
     fun bindSettingsSidebarAdapterFactory(factory: SettingsSidebarAdapter.Factory): ISidebarItemAdapterFactory
 
     @Binds
+    @IntoMap
+    @StringKey("our_apps")
     fun provideOurAppsSidebarAdapterFactory(factory: OurAppsSidebarAdapter.Factory): ISidebarItemAdapterFactory
 
     @Binds
     fun bindSettingsNavigator(navigator: SettingsNavigatorImpl): SettingsNavigator
 
     @Binds
+    @IntoSet
     fun bindSettingsAppLinkProcessor(processor: SettingsAppLinkProcessor): AppLinkProcessor
 
     companion object {

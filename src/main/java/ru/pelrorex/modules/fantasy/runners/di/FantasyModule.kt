@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.fantasy.runners.di
 
+import dagger.multibindings.StringKey
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -23,8 +26,11 @@ interface FantasyModule {
     }
 
     @Binds
+    @IntoSet
     fun bindFantasyAppLinkProcessor(processor: FantasyAppLinkProcessor): AppLinkProcessor
 
     @Binds
+    @IntoMap
+    @StringKey("fantasy")
     fun bindFantasySidebarAdapterFactory(factory: FantasySidebarAdapter.Factory): ISidebarItemAdapterFactory
 }

@@ -3,6 +3,11 @@ package ru.pelrorex.modules.bookmaker.bonus.di.modules
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
+import ru.pelrorex.modules.ads.di.CustomAdTemplateKey
+import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import retrofit2.Retrofit
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
 import ru.pelrorex.modules.bookmaker.bonus.ads.BookmakerBonusWidgetAdFetcher
@@ -20,17 +25,19 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 @Module
 interface BookmakerBonusModule {
 
-    /**
-     * Both sidebar adapter factories bind to ISidebarItemAdapterFactory; without multibinding
-     * annotations on these bindings Dagger reports a duplicate binding for that type.
-     */
     @Binds
+    @IntoMap
+    @StringKey("promobet")
     fun bindPromobetSidebarAdapterFactory(promobetSidebarAdapterFactory: PromobetSidebarAdapter.Factory): ISidebarItemAdapterFactory
 
     @Binds
+    @IntoMap
+    @StringKey("bookmaker_bonuses")
     fun bindBookmakerBonusRunnerFactory(bookmakerRunnerFactory: BookmakerRunner.Factory): ISidebarRunnerFactory
 
     @Binds
+    @IntoMap
+    @StringKey("bookmaker_bonuses")
     fun bindBookmakerBonusAdapterFactory(bookmakerSidebarAdapterFactory: BookmakerSidebarAdapter.Factory): ISidebarItemAdapterFactory
 
     /**
@@ -38,6 +45,8 @@ interface BookmakerBonusModule {
      * consumers resolve it through the interface.
      */
     @Binds
+    @IntoMap
+    @CustomAdTemplateKey(CustomAdTemplate.BOOKMAKER_BONUS)
     fun bindBookmakerBonusesAdFetcherFactory(adFetcherFactory: BookmakerBonusWidgetAdFetcher.Factory): UniteAdFetcher.Factory
 
     /**
@@ -45,6 +54,7 @@ interface BookmakerBonusModule {
      * matches().
      */
     @Binds
+    @IntoSet
     fun bindBookmakerBonusesAppLinkProcessor(processor: BookmakerBonusAppLinkProcessor): AppLinkProcessor
 
     companion object {
@@ -57,6 +67,7 @@ interface BookmakerBonusModule {
         }
 
         @Provides
+        @IntoSet
         fun provideBookmakerBonusesConfigInitializer(): IRemoteConfigInitializer {
             // Hands back the shared Initializer object so the bonus remote config gets its
             // defaults when remote config starts up.
