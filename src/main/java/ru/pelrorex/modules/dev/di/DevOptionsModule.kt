@@ -14,7 +14,7 @@ import ru.pelrorex.modules.dev.ui.util.DebugAdLogger
 import ru.pelrorex.modules.dev.ui.viewmodels.AdsLogViewModel
 
 @Module
-interface DevOptionsModule {
+internal interface DevOptionsModule {
 
     /**
      * Binds the navigator interface so code outside this module can open the dev menu without

@@ -33,7 +33,7 @@ class PrivateMassageStubsBuilder(private val context: Context) : StubsBuilder {
         items.forEach {
             views.add(PrivateMessageCard(context).apply {
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                setCallback(callback)
+                callback?.let { setCallback(it) }
                 // The cast holds only while the factory yields PrivateMessageItem for every model;
                 // any other Item type throws here.
                 setNotificationItem(it as PrivateMessageItem)
@@ -62,8 +62,8 @@ class PrivateMassageStubsBuilder(private val context: Context) : StubsBuilder {
     )
 
     /**
-     * The read argument is stored as isUnread, so read = true marks the stub as unread.
+     * The read argument is stored as unread, so read = true marks the stub as unread.
      */
     private fun createModel(@NonNull type: String, @NonNull time: String, read: Boolean, @DrawableRes avatar: Int, @NonNull authorName: String, message: String)
-            = PrivateMessageStubModel(type = type, time = time, isUnread = read, avatar = avatar, authorName = authorName, message = message)
+            = PrivateMessageStubModel(type = type, time = time, unread = read, avatar = avatar, title = authorName, text = message)
 }

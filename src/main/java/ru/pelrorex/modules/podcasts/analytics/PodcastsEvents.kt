@@ -5,23 +5,15 @@ import ru.pelrorex.modules.podcasts.ui.items.PodcastItem
 
 object PodcastsEvents {
 
-    fun ClickPodcastApps() = SimpleEvent(
-            name = "podcasts_apps"
-    )
+    fun ClickPodcastApps() = SimpleEvent("podcasts_apps")
 
     /**
      * The label prefixes the name with "blog/", so "abc" gives "blog/abc".
      */
-    fun ClickPodcast(name: String) = SimpleEvent(
-            name = "click",
-            label = "blog/$name",
-    )
+    fun ClickPodcast(name: String) = SimpleEvent("click", "blog/$name")
 
     /**
      * Labels the view event with the item's title.
      */
-    fun ViewPodcast(item: PodcastItem) = SimpleEvent(
-            name = "view",
-            label = item.title
-    )
+    fun ViewPodcast(item: PodcastItem) = SimpleEvent("view", item.title)
 }

@@ -26,7 +26,7 @@ class PostEditorOnboarding @Inject constructor(
         get() {
             // Shown only when the promobet sidebar onboarding is not pending, ads are enabled, the
             // session count is at least 10, and the user has not closed it.
-            return !promobetOnboarding.isNeedToShowInSidebar
+            return !promobetOnboarding.isNeedToShowInSidebar()
                     && showAdHolder.get()
                     && sessionManager.currentSession >= 10
                     && notClosed

@@ -43,7 +43,9 @@ class PostEditorOnboardingSidebarAdapter(
         // Checked again here because the state may change between the count query and item
         // creation, for example after close.
         return if (onboarding.isNeedToShow) {
-            OnboardingDrawerItem(OnboardingDrawerViewHolder.CloseClickCallback(::onOnboardingCloseClick))
+            OnboardingDrawerItem(object : OnboardingDrawerViewHolder.CloseClickCallback {
+                override fun onOnboardingCloseClick() = this@PostEditorOnboardingSidebarAdapter.onOnboardingCloseClick()
+            })
                 .withBackground(R.drawable.bg_post_editor_onboarding)
                 .withTextColorRes(R.color.white)
                 .withDescriptionTextColorRes(R.color.white)

@@ -37,7 +37,7 @@ class PostsDraftsViewModel @Inject constructor(
      * The source is fetched through the Provider on each paginator request, so a refresh can start
      * from a fresh source instead of one holding old paging state.
      */
-    private val paginator = SimplePaginator(PAGE_SIZE, viewModelScope, sourceProvider = { sourceProvider.get() })
+    private val paginator = SimplePaginator(PAGE_SIZE, viewModelScope, sourceFactory = { sourceProvider.get() })
 
     /**
      * Starts empty and not refreshing, so collectors see an empty list until the paginator emits

@@ -8,10 +8,7 @@ object SettingsEvents {
      * The id is sent as the event value in string form.
      */
     fun ShareApp(id: Long): SimpleEvent {
-        return SimpleEvent(
-            name = "app_share",
-            eventValue = id.toString(),
-        )
+        return SimpleEvent("app_share", id.toString())
     }
 
 }

@@ -44,11 +44,11 @@ internal class DebugAdLogger @Inject constructor(
         // id find no entry and are dropped.
         if (!isEnabled()) return
         entries[requestId] = AdLoggerEntry(
-            id = requestId,
-            adNetwork = network,
-            adUnit = unit,
+            requestId = requestId,
+            network = network,
+            unit = unit,
             appLink = link,
-            time = Instant.now(),
+            startTime = Instant.now(),
         )
     }
 
@@ -57,14 +57,14 @@ internal class DebugAdLogger @Inject constructor(
         // A result for an id that was never logged is ignored; a second result for the same id
         // replaces the first.
         entries[requestId]?.result = AdLoggerEntry.Result.Success(
-            time = Instant.now(),
-            adType = type,
+            finishTime = Instant.now(),
+            type = type,
         )
     }
 
     override fun logError(requestId: Int, message: String?) {
         if (!isEnabled()) return
-        entries[requestId]?.result = AdLoggerEntry.Result.Error(time = Instant.now(), errorMessage = message)
+        entries[requestId]?.result = AdLoggerEntry.Result.Error(finishTime = Instant.now(), message = message)
     }
 
     // Newest entries first

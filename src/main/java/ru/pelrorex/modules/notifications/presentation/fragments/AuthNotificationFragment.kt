@@ -74,7 +74,7 @@ class AuthNotificationFragment : BaseFragment(R.layout.fragment_not_auth_notific
             authDelegate.startSignIn(AuthOrigin.Notifications())
         }
 
-        override fun onAvatarLoad(item: PrivateMessageItem, target: ImageView) {
+        override fun onAvatarLoad(item: PrivateMessageItem, target: ImageView?) {
         }
     }
 

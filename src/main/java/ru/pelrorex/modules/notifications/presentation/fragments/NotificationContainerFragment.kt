@@ -52,7 +52,7 @@ class NotificationContainerFragment : BaseFragment(R.layout.fragment_container),
     }
 
     private fun subscribeToAuth() {
-        authManager.getStateChanges().onEach {
+        authManager.stateChanges.onEach {
             // Runs inside lifecycleScope and may fire while the state is saved, so stateChanged
             // makes onResume retry the fragment swap.
             checkAuthState()

@@ -101,7 +101,7 @@ class NotificationListFragment : BaseFragment(R.layout.fragment_notifications), 
             }
             // The unread flag is cleared on the shown item directly so the row redraws as read
             // without waiting for the view model to reload.
-            item.isUnRead = false
+            item.unRead = false
             // The row is found by notification id rather than by reference, since the list held by
             // the paging manager may hold a different instance of the same notification.
             val itemPosition = pagingListManager.getItemPosition { i ->

@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.util.DimensUtils
 import ru.pelrorex.modules.notifications.databinding.ItemMessageBinding
 import ru.pelrorex.modules.notifications.presentation.items.NotificationItem
 import ru.pelrorex.modules.notifications.presentation.items.PrivateMessageItem
-import ru.pelrorex.modules.utils.ui.rounded.DefaultRoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 class PrivateMessageCard
 @JvmOverloads
@@ -68,7 +68,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     fun setAvatar(resource: Int) {
         // The resource is decoded to a bitmap and wrapped in a drawable that clips it to a circle.
-        val bitmap = DefaultRoundedBitmapDrawable(resources, BitmapFactory.decodeResource(resources, resource)).apply {
+        val bitmap = RoundedBitmapDrawableFactory.create(resources, BitmapFactory.decodeResource(resources, resource)).apply {
             isCircular = true
         }
         binding.messageAvatar.setImageDrawable(bitmap)

@@ -76,7 +76,9 @@ class PodcastsListFragment : BaseFragment(R.layout.fragment_list) {
             LinkUtils.openInBrowser(requireContext(), url)
         }
 
-        override fun loadImage(url: String, view: ImageView) = imageLoader.load(url, view)
+        override fun loadImage(url: String, view: ImageView) {
+            imageLoader.load(url, view)
+        }
     })
 
     private val shownPosition = mutableSetOf<Int>()
@@ -178,6 +180,14 @@ class PodcastsListFragment : BaseFragment(R.layout.fragment_list) {
                 analytics.track(PodcastsEvents.ViewPodcast(item), appLink)
             }
         }
+    }
+
+    /**
+     * The header spans the whole row; each podcast takes one of the two columns.
+     */
+    private inner class PodcastsSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int =
+            if (adapter.items.getOrNull(position) is PodcastItem) 1 else 2
     }
 
     companion object {

@@ -11,7 +11,7 @@ data class PodcastItem(
     val img: String
 ) : Item(), DiffItem<PodcastItem> {
 
-    override fun getViewType() = PodcastAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = PodcastAdapterDelegate.VIEW_TYPE
 
     /**
      * Rows are matched by title alone, so two podcasts with the same title count as one row.

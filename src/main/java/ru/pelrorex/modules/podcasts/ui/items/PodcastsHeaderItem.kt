@@ -6,7 +6,7 @@ import ru.pelrorex.modules.podcasts.ui.delegates.PodcastsHeaderAdapterDelegate
 
 data class PodcastsHeaderItem(val podcastsAppsLink: String) : Item(), DiffItem<PodcastsHeaderItem> {
 
-    override fun getViewType() = PodcastsHeaderAdapterDelegate.VIEW_TYPE
+    override val viewType: Int get() = PodcastsHeaderAdapterDelegate.VIEW_TYPE
 
     override fun areContentsTheSame(newItem: PodcastsHeaderItem): Boolean = true
 

@@ -35,9 +35,9 @@ internal class LoadExceptionHandler(
                     PodcastsListViewModel.UiState.Error(
                         items = listOf(
                             ZeroDataItem(
-                                iconResId = R.drawable.ic_error,
-                                buttonResId = R.string.action_retry,
-                                textResId = R.string.error_view_title
+                                image = R.drawable.ic_error,
+                                action = R.string.action_retry,
+                                message = R.string.error_view_title
                             )
                         )
                     )

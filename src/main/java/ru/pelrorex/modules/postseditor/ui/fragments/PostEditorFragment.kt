@@ -38,7 +38,7 @@ class PostEditorFragment : WebPageFragment() {
 
     private lateinit var url: String
 
-    private var blogWebNameArg: String? by BundleDelegate<String?>(null, null, Fragment::ensureArgs)
+    private var blogWebNameArg: String? by BundleDelegate<Fragment, String?>(null, null, Fragment::ensureArgs)
     /**
      * 0 means no post, so any value at or below 0 selects a create page rather than edit.
      */
@@ -91,7 +91,7 @@ class PostEditorFragment : WebPageFragment() {
 
     override fun setupUserAgent(userAgent: UserAgent) {
         // The web editor is served the short user-agent form.
-        userAgent.mode = UserAgent.Mode.SHORT
+        userAgent.setMode(UserAgent.Mode.SHORT)
     }
 
     /**
@@ -131,7 +131,7 @@ class PostEditorFragment : WebPageFragment() {
             ToastUtils.show(requireContext(), R.string.post_editor_draft_saved_message)
             requireActivity().setResult(1000)
             if (autoOpenBlog) {
-                feedNavigator.openBlog(requireActivity(), blogWebName)
+                feedNavigator.openBlog(requireActivity(), blogWebName, 0L)
             }
             requireActivity().finish()
             true
@@ -169,7 +169,7 @@ class PostEditorFragment : WebPageFragment() {
             else ->
                 throw IllegalArgumentException()
         }
-        return createUrlWithPath(appConfig, questionPagePath)
+        return appConfig.createUrlWithPath(questionPagePath)
     }
 
     override fun inject(injector: Injector) {

@@ -86,9 +86,9 @@ interface StatusesModule {
 
         @Provides
         fun provideTribuneSection(): Section = Section(
-            titleRes = R.string.sidebar_rightnow,
-            fragmentProvider = { category ->
-                StatusTabsFragment.newInstance(category.id, true)
+            title = R.string.sidebar_rightnow,
+            createFactoryKt = { category ->
+                StatusTabsFragment.newInstance(category?.id ?: 0, true)
             }
         )
     }

@@ -47,7 +47,7 @@ class FantasyRepository @Inject constructor(
      */
     private var leagues: List<FantasyLeagueItem> by prefs.custom(
         object : TypeToken<List<FantasyLeagueItem>>() {},
-        "fantasy_leagues", synchronous = true, default = emptyList()
+        "fantasy_leagues", swallowDeserializationErrors = true, defaultValue = emptyList(), commit = true
     )
 
     /**

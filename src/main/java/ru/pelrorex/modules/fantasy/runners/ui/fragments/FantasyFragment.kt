@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import androidx.fragment.app.savedStateViewModels
+import ru.pelrorex.modules.core.util.extensions.savedStateViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import java.net.CookieManager
@@ -39,7 +39,7 @@ class FantasyFragment : WebPageFragment() {
     @Inject
     lateinit var viewModelFactory: FantasyViewModel.Factory
 
-    private val viewModel by savedStateViewModels<FantasyViewModel> { viewModelFactory }
+    private val viewModel by savedStateViewModels<FantasyViewModel> { viewModelFactory.create(it) }
 
     @Inject
     lateinit var cookieManager: CookieManager
@@ -54,8 +54,7 @@ class FantasyFragment : WebPageFragment() {
 
     private var toolbarContent: LayoutFantasyToolbarContentBinding? = null
 
-    override val titleRes: Int
-        get() = R.string.sidebar_fantasy
+    override fun getTitleRes(): Int = R.string.sidebar_fantasy
 
     override fun inject(injector: Injector) {
         injector.component<FantasyComponent>().inject(this)
@@ -63,11 +62,11 @@ class FantasyFragment : WebPageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mobileFunctionsJsHandler.authOrigin = AuthOrigin.Fantasy()
+        mobileFunctionsJsHandler.setAuthOrigin(AuthOrigin.Fantasy())
     }
 
     override fun initViews() {
-        setTitle(titleRes)
+        setTitle(getTitleRes())
         webView.setCompatForceDarkAllowed(false)
         mobileFunctionsJsHandler.attach(webView)
         binding.progress.setBackgroundResource(R.color.fantasy_background)
@@ -213,7 +212,7 @@ class FantasyFragment : WebPageFragment() {
     }
 
     private fun setupToolbar() {
-        setDisplayTitle(show = false)
+        setDisplayTitle(false)
 
         val toolbarContent = LayoutFantasyToolbarContentBinding
             .inflate(LayoutInflater.from(requireContext()))
@@ -272,7 +271,7 @@ class FantasyFragment : WebPageFragment() {
 
         private const val TAG_LEAGUES = "fantasy_leagues_fragment"
 
-        fun newInstance(link: AppLink): FantasyFragment {
+        fun newInstance(link: AppLink?): FantasyFragment {
             return FantasyFragment().apply {
                 arguments = bundleOf(
                     "EXTRA_LEAGUE_APP_LINK" to link

@@ -24,7 +24,7 @@ class FantasyLeaguesTopSheetFragment : BaseSwitcherTopSheetFragment() {
     /**
      * Selecting a league reports it to the shared view model first, then closes the sheet.
      */
-    override fun getItemAdapterDelegate(): AdapterDelegate<List<Item>> = FantasyLeagueAdapterDelegate {
+    override val itemAdapterDelegate: AdapterDelegate<List<Item>> = FantasyLeagueAdapterDelegate {
         viewModel.onLeagueSelected(it)
         onClose()
     }

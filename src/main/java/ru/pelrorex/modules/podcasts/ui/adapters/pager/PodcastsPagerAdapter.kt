@@ -37,11 +37,11 @@ class PodcastsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
                 PodcastsListFragment.newInstance()
             }
             PodcastsTabId.FEED -> {
-                // The feed page reads the "podcasts" blog source, without a filter, and receives
-                // the app link for its own position.
+                // The feed page reads the "podcasts" blog source and receives the app link for its
+                // own position.
                 FeedListFragment.newInstance(
                     PostsBlogSource::class.java, PostsBlogSourceParams("podcasts"),
-                    DocType.BLOG_POST, getAppLink(position), needFilter = false, isPodcast = true
+                    DocType.BLOG_POST, getAppLink(position), standalone = false
                 )
             }
         }

@@ -40,7 +40,7 @@ class PostDraftViewHolder(
 
         item.topImage?.takeIf { it.isNotBlank() }
             ?.let { topImage ->
-                imageLoader.loadAndScaleFullWidth(topImage, binding.image, placeholder = R.drawable.img_placeholder)
+                imageLoader.loadAndScaleFullWidth(topImage, binding.image, placeholderRes = R.drawable.img_placeholder)
                 binding.image.visibility = View.VISIBLE
             }
             ?: run {

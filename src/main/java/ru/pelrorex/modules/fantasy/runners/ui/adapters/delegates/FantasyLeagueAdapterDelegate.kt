@@ -10,7 +10,7 @@ import ru.pelrorex.modules.fantasy.runners.ui.items.FantasyLeagueItem
 fun FantasyLeagueAdapterDelegate(onClick: (item: FantasyLeagueItem) -> Unit): AdapterDelegate<List<Item>> =
     adapterDelegateViewBinding<FantasyLeagueItem, Item, ItemFantasyLeagueBinding>(
         viewBinding = { layoutInflater, root -> ItemFantasyLeagueBinding.inflate(layoutInflater, root, false) },
-        isForViewType = { item, _, _ -> item is FantasyLeagueItem }
+        on = { item, _, _ -> item is FantasyLeagueItem }
     ) {
 
         // The listener is set once per view holder and reads item at click time, so it always
