@@ -2,7 +2,10 @@ package ru.pelrorex.modules.feed.extended.di.modules
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import ru.pelrorex.modules.ads.di.CustomAdTemplateKey
+import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
@@ -98,6 +101,8 @@ interface ExtendedFeedModule {
 	fun bindTournamentFeedNavigator(navigator: TagFeedNavigatorImpl): TournamentFeedNavigator
 
 	@Binds
+	@IntoMap
+	@CustomAdTemplateKey(CustomAdTemplate.BET_OF_DAY)
 	fun bindBetOfDayAdFetcherFactory(factory: BetOfDayAdFetcher.Factory): UniteAdFetcher.Factory
 
 	companion object {
@@ -136,13 +141,13 @@ interface ExtendedFeedModule {
 				title = R.string.sidebar_feed,
 				createFactoryKt = { category: Category? ->
 					teamFeedNavigator.createFragment(
-						params = TeamFeedSourceParams(
+						sourceParams = TeamFeedSourceParams(
 							teamId = config.getTeamId(),
-							teamTagId = config.getTeamTagId(),
-							sportId = config.getSportId(),
-							sportMain = false
+							tagId = config.getTeamTagId(),
+							categoryId = config.getSportId(),
+							mainOnly = false
 						),
-						isOldMobileVersionUrl = false
+						allowRootNavigation = false
 					)
 				}
 			)
