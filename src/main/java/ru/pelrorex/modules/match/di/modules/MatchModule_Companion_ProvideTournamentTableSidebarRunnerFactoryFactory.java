@@ -1,0 +1,31 @@
+package ru.pelrorex.modules.match.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.pelrorex.modules.core.config.app.TournamentEtalonConfig;
+import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
+
+/**
+ * Creates the sidebar runner factory that MatchModule.provideTournamentTableSidebarRunnerFactory enters into the set of sidebar runner factories.
+ */
+public final class MatchModule_Companion_ProvideTournamentTableSidebarRunnerFactoryFactory implements Factory<ISidebarRunnerFactory> {
+  private final Provider<TournamentEtalonConfig> configProvider;
+
+  public MatchModule_Companion_ProvideTournamentTableSidebarRunnerFactoryFactory(Provider<TournamentEtalonConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public ISidebarRunnerFactory get() {
+    return provideTournamentTableSidebarRunnerFactory(configProvider.get());
+  }
+
+  public static MatchModule_Companion_ProvideTournamentTableSidebarRunnerFactoryFactory create(Provider<TournamentEtalonConfig> configProvider) {
+    return new MatchModule_Companion_ProvideTournamentTableSidebarRunnerFactoryFactory(configProvider);
+  }
+
+  public static ISidebarRunnerFactory provideTournamentTableSidebarRunnerFactory(TournamentEtalonConfig config) {
+    return Preconditions.checkNotNullFromProvides(MatchModule.Companion.provideTournamentTableSidebarRunnerFactory(config));
+  }
+}
