@@ -372,7 +372,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
         urlResolver.get().openUrl(requireActivity(), url) { dismissRunningProgressDialog() }
     }
 
-    private val adapterCallback = object : MatchViewAdapter.AdapterCallback {
+    private val adapterCallback: MatchViewAdapter.AdapterCallback = object : MatchViewAdapter.AdapterCallback {
         override fun getUrl(url: String): String? {
             return videosHolder?.get(url)
         }
