@@ -13,10 +13,10 @@ import ru.pelrorex.modules.match.legacy.api.services.MatchVideoApi;
  * Builds MatchVideoApi from Retrofit through LegacyMatchModule.provideVideoApi. A null fails on
  * provision.
  */
-public final class LegacyMatchModule_ProvideVideoApiFactory implements Factory<MatchVideoApi> {
+public final class LegacyMatchModule_Companion_ProvideVideoApiFactory implements Factory<MatchVideoApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public LegacyMatchModule_ProvideVideoApiFactory(Provider<Retrofit> retrofitProvider) {
+  public LegacyMatchModule_Companion_ProvideVideoApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LegacyMatchModule_ProvideVideoApiFactory implements Factory<M
     return provideVideoApi(retrofitProvider.get());
   }
 
-  public static LegacyMatchModule_ProvideVideoApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new LegacyMatchModule_ProvideVideoApiFactory(retrofitProvider);
+  public static LegacyMatchModule_Companion_ProvideVideoApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new LegacyMatchModule_Companion_ProvideVideoApiFactory(retrofitProvider);
   }
 
   public static MatchVideoApi provideVideoApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(LegacyMatchModule.INSTANCE.provideVideoApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(LegacyMatchModule.Companion.provideVideoApi(retrofit));
   }
 }

@@ -13,10 +13,10 @@ import ru.pelrorex.modules.match.legacy.api.services.FactApi;
  * Builds FactApi from Retrofit by calling LegacyMatchModule. A null from the module method fails
  * at once instead of being injected.
  */
-public final class LegacyMatchModule_ProvideFactApiFactory implements Factory<FactApi> {
+public final class LegacyMatchModule_Companion_ProvideFactApiFactory implements Factory<FactApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public LegacyMatchModule_ProvideFactApiFactory(Provider<Retrofit> retrofitProvider) {
+  public LegacyMatchModule_Companion_ProvideFactApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,11 +26,11 @@ public final class LegacyMatchModule_ProvideFactApiFactory implements Factory<Fa
     return provideFactApi(retrofitProvider.get());
   }
 
-  public static LegacyMatchModule_ProvideFactApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new LegacyMatchModule_ProvideFactApiFactory(retrofitProvider);
+  public static LegacyMatchModule_Companion_ProvideFactApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new LegacyMatchModule_Companion_ProvideFactApiFactory(retrofitProvider);
   }
 
   public static FactApi provideFactApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(LegacyMatchModule.INSTANCE.provideFactApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(LegacyMatchModule.Companion.provideFactApi(retrofit));
   }
 }
