@@ -154,9 +154,11 @@ public class TeamFeedSource extends AbstractFeedDataSource<TeamFeedParams> {
 			Long matchId = match.getId();
 			// Only buildMatchItem gives a FeedMatchItem. The cast in the else branch assumes the
 			// calendar builder returns a FlagmanFeedMatchItem.
+			// The match row right above the bookmaker block has no divider.
+			boolean showDivider = !(null != bookmakerItem && bookmakerItem.getMatchId() == match.getId());
 			Item it = isCalendar
-			          ? calendarBuilder.buildTeamFeedMatchItem(match)
-			          : buildMatchItem(match, params.getTagId());
+			          ? calendarBuilder.buildTeamFeedMatchItem(match, favIds.contains(matchId))
+			          : buildMatchItem(match, params.getTagId(), showDivider);
 			if (it != null) {
 				if (it instanceof FeedMatchItem) {
 					((FeedMatchItem) it).setFavorite(favIds.contains(matchId));
@@ -170,9 +172,7 @@ public class TeamFeedSource extends AbstractFeedDataSource<TeamFeedParams> {
 			// loop stops.
 			if (null != bookmakerItem && bookmakerItem.getMatchId() == match.getId()) {
 				result.add(bookmakerItem);
-				if (it instanceof FeedMatchItem) {
-					((FeedMatchItem) it).setShowDivider(false);
-				} else {
+				if (it instanceof FlagmanFeedMatchItem) {
 					((FlagmanFeedMatchItem) it).setShowDivider(false);
 				}
 				break;
@@ -187,30 +187,37 @@ public class TeamFeedSource extends AbstractFeedDataSource<TeamFeedParams> {
 	 * Copies the match and both teams' fields into a row item. currentTeamTagId marks which side
 	 * is the viewed team.
 	 */
-	private FeedMatchItem buildMatchItem(TeamInfo.Match match, long currentTeamTagId) {
-		FeedMatchItem it = new FeedMatchItem();
-		it.setMatchStatus(MatchStatus.forValue(match.getStatusId()));
-		it.setStatusName(match.getStatusName());
-		it.setId(match.getId());
-		it.setResult(match.getResult());
-		it.setState(match.getState());
-		it.setStateId(match.getStateId());
-		it.setTime(match.getTime());
-		it.setTournamentName(match.getTournamentName());
-		it.setTeam1Name(match.getCommand1().getName());
-		it.setTeam1Score(match.getCommand1().getScore());
-		it.setTeam1PenaltyWin(match.getCommand1().isPenaltyWin() ? 1 : 0);
-		it.setTeam1Logo(match.getCommand1().getLogo());
-		it.setTeam2Name(match.getCommand2().getName());
-		it.setTeam2Score(match.getCommand2().getScore());
-		it.setTeam2PenaltyWin(match.getCommand2().isPenaltyWin() ? 1 : 0);
-		it.setTeam2Logo(match.getCommand2().getLogo());
-		it.setTeam1TagId(match.getCommand1().getTagId());
-		it.setTeam2TagId(match.getCommand2().getTagId());
-		it.setTeam1PenaltyScore(match.getCommand1().getPenaltyScore());
-		it.setTeam2PenaltyScore(match.getCommand2().getPenaltyScore());
-		it.setTeamTagId(currentTeamTagId);
-		return it;
+	private FeedMatchItem buildMatchItem(TeamInfo.Match match, long currentTeamTagId, boolean showDivider) {
+		// The legacy match command carries no penalty shoot-out score, so both stay at 0, the
+		// item's "none" value.
+		return new FeedMatchItem(
+				currentTeamTagId,
+				match.getId(),
+				match.getTournamentName(),
+				match.getState(),
+				match.getStateId(),
+				MatchStatus.forValue(match.getStatusId()),
+				match.getStatusName(),
+				match.getTime(),
+				match.getResult(),
+				false,
+				match.getCommand1().getName(),
+				match.getCommand1().getTagId(),
+				match.getCommand2().getTagId(),
+				0,
+				0,
+				match.getCommand1().getScore(),
+				match.getCommand1().isPenaltyWin() ? 1 : 0,
+				match.getCommand1().getLogo(),
+				match.getCommand2().getName(),
+				match.getCommand2().getScore(),
+				match.getCommand2().isPenaltyWin() ? 1 : 0,
+				match.getCommand2().getLogo(),
+				showDivider,
+				null,
+				false,
+				false,
+				FeedMatchItem.Companion.getVIEW_TYPE_TEAM());
 	}
 
 	/**

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.match.ui.view.match;
+package ru.pelrorex.modules.match.legacy.ui.view.match;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,8 +16,8 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.api.model.MatchOnlineDTO;
-import ru.pelrorex.modules.match.entities.Game;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineDTO;
+import ru.pelrorex.modules.match.legacy.entities.Game;
 import ru.pelrorex.modules.utils.ObjectUtils;
 import ru.pelrorex.modules.utils.ResourcesUtils;
 
