@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.config.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.feed.api.FeedApi
 import android.os.Bundle
 
@@ -11,7 +13,7 @@ import ru.pelrorex.modules.feed.R
 import ru.pelrorex.modules.feed.applinks.OtherFeedApplinks
 import ru.pelrorex.modules.feed.navigator.TagFeedNavigator
 
-class RumorsSidebarRunner(
+class RumorsSidebarRunner @AssistedInject constructor(
     private val tagFeedNavigator: TagFeedNavigator
 ) : IRunner {
 
@@ -25,6 +27,7 @@ class RumorsSidebarRunner(
     /**
      * Subclasses supply the runner, so the item config never affects what is built.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         override fun build(sidebarItemConfig: SidebarItemConfig): IRunner {
             // Delegates to the parameterless build that subclasses provide.

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.config.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 
 import ru.pelrorex.modules.core.config.IRouter
@@ -14,7 +16,7 @@ import ru.pelrorex.modules.feed.navigator.TagFeedNavigator
  * Opens the tagged feed for transfers from the sidebar, with the sidebar title and the transfers
  * applink.
  */
-class TransfersTagSidebarRunner(private val tagFeedNavigator: TagFeedNavigator) : IRunner {
+class TransfersTagSidebarRunner @AssistedInject constructor(private val tagFeedNavigator: TagFeedNavigator) : IRunner {
     override fun run(router: IRouter, bundle: Bundle?) {
         // 1685208 is the id of the transfers tag
         val fragment =
@@ -32,6 +34,7 @@ class TransfersTagSidebarRunner(private val tagFeedNavigator: TagFeedNavigator) 
      * Adapts the sidebar factory contract to a no-argument build, so subclasses never see the item
      * config.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         override fun build(sidebarItemConfig: SidebarItemConfig): IRunner {
             return build()

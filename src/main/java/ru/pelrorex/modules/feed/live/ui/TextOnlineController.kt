@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.live.ui
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -47,32 +50,33 @@ import ru.pelrorex.modules.feed.live.ui.builders.TextOnlineNoteItemsBuilder
 import ru.pelrorex.modules.utils.extensions.childSupervisorScope
 import timber.log.Timber
 
-class TextOnlineController(
+class TextOnlineController @AssistedInject constructor(
     private val repository: TextOnlineRepository,
     private val resourceManager: ResourceManager,
     private val toastManager: ToastManager,
     private val vibratorHelper: VibratorHelper,
     private val noteItemsBuilder: TextOnlineNoteItemsBuilder,
     private val analytics: Analytics,
-    private val parentScope: CoroutineScope,
-    val onlineId: String,
-    private val initialSize: Int,
-    private val pageSize: Int,
-    private val getList: () -> List<Item>,
-    private val setList: (List<Item>) -> Unit,
-    private val loadRequestItems: (List<Item>) -> Unit,
-    private val setIsLive: (Boolean) -> Unit,
-    private val getAppLink: () -> AppLink,
+    @Assisted private val parentScope: CoroutineScope,
+    @Assisted val onlineId: String,
+    @Assisted("initialSize") private val initialSize: Int,
+    @Assisted("pageSize") private val pageSize: Int,
+    @Assisted private val getList: () -> List<Item>,
+    @Assisted("setList") private val setList: (List<Item>) -> Unit,
+    @Assisted("loadRequestItems") private val loadRequestItems: (List<Item>) -> Unit,
+    @Assisted private val setIsLive: (Boolean) -> Unit,
+    @Assisted private val getAppLink: () -> AppLink,
 ) {
+    @AssistedFactory
     interface Factory {
         fun create(
             scope: CoroutineScope,
             onlineId: String,
-            initialSize: Int,
-            pageSize: Int,
+            @Assisted("initialSize") initialSize: Int,
+            @Assisted("pageSize") pageSize: Int,
             getList: () -> List<Item>,
-            setList: (List<Item>) -> Unit,
-            loadRequestItems: (List<Item>) -> Unit,
+            @Assisted("setList") setList: (List<Item>) -> Unit,
+            @Assisted("loadRequestItems") loadRequestItems: (List<Item>) -> Unit,
             setIsLive: (Boolean) -> Unit,
             getAppLink: () -> AppLink,
         ): TextOnlineController

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.ui.viewmodels
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -37,8 +40,8 @@ import ru.pelrorex.modules.feed.repositories.paging.FeedListPagingSource
 import ru.pelrorex.modules.storage.model.categories.Category
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 
-class FeedListViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class FeedListViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
     private val context: Context,
     dataSourceProvider: DataSourceProvider,
     categoriesManager: CategoriesManager,
@@ -48,6 +51,7 @@ class FeedListViewModel(
     private val adsRemoteConfig: AdsRemoteConfig,
 ) : BaseViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): FeedListViewModel
     }

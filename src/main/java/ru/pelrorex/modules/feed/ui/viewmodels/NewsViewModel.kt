@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -16,7 +18,7 @@ import ru.pelrorex.modules.core.config.remoteconfig.CatfishStickerPageType
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 
-class NewsViewModel(
+class NewsViewModel @AssistedInject constructor(
     private val context: Context,
     adLoaderFactory: UniteAdLoader.Factory,
     private val showAd: ShowAdHolder,
@@ -64,6 +66,7 @@ class NewsViewModel(
         adLoader.destroy()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(): NewsViewModel
     }

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.extended.config.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 
 import dagger.Lazy
@@ -13,7 +15,7 @@ import ru.pelrorex.modules.feed_extended.R
 import ru.pelrorex.modules.match.navigator.TeamFeedNavigator
 import ru.pelrorex.modules.match.sources.params.TeamFeedSourceParams
 
-class EtalonTeamIndexPageRunner(
+class EtalonTeamIndexPageRunner @AssistedInject constructor(
     config: TeamEtalonConfig,
     private val navigator: Lazy<TeamFeedNavigator>,
 ) : IRunner {
@@ -38,6 +40,7 @@ class EtalonTeamIndexPageRunner(
         ))
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         /**
          * The sidebar item config is ignored; the team comes from the injected TeamEtalonConfig.

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.extended.config.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 
 import dagger.Lazy
@@ -13,7 +15,7 @@ import ru.pelrorex.modules.feed_extended.R
 import ru.pelrorex.modules.match.navigator.TournamentFeedNavigator
 import ru.pelrorex.modules.match.sources.params.TournamentFeedSourceParams
 
-class TournamentIndexPageRunner(
+class TournamentIndexPageRunner @AssistedInject constructor(
     config: TournamentEtalonConfig,
     private val tournamentFeedNavigator: Lazy<TournamentFeedNavigator>,
 ) : IRunner {
@@ -33,6 +35,7 @@ class TournamentIndexPageRunner(
         ))
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         /**
          * The sidebar item config is ignored; the tournament comes from the injected

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.extended.ui.viewmodels
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,8 +12,8 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.feed.ui.items.content.PollItem
 import ru.pelrorex.modules.feed.ui.viewmodels.PollController
 
-class PollViewModel(
-    savedState: SavedStateHandle,
+class PollViewModel @AssistedInject constructor(
+    @Assisted savedState: SavedStateHandle,
     val pollControllerFactory: PollController.Factory,
 ) : BaseViewModel() {
 
@@ -67,6 +70,7 @@ class PollViewModel(
         const val EXTRA_POLL_ID = "EXTRA_POLL_ID"
     }
 
+    @AssistedFactory
     fun interface Factory {
         fun create(savedState: SavedStateHandle): PollViewModel
     }

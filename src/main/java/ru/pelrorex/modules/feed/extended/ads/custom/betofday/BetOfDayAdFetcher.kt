@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.extended.ads.custom.betofday
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +18,10 @@ import ru.pelrorex.modules.utils.extensions.childSupervisorScope
 /**
  * Loads the match of the day and hands it to the callback as a custom ad item.
  */
-class BetOfDayAdFetcher(
-        private val context: Context,
-        requestData: UniteAdFetcher.RequestData,
-        private val callback: UniteAdFetcher.Callback,
+class BetOfDayAdFetcher @AssistedInject constructor(
+        @Assisted private val context: Context,
+        @Assisted requestData: UniteAdFetcher.RequestData,
+        @Assisted private val callback: UniteAdFetcher.Callback,
         private val betOfDayRemoteConfig: dagger.Lazy<BetOfDayRemoteConfig>,
         private val matchRepository: dagger.Lazy<MatchRepository>,
         applicationScope: CoroutineScope,
@@ -56,5 +59,6 @@ class BetOfDayAdFetcher(
         coroutineScope.cancel()
     }
 
+    @AssistedFactory
     interface Factory : UniteAdFetcher.Factory
 }
