@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.search
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
@@ -30,7 +32,7 @@ data class GetSearchSuggestionsQuery(
         GetSearchSuggestionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(GetSearchSuggestionsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetSearchSuggestionsQuery_ResponseAdapter.Data.obj()
 
     /**
      * Data mirrors the response shape tagQueries.pickedTags[].tag, and the response adapter fills
@@ -38,7 +40,7 @@ data class GetSearchSuggestionsQuery(
      */
     data class Data(
         val tagQueries: TagQueries,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class TagQueries(
         val pickedTags: List<PickedTag>,
@@ -56,6 +58,11 @@ data class GetSearchSuggestionsQuery(
         val __typename: String,
         val tagFragment: TagFragment,
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     companion object {
         /**

@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.search
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -40,11 +42,11 @@ data class SearchTagsQuery(
         SearchTagsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(SearchTagsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = SearchTagsQuery_ResponseAdapter.Data.obj()
 
     data class Data(
         val tagQueries: TagQueries,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class TagQueries(
         val search: Search,
@@ -64,6 +66,11 @@ data class SearchTagsQuery(
         val __typename: String,
         val tagFragment: TagFragment,
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = ObjectType.Builder(name = "Query").build()
+    ).build()
 
     companion object {
         /**

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.verification
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -46,7 +48,7 @@ class ChangePhoneMutation(
 
   data class Data(
     val userMutations: UserMutations,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class UserMutations(
     val changePhone: ChangePhone,
@@ -69,6 +71,11 @@ class ChangePhoneMutation(
     val __typename: String,
     val verificationErrorFragment: VerificationErrorFragment,
   )
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Mutation").build()
+  ).build()
 
   companion object {
     /**

@@ -1,6 +1,8 @@
 package ru.pelrorex.graphql.verification
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
@@ -61,7 +63,7 @@ class ConfirmPhoneMutation(
 
   data class Data(
     val userMutations: UserMutations,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class UserMutations(
     val confirmPhone: ConfirmPhone,
@@ -80,6 +82,11 @@ class ConfirmPhoneMutation(
     val __typename: String,
     val verificationErrorFragment: VerificationErrorFragment,
   )
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ObjectType.Builder(name = "Mutation").build()
+  ).build()
 
   companion object {
     /**

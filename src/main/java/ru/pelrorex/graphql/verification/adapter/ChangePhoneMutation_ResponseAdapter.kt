@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.verification.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ public object ChangePhoneMutation_ResponseAdapter {
         // selectName returns the index in RESPONSE_NAMES for a known key; anything else ends the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userMutations = Adapters._obj(UserMutations).fromJson(reader, customScalarAdapters)
+          0 -> _userMutations = UserMutations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +41,7 @@ public object ChangePhoneMutation_ResponseAdapter {
       value: ChangePhoneMutation.Data
     ) {
       writer.name("userMutations")
-      Adapters._obj(UserMutations).toJson(writer, customScalarAdapters, value.userMutations)
+      UserMutations.obj().toJson(writer, customScalarAdapters, value.userMutations)
     }
   }
 
@@ -53,7 +55,7 @@ public object ChangePhoneMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If changePhone appears twice, the later value wins because each match overwrites the
           // variable.
-          0 -> _changePhone = Adapters._obj(ChangePhone).fromJson(reader, customScalarAdapters)
+          0 -> _changePhone = ChangePhone.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +71,7 @@ public object ChangePhoneMutation_ResponseAdapter {
       value: ChangePhoneMutation.UserMutations
     ) {
       writer.name("changePhone")
-      Adapters._obj(ChangePhone).toJson(writer, customScalarAdapters, value.changePhone)
+      ChangePhone.obj().toJson(writer, customScalarAdapters, value.changePhone)
     }
   }
 
@@ -84,7 +86,7 @@ public object ChangePhoneMutation_ResponseAdapter {
         // The keys may come in either order; index 0 is success and index 1 is error, per
         // RESPONSE_NAMES.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // error may be JSON null or absent, and both leave _error null; the true flag on _obj
           // lets Error rewind within its own object.
           1 -> _error = Adapters._nullable(Adapters._obj(Error, true)).fromJson(reader,
@@ -105,7 +107,7 @@ public object ChangePhoneMutation_ResponseAdapter {
       value: ChangePhoneMutation.ChangePhone
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       // error is always written, as null when absent, so the output keeps both keys.
       writer.name("error")
       Adapters._nullable(Adapters._obj(Error, true)).toJson(writer, customScalarAdapters,
@@ -123,7 +125,7 @@ public object ChangePhoneMutation_ResponseAdapter {
         // Only __typename is read on this pass; the fragment's fields are left for the second
         // pass.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,7 +148,7 @@ public object ChangePhoneMutation_ResponseAdapter {
       value: ChangePhoneMutation.Error
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same JSON object after __typename, with no nested
       // key of its own.
       VerificationErrorFragmentImpl_ResponseAdapter.VerificationErrorFragment.toJson(writer,

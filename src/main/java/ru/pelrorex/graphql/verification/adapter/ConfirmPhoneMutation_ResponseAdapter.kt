@@ -1,7 +1,9 @@
 package ru.pelrorex.graphql.verification.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       while (true) {
         // Known keys map to their index in RESPONSE_NAMES; any other result leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userMutations = Adapters._obj(UserMutations).fromJson(reader, customScalarAdapters)
+          0 -> _userMutations = UserMutations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       value: ConfirmPhoneMutation.Data
     ) {
       writer.name("userMutations")
-      Adapters._obj(UserMutations).toJson(writer, customScalarAdapters, value.userMutations)
+      UserMutations.obj().toJson(writer, customScalarAdapters, value.userMutations)
     }
   }
 
@@ -51,7 +53,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated confirmPhone key overwrites the earlier value, so the last one wins.
-          0 -> _confirmPhone = Adapters._obj(ConfirmPhone).fromJson(reader, customScalarAdapters)
+          0 -> _confirmPhone = ConfirmPhone.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +69,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       value: ConfirmPhoneMutation.UserMutations
     ) {
       writer.name("confirmPhone")
-      Adapters._obj(ConfirmPhone).toJson(writer, customScalarAdapters, value.confirmPhone)
+      ConfirmPhone.obj().toJson(writer, customScalarAdapters, value.confirmPhone)
     }
   }
 
@@ -81,7 +83,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       while (true) {
         // Field order in the JSON does not matter; 0 stands for success and 1 for error.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // error accepts JSON null; the true flag on _obj lets the Error adapter rewind to
           // re-read its object for the fragment.
           1 -> _error = Adapters._nullable(Adapters._obj(Error, true)).fromJson(reader,
@@ -102,7 +104,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       value: ConfirmPhoneMutation.ConfirmPhone
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       // error is written even when it is null, which keeps the output shape fixed.
       writer.name("error")
       Adapters._nullable(Adapters._obj(Error, true)).toJson(writer, customScalarAdapters,
@@ -119,7 +121,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       while (true) {
         // This pass collects only __typename; the fragment reads the rest after the rewind.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -142,7 +144,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       value: ConfirmPhoneMutation.Error
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the current object right after __typename instead of under
       // their own key.
       VerificationErrorFragmentImpl_ResponseAdapter.VerificationErrorFragment.toJson(writer,

@@ -1,0 +1,19 @@
+package ru.pelrorex.graphql.verification.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ru.pelrorex.graphql.verification.ChangePhoneMutation
+
+object ChangePhoneMutation_VariablesAdapter : Adapter<ChangePhoneMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePhoneMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePhoneMutation) {
+    writer.name("phone")
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+  }
+}
