@@ -22,8 +22,8 @@ data class SearchTagsQuery(
     val query: String,
     val amount: Int,
     val page: Int,
-    val sectionIDs: Optional<List<String>>,
-    val types: Optional<List<TagSubtype>>,
+    val sectionIDs: Optional<List<String>?>,
+    val types: Optional<List<TagSubtype>?>,
 ) : Query<SearchTagsQuery.Data> {
     /**
      * This hash is tied to OPERATION_DOCUMENT; editing the query text without recomputing it

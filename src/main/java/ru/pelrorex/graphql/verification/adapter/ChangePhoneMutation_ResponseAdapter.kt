@@ -3,6 +3,7 @@ package ru.pelrorex.graphql.verification.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -89,7 +90,7 @@ public object ChangePhoneMutation_ResponseAdapter {
           0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // error may be JSON null or absent, and both leave _error null; the true flag on _obj
           // lets Error rewind within its own object.
-          1 -> _error = Adapters._nullable(Adapters._obj(Error, true)).fromJson(reader,
+          1 -> _error = Error.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -110,7 +111,7 @@ public object ChangePhoneMutation_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       // error is always written, as null when absent, so the output keeps both keys.
       writer.name("error")
-      Adapters._nullable(Adapters._obj(Error, true)).toJson(writer, customScalarAdapters,
+      Error.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.error)
     }
   }

@@ -3,6 +3,7 @@ package ru.pelrorex.graphql.verification.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -86,7 +87,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
           0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // error accepts JSON null; the true flag on _obj lets the Error adapter rewind to
           // re-read its object for the fragment.
-          1 -> _error = Adapters._nullable(Adapters._obj(Error, true)).fromJson(reader,
+          1 -> _error = Error.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -107,7 +108,7 @@ public object ConfirmPhoneMutation_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       // error is written even when it is null, which keeps the output shape fixed.
       writer.name("error")
-      Adapters._nullable(Adapters._obj(Error, true)).toJson(writer, customScalarAdapters,
+      Error.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.error)
     }
   }

@@ -115,7 +115,7 @@ class PersonalFeedTagSearchFragment : BaseTagSearchFragment(R.layout.fragment_pe
                     item.isFavourite = change.isAdded
                     // Asks the item to animate its favorite state the next time it is bound,
                     // instead of just switching it.
-                    item.isAnimateFavoriteTransitionOnBinding = true
+                    item.animateFavoriteTransitionOnBinding = true
                     adapter.notifyItemChanged(item)
                 }
             }
