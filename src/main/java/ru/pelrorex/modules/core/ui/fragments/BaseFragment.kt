@@ -11,7 +11,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import rx.Emitter
+import rx.Observable
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import ru.pelrorex.modules.core.R
@@ -89,6 +93,23 @@ open class BaseFragment : Fragment {
     suspend fun delayUntilSidebarClose() {
         // Suspends until the sidebar state is false; returns at once if it is already closed.
         sidebarState.filter { it == false }.first()
+    }
+
+    /**
+     * The Rx form of [delayUntilSidebarClose]: the source is subscribed to once the sidebar is
+     * closed, so its items do not rebuild a list under an open drawer.
+     */
+    protected fun <T> waitSidebarClose(): Observable.Transformer<T, T> = Observable.Transformer { source ->
+        source.delaySubscription {
+            Observable.create<Unit>({ emitter ->
+                val job = lifecycleScope.launch {
+                    delayUntilSidebarClose()
+                    emitter.onNext(Unit)
+                    emitter.onCompleted()
+                }
+                emitter.setCancellation { job.cancel() }
+            }, Emitter.BackpressureMode.LATEST)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
