@@ -42,10 +42,10 @@ class TourFavouriteTagItemHolder constructor(
         // The listener is set again on every bind because a running animation clears it in
         // onAnimationStart.
         itemView.setOnClickListener(onFavouriteClickListener)
-        setFavourite(item.isFavourite, item.animateFavoriteTransitionOnBinding)
+        setFavourite(item.isFavourite, item.isAnimateFavoriteTransitionOnBinding)
         // The flag is consumed here so a later rebind of the same item shows the state without
         // replaying the animation.
-        item.animateFavoriteTransitionOnBinding = false
+        item.isAnimateFavoriteTransitionOnBinding = false
     }
 
     private val onFavouriteClickListener = View.OnClickListener {

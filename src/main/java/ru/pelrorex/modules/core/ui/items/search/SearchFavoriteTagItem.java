@@ -70,7 +70,7 @@ public class SearchFavoriteTagItem extends Item {
         searchTagInfo.setFavorite(favourite);
     }
 
-    public boolean getAnimateFavoriteTransitionOnBinding() {
+    public boolean isAnimateFavoriteTransitionOnBinding() {
         return animateFavoriteTransitionOnBinding;
     }
 
