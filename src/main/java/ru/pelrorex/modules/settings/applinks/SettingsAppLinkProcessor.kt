@@ -17,9 +17,8 @@ class SettingsAppLinkProcessor @Inject constructor() : AppLinkProcessor {
     override fun process(appLink: AppLink, context: Context): Intent {
         // The target screen is stored before the intent is built; an unknown or missing first path
         // segment falls back to MAIN.
-        SettingsSidebarAdapter.setScreenToOpen(
+        SettingsSidebarAdapter.screenToOpen =
             SettingsScreenId.byPath(appLink.uri.pathSegments.getOrNull(0)) ?: SettingsScreenId.MAIN
-        )
 
         return MainActivity.createIntent(context, "settings").apply {
             // Clears activities above an existing MainActivity so the settings screen is shown on

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.settings.runners
 
+import android.os.Bundle
 import ru.pelrorex.modules.core.config.IRouter
 import ru.pelrorex.modules.core.config.IRunner
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
@@ -14,7 +15,7 @@ class OurAppsSidebarRunner(
     private val settingsNavigator: SettingsNavigator,
 ) : IRunner {
 
-    override fun run(router: IRouter) {
+    override fun run(router: IRouter, params: Bundle?) {
         settingsNavigator.openOurApps(router.context)
     }
 

@@ -60,8 +60,8 @@ class DonationsViewModel @Inject constructor(
      */
     private val paginator = SimplePaginator<Int, DonationItem>(
         pageSize = PAGE_SIZE,
-        viewModelScope = viewModelScope,
-        getPagingSource = { donationsPagingSourceFactory.create(donationsInfo?.donations) }
+        parentScope = viewModelScope,
+        sourceFactory = { donationsPagingSourceFactory.create(donationsInfo?.donations) }
     )
     private val pagingDataHolder = paginator.getDataHolder()
 

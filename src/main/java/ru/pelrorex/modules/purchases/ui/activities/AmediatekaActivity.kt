@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.view.assist.InputWatcher
-import ru.pelrorex.modules.feedback.data.api.model.FeedbackResult
+import ru.pelrorex.modules.core.api.model.FeedbackResult
 import ru.pelrorex.modules.purchases.R
 import ru.pelrorex.modules.purchases.data.repositories.AmediatekaRepository
 import ru.pelrorex.modules.purchases.databinding.ActivityAmediatekaBinding
@@ -138,7 +138,7 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
 
     private fun checkState() {
         // The button stays disabled only while both fields are empty
-        binding.button.isEnabled = !(binding.email.length() == 0 and (binding.emailRepeat.length() == 0))
+        binding.button.isEnabled = !(binding.email.length() == 0 && binding.emailRepeat.length() == 0)
 
         binding.emailsError.visibility = View.GONE
         ViewCompat.setBackgroundTintList(binding.email, ColorStateList.valueOf(-1))

@@ -21,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ru.pelrorex.modules.core.applinks.SettingsApplinks
+import ru.pelrorex.modules.settings.applinks.SettingsApplinks
 import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.config.app.inAppsSkus
@@ -68,17 +68,17 @@ class BuySubscriptionActivity : ToolbarActivity() {
     private var purchaseStarted = false
     private var showAmediatekaActivity = false
 
-    override val appLink: AppLink? = SettingsApplinks.Settings(SettingsScreenId.SUBSCRIPTION)
+    val appLink: AppLink? = SettingsApplinks.Settings(SettingsScreenId.SUBSCRIPTION)
 
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult: BillingResult, purchases: List<Purchase>? ->
         val client = billingClient ?: return@PurchasesUpdatedListener
         purchaseStarted = false
-        if (isOk(billingResult)) {
+        if (billingResult.isOk()) {
             var purchase: Purchase? = null
             purchases?.forEach {
                 if (purchase == null && it.purchaseState == Purchase.PurchaseState.PURCHASED) purchase = it
-                if (isReadyToAcknowledge(it)) {
-                    applicationScope.launch { acknowledgePurchase(client, it) }
+                if (it.isReadyToAcknowledge) {
+                    applicationScope.launch { client.acknowledgePurchase(it) }
                 }
             }
 
@@ -103,7 +103,7 @@ class BuySubscriptionActivity : ToolbarActivity() {
     private val billingClientStateListener = object : BillingClientStateListener {
 
         override fun onBillingSetupFinished(billingResult: BillingResult) {
-            if (isOk(billingResult)) {
+            if (billingResult.isOk()) {
                 load()
             } else {
                 CrashlyticsLogger.logCustomKey("BILLING_ERROR_CODE", billingResult.responseCode.toString())
@@ -132,8 +132,8 @@ class BuySubscriptionActivity : ToolbarActivity() {
 
     private fun initViews() {
         binding.run {
-            termsOfUse.setOnClickListener { LinkUtils.openInBrowser(this@BuySubscriptionActivity, privacyPolicyRepository.getAgreementUrl()) }
-            privacyPolicy.setOnClickListener { LinkUtils.openInBrowser(this@BuySubscriptionActivity, privacyPolicyRepository.getPrivacyPolicyUrl()) }
+            termsOfUse.setOnClickListener { LinkUtils.openInBrowser(this@BuySubscriptionActivity, privacyPolicyRepository.agreementUrl) }
+            privacyPolicy.setOnClickListener { LinkUtils.openInBrowser(this@BuySubscriptionActivity, privacyPolicyRepository.privacyPolicyUrl) }
         }
     }
 
@@ -166,14 +166,14 @@ class BuySubscriptionActivity : ToolbarActivity() {
 
             val inAppsSkus = config.inAppsSkus
             val subsSkus = config.subsSkus
-            val result = queryAllSkusDetails(client, inAppsSkus, subsSkus)
-            if (!isOk(result.billingResult) || result.skuDetailsList.isNullOrEmpty()) {
+            val result = client.queryAllSkusDetails(inAppsSkus, subsSkus)
+            if (!result.billingResult.isOk() || result.skuDetailsList.isNullOrEmpty()) {
                 showZeroData()
                 return@launchWhenCreated
             }
 
-            val purchasesResult = queryAllPurchases(client)
-            val purchase = if (isOk(purchasesResult.billingResult)) purchasesResult.purchasesList
+            val purchasesResult = client.queryAllPurchases()
+            val purchase = if (purchasesResult.billingResult.isOk()) purchasesResult.purchasesList
                     ?.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             else null
 

@@ -28,7 +28,7 @@ class OurAppsRepository @Inject constructor(
     suspend fun getOurApps(): List<Item> {
         // Tribuna builds derive the country from the application type; others use the locale, with
         // RU in place of undefined or other countries.
-        val country = if (appConfig.isTribuna) {
+        val country = if (ApplicationConfig.isTribuna(appConfig)) {
             CountryCode.getByApplicationType(appConfig.applicationType)
                     .codeName
         } else {

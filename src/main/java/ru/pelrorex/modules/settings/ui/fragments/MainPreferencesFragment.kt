@@ -131,13 +131,13 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
                 viewModel.onRateClick()
             }
             KEY_OUR_APPS -> settingsNavigator.openOurApps(activity)
-            KEY_PRIVACY_POLICY -> LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.getPrivacyPolicyUrl())
+            KEY_PRIVACY_POLICY -> LinkUtils.openInBrowser(requireActivity(), privacyPolicyRepository.privacyPolicyUrl)
             KEY_FAVOURITE_TEAMS -> IntentUtils.goTo(activity, TourTeamsActivity::class.java)
             // The permission request is fired, but navigation goes ahead without waiting for its
             // result.
             KEY_PUSH_EVENTS -> {
                 requestNotificationsPermission()
-                if (languageFeatures.isContentSupported) {
+                if (languageFeatures.isContentSupported()) {
                     settingsNavigator.openPushSettings(activity)
                 } else {
                     settingsNavigator.openMatchPushPreferences(activity)
@@ -212,7 +212,7 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
         privacyPolicyPreference = findPreference(KEY_PRIVACY_POLICY)!!
         languagePreference = findPreference(KEY_LANGUAGE)!!
 
-        subscriptionPreference.isVisible = viewModel.isSubscriptionEnabled
+        subscriptionPreference.isVisible = viewModel.isSubscriptionEnabled()
         ourAppsPreference.isVisible = viewModel.areOurAppsEnabled
         // When content settings are off, the account category and the UI row are both hidden.
         if (!viewModel.areContentSettingsEnabled) {
@@ -249,7 +249,7 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
         }.launchIn(viewLifecycleScope)
         // The favourite team row is never hidden again once shown. A null team leaves it in
         // whatever state the XML gives it.
-        if (viewModel.isFavTeamEnabled) {
+        if (viewModel.isFavTeamEnabled()) {
             viewModel.myTeam.onEach { team ->
                 if (team != null) {
                     setMyTeam(team)
@@ -262,7 +262,7 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(viewModel.getAppLink())
+        analytics.trackScreen(viewModel.appLink)
     }
 
     private fun setMyTeam(team: Favorite) {
@@ -272,9 +272,9 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
     }
 
     private fun setupLanguagePref() {
-        languagePreference.isVisible = appLanguageManager.isMultiLangApp
-        if (appLanguageManager.isMultiLangApp) {
-            val languages = appLanguageManager.supportedLanguages
+        languagePreference.isVisible = appLanguageManager.isMultiLangApp()
+        if (appLanguageManager.isMultiLangApp()) {
+            val languages = appLanguageManager.getSupportedLanguages()
             languagePreference.entries = languages.map { getString(it.nameResId) }.toTypedArray()
             languagePreference.entryValues = languages.map { it.name }.toTypedArray()
             languagePreference.value = appLanguageManager.language.name
@@ -285,7 +285,7 @@ class MainPreferencesFragment : PreferenceFragmentCompat() {
             }
             languagePreference.setOnPreferenceChangeListener { _, newValue ->
                 val lang = Language.byName(newValue as String)!!
-                appLanguageManager.setLanguage(lang, viewModel.getAppLink())
+                appLanguageManager.setLanguage(lang, viewModel.appLink)
                 true
             }
         }

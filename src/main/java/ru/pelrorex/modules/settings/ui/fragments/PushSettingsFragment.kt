@@ -17,7 +17,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.items.push.PushSettingItem
 import ru.pelrorex.modules.settings.R
-import ru.pelrorex.modules.settings.databinding.FragmentPushSettingsBinding
+import ru.pelrorex.modules.core.databinding.FragmentPushSettingsBinding
 import ru.pelrorex.modules.settings.di.SettingsComponent
 import ru.pelrorex.modules.settings.ui.viewmodels.PushSettingsViewModel
 
@@ -53,13 +53,13 @@ class PushSettingsFragment : BaseFragment(R.layout.fragment_push_settings) {
             adapter = ListDelegationAdapter(
                 PushSettingCategoryAdapterDelegate(),
                 PushSettingAdapterDelegate(
-                    viewModel::onSettingChanged,
+                    viewModel::onItemCheckedChange,
                     this@PushSettingsFragment::openSettingsScreen
                 ),
                 PushSettingsDividerAdapterDelegate()
             )
             recyclerView.adapter = adapter
-            adapter.items = viewModel.getItems()
+            adapter.items = viewModel.items
             // A plain ListDelegationAdapter has no diffing, so the full refresh is what makes the
             // freshly assigned items appear.
             adapter.notifyDataSetChanged()

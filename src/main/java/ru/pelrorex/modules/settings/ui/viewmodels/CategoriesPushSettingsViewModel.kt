@@ -43,8 +43,8 @@ class CategoriesPushSettingsViewModel @Inject constructor(
             // means this field is already set.
             lastSelectedCategoryIds = categoriesManager.getPushSubscriptionsIds().toHashSet()
             _items.value = itemsBuilder.buildItems(
-                    R.string.categories_push_settings_header, isNationalPage = false,
-                    categoriesCallback = CategoriesPushSettingsCallback(this@CategoriesPushSettingsViewModel)
+                    R.string.categories_push_settings_header,
+                    isCategoryChecked = { it.id in lastSelectedCategoryIds }
             )
         }
     }

@@ -76,7 +76,7 @@ class MainPreferencesViewModel @Inject constructor(
         // Emits once up front because the state-change stream is only observed for later changes;
         // tryEmit cannot fail here since a replay buffer is present.
         _authData.tryEmit(authManager)
-        authManager.getStateChanges()
+        authManager.stateChanges
             .onEach { _authData.tryEmit(authManager) }
             .launchIn(viewModelScope)
     }
@@ -84,14 +84,14 @@ class MainPreferencesViewModel @Inject constructor(
     fun isFavTeamEnabled(): Boolean = ApplicationConfig.isTournamentEtalon(appConfig)
 
     fun isSubscriptionEnabled(): Boolean {
-        return functionsConfig.enableSubscription && languageFeatures.isSubscriptionSupported
+        return functionsConfig.enableSubscription && languageFeatures.isSubscriptionSupported()
     }
 
     val areOurAppsEnabled: Boolean
-        get() = functionsConfig.enableOurApps && languageFeatures.isContentSupported
+        get() = functionsConfig.enableOurApps && languageFeatures.isContentSupported()
 
     val areContentSettingsEnabled: Boolean
-        get() = languageFeatures.isContentSupported
+        get() = languageFeatures.isContentSupported()
 
     fun syncPushPrefs() {
         // Copies the push flag into the app preferences under KEY_PUSH_ENABLED, so that stored
@@ -108,7 +108,7 @@ class MainPreferencesViewModel @Inject constructor(
 
         if (isNewPushEnabledState) {
             pushSettingsTracker.trackMainSettings()
-            pushManager.updatePushSettings(force = false)
+            pushManager.updatePushSettings(shouldUpdateSubscriptions = false)
         }
     }
 

@@ -57,7 +57,7 @@ class PushSettingsViewModel @Inject constructor(
             TAGS -> pushPreferences[PushEventType.FAV_TAGS] = item.isChecked
             MATCH_EVENTS -> pushPreferences.matchPushesEnabled = item.isChecked
             REPLIES -> pushPreferences[PushEventType.COMMENT_REPLIES] = item.isChecked
-            FANTASY -> pushPreferences.setFantasyEnabled(item.isChecked)
+            FANTASY -> pushPreferences.fantasyEnabled = item.isChecked
         }
     }
 
@@ -94,49 +94,44 @@ class PushSettingsViewModel @Inject constructor(
             PushSettingsCategoryItem(R.string.push_settings_category_main),
             if (languageFeatures.isContentSupported()) PushSettingItem(
                 flagId = MAIN_NEWS,
-                iconRes = R.drawable.ic_push_main,
-                titleRes = R.string.push_setting_main_news,
-                descriptionRes = R.string.push_setting_main_news_description,
+                iconResId = R.drawable.ic_push_main,
+                titleResId = R.string.push_setting_main_news,
+                descriptionResId = R.string.push_setting_main_news_description,
                 isChecked = pushPreferences[PushEventType.BREAKING_NEWS],
-                isFirst = false,
             ) else null,
             if (languageFeatures.isContentSupported()) PushSettingsCategoryItem(R.string.push_settings_category_personalization)
             else null,
             if (languageFeatures.isContentSupported()) PushSettingItem(
                 flagId = SPORTS,
-                iconRes = R.drawable.ic_push_sports,
-                titleRes = R.string.push_setting_sports,
-                descriptionRes = R.string.push_setting_sports_description,
+                iconResId = R.drawable.ic_push_sports,
+                titleResId = R.string.push_setting_sports,
+                descriptionResId = R.string.push_setting_sports_description,
                 isChecked = pushPreferences[PushEventType.FAV_SPORTS],
-                isFirst = true,
             ) else null,
             if (languageFeatures.isContentSupported()) PushSettingsDividerItem() else null,
             if (languageFeatures.isContentSupported()) PushSettingItem(
                 flagId = TAGS,
-                iconRes = R.drawable.ic_push_tags,
-                titleRes = R.string.push_setting_tags,
-                descriptionRes = R.string.push_setting_tags_description,
+                iconResId = R.drawable.ic_push_tags,
+                titleResId = R.string.push_setting_tags,
+                descriptionResId = R.string.push_setting_tags_description,
                 isChecked = pushPreferences[PushEventType.FAV_TAGS],
-                isFirst = true,
             ) else null,
             if (languageFeatures.isContentSupported()) PushSettingsCategoryItem(R.string.push_settings_category_other)
             else null,
             if (showMatchPushesPreferences) PushSettingItem(
                 flagId = MATCH_EVENTS,
-                iconRes = R.drawable.ic_push_match_events,
-                titleRes = R.string.push_setting_match_events,
-                descriptionRes = 0,
+                iconResId = R.drawable.ic_push_match_events,
+                titleResId = R.string.push_setting_match_events,
+                descriptionResId = 0,
                 isChecked = pushPreferences.matchPushesEnabled,
-                isFirst = true
             ) else null,
             if (languageFeatures.isContentSupported() && showMatchPushesPreferences) PushSettingsDividerItem() else null,
             if (languageFeatures.isContentSupported()) PushSettingItem(
                 flagId = REPLIES,
-                iconRes = R.drawable.ic_push_replies,
-                titleRes = R.string.push_setting_replies,
-                descriptionRes = 0,
+                iconResId = R.drawable.ic_push_replies,
+                titleResId = R.string.push_setting_replies,
+                descriptionResId = 0,
                 isChecked = pushPreferences[PushEventType.COMMENT_REPLIES],
-                isFirst = false,
             ) else null,
         ).filterNotNull()
 

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.donations.ui.fragments.compose
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -155,6 +156,7 @@ private fun DonationsScreenContent(
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun DonationsScaffoldContent(
     uiState: DonationsViewModel.UiState,

@@ -133,7 +133,7 @@ abstract class MatchPushPreferencesPageBaseFragment : PreferenceFragmentCompat()
         super.onViewCreated(view, savedInstanceState)
         // Only the first emission is used, so the list is built once per view and later changes do
         // not rebuild it.
-        viewModel.getMatchSubscriptions()
+        viewModel.matchSubscriptions
             .take(1)
             .onEach(this::addMatchSubscriptions)
             .launchIn(viewLifecycleScope)

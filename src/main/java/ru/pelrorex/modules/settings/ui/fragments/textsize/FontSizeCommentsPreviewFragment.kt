@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import ru.pelrorex.modules.comments.ui.adapters.CommentsAdapter
 import ru.pelrorex.modules.comments.ui.builders.CommentItemBuilder
 import ru.pelrorex.modules.comments.ui.items.CommentItem
+import ru.pelrorex.modules.comments.api.model.Comment
 import ru.pelrorex.modules.core.databinding.FragmentListBinding
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.items.Item
@@ -30,7 +31,7 @@ class FontSizeCommentsPreviewFragment : FontSizeBasePreviewFragment(R.layout.fra
 
     private var adapter: CommentsAdapter? = null
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         super.onViewCreated(view, savedInstanceState)
 
         // Preview only: all comment interactions are no-ops
@@ -72,13 +73,13 @@ class FontSizeCommentsPreviewFragment : FontSizeBasePreviewFragment(R.layout.fra
                 it.readText()
             }
 
-        val typeToken = object : TypeToken<List<CommentItem>>() {}
-        val items = gson.fromJson<List<CommentItem>>(
+        val typeToken = object : TypeToken<List<Comment>>() {}
+        val items = gson.fromJson<List<Comment>>(
             json, typeToken.type
         )
 
         // The parsed comments go through the same builder as real comments, so the preview matches
         // the real list layout.
-        commentItemBuilder.buildCommentItemList(items)
+        commentItemBuilder.buildCommentsList(items)
     }
 }

@@ -38,7 +38,7 @@ class FontSizeContentPreviewFragment : FontSizeBasePreviewFragment(R.layout.frag
         // the visible size instead of jumping.
         val contentTextSizeAnimator = ValueAnimator.ofFloat(
             binding.content.textSize,
-            spToPxF(uiPrefs.getTextSize(TextFamily.BODY), requireContext())
+            uiPrefs.getTextSize(TextFamily.BODY).spToPxF(requireContext())
         )
         contentTextSizeAnimator.addUpdateListener {
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
@@ -50,7 +50,7 @@ class FontSizeContentPreviewFragment : FontSizeBasePreviewFragment(R.layout.frag
 
         val titleTextSizeAnimator = ValueAnimator.ofFloat(
             binding.title.textSize,
-            spToPxF(uiPrefs.getTextSize(TextFamily.TITLE), requireContext())
+            uiPrefs.getTextSize(TextFamily.TITLE).spToPxF(requireContext())
         )
         titleTextSizeAnimator.addUpdateListener {
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)

@@ -20,6 +20,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.feed.ui.adapter.delegates.ArticlesAdapterDelegate
 import ru.pelrorex.modules.feed.ui.adapter.delegates.BlogpostsAdapterDelegate
 import ru.pelrorex.modules.feed.ui.adapter.delegates.feedcontent.NewsAdapterDelegate
+import ru.pelrorex.modules.feed.api.model.Feed
 import ru.pelrorex.modules.feed.ui.builders.FeedItemBuilder
 import ru.pelrorex.modules.feed.ui.items.FeedItem
 import ru.pelrorex.modules.settings.R
@@ -93,11 +94,11 @@ class FontSizeFeedListPreviewFragment : FontSizeBasePreviewFragment(R.layout.fra
     private suspend fun buildItems(): List<Item> = withContext(Dispatchers.IO) {
         val list = requireContext().assets.open("font_size_titles_preview_content.json").bufferedReader()
             .use { it.readText() }
-        val typeToken = object : TypeToken<List<FeedItem>>() {}
-        val items = gson.fromJson<List<FeedItem>>(list, typeToken.type)
+        val typeToken = object : TypeToken<List<Feed>>() {}
+        val items = gson.fromJson<List<Feed>>(list, typeToken.type)
         // Gson returns null for an empty asset, so the assertion throws rather than showing an
         // empty list.
-        feedItemBuilder.build(items!!, isPreview = true, isBookmarks = false)
+        feedItemBuilder.build(items!!)
     }
 
     override fun inject(injector: Injector) {

@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.user.TextScale
 import ru.pelrorex.modules.core.user.UIPreferences
 import ru.pelrorex.modules.core.util.extensions.argument
 import ru.pelrorex.modules.settings.R
-import ru.pelrorex.modules.settings.databinding.FragmentFontSizePreferenceBinding
+import ru.pelrorex.modules.core.databinding.FragmentFontSizePreferenceBinding
 import ru.pelrorex.modules.settings.di.SettingsComponent
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 

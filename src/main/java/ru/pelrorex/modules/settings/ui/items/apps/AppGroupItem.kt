@@ -11,7 +11,7 @@ class AppGroupItem(
         val appItems: List<AppItem>
 ) : Item(), Parcelable {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun describeContents(): Int = 0
 

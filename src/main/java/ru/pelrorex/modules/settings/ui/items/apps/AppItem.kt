@@ -10,7 +10,7 @@ class AppItem(
         val app: OurApps.App
 ) : Item(), Parcelable {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun describeContents(): Int = 0
 
