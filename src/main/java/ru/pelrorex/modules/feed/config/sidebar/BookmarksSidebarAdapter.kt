@@ -43,13 +43,13 @@ class BookmarksSidebarAdapter(
     /**
      * This adapter contributes exactly one drawer row, so position and type are always 0.
      */
-    override val itemsCount = 1
+    override fun getItemsCount(): Int = 1
 
     override fun getItemType(position: Int): Int = 0
 
     override fun getItemForPosition(context: Context, position: Int, type: Int): AbstractDrawerItem<*, *> {
         val item = CustomBadgeDrawerItem()
-            .withIcon(R.drawable.ic_sidebar_bookmarks)
+        item.withIcon(R.drawable.ic_sidebar_bookmarks)
             .withIconTintingEnabled(true)
             .withSelectedIconColorRes(R.color.accent)
             .withName(R.string.sidebar_bookmarks)
@@ -60,7 +60,7 @@ class BookmarksSidebarAdapter(
         if (shouldShowBadge) {
             item.withBadgeStyle(NewBadgeStyle())
                 .withBadge(R.string.sidebar_badge_new)
-                .withOnBadgeClickListener {
+            item.withOnBadgeClickListener {
                     (router.context as? MainActivity)?.toggleSidebar()
                     openBookmarks(BookmarkTabId.HISTORY)
                 }
