@@ -29,10 +29,10 @@ class FavouriteItemsBuilder @Inject constructor(
             result += FavouriteZeroViewItem()
         } else {
             val favorites = favourites.toMutableList()
-            // With quick favourites the order follows slot position, otherwise priority; ties fall
-            // back to priority, then tagId, so the order is stable.
-            val comparator = compareBy<Favorite> { if (withQuickFavorites) it.position else it.priority }
-                .thenBy(Favorite::priority)
+            // With quick favourites the order follows slot position, otherwise the time a favourite
+            // was added; ties fall back to that time, then tagId, so the order is stable.
+            val comparator = compareBy<Favorite> { if (withQuickFavorites) it.position.toLong() else it.time }
+                .thenBy(Favorite::time)
                 .thenBy(Favorite::tagId)
             favorites.sortWith(comparator)
 
