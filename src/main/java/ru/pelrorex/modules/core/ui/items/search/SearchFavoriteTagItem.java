@@ -74,6 +74,13 @@ public class SearchFavoriteTagItem extends Item {
         return animateFavoriteTransitionOnBinding;
     }
 
+    /**
+     * The same flag, for callers that read it without the "is" prefix.
+     */
+    public boolean getAnimateFavoriteTransitionOnBinding() {
+        return animateFavoriteTransitionOnBinding;
+    }
+
     public void setAnimateFavoriteTransitionOnBinding(boolean animate) {
         this.animateFavoriteTransitionOnBinding = animate;
     }
