@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 
 import javax.inject.Inject
 
+import ru.pelrorex.modules.core.config.IRouter
 import ru.pelrorex.modules.core.navigator.PostEditorNavigator
+import ru.pelrorex.modules.postseditor.ui.fragments.PostsDraftsFragment
 import ru.pelrorex.modules.postseditor.ui.activity.PostEditorActivity
 
 /**
@@ -66,5 +68,9 @@ class PostEditorNavigatorImpl @Inject constructor() : PostEditorNavigator {
             PostEditorActivity.getEditPostIntent(fragment.requireContext(), blogName, postId, fromSidebar, withDraft, closeOnSave),
             requestCode
         )
+    }
+
+    override fun openBlogEditorDraftSelection(router: IRouter) {
+        router.showFragment(PostsDraftsFragment.newInstance())
     }
 }

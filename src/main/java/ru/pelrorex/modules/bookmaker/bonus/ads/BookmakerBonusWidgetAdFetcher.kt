@@ -16,7 +16,7 @@ import ru.pelrorex.modules.core.config.app.FunctionsConfig
 import ru.pelrorex.modules.core.config.remoteconfig.BookmakerBonusesRemoteConfig
 import ru.pelrorex.modules.utils.extensions.childSupervisorScope
 
-internal class BookmakerBonusWidgetAdFetcher(
+class BookmakerBonusWidgetAdFetcher(
     private val context: Context,
     requestData: UniteAdFetcher.RequestData,
     private val callback: UniteAdFetcher.Callback,

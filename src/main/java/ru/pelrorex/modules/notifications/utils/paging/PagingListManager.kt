@@ -43,7 +43,7 @@ class PagingListManager(
 
     private val scrollListener = object : EndlessOnScrollListener() {
         override fun onScrolledToTop() {
-            newNotificationButton.hide();
+            newNotificationButton?.hide();
         }
 
         override fun onLoadMore(page: Int) {
@@ -57,7 +57,7 @@ class PagingListManager(
     init {
         recycler?.addOnScrollListener(scrollListener)
         newNotificationButton?.setOnClickListener{
-            newNotificationButton.hide()
+            newNotificationButton?.hide()
             recycler?.scrollToPosition(0)
         }
     }
@@ -272,8 +272,8 @@ class PagingListManager(
             // Position 0 may be the banner, so the button shows only once the user is scrolled
             // past the first two rows.
             if (layoutManager.findFirstCompletelyVisibleItemPosition() > 1) {
-                newNotificationButton.show()
-                newNotificationButton.pulse(1.25f, 600)
+                newNotificationButton?.show()
+                newNotificationButton?.pulse(1.25f, 600)
             }
         }
         data?.let {
@@ -290,7 +290,7 @@ class PagingListManager(
         currentState = PullToRefreshState()
         data?.clear()
         scrollListener.refresh()
-        newNotificationButton.hide()
+        newNotificationButton?.hide()
     }
 
     private fun updateData(list: List<Item>) {

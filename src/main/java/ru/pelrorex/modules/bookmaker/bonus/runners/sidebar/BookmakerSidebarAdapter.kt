@@ -35,7 +35,7 @@ class BookmakerSidebarAdapter(
         val byGeo = !functionsConfig.bookmakerBonusSidebarLimitByGeo || showAd.areBettingAdsAllowed()
         // The item shows only if geo, ad permission and remote config all allow it; otherwise the
         // sidebar gets zero rows.
-        return if (byGeo && showAd.get() && remoteConfig.isEnabled) 1 else 0
+        return if (byGeo && showAd.get() && remoteConfig.isEnabled()) 1 else 0
     }
 
     override fun getItemForPosition(context: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *>? {

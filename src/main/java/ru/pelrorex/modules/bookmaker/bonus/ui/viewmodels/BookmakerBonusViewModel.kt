@@ -9,15 +9,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.pelrorex.modules.bookmaker.bonus.BookmakerBonusItemColorType
 import ru.pelrorex.modules.bookmaker.bonus.ads.BookmakerBonusWidgetAdConfig
-import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
-import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetLineItem
-import ru.pelrorex.modules.core.config.remoteconfig.BookmakerBonusesRemoteConfig
+import ru.pelrorex.modules.bookmaker.bonus.ui.items.builders.BookmakerWidgetItemBuilder
+import ru.pelrorex.modules.bookmaker.bonus.ui.items.builders.toItem
 import timber.log.Timber
-import ru.pelrorex.modules.bookmaker.bonus.api.model.BookmakerBonus
 import ru.pelrorex.modules.bookmaker.bonus.repository.BookmakerBonusRepository
-import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerBonusItem
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerFooterItem
 import ru.pelrorex.modules.bookmaker_bonus.R
 import ru.pelrorex.modules.core.ui.items.Item
@@ -27,7 +23,7 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 class BookmakerBonusViewModel @Inject constructor(
     private val repository: BookmakerBonusRepository,
     private val widgetAdConfig: BookmakerBonusWidgetAdConfig,
-    private val bonusesRemoteConfig: BookmakerBonusesRemoteConfig,
+    private val widgetItemBuilder: BookmakerWidgetItemBuilder,
 ) : BaseViewModel() {
 
     /** Asks for the bonuses shown as a widget inside a tag feed. */
@@ -82,11 +78,7 @@ class BookmakerBonusViewModel @Inject constructor(
             try {
                 val response = repository.getBookmakerBonuses()
                 if (response.bonuses.isNotEmpty()) {
-                    _widgetState.value = BookmakerWidgetItem(
-                        lines = response.bonuses.map { BookmakerWidgetLineItem(it.toItem()) },
-                        showButton = bonusesRemoteConfig.isEnabled(),
-                        principlesUrl = response.principlesUrl
-                    )
+                    _widgetState.value = widgetItemBuilder.build(response)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -108,29 +100,6 @@ class BookmakerBonusViewModel @Inject constructor(
         }
     }
 
-    private fun BookmakerBonus.toItem() = BookmakerBonusItem(
-        name = name,
-        bigLogo = bigLogo,
-        bettingPartnerId = bettingPartnerId,
-        bonus = bonus,
-        promoCode = promoCode,
-        url = url,
-        descriptionShort = descriptionShort,
-        descriptionFull = descriptionFull,
-        priority = priority,
-        status = status,
-        sportsRating = sportsRating,
-        recommendation = recommendation,
-        bgColor = bgColor,
-        textColor = textColor,
-        buttonBgColor = buttonBgColor,
-        buttonTextColor = buttonTextColor,
-        buttonInfoBgColor = buttonInfoBgColor,
-        buttonInfoTextColor = buttonInfoTextColor,
-        starFillColor = starFillColor,
-        starBlankColor = starBlankColor,
-        itemColorType = BookmakerBonusItemColorType.getType(this),
-    )
 
     companion object {
         private const val WIDGET_RETRY_DELAY_MS = 500L
