@@ -24,6 +24,7 @@ class NotificationStubBuilder(
 
     companion object
 
+    @JvmField
     private var callback: NotificationCard.NotificationCardCallback? = null
     /**
      * All stub times are fixed once per builder instance, so repeated build() calls show the same
