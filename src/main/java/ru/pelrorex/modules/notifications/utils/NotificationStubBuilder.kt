@@ -24,7 +24,6 @@ class NotificationStubBuilder(
 
     companion object
 
-    @JvmField
     private var callback: NotificationCard.NotificationCardCallback? = null
     /**
      * All stub times are fixed once per builder instance, so repeated build() calls show the same
@@ -53,6 +52,7 @@ class NotificationStubBuilder(
         }
     }
 
+    @JvmName("setCardCallback")
     fun setCallback(callback: NotificationCard.NotificationCardCallback) {
         this.callback = callback
     }
