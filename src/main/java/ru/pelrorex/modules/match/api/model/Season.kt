@@ -6,7 +6,7 @@ import ru.pelrorex.modules.match.legacy.api.SimpleTournament
  * Gson fills tournaments by reflection, so emptyList() is only the starting value, and a null in
  * the JSON can overwrite it.
  */
-class Season : BaseSeason() {
+open class Season : BaseSeason() {
     /**
     Список турниров, доступных для этого сезона
      */
