@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.ui.builders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrorex.modules.core.ui.builders.VHBuilder;
 
