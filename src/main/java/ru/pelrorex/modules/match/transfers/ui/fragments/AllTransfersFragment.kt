@@ -85,7 +85,7 @@ class AllTransfersFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) {
 
     companion object {
 
-        fun newInstance(id: AllTransfersTabId) = AllTransfersFragment().apply {
+        fun newInstance(id: AllTransfersTabId?) = AllTransfersFragment().apply {
             this.initialTab = id
         }
     }
