@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.match.legacy.api.model.MatchDTO;
 import ru.pelrorex.modules.match.legacy.api.model.Stadium;
 import ru.pelrorex.modules.storage.model.match.MatchCache;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.func.Func2;
 
 /**

@@ -3,7 +3,7 @@ package ru.pelrorex.modules.match.legacy.util;
 import ru.pelrorex.modules.core.api.model.Flag;
 import ru.pelrorex.modules.core.entities.Countries;
 import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentInfo;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class FlagExtensions {
 

@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.match.legacy.api.model;
 
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class Goal {
     private final MatchOnlineDTO.Goal dto;

@@ -99,7 +99,7 @@ public class MvpAdapter extends TableAdapter {
             numberView.setText(item.getNumber());
             loadSmallPlayerLogo(loader, player.getPhoto(), logoView);
             nameView.setText(player.getName());
-            ampluaView.setText(item.getAmplua());
+            ampluaView.setText(item.getAmplua().getNameResId());
             teamView.setText(player.getTeamName());
             goalsView.setText(item.getGoals());
             assistsView.setText(item.getAssists());

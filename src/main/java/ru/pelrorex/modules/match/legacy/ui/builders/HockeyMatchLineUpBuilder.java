@@ -16,7 +16,7 @@ import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpPlayerItem;
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpSectionItem;
 import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpTeamItem;
 import ru.pelrorex.modules.match.legacy.util.FlagExtensions;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.Mapper;
 
 /**

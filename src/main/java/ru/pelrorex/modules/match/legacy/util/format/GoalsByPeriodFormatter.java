@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import javax.inject.Inject;
 
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class GoalsByPeriodFormatter extends BaseFormatter {
     @Inject

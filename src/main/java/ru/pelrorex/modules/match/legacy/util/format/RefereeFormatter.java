@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineDTO;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.text.TextUtils;
 
 public class RefereeFormatter extends BaseFormatter {

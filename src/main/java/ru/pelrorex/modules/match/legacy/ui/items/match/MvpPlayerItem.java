@@ -4,6 +4,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.api.model.MvpPlayer;
 import ru.pelrorex.modules.match.legacy.entities.Amplua;
+import ru.pelrorex.modules.match.legacy.entities.AmpluaConfigurer;
 
 /**
  * MVP voting row; full selects the expanded layout.
@@ -56,7 +57,7 @@ public class MvpPlayerItem extends Item {
      */
     public Amplua getAmplua() {
         if (amplua == null) {
-            amplua = Amplua.get(categoryId, player.getAmplua());
+            amplua = AmpluaConfigurer.get(categoryId, player.getAmplua());
         }
         return amplua;
     }

@@ -18,11 +18,11 @@ import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
 import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineState;
 import ru.pelrorex.modules.match.legacy.api.model.Winner;
 import ru.pelrorex.modules.match.legacy.ui.drawable.ScoreDrawable;
-import ru.pelrorex.modules.match.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.match.legacy.ui.view.NewTeamView;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
 import ru.pelrorex.modules.match.legacy.ui.view.assist.MatchOnlineBinder;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.ui.Views;
 
 /**

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import ru.pelrorex.modules.match.R;
+import ru.pelrorex.modules.match.ui.view.match.EventMessageBinder;
 import ru.pelrorex.modules.match.legacy.api.model.Broadcast;
 import ru.pelrorex.modules.match.legacy.api.model.EventMessage;
 import ru.pelrorex.modules.match.legacy.ui.view.IconView;

@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.match.R;
+import ru.pelrorex.modules.match.ui.view.match.EventMessageBinder;
 import ru.pelrorex.modules.match.legacy.api.model.EventMessage;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import ru.pelrorex.modules.match.legacy.entities.live.LiveMessage;
 import ru.pelrorex.modules.match.legacy.entities.live.content.VideoLiveMessageContent;
 import ru.pelrorex.modules.match.legacy.ui.adapters.MatchViewAdapter;
-import ru.pelrorex.modules.match.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.match.legacy.ui.view.match.live.LiveMessageVideoView;
 
 public class VideoLiveMessageHolder extends LiveMessageViewHolder {
