@@ -70,6 +70,13 @@ public class SearchFavoriteTagItem extends Item {
         searchTagInfo.setFavorite(favourite);
     }
 
+    public boolean isAnimateFavoriteTransitionOnBinding() {
+        return animateFavoriteTransitionOnBinding;
+    }
+
+    /**
+     * The same flag, for callers that read it without the "is" prefix.
+     */
     public boolean getAnimateFavoriteTransitionOnBinding() {
         return animateFavoriteTransitionOnBinding;
     }
