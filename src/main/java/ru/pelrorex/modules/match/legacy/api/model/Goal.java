@@ -28,6 +28,10 @@ public class Goal {
         return dto.isAutogoal();
     }
 
+    public boolean isPenalty() {
+        return dto.isPenalty();
+    }
+
     public String getPlayerName() {
         return dto.getPlayerName();
     }

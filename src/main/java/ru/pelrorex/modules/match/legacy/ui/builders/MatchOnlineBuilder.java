@@ -29,8 +29,8 @@ public class MatchOnlineBuilder extends BaseMatchBuilder<MatchOnline> {
 		// Runs after both teams are set, since the winner is read from the match itself.
 		match.setWinner(MatchExtensions.getWinner(match));
 		match.setPenaltyWin(MatchExtensions.isPenaltyWin(dto));
-		// Favourite lookup uses category 1 with the match id.
-		match.setFavorite(favManager.isFavorite(1, match.getId()));
+		// Blocking favourite lookup by the match id.
+		match.setFavorite(favManager.isMatchFavoriteBlocking(match.getId()));
 		return match;
 	}
 }

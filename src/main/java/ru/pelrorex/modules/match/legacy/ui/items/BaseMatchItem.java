@@ -221,6 +221,7 @@ public abstract class BaseMatchItem extends Item implements MutableCalendarEvent
         private long tagId;
         private String name;
         private int score;
+        private boolean favorite;
 
         public long getTagId() {
             return tagId;
@@ -246,17 +247,29 @@ public abstract class BaseMatchItem extends Item implements MutableCalendarEvent
             this.score = score;
         }
 
+        /**
+         * A favourite team's name is drawn in the favourite colour.
+         */
+        public boolean isFavorite() {
+            return favorite;
+        }
+
+        public void setFavorite(boolean favorite) {
+            this.favorite = favorite;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             Team team = (Team) o;
-            return tagId == team.tagId && score == team.score && Objects.equals(name, team.name);
+            return tagId == team.tagId && score == team.score && favorite == team.favorite
+                    && Objects.equals(name, team.name);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(tagId, name, score);
+            return Objects.hash(tagId, name, score, favorite);
         }
     }
 }
