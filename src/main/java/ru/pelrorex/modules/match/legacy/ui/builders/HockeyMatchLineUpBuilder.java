@@ -18,6 +18,7 @@ import ru.pelrorex.modules.match.legacy.ui.items.match.MatchLineUpTeamItem;
 import ru.pelrorex.modules.match.legacy.util.FlagExtensions;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.Mapper;
+import ru.pelrorex.modules.utils.text.FloatUtils;
 
 /**
  * Builds the hockey lineup list: for each team with players, a team header, then goalkeepers, then
@@ -70,7 +71,7 @@ public class HockeyMatchLineUpBuilder implements MatchLineUpBuilder {
         for (MatchStat.Player player : team.getPlayers()) {
             // Goalkeepers are added at once while the others are held back, so goalkeepers always
             // come before field players whatever the input order.
-            if (player.getAmplua() == Amplua.GOALKEEPER.hockeyCode) {
+            if (Amplua.isGoalKeeper(player.getAmplua())) {
                 if (i == 0) {
                     result.add(buildGoalkeeperSection());
                 }
@@ -121,7 +122,7 @@ public class HockeyMatchLineUpBuilder implements MatchLineUpBuilder {
                 Mapper.toNullIfZero(player.getMinutes()),
                 Mapper.toNullIfZero(player.getStrikes()),
                 Mapper.toNullIfZero(player.getSaves()),
-                Mapper.toNullIfZero(player.getGkPreciseStrikesPercent())
+                player.getGkPreciseStrikesPercent() == 0f ? null : FloatUtils.floatToString(player.getGkPreciseStrikesPercent())
         };
     }
 

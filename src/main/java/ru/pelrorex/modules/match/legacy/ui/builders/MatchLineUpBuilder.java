@@ -1,7 +1,13 @@
 package ru.pelrorex.modules.match.legacy.ui.builders;
 
+import java.util.List;
+
+import ru.pelrorex.modules.core.ui.items.Item;
+import ru.pelrorex.modules.match.legacy.api.model.MatchStat;
+
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * Builds the line-up rows of a match from its stats.
  */
 public interface MatchLineUpBuilder {
+    List<Item> build(MatchStat stat);
 }
