@@ -2,6 +2,7 @@ package ru.pelrorex.modules.core.ui.sidebar;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
@@ -98,8 +99,8 @@ public class CustomUrlPrimaryDrawerItem
         Context ctx = viewHolder.itemView.getContext();
         bindViewHelper(viewHolder);
 
-        if (getIcon() != null && viewHolder.icon != null) {
-            getIcon().applyTo(viewHolder.icon, getInfo());
+        if (getIcon() != null && viewHolder.getIconView() != null) {
+            getIcon().applyTo(viewHolder.getIconView(), getInfo());
         }
 
         if (viewHolder.badge != null && viewHolder.badgeContainer != null) {
@@ -125,6 +126,13 @@ public class CustomUrlPrimaryDrawerItem
             super(view);
             badgeContainer = view.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge_container);
             badge = view.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
+        }
+
+        /**
+         * The row's icon view (a protected field of the drawer's holder).
+         */
+        ImageView getIconView() {
+            return icon;
         }
     }
 }

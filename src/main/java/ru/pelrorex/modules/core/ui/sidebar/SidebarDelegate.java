@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.ui.sidebar;
 
+import ru.pelrorex.util.sidebar.SidebarSelectedItem;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;

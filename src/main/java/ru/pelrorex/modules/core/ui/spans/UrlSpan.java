@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
+import ru.pelrorex.modules.core.applinks.core.IAppLinkHandler;
 import ru.pelrorex.modules.utils.callbacks.TCallback;
 import ru.pelrorex.modules.utils.ui.span.TouchableSpan;
 

@@ -50,7 +50,7 @@ public class RichTextView extends AppCompatTextView {
 	public void setText(CharSequence text, boolean isEncodedString) {
 		// When isEncodedString is true, entities are unescaped to plain characters, for example
 		// "&amp;" becomes "&", without HTML parsing.
-		CharSequence newText = isEncodedString ? StringEscapeUtils.unescapeHtml4(text) : text;
+		CharSequence newText = isEncodedString ? StringEscapeUtils.unescapeHtml4(text.toString()) : text;
 		setText(newText);
 	}
 

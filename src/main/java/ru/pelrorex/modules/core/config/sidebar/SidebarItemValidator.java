@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.core.config.sidebar.base;
+package ru.pelrorex.modules.core.config.sidebar;
 
 import ru.pelrorex.modules.utils.text.StringUtils;
 
