@@ -10,8 +10,8 @@ import androidx.annotation.StringRes
 class Country(
     val id: Int,
     val code: String?,
-    @StringRes val nameResId: Int,
-    @DrawableRes val flagResId: Int
+    @JvmField @StringRes val nameResId: Int,
+    @JvmField @DrawableRes val flagResId: Int
 ) {
     constructor(id: Int, @StringRes nameResId: Int, @DrawableRes flagResId: Int) : this(id, null, nameResId, flagResId)
 

@@ -34,6 +34,17 @@ public class CollectionUtils {
 	/**
 	 * Returns true if the array contains elements
 	 */
+	/**
+	 * Null or empty; the same test as emptyOrNull.
+	 */
+	public static <T> boolean isEmpty(T[] array) {
+		return emptyOrNull(array);
+	}
+
+	public static <T> boolean isEmpty(Collection<T> c) {
+		return emptyOrNull(c);
+	}
+
 	public static <T> boolean notEmpty(T[] array) {
 		return !CollectionUtils.emptyOrNull(array);
 	}
