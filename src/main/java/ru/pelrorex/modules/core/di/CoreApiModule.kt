@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.di
 
+import javax.inject.Named
 import android.content.Context
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
@@ -61,9 +62,10 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("recommender")
     fun provideRecommenderRetrofit(
         config: ApplicationConfig,
-        client: OkHttpClient,
+        @Named("recommender") client: OkHttpClient,
         gson: Gson,
     ): Retrofit {
         return Retrofit.Builder()
@@ -74,9 +76,10 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("new_recommender")
     fun provideNewRecommenderRetrofit(
         config: ApplicationConfig,
-        client: OkHttpClient,
+        @Named("recommender") client: OkHttpClient,
         gson: Gson,
     ): Retrofit {
         return Retrofit.Builder()
@@ -87,6 +90,7 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("google_gate")
     fun provideGoogleGateRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://oauth2.googleapis.com")
@@ -166,6 +170,7 @@ object CoreApiModule {
      * cookies are added.
      */
     @Provides
+    @Named("single_host")
     fun provideSingleHostClient(
         config: ApplicationConfig,
         cookieManager: CookieManager,
@@ -191,6 +196,7 @@ object CoreApiModule {
      * No cookie jar is set, so websocket handshakes carry no cookies from the shared store.
      */
     @Provides
+    @Named("web_socket")
     fun provideWebSocketClient(
         hostChangeInterceptor: HostChangeInterceptor,
         xAppNameInterceptor: XAppNameInterceptor,
@@ -228,6 +234,7 @@ object CoreApiModule {
      * still apply so images follow the active host.
      */
     @Provides
+    @Named("glide")
     fun provideGlideClient(
         hostChangeInterceptor: HostChangeInterceptor,
         httpHeaderInterceptor: HttpHeaderInterceptor,
@@ -243,6 +250,7 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("recommender")
     fun provideRecommenderClient(
         config: ApplicationConfig,
         cookieManager: CookieManager,
@@ -278,6 +286,7 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("apollo")
     fun provideOkHttpClientForApollo(
         cookieManager: CookieManager,
         config: ApplicationConfig,
@@ -303,6 +312,7 @@ object CoreApiModule {
     }
 
     @Provides
+    @Named("post_editor")
     fun provideOkHttpClientForPostEditor(
         cookieManager: CookieManager,
         config: ApplicationConfig,
@@ -367,15 +377,16 @@ object CoreApiModule {
 
     @Provides
     fun provideApolloClient(
-        okHttpClient: OkHttpClient,
+        @Named("apollo") okHttpClient: OkHttpClient,
         localHolder: ILocaleHolder,
     ): ApolloClient {
         return createApolloClient(okHttpClient, localHolder)
     }
 
     @Provides
+    @Named("post_editor")
     fun provideApolloClientForPostEditor(
-        okHttpClient: OkHttpClient,
+        @Named("post_editor") okHttpClient: OkHttpClient,
         localHolder: ILocaleHolder,
     ): ApolloClient {
         return createApolloClient(okHttpClient, localHolder)

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.core.di
 
+import javax.inject.Named
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -190,7 +191,7 @@ class CoreModule(
     fun provideCoreApi(retrofit: Retrofit): CoreApi = retrofit.create(CoreApi::class.java)
 
     @Provides
-    fun provideGoogleSignInApi(retrofit: Retrofit): GoogleSignInApi = retrofit.create(GoogleSignInApi::class.java)
+    fun provideGoogleSignInApi(@Named("google_gate") retrofit: Retrofit): GoogleSignInApi = retrofit.create(GoogleSignInApi::class.java)
 
     @Provides
     fun provideFavoritesApi(retrofit: Retrofit): FavoritesApi = retrofit.create(FavoritesApi::class.java)
