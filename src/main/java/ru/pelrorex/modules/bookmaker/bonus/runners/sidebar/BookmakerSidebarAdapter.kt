@@ -74,7 +74,7 @@ class BookmakerSidebarAdapter(
 
     override fun getItem(context: Context, position: Int, onDrawerItemClick: Drawer.OnDrawerItemClickListener): AbstractDrawerItem<*, *>? {
         // Applies the config id last, so lookups by the sidebar item id find this row.
-        return super.getItem(context, position, onDrawerItemClick)?.withIdentifier(sidebarItemConfig.id.toLong())
+        return super.getItem(context, position, onDrawerItemClick)?.apply { withIdentifier(sidebarItemConfig.id.toLong()) }
     }
 
     private fun setBookmakerName(item: PrimaryDrawerItem) {
