@@ -24,7 +24,7 @@ class NotificationStubBuilder(
 
     companion object
 
-    private var callback: NotificationCard.NotificationCardCallback? = null
+    private var cardCallback: NotificationCard.NotificationCardCallback? = null
     /**
      * All stub times are fixed once per builder instance, so repeated build() calls show the same
      * relative times.
@@ -53,7 +53,7 @@ class NotificationStubBuilder(
     }
 
     fun setCallback(callback: NotificationCard.NotificationCardCallback) {
-        this.callback = callback
+        this.cardCallback = callback
     }
 
     override fun build(): List<View> {
@@ -67,7 +67,7 @@ class NotificationStubBuilder(
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 // Passes whatever callback is set at build time; a callback set afterwards does
                 // not reach views already built.
-                this.callback = this@NotificationStubBuilder.callback
+                this.callback = this@NotificationStubBuilder.cardCallback
                 setNotificationItem(it)
                 withMargins = true
             })
