@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
 
 import ru.pelrorex.modules.core.auth.AuthManager;
-import ru.pelrorex.modules.core.databinding.ViewPreferenceProfileBinding;
+import ru.pelrorex.modules.settings.databinding.ViewPreferenceProfileBinding;
 import ru.pelrorex.modules.core.ui.util.gilde.GlideApp;
 import ru.pelrorex.modules.settings.R;
 import ru.pelrorex.modules.utils.text.StringUtils;

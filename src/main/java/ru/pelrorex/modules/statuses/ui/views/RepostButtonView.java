@@ -21,13 +21,13 @@ import ru.pelrorex.modules.utils.ui.ViewUtils;
  */
 public class RepostButtonView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView repostIcon;
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.count)
     TextView repostCount;
 
     public void setCallback(RepostCallback callback) {
