@@ -52,6 +52,7 @@ class NotificationStubBuilder(
         }
     }
 
+    @JvmName("setCardCallback")
     fun setCallback(callback: NotificationCard.NotificationCardCallback) {
         this.cardCallback = callback
     }
