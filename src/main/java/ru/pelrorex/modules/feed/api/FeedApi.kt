@@ -120,12 +120,12 @@ interface FeedApi {
     suspend fun trackAdvertOnFeedOpen(@Url url: String?)
 
     /**
-     * typesPosts and typesArticle are private and not used in this interface.
+     * Static fields for the Java callers (FeedApi.typesAll, FeedApi.typesArticle).
      */
     companion object {
-        val typesNews = arrayOf("news")
-        private val typesPosts = arrayOf("blog")
-        private val typesArticle = arrayOf("article")
-        val typesAll = arrayOf("news", "article", "blog", "video")
+        @JvmField val typesNews = arrayOf("news")
+        @JvmField val typesPosts = arrayOf("blog")
+        @JvmField val typesArticle = arrayOf("article")
+        @JvmField val typesAll = arrayOf("news", "article", "blog", "video")
     }
 }

@@ -14,6 +14,7 @@ enum class ContentOptionNames(val value: String) {
          * True for the advert-type names plus "betting_insider", which has no enum constant; null
          * is never an advert.
          */
+        @JvmStatic
         fun isAdvert(name: String?): Boolean =
                 name == ADVERT_MATERIAL.value ||
                         name == SPECIAL.value ||
