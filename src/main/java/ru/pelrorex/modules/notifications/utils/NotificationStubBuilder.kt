@@ -52,7 +52,6 @@ class NotificationStubBuilder(
         }
     }
 
-    @JvmName("setCardCallback")
     fun setCallback(callback: NotificationCard.NotificationCardCallback) {
         this.cardCallback = callback
     }
