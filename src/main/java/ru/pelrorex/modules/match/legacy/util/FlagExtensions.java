@@ -2,7 +2,6 @@ package ru.pelrorex.modules.match.legacy.util;
 
 import ru.pelrorex.modules.core.api.model.Flag;
 import ru.pelrorex.modules.core.entities.Countries;
-import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentInfo;
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class FlagExtensions {
@@ -33,21 +32,6 @@ public class FlagExtensions {
             int[] ids = new int[flags.length];
             for (int i = 0; i < flags.length; i++) {
                 ids[i] = (flags[i].getId());
-            }
-            return ids;
-        }
-    }
-
-    /**
-     * Same as the other overload, but for tournament flags, which use getFlagId.
-     */
-    public static int[] toIds(TournamentInfo.Flag[] flags) {
-        if (CollectionUtils.emptyOrNull(flags)) {
-            return CollectionUtils.EMPTY_INT_ARRAY;
-        } else {
-            int[] ids = new int[flags.length];
-            for (int i = 0; i < flags.length; i++) {
-                ids[i] = flags[i].getFlagId();
             }
             return ids;
         }
