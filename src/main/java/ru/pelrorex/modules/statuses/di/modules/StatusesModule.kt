@@ -44,15 +44,20 @@ interface StatusesModule {
 
     companion object {
         @Provides
+        @JvmStatic
         fun providesStatusApi(retrofit: Retrofit): StatusApi = retrofit.create(StatusApi::class.java)
 
         @Provides
+
+        @JvmStatic
         fun provideStatusState(): MutableStateFlow<StatusLoadingState> {
             // No status (id zero), not loaded, is the starting state before any load.
             return MutableStateFlow(StatusLoadingState(id = 0, isLoaded = false))
         }
 
         @Provides
+
+        @JvmStatic
         fun providePostedStatusFlow(): MutableSharedFlow<StatusItem> {
             // The one-slot extra buffer lets tryEmit succeed without a subscriber suspending;
             // without it, a non-suspending emit with no collector ready would drop the item.
@@ -60,6 +65,8 @@ interface StatusesModule {
         }
 
         @Provides
+
+        @JvmStatic
         @IntoMap
         @StringKey("rightnow")
         fun provideRightNowRunnerFactory(): ISidebarRunnerFactory {
@@ -67,6 +74,8 @@ interface StatusesModule {
         }
 
         @Provides
+
+        @JvmStatic
         @IntoMap
         @StringKey("team_rightnow")
         fun provideTeamRightNowRunnerFactory(
@@ -76,6 +85,8 @@ interface StatusesModule {
         }
 
         @Provides
+
+        @JvmStatic
         @IntoMap
         @StringKey("tournament_rightnow")
         fun provideTournamentRightNowRunnerFactory(
@@ -85,6 +96,8 @@ interface StatusesModule {
         }
 
         @Provides
+
+        @JvmStatic
         fun provideTribuneSection(): Section = Section(
             title = R.string.sidebar_rightnow,
             createFactoryKt = { category ->
