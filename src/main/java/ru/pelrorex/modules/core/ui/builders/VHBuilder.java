@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.core.ui.builders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

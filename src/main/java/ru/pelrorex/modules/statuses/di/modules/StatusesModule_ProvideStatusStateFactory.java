@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 
 import ru.pelrorex.modules.statuses.api.util.StatusLoadingState;
 
-import rx.subjects.BehaviorSubject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stateless factory kept as one shared instance. Whether all callers see the same subject depends
  * on the scope of the binding, not on this class.
  */
-public final class StatusesModule_ProvideStatusStateFactory implements Factory<BehaviorSubject<StatusLoadingState>> {
+public final class StatusesModule_ProvideStatusStateFactory implements Factory<MutableStateFlow<StatusLoadingState>> {
   private static final StatusesModule_ProvideStatusStateFactory INSTANCE = new StatusesModule_ProvideStatusStateFactory();
 
   @Override
-  public BehaviorSubject<StatusLoadingState> get() {
+  public MutableStateFlow<StatusLoadingState> get() {
     return provideStatusState();
   }
 
@@ -24,10 +24,10 @@ public final class StatusesModule_ProvideStatusStateFactory implements Factory<B
   }
 
   /**
-   * A BehaviorSubject replays its latest loading state to new subscribers. The module must not
+   * A MutableStateFlow keeps its latest loading state for new collectors. The module must not
    * return null, or this throws NullPointerException.
    */
-  public static BehaviorSubject<StatusLoadingState> provideStatusState() {
+  public static MutableStateFlow<StatusLoadingState> provideStatusState() {
     return Preconditions.checkNotNull(StatusesModule.provideStatusState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

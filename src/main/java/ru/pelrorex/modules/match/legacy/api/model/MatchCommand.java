@@ -44,7 +44,6 @@ public class MatchCommand extends BaseCommand {
         return "MatchCommand(score=" + getScore() + ", penaltyWin=" + isPenaltyWin() + ")";
     }
 
-    @Override
     public boolean canEqual(Object other) {
         return other instanceof MatchCommand;
     }

@@ -88,7 +88,6 @@ public class MatchDTO extends BaseMatch<MatchDTO.Command> {
             return "MatchDTO.Command(id=" + getId() + ", score=" + getScore() + ", penaltyWin=" + isPenaltyWin() + ")";
         }
 
-        @Override
         public boolean canEqual(Object other) {
             return other instanceof Command;
         }
@@ -239,7 +238,6 @@ public class MatchDTO extends BaseMatch<MatchDTO.Command> {
                 + getCommand1() + ", command2=" + getCommand2() + ", stadium=" + getStadium() + ")";
     }
 
-    @Override
     public boolean canEqual(Object other) {
         return other instanceof MatchDTO;
     }
