@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -15,7 +14,6 @@ import ru.pelrorex.graphql.comments.adapter.AddUserToBlacklistMutation_ResponseA
 import ru.pelrorex.graphql.comments.adapter.AddUserToBlacklistMutation_VariablesAdapter
 import ru.pelrorex.graphql.type.BlacklistTimeType
 
-@StabilityInferred(parameters = 0)
 data class AddUserToBlacklistMutation(
   val id: String,
   val time: Optional<BlacklistTimeType?>,
@@ -48,17 +46,14 @@ data class AddUserToBlacklistMutation(
     type = ObjectType.Builder(name = "Mutation").build()
   ).build()
 
-  @StabilityInferred(parameters = 1)
   data class Data(
     val commentMutations: AddUserToBlacklistMutation.CommentMutations
   ) : Mutation.Data
 
-  @StabilityInferred(parameters = 1)
   data class CommentMutations(
     val addUserToBlacklist: AddUserToBlacklistMutation.AddUserToBlacklist
   )
 
-  @StabilityInferred(parameters = 1)
   data class AddUserToBlacklist(
     val success: Boolean
   )

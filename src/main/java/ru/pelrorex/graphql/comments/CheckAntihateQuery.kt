@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -13,7 +12,6 @@ import java.io.IOException
 import ru.pelrorex.graphql.comments.adapter.CheckAntihateQuery_ResponseAdapter
 import ru.pelrorex.graphql.comments.adapter.CheckAntihateQuery_VariablesAdapter
 
-@StabilityInferred(parameters = 1)
 data class CheckAntihateQuery(
   val text: String,
 ) : Query<CheckAntihateQuery.Data> {
@@ -47,12 +45,10 @@ data class CheckAntihateQuery(
 
   ).build()
 
-  @StabilityInferred(parameters = 1)
   data class Data(
     val textMetric: CheckAntihateQuery.TextMetric?
   ) : Query.Data
 
-  @StabilityInferred(parameters = 1)
   data class TextMetric(
     val label: Int,
     val proba: Double,

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -14,7 +13,6 @@ import ru.pelrorex.graphql.comments.adapter.CommentByIdQuery_ResponseAdapter
 import ru.pelrorex.graphql.comments.adapter.CommentByIdQuery_VariablesAdapter
 import ru.pelrorex.graphql.comments.fragment.CommentData
 
-@StabilityInferred(parameters = 0)
 data class CommentByIdQuery(
   val ids: List<String>,
 ) : Query<CommentByIdQuery.Data> {
@@ -48,22 +46,18 @@ data class CommentByIdQuery(
 
   ).build()
 
-  @StabilityInferred(parameters = 0)
   data class Data(
     val commentQueries: CommentByIdQuery.CommentQueries
   ) : Query.Data
 
-  @StabilityInferred(parameters = 0)
   data class CommentQueries(
     val byIds: CommentByIdQuery.ByIds
   )
 
-  @StabilityInferred(parameters = 0)
   data class ByIds(
     val comment: List<CommentByIdQuery.Comment>
   )
 
-  @StabilityInferred(parameters = 1)
   data class Comment(
     val __typename: String,
     val commentData: CommentData

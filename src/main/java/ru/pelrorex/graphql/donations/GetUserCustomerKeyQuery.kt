@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -15,7 +14,6 @@ import ru.pelrorex.graphql.donations.adapter.GetUserCustomerKeyQuery_ResponseAda
  * Query with no variables; the response adapter reads donationQueries.userCustomerKey.customerKey
  * into Data.
  */
-@StabilityInferred(parameters = 1)
 public class GetUserCustomerKeyQuery : Query<GetUserCustomerKeyQuery.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -53,17 +51,14 @@ public class GetUserCustomerKeyQuery : Query<GetUserCustomerKeyQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    @StabilityInferred(parameters = 1)
     public data class Data(
         public val donationQueries: DonationQueries
     ) : Query.Data
 
-    @StabilityInferred(parameters = 1)
     public data class DonationQueries(
         public val userCustomerKey: UserCustomerKey?
     )
 
-    @StabilityInferred(parameters = 1)
     public data class UserCustomerKey(
         public val customerKey: String
     )

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -15,7 +14,6 @@ import ru.pelrorex.graphql.donations.adapter.InitDonationMutation_VariablesAdapt
 /**
  * Data class, so two mutations with the same commentId and amount are equal and share a hash code.
  */
-@StabilityInferred(parameters = 1)
 public data class InitDonationMutation(
     public val commentId: String,
     public val amount: Double
@@ -51,17 +49,14 @@ public data class InitDonationMutation(
 
     ).build()
 
-    @StabilityInferred(parameters = 1)
     public data class Data(
         public val donationMutations: DonationMutations
     ) : Mutation.Data
 
-    @StabilityInferred(parameters = 1)
     public data class DonationMutations(
         public val `init`: Init?
     )
 
-    @StabilityInferred(parameters = 1)
     public data class Init(
         public val orderID: String,
         public val url: String

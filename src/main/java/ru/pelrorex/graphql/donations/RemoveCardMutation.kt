@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -14,7 +13,6 @@ import ru.pelrorex.graphql.donations.adapter.RemoveCardMutation_ResponseAdapter
 /**
  * Mutation with no variables; the response adapter reads donationMutations.removeCard.success.
  */
-@StabilityInferred(parameters = 1)
 public class RemoveCardMutation : Mutation<RemoveCardMutation.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -51,17 +49,14 @@ public class RemoveCardMutation : Mutation<RemoveCardMutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    @StabilityInferred(parameters = 1)
     public data class Data(
         public val donationMutations: DonationMutations
     ) : Mutation.Data
 
-    @StabilityInferred(parameters = 1)
     public data class DonationMutations(
         public val removeCard: RemoveCard?
     )
 
-    @StabilityInferred(parameters = 1)
     public data class RemoveCard(
         public val success: Boolean
     )

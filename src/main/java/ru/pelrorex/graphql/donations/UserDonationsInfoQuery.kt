@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -19,7 +18,6 @@ import ru.pelrorex.graphql.type.cardType
  * Both variables default to Optional.Absent, which leaves them out of the request, so the server
  * applies its own limit and offset.
  */
-@StabilityInferred(parameters = 0)
 class UserDonationsInfoQuery(
   val count: Optional<Int?> = Optional.Absent,
   val offset: Optional<Int?> = Optional.Absent,
@@ -85,7 +83,6 @@ class UserDonationsInfoQuery(
       return "UserDonationsInfoQuery(count=$count, offset=$offset)"
   }
 
-  @StabilityInferred(parameters = 0)
   class Data(
     val donationQueries: DonationQueries,
   ) : Query.Data {
@@ -110,7 +107,6 @@ class UserDonationsInfoQuery(
     }
   }
 
-  @StabilityInferred(parameters = 0)
   class DonationQueries(
     val userDonations: UserDonations,
     val userCard: UserCard?,
@@ -141,7 +137,6 @@ class UserDonationsInfoQuery(
     }
   }
 
-  @StabilityInferred(parameters = 0)
   class UserDonations(
     val __typename: String,
     val totalAmount: Double,
@@ -202,7 +197,6 @@ class UserDonationsInfoQuery(
    * The card is requested without arguments and may be null, in which case DonationQueries hashes
    * it as 0.
    */
-  @StabilityInferred(parameters = 1)
   class UserCard(
     val pan: String,
     val type: cardType,

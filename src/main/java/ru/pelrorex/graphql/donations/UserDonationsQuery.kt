@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -18,7 +17,6 @@ import ru.pelrorex.graphql.donations.fragment.DonationsListData
  * This query reads only the donation list page, without the amounts or card from
  * UserDonationsInfoQuery, for the same limit and offset.
  */
-@StabilityInferred(parameters = 0)
 class UserDonationsQuery(
   val count: Optional<Int?> = Optional.Absent,
   val offset: Optional<Int?> = Optional.Absent,
@@ -86,7 +84,6 @@ class UserDonationsQuery(
       return "UserDonationsQuery(count=$count, offset=$offset)"
   }
 
-  @StabilityInferred(parameters = 0)
   class Data(
     val donationQueries: DonationQueries,
   ) : Query.Data {
@@ -111,7 +108,6 @@ class UserDonationsQuery(
     }
   }
 
-  @StabilityInferred(parameters = 0)
   class DonationQueries(
     val userDonations: UserDonations,
   ) {
@@ -140,7 +136,6 @@ class UserDonationsQuery(
    * __typename is requested because the fragment is spread here, and it takes part in equals and
    * hashCode.
    */
-  @StabilityInferred(parameters = 0)
   class UserDonations(
     val __typename: String,
     val donationsListData: DonationsListData,

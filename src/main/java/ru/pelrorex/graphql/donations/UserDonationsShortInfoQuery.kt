@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -14,7 +13,6 @@ import ru.pelrorex.graphql.donations.adapter.UserDonationsShortInfoQuery_Respons
 /**
  * With no variables, every instance is the same request.
  */
-@StabilityInferred(parameters = 1)
 class UserDonationsShortInfoQuery() : Query<UserDonationsShortInfoQuery.Data> {
   /**
    * Any two instances are equal, and the class hash gives them one hashCode, so they act as one
@@ -57,7 +55,6 @@ class UserDonationsShortInfoQuery() : Query<UserDonationsShortInfoQuery.Data> {
 
   ).build()
 
-  @StabilityInferred(parameters = 1)
   class Data(
     val donationQueries: DonationQueries,
   ) : Query.Data {
@@ -82,7 +79,6 @@ class UserDonationsShortInfoQuery() : Query<UserDonationsShortInfoQuery.Data> {
     }
   }
 
-  @StabilityInferred(parameters = 1)
   class DonationQueries(
     val userDonations: UserDonations,
   ) {
@@ -110,7 +106,6 @@ class UserDonationsShortInfoQuery() : Query<UserDonationsShortInfoQuery.Data> {
   /**
    * Both fields are non-null here, so a missing total in the response fails parsing.
    */
-  @StabilityInferred(parameters = 1)
   class UserDonations(
     val totalOrders: Int,
     val totalAmount: Double,

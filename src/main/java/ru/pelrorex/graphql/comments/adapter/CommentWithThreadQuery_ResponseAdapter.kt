@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +15,6 @@ import ru.pelrorex.graphql.comments.CommentWithThreadQuery
  * than by position.
  */
 object CommentWithThreadQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Thread : Adapter<CommentWithThreadQuery.Thread> {
     /**
      * The position of each name here is the index selectName returns, so the when branches below
@@ -72,7 +70,6 @@ object CommentWithThreadQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object ListWithThread : Adapter<CommentWithThreadQuery.ListWithThread> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "thread"
@@ -107,7 +104,6 @@ object CommentWithThreadQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object CommentQueries : Adapter<CommentWithThreadQuery.CommentQueries> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "listWithThread"
@@ -137,7 +133,6 @@ object CommentWithThreadQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<CommentWithThreadQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "commentQueries"

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -17,7 +16,6 @@ import ru.pelrorex.graphql.type.adapter.objectClass_ResponseAdapter
 /**
  * Serializes the query's variables for the request; it is never used to read data back.
  */
-@StabilityInferred(parameters = 1)
 object CommentsIdsQuery_VariablesAdapter : Adapter<CommentsIdsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CommentsIdsQuery {

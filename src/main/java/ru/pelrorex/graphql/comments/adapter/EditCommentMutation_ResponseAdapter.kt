@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +13,6 @@ import ru.pelrorex.graphql.comments.fragment.CommentDataImpl_ResponseAdapter
 import ru.pelrorex.graphql.comments.fragment.CommentsErrorDataImpl_ResponseAdapter
 
 public object EditCommentMutation_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object Comment : Adapter<EditCommentMutation.Comment> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -53,7 +51,6 @@ public object EditCommentMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object CommentMutations : Adapter<EditCommentMutation.CommentMutations> {
     private val RESPONSE_NAMES: List<String> = listOf("edit")
 
@@ -84,7 +81,6 @@ public object EditCommentMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Data : Adapter<EditCommentMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("commentMutations")
 
@@ -113,7 +109,6 @@ public object EditCommentMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Edit : Adapter<EditCommentMutation.Edit> {
     /**
      * The indexes 0, 1 and 2 returned by selectName follow this list order, so reordering the list
@@ -161,7 +156,6 @@ public object EditCommentMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Error : Adapter<EditCommentMutation.Error> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,7 +9,6 @@ import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.comments.RemoveUserFromBlacklistMutation
 
 public object RemoveUserFromBlacklistMutation_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object CommentMutations : Adapter<RemoveUserFromBlacklistMutation.CommentMutations> {
     private val RESPONSE_NAMES: List<String> = listOf("removeUserFromBlacklist")
 
@@ -45,7 +43,6 @@ public object RemoveUserFromBlacklistMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Data : Adapter<RemoveUserFromBlacklistMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("commentMutations")
 
@@ -74,7 +71,6 @@ public object RemoveUserFromBlacklistMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object RemoveUserFromBlacklist : Adapter<RemoveUserFromBlacklistMutation.RemoveUserFromBlacklist> {
     private val RESPONSE_NAMES: List<String> = listOf("success")
 

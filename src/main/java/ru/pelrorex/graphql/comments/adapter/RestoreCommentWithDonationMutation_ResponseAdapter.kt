@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.comments.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +15,6 @@ object RestoreCommentWithDonationMutation_ResponseAdapter {
    * Reads a comment object whose fields come mostly from the CommentData fragment, plus its
    * __typename.
    */
-  @StabilityInferred(parameters = 0)
   object Comment : Adapter<RestoreCommentWithDonationMutation.Comment> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -64,7 +62,6 @@ object RestoreCommentWithDonationMutation_ResponseAdapter {
   /**
    * Maps the commentMutations object, which holds the single restoreDonated result.
    */
-  @StabilityInferred(parameters = 0)
   object CommentMutations : Adapter<RestoreCommentWithDonationMutation.CommentMutations> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "restoreDonated"
@@ -105,7 +102,6 @@ object RestoreCommentWithDonationMutation_ResponseAdapter {
   /**
    * Root of the mutation response; it expects exactly the commentMutations field.
    */
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<RestoreCommentWithDonationMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "commentMutations"
@@ -144,7 +140,6 @@ object RestoreCommentWithDonationMutation_ResponseAdapter {
   /**
    * Result of restoring a donated comment; unlike its parents, the comment inside may be null.
    */
-  @StabilityInferred(parameters = 0)
   object RestoreDonated : Adapter<RestoreCommentWithDonationMutation.RestoreDonated> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "comment"

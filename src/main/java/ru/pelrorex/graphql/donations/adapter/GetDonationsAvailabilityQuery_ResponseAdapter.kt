@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -16,7 +15,6 @@ import ru.pelrorex.graphql.donations.GetDonationsAvailabilityQuery
  * holds settings and user, and user holds rate with its points.
  */
 public object GetDonationsAvailabilityQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object Data : Adapter<GetDonationsAvailabilityQuery.Data> {
     /**
      * The position of each name in this list is the number matched in the when branch below;
@@ -56,7 +54,6 @@ public object GetDonationsAvailabilityQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object UserQueries : Adapter<GetDonationsAvailabilityQuery.UserQueries> {
     private val RESPONSE_NAMES: List<String> = listOf("current")
 
@@ -87,7 +84,6 @@ public object GetDonationsAvailabilityQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Current : Adapter<GetDonationsAvailabilityQuery.Current> {
     private val RESPONSE_NAMES: List<String> = listOf("settings", "user")
 
@@ -127,7 +123,6 @@ public object GetDonationsAvailabilityQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Settings : Adapter<GetDonationsAvailabilityQuery.Settings> {
     private val RESPONSE_NAMES: List<String> = listOf("donationsEnabled")
 
@@ -158,7 +153,6 @@ public object GetDonationsAvailabilityQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object User : Adapter<GetDonationsAvailabilityQuery.User> {
     private val RESPONSE_NAMES: List<String> = listOf("rate")
 
@@ -186,7 +180,6 @@ public object GetDonationsAvailabilityQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Rate : Adapter<GetDonationsAvailabilityQuery.Rate> {
     private val RESPONSE_NAMES: List<String> = listOf("points")
 

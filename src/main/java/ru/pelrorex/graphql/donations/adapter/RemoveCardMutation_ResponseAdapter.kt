@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +15,6 @@ import ru.pelrorex.graphql.donations.RemoveCardMutation
  */
 object RemoveCardMutation_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<RemoveCardMutation.Data> {
 
     private val RESPONSE_NAMES: List<String> = listOf("donationMutations")
@@ -49,7 +47,6 @@ object RemoveCardMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object DonationMutations : Adapter<RemoveCardMutation.DonationMutations> {
 
     private val RESPONSE_NAMES: List<String> = listOf("removeCard")
@@ -81,7 +78,6 @@ object RemoveCardMutation_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object RemoveCard : Adapter<RemoveCardMutation.RemoveCard> {
 
     private val RESPONSE_NAMES: List<String> = listOf("success")

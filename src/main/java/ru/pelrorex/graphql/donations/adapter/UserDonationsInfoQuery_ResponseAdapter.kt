@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,7 +19,6 @@ import ru.pelrorex.graphql.type.cardType
  */
 object UserDonationsInfoQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<UserDonationsInfoQuery.Data> {
 
     private val RESPONSE_NAMES: List<String> = listOf("donationQueries")
@@ -49,7 +47,6 @@ object UserDonationsInfoQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object DonationQueries : Adapter<UserDonationsInfoQuery.DonationQueries> {
 
     /**
@@ -91,7 +88,6 @@ object UserDonationsInfoQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object UserCard : Adapter<UserDonationsInfoQuery.UserCard> {
 
     /**
@@ -135,7 +131,6 @@ object UserDonationsInfoQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object UserDonations : Adapter<UserDonationsInfoQuery.UserDonations> {
 
     /**

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,9 +9,7 @@ import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.donations.UserDonationsQuery
 import ru.pelrorex.graphql.donations.fragment.DonationsListDataImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object UserDonationsQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<UserDonationsQuery.Data> {
     /**
      * The list order sets the indices that selectName returns and the when branches match.
@@ -46,7 +43,6 @@ object UserDonationsQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object DonationQueries : Adapter<UserDonationsQuery.DonationQueries> {
     private val RESPONSE_NAMES: List<String> = listOf("userDonations")
 
@@ -76,7 +72,6 @@ object UserDonationsQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object UserDonations : Adapter<UserDonationsQuery.UserDonations> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,6 +1,5 @@
 package ru.pelrorex.graphql.donations.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -10,9 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import ru.pelrorex.graphql.donations.UserDonationsShortInfoQuery
 
-@StabilityInferred(parameters = 0)
 object UserDonationsShortInfoQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<UserDonationsShortInfoQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("donationQueries")
 
@@ -42,7 +39,6 @@ object UserDonationsShortInfoQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object DonationQueries : Adapter<UserDonationsShortInfoQuery.DonationQueries> {
     private val RESPONSE_NAMES: List<String> = listOf("userDonations")
 
@@ -74,7 +70,6 @@ object UserDonationsShortInfoQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object UserDonations : Adapter<UserDonationsShortInfoQuery.UserDonations> {
     /**
      * Index 0 is totalOrders and index 1 is totalAmount; reordering this list without the when

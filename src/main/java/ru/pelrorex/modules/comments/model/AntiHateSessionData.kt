@@ -1,11 +1,9 @@
 package ru.pelrorex.modules.comments.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import kotlin.random.Random
 
-@StabilityInferred(parameters = 1)
 @Parcelize
 data class AntiHateSessionData private constructor(val sessionId: String) : Parcelable {
 	/**

@@ -1,14 +1,12 @@
 package ru.pelrorex.modules.comments.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 
 /**
  * commentList holds ids as strings; miniDoc and parentComment may each be absent.
  */
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class CommentTree(
 	val miniDoc: MiniDoc?,
 	val parentComment: ParentComment?,

@@ -1,19 +1,16 @@
 package ru.pelrorex.modules.comments.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import ru.pelrorex.modules.core.api.model.CommentTier
 import ru.pelrorex.modules.core.util.CommentsOrder
 
-@StabilityInferred(parameters = 1)
 sealed class CommentsMode : Parcelable {
 
     abstract val tier: CommentTier?
 
     abstract val order: CommentsOrder
 
-    @StabilityInferred(parameters = 1)
     @Parcelize
     data class Default(
         override val order: CommentsOrder,
@@ -24,7 +21,6 @@ sealed class CommentsMode : Parcelable {
     /**
      * FixedIds always reports tier ONE and NEW order, whatever comments its ids point to.
      */
-    @StabilityInferred(parameters = 0)
     @Parcelize
     class FixedIds(val ids: List<String>) : CommentsMode() {
         override val tier: CommentTier
@@ -33,7 +29,6 @@ sealed class CommentsMode : Parcelable {
             get() = CommentsOrder.NEW
     }
 
-    @StabilityInferred(parameters = 1)
     @Parcelize
     class Single(val id: String, override val tier: CommentTier?) : CommentsMode() {
         /**

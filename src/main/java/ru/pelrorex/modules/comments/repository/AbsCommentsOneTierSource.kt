@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.comments.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +19,6 @@ import ru.pelrorex.modules.core.util.paginator.Paginator
  * Pages over a list of comment ids from getIds(). deleteComment edits the shared `list` in place,
  * so items keep their positions and each edit is announced as a change event at its index.
  */
-@StabilityInferred(parameters = 0)
 abstract class AbsCommentsOneTierSource(
     private val coroutineScope: CoroutineScope,
     private val commentsRepository: CommentsRepository,

@@ -1,13 +1,11 @@
 package ru.pelrorex.modules.comments.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.ApolloClient
 import javax.inject.Inject
 import ru.pelrorex.graphql.comments.CheckAntihateQuery
 import ru.pelrorex.modules.comments.model.AntiHateCheckData
 import ru.pelrorex.modules.graphql.getDataOrThrowErrors
 
-@StabilityInferred(parameters = 0)
 class AntihateRepository @Inject constructor(
     private val apolloClient: ApolloClient
 ) {

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.comments.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import javax.inject.Inject
@@ -10,7 +9,6 @@ import ru.pelrorex.graphql.type.BlacklistTimeType
 import ru.pelrorex.modules.core.util.extensions.cancellable
 import ru.pelrorex.modules.graphql.getDataOrThrowErrors
 
-@StabilityInferred(parameters = 0)
 class BlacklistRepository @Inject constructor(
     private val apolloClient: ApolloClient
 ) {

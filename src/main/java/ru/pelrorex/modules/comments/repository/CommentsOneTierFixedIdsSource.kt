@@ -1,11 +1,9 @@
 package ru.pelrorex.modules.comments.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.CoroutineScope
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.util.ResourceManager
 
-@StabilityInferred(parameters = 0)
 class CommentsOneTierFixedIdsSource(
     commentsRepository: CommentsRepository,
     resourceManager: ResourceManager,

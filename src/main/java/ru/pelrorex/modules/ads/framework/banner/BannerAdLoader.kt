@@ -18,15 +18,15 @@ class BannerAdLoader @JvmOverloads constructor(
 ) {
 
     @Inject
-    protected lateinit var logger: AdLogger
+    lateinit var logger: AdLogger
 
     @Inject
-    protected lateinit var adsConfig: AdsConfig
+    lateinit var adsConfig: AdsConfig
 
     private val adNetwork: AdNetwork
 
     @Inject
-    protected lateinit var fetcherFactories: Map<AdNetwork, Provider<BannerAdFetcher.Factory>>
+    lateinit var fetcherFactories: Map<AdNetwork, Provider<BannerAdFetcher.Factory>>
     private val loader: BannerAdFetcher
 
     private var active: Boolean

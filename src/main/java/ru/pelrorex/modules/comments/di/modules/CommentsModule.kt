@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.comments.di.modules
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -21,7 +20,6 @@ import ru.pelrorex.modules.core.ui.util.IErrorItemsBuilder
  * module.
  */
 @Module
-@StabilityInferred(parameters = 1)
 abstract class CommentsModule {
     @Binds
     abstract fun bindCommentItemBuilder(builder: CommentItemBuilder): ICommentsItemBuilder

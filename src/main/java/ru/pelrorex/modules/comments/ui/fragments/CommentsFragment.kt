@@ -3,7 +3,6 @@ package ru.pelrorex.modules.comments.ui.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.ConcatAdapter
@@ -47,7 +46,6 @@ import ru.pelrorex.modules.utils.extensions.viewLifecycle
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 import ru.pelrorex.modules.utils.ui.BiasSmoothScroller
 
-@StabilityInferred(parameters = 0)
 class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
 
     private val binding by viewBinding(FragmentCommentsBinding::bind)

@@ -9,7 +9,6 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import ru.pelrorex.modules.comments.R
 import ru.pelrorex.modules.comments.ui.util.ReadMoreSpan
@@ -18,7 +17,6 @@ import ru.pelrorex.modules.utils.text.StringUtils
 import ru.pelrorex.modules.utils.ui.animation.AnimUtils
 import ru.pelrorex.modules.utils.ui.text.LinkTouchMovementMethod
 
-@StabilityInferred(parameters = 0)
 class ExpandableTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null

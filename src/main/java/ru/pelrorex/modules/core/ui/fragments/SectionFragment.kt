@@ -21,7 +21,7 @@ abstract class SectionFragment : BaseFragment, CanBeSection  {
         protected const val ARG_SECTION = "section"
     }
 
-    @Inject protected lateinit var categoriesManager: CategoriesManager
+    @Inject lateinit var categoriesManager: CategoriesManager
 
     protected var categoryId: Long = 0L
         private set

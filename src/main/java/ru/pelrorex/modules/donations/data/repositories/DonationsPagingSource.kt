@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.donations.data.repositories
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -10,7 +9,6 @@ import ru.pelrorex.modules.donations.model.Donation
 import ru.pelrorex.modules.donations.ui.builders.DonationsUiModelBuilder
 import ru.pelrorex.modules.donations.ui.model.DonationItem
 
-@StabilityInferred(parameters = 0)
 class DonationsPagingSource @AssistedInject constructor(
     @Assisted private val initial: PagingResult<Int, Donation>?,
     private val donationsRepository: DonationsRepository,

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.donations.data.repositories
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import javax.inject.Inject
@@ -20,7 +19,6 @@ import ru.pelrorex.modules.donations.model.DonationStatus
 import ru.pelrorex.modules.donations.model.DonationsAvailability
 import ru.pelrorex.modules.donations.model.DonationsInfo
 
-@StabilityInferred(parameters = 0)
 class DonationsRepository @Inject constructor(
     private val apolloClient: ApolloClient,
     private val mapper: DonationsMapper

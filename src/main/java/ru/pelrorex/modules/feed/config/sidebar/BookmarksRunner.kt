@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.config.sidebar
 
+import android.os.Bundle
+
 import ru.pelrorex.modules.core.config.IRouter
 import ru.pelrorex.modules.core.config.IRunner
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
@@ -10,7 +12,7 @@ import ru.pelrorex.modules.feed.ui.fragments.BookmarksFragment
  * Sidebar action that opens a new bookmarks screen on each run.
  */
 class BookmarksRunner : IRunner {
-    override fun run(router: IRouter) {
+    override fun run(router: IRouter, bundle: Bundle?) {
         router.showFragment(BookmarksFragment.newInstance())
     }
     /**

@@ -1,12 +1,15 @@
 package ru.pelrorex.modules.feed.di.modules
 
 import dagger.Module
+import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.ab.ABTest
 import ru.pelrorex.modules.core.ab.tests.PersonalDigestABRemoteConfig
 import ru.pelrorex.modules.core.api.datasource.DataSource
+import ru.pelrorex.modules.core.api.datasource.DataSourceKey
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.categories.CategoriesManager
 import ru.pelrorex.modules.core.config.app.SportEtalonConfig
@@ -55,6 +58,7 @@ import ru.pelrorex.modules.feed.config.remoteconfig.RecommenderCtaABRemoteConfig
 import ru.pelrorex.modules.feed.config.remoteconfig.ab.RecommenderABRemoteConfig
 import ru.pelrorex.modules.feed.config.sidebar.ArticlesSidebarRunner
 import ru.pelrorex.modules.feed.config.sidebar.BlogsSidebarRunner
+import ru.pelrorex.modules.feed.config.sidebar.BookmarksRunner
 import ru.pelrorex.modules.feed.config.sidebar.BookmarksSidebarAdapter
 import ru.pelrorex.modules.feed.config.sidebar.EtalonSportNewsFeedSidebarRunner
 import ru.pelrorex.modules.feed.config.sidebar.RumorsSidebarRunner
@@ -211,16 +215,22 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(ArticlesAllSource::class)
     fun provideAllArticlesDataSource(source: ArticlesAllSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(NewsAllSource::class)
     fun provideAllNewsDataSource(source: NewsAllSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PostsAllSource::class)
     fun provideAllPostsDataSource(source: PostsAllSource): DataSource<*, *> {
         return source
     }
@@ -232,6 +242,8 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(ArticleSingleSource::class)
     fun provideArticlesSingleDataSource(source: ArticleSingleSource): DataSource<*, *> {
         return source
     }
@@ -243,9 +255,16 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PostsBlogSource::class)
     fun provideBlogPostsDataSource(source: PostsBlogSource): DataSource<*, *> {
         return source
     }
+
+    @Provides
+    @IntoMap
+    @StringKey("bookmarks")
+    fun provideBookmarksRunnerFactory(): ISidebarRunnerFactory = BookmarksRunner.Factory()
 
     @Provides
     fun provideBookmarksAdapterFactory(factory: BookmarksSidebarAdapter.Factory): ISidebarItemAdapterFactory {
@@ -263,6 +282,8 @@ object FeedModule {
      * a separate inject call unless the constructor path covers them.
      */
     @Provides
+    @IntoMap
+    @DataSourceKey(BookmarksSource::class)
     fun provideBookmarksDataSource(source: BookmarksSource): DataSource<*, *> {
         return source
     }
@@ -283,11 +304,15 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(NewsMainSource::class)
     fun provideMainNewsDataSource(source: NewsMainSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PostsMainSource::class)
     fun provideMainPostsDataSource(source: PostsMainSource): DataSource<*, *> {
         return source
     }
@@ -304,11 +329,15 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(NewsSingleSource::class)
     fun provideNewsSingleDataSource(source: NewsSingleSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(ArticlesPersonalSource::class)
     fun providePersonalArticlesDataSource(source: ArticlesPersonalSource): DataSource<*, *> {
         return source
     }
@@ -320,21 +349,29 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PersonalDigestSource::class)
     fun providePersonalDigestDataSource(source: PersonalDigestSource): DataSource<*, *>  {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(NewsPersonalSource::class)
     fun providePersonalNewsDataSource(source: NewsPersonalSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PostsPersonalSource::class)
     fun providePersonalPostsDataSource(source: PostsPersonalSource): DataSource<*, *> {
         return source
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(PostSingleSource::class)
     fun providePostSingleDataSource(source: PostSingleSource): DataSource<*, *> {
         return source
     }
@@ -356,6 +393,8 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(RelatedFeedSource::class)
     fun provideRelatedFeedDataSource(source: RelatedFeedSource): DataSource<*, *> {
         return source
     }
@@ -376,6 +415,8 @@ object FeedModule {
     }
 
     @Provides
+    @IntoMap
+    @DataSourceKey(TagFeedSource::class)
     fun provideTagFeedDataSource(source: TagFeedSource): DataSource<*, *> {
         return source
     }

@@ -27,8 +27,8 @@ class MatchXgDiscoveryHelper(
     recyclerView: RecyclerView,
 ) : ListDiscoveryHelper(fragment, recyclerView) {
 
-    @Inject protected lateinit var analytics: Analytics
-    @Inject protected lateinit var discovery: MatchCenterDiscovery
+    @Inject lateinit var analytics: Analytics
+    @Inject lateinit var discovery: MatchCenterDiscovery
 
     /**
      * Injection runs in init, so analytics and discovery are set before isNeedToShow or any

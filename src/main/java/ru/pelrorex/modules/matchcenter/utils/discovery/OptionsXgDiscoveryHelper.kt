@@ -25,9 +25,9 @@ import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 
 class OptionsXgDiscoveryHelper(private val fragment: MatchCenterOptionsFragment) : SimpleDiscoveryHelper(fragment) {
 
-    @Inject protected lateinit var discovery: MatchCenterDiscovery
+    @Inject lateinit var discovery: MatchCenterDiscovery
 
-    @Inject protected lateinit var analytics: Analytics
+    @Inject lateinit var analytics: Analytics
 
     /**
      * Injection runs in init, so discovery and analytics are set before any override can use them.

@@ -40,16 +40,16 @@ class UniteRecyclerAdapterWrapper(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @Inject
-    protected lateinit var adLoaderFactory: UniteAdLoader.Factory
+    lateinit var adLoaderFactory: UniteAdLoader.Factory
 
     @Inject
-    protected lateinit var adsTracker: AdsViewTracker
+    lateinit var adsTracker: AdsViewTracker
 
     @Inject
-    protected lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    protected lateinit var applicationScope: CoroutineScope
+    lateinit var applicationScope: CoroutineScope
 
     private val adLoader: UniteAdLoader
     private val adsJob: Job

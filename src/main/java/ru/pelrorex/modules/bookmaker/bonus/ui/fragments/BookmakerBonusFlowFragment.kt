@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.user.AppPreferences
 class BookmakerBonusFlowFragment : BaseFragment(R.layout.fragment_container) {
 
     @Inject
-    protected lateinit var prefs: AppPreferences
+    lateinit var prefs: AppPreferences
 
     override fun inject(injector: Injector) {
         injector.component<BookmakerBonusComponent>().inject(this)

@@ -21,7 +21,7 @@ import ru.pelrorex.modules.core.util.extensions.getScreenRect
  */
 class CommentOptionsProfileDiscoveryHelper(private val fragment: CommentOptionsFragment) : SimpleDiscoveryHelper(fragment) {
     @Inject
-    protected lateinit var profileDiscovery: ProfileDiscovery
+    lateinit var profileDiscovery: ProfileDiscovery
 
     /**
      * Calls requireActivity during construction, so the helper must be created only once the

@@ -31,7 +31,7 @@ import ru.pelrorex.modules.core.util.extensions.getScreenRect
  */
 class CommentsProfileDiscoveryHelper(fragment: Fragment, recyclerView: RecyclerView) : ListDiscoveryHelper(fragment, recyclerView) {
     @Inject
-    protected lateinit var profileDiscovery: ProfileDiscovery
+    lateinit var profileDiscovery: ProfileDiscovery
 
     private val activity = fragment.requireActivity()
     /**

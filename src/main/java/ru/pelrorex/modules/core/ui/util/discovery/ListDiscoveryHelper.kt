@@ -33,7 +33,7 @@ abstract class ListDiscoveryHelper(
 ) : AbsDiscoveryHelper(fragment), DefaultLifecycleObserver {
 
     @Inject
-    protected lateinit var showAd: ShowAdHolder
+    lateinit var showAd: ShowAdHolder
 
     private var attached = false
     private var showed = false

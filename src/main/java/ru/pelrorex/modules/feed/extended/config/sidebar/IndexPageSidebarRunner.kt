@@ -2,6 +2,9 @@ package ru.pelrorex.modules.feed.extended.config.sidebar
 
 import android.os.Bundle
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.applinks.MainAppLinks
@@ -13,7 +16,7 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.feed_extended.R
 import ru.pelrorex.modules.storage.model.categories.Category
 
-class IndexPageSidebarRunner(private val analytics: Analytics) : IRunner {
+class IndexPageSidebarRunner @AssistedInject constructor(private val analytics: Analytics) : IRunner {
     override fun run(router: IRouter, bundle: Bundle?) {
         // Tracking happens before navigation, so the click is logged even if showing the section
         // fails.
@@ -28,6 +31,7 @@ class IndexPageSidebarRunner(private val analytics: Analytics) : IRunner {
         router.showSection(category)
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         /**
          * The sidebar item config is ignored; this runner needs only analytics.

@@ -4,12 +4,14 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 import ru.pelrorex.modules.ads.di.CustomAdTemplateKey
 import ru.pelrorex.modules.ads.framework.custom.CustomAdTemplate
 import dagger.Provides
 import retrofit2.Retrofit
 import ru.pelrorex.modules.ads.framework.unite.fetcher.UniteAdFetcher
 import ru.pelrorex.modules.core.api.datasource.DataSource
+import ru.pelrorex.modules.core.api.datasource.DataSourceKey
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.birthdayspecial.config.BirthdayRemoteConfig
 import ru.pelrorex.modules.core.config.app.TeamEtalonConfig
@@ -52,12 +54,18 @@ interface ExtendedFeedModule {
 	 * alone would clash.
 	 */
 	@Binds
+	@IntoMap
+	@DataSourceKey(IndexFeedSource::class)
 	fun bindIndexFeedDataSource(source: IndexFeedSource): DataSource<*, *>
 
 	@Binds
+	@IntoMap
+	@DataSourceKey(PersonalFeedSource::class)
 	fun bindPersonalFeedDataSource(source: PersonalFeedSource): DataSource<*, *>
 
 	@Binds
+	@IntoMap
+	@DataSourceKey(LogOutPersonalFeedSource::class)
 	fun bindLogOutPersonalFeedSource(source: LogOutPersonalFeedSource): DataSource<*, *>
 
 	/**
@@ -77,6 +85,8 @@ interface ExtendedFeedModule {
 	 * for a binding.
 	 */
 	@Binds
+	@IntoMap
+	@StringKey("index")
 	fun provideIndexPageRunnerFactory(factory: IndexPageSidebarRunner.Factory): ISidebarRunnerFactory
 
 	@Binds

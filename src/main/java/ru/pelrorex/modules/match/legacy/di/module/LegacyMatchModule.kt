@@ -3,10 +3,12 @@ package ru.pelrorex.modules.match.legacy.di.module
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 
 import retrofit2.Retrofit
 
 import ru.pelrorex.modules.core.api.datasource.DataSource
+import ru.pelrorex.modules.core.api.datasource.DataSourceKey
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.legacy.api.services.FactApi
 import ru.pelrorex.modules.match.legacy.api.services.MatchVideoApi
@@ -23,6 +25,8 @@ interface LegacyMatchModule {
     fun binsStatisticsRunnerFactory(factory: StatisticsRunner.Factory): ISidebarRunnerFactory
 
     @Binds
+    @IntoMap
+    @DataSourceKey(TeamFeedSource::class)
     fun provideTagFeedDataSource(t: TeamFeedSource): DataSource<*, *>
 
     companion object {

@@ -14,7 +14,7 @@ import ru.pelrorex.modules.settings.di.SettingsComponent
 abstract class FontSizeBasePreviewFragment : BaseFragment {
 
     @Inject
-    protected lateinit var uiPrefs: UIPreferences
+    lateinit var uiPrefs: UIPreferences
 
     constructor() : super()
 

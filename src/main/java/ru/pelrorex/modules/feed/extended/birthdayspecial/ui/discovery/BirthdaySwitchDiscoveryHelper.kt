@@ -46,7 +46,7 @@ class BirthdaySwitchDiscoveryHelper(
 ) : SimpleDiscoveryHelper(fragment) {
 
     @Inject
-    protected lateinit var discovery: BirthdaySwitchDiscovery
+    lateinit var discovery: BirthdaySwitchDiscovery
 
     /**
      * Injection runs in init, so the discovery field is set before any override can read it.
