@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 import ru.pelrorex.modules.core.manualupdate.ui.viewmodels.ManualUpdateViewModel
 import ru.pelrorex.modules.core.ui.viewmodels.MainViewModel
@@ -14,9 +15,13 @@ import ru.pelrorex.modules.core.ui.viewmodels.factories.SportsViewModelFactory
 interface CoreViewModelModule {
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MainViewModel::class)
     fun bindMainViewModel(mainViewModel: MainViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(ManualUpdateViewModel::class)
     fun bindManualUpdateViewModel(manualUpdateViewModel: ManualUpdateViewModel): ViewModel
 
     @Binds
