@@ -4,11 +4,7 @@ import java.util.Arrays
 import java.util.Locale
 
 import javax.inject.Inject
-import kotlin.reflect.KClass
 
-import dagger.MapKey
-
-import ru.pelrorex.modules.core.api.datasource.DataSource
 import ru.pelrorex.modules.core.api.datasource.params.ItemParams
 import ru.pelrorex.modules.core.api.datasource.params.list.TimestampListParams
 import ru.pelrorex.modules.core.api.params.DocType
@@ -55,9 +51,4 @@ class TournamentFeedSource @Inject constructor(
             DocType.BLOG_POST -> api.getBlogPostContent(itemParams.id)
             else -> error("can not load feed content, wrong doc type specified: ${itemParams.docType.typeName}")
         }.apply { docTypeId = itemParams.docType.id }
-
-    /** Key of this source in DataSourceProvider's map (the class the tag feed screen asks for). */
-    @MapKey
-    @Retention(AnnotationRetention.RUNTIME)
-    annotation class TournamentFeedType(val value: KClass<out DataSource<*, *>> = TournamentFeedSource::class)
 }

@@ -27,23 +27,15 @@ class WorldCupNavigatorImpl @Inject constructor(
     override fun createWorldCupCalendar(): Fragment {
         return matchCenterNavigator.createMatchCenterFragment(
             MatchCenterConfig(
-                sportId = 208L,
-                tagIds = listOf("world_cup"),
+                categoryId = 208L,
+                tournamentIds = listOf("world_cup"),
                 startDate = LocalDate.of(2022, Month.NOVEMBER, 20),
                 endDate = LocalDate.of(2022, Month.DECEMBER, 18),
-                options = MatchCenterConfig.Options(
-                    showDivider = false,
-                    isSchemeFirst = remoteConfig.isXgEnabled,
-                    isSortByTime = false
-                ),
-                isTagsFavoritesVisible = false,
-                xgEnabled = if (remoteConfig.isXgEnabled) null else false,
-                dateCountMinusDays = 3,
-                bookmakerCoefsTarget = BookmakerCoefsTarget.TOURNAMENT_CALENDAR,
-                showCriterionBarInTournament = false,
-                applink = TagApplinks.Tag(
+                xgEnabledByDefault = if (remoteConfig.isXgEnabled) null else false,
+                coefsTarget = BookmakerCoefsTarget.TOURNAMENT_CALENDAR,
+                appLink = TagApplinks.Tag(
                     type = TagApplinks.Type.TOURNAMENT,
-                    tab = TagTabId.CALENDAR,
+                    id = TagTabId.CALENDAR,
                     tagId = 6479349L,
                 )
             )

@@ -17,9 +17,9 @@ class StatisticsAppLinkProcessor @Inject constructor() : AppLinkProcessor {
     override fun process(appLink: AppLink, context: Context): Intent? {
         // The chosen tournament type is passed through shared static state that StatisticsRunner
         // reads when the statistics section opens; an unknown or missing segment sets it to null.
-        StatisticsRunner.typeToOpen = appLink.uri.pathSegments.getOrNull(0)?.let { tabId ->
+        StatisticsRunner.setTypeToOpen(appLink.uri.pathSegments.getOrNull(0)?.let { tabId ->
             Tournament.Type.values().firstOrNull { it.appLinkPath == tabId }
-        }
+        })
         return MainActivity.createIntent(context, "statistics").apply {
             // CLEAR_TOP lets an existing MainActivity in the task be reused instead of stacking a
             // new one.

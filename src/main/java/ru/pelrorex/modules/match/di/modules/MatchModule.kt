@@ -10,6 +10,7 @@ import retrofit2.Retrofit
 
 import ru.pelrorex.modules.core.api.TagApi
 import ru.pelrorex.modules.core.api.datasource.DataSource
+import ru.pelrorex.modules.core.api.datasource.DataSourceKey
 import ru.pelrorex.modules.core.api.services.CoreApi
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.config.app.TeamEtalonConfig
@@ -17,6 +18,7 @@ import ru.pelrorex.modules.core.config.app.TournamentEtalonConfig
 import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
 import ru.pelrorex.modules.core.navigator.FavoriteTagsNavigator
 import ru.pelrorex.modules.core.navigator.MatchNavigator
+import ru.pelrorex.modules.core.navigator.WorldCupNavigator
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.api.ChatApi
 import ru.pelrorex.modules.match.api.MatchApi
@@ -47,6 +49,7 @@ import ru.pelrorex.modules.match.transfers.di.TransfersModule
 import ru.pelrorex.modules.match.ui.NbaDetailsModifier
 import ru.pelrorex.modules.match.ui.activities.TagDetailsModifier
 import ru.pelrorex.modules.playoff.new_api.PlayoffGraphQlSource
+import ru.pelrorex.modules.worldcup.utils.WorldCupNavigatorImpl
 
 /**
  * Including TransfersModule lets the graph that uses this module also serve TransfersComponent,
@@ -71,6 +74,14 @@ abstract class MatchModule {
     @IntoMap
     @TagDetailsType.Olympics
     abstract fun bindOlympicsTagDetailsModifier(impl: NbaDetailsModifier): TagDetailsModifier
+
+    /**
+     * The tag page's world cup calendar (TagDetailsRendererFactory). WorldCupModule, which binds it in
+     * the first commit, stays out of the build with its countries discovery screen: drop this one
+     * when WorldCupModule comes in.
+     */
+    @Binds
+    abstract fun bindWorldCupNavigator(navigator: WorldCupNavigatorImpl): WorldCupNavigator
 
     @Binds
     abstract fun bindPlayoffGraphQlSource(impl: PlayoffGraphQlSourceImpl): PlayoffGraphQlSource
@@ -204,12 +215,12 @@ abstract class MatchModule {
         }
 
         /**
-         * Map key comes from the TournamentFeedType map-key annotation; a second source with the
-         * same key in the graph fails the build.
+         * Map key is the source's class (DataSourceKey, the key type of DataSourceProvider's map); a
+         * second source with the same key in the graph fails the build.
          */
         @Provides
         @IntoMap
-        @TournamentFeedSource.TournamentFeedType
+        @DataSourceKey(TournamentFeedSource::class)
         fun provideTournamentFeedDataSource(source: TournamentFeedSource): DataSource<*, *> = source
     }
 }

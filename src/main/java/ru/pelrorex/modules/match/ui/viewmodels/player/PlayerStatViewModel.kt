@@ -1,6 +1,9 @@
 package ru.pelrorex.modules.match.ui.viewmodels.player
 
 import android.content.Context
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,8 +21,8 @@ import ru.pelrorex.modules.match.api.model.player.PlayerInfo
 import ru.pelrorex.modules.match.repository.player.PlayerStatRepository
 import timber.log.Timber
 
-class PlayerStatViewModel(
-  savedStateHandle: SavedStateHandle,
+class PlayerStatViewModel @AssistedInject constructor(
+  @Assisted savedStateHandle: SavedStateHandle,
   private val repository: PlayerStatRepository,
   private val appContext: Context
 ) : BaseViewModel() {
@@ -149,6 +152,8 @@ class PlayerStatViewModel(
      */
     data class ZeroData(val type: String, val items: List<Item>, val loadingMore: Boolean = false) : UiState
   }
+
+  @AssistedFactory
 
   interface Factory {
     fun create(savedStateHandle: SavedStateHandle): PlayerStatViewModel

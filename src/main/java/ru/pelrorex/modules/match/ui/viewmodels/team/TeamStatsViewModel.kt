@@ -2,6 +2,9 @@ package ru.pelrorex.modules.match.ui.viewmodels.team
 
 import android.content.Context
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -24,14 +27,16 @@ import ru.pelrorex.modules.match.ui.items.teamstats.builders.TeamStatsItemBuilde
 
 import timber.log.Timber
 
-class TeamStatsViewModel(
-    savedStateHandle: SavedStateHandle,
+class TeamStatsViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
     appContext: Context,
     private val repository: TeamStatsRepository,
     private val itemBuilder: TeamStatsItemBuilder,
     private val selectorItemBuilder: TeamStatsSelectorItemBuilder,
     private val resourceManager: ResourceManager
 ) : BaseViewModel() {
+
+    @AssistedFactory
 
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): TeamStatsViewModel

@@ -2,6 +2,9 @@ package ru.pelrorex.modules.match.ui.viewmodels.tournament
 
 import android.content.Context
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -28,8 +31,8 @@ import ru.pelrorex.modules.match.ui.items.builders.tournament.table.TournamentTa
 
 import timber.log.Timber
 
-class TournamentGroupStageViewModel(
-    savedStateHandle: SavedStateHandle,
+class TournamentGroupStageViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
     private val appContext: Context,
     private val repository: TournamentRepository,
     private val tableItemsBuilder: TournamentTableItemsBuilder,
@@ -45,6 +48,8 @@ class TournamentGroupStageViewModel(
 
         object Error : UiState
     }
+
+    @AssistedFactory
 
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): TournamentGroupStageViewModel

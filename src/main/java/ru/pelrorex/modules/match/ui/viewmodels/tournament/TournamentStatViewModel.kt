@@ -2,6 +2,9 @@ package ru.pelrorex.modules.match.ui.viewmodels.tournament
 
 import android.content.Context
 import android.widget.Spinner
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -28,8 +31,8 @@ import ru.pelrorex.modules.match.repository.tournament.TournamentRepository
 import ru.pelrorex.modules.match.ui.items.builders.tournament.stats.TournamentStatsBuilder
 import timber.log.Timber
 
-class TournamentStatViewModel(
-        savedStateHandle: SavedStateHandle,
+class TournamentStatViewModel @AssistedInject constructor(
+        @Assisted savedStateHandle: SavedStateHandle,
         private val repository: TournamentRepository,
         private val statsBuilder: TournamentStatsBuilder,
         private val appContext: Context
@@ -221,6 +224,8 @@ class TournamentStatViewModel(
         data class ZeroData(val items: List<Item>) : UiState
 
     }
+
+    @AssistedFactory
 
     interface Factory {
         fun create(
