@@ -30,4 +30,9 @@ public final class PlayerCareerNewViewModel_Factory_Impl implements PlayerCareer
       PlayerCareerNewViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PlayerCareerNewViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.player.PlayerCareerNewViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.player.PlayerCareerNewViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PlayerCareerNewViewModel_Factory_Impl(delegateFactory));
+  }
 }

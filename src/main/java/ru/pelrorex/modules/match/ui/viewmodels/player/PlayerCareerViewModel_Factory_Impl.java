@@ -29,4 +29,9 @@ public final class PlayerCareerViewModel_Factory_Impl implements PlayerCareerVie
       PlayerCareerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PlayerCareerViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.player.PlayerCareerViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.player.PlayerCareerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PlayerCareerViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -28,4 +28,9 @@ public final class PlayerStatViewModel_Factory_Impl implements PlayerStatViewMod
       PlayerStatViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PlayerStatViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.player.PlayerStatViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.player.PlayerStatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PlayerStatViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -30,4 +30,9 @@ public final class TagCustomPageViewModel_Factory_Impl implements TagCustomPageV
       TagCustomPageViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TagCustomPageViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.tag.TagCustomPageViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.tag.TagCustomPageViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TagCustomPageViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -29,4 +29,9 @@ public final class TeamLineUpViewModel_Factory_Impl implements TeamLineUpViewMod
       TeamLineUpViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TeamLineUpViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.team.TeamLineUpViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.team.TeamLineUpViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TeamLineUpViewModel_Factory_Impl(delegateFactory));
+  }
 }

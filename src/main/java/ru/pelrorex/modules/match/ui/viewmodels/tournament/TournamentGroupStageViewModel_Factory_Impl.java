@@ -31,4 +31,9 @@ public final class TournamentGroupStageViewModel_Factory_Impl implements Tournam
       TournamentGroupStageViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TournamentGroupStageViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentGroupStageViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentGroupStageViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TournamentGroupStageViewModel_Factory_Impl(delegateFactory));
+  }
 }

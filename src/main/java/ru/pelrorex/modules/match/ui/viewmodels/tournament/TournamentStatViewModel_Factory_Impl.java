@@ -29,4 +29,9 @@ public final class TournamentStatViewModel_Factory_Impl implements TournamentSta
       TournamentStatViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TournamentStatViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentStatViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentStatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TournamentStatViewModel_Factory_Impl(delegateFactory));
+  }
 }

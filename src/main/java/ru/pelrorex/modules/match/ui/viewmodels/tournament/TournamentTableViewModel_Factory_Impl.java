@@ -29,4 +29,9 @@ public final class TournamentTableViewModel_Factory_Impl implements TournamentTa
       TournamentTableViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TournamentTableViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentTableViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.match.ui.viewmodels.tournament.TournamentTableViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TournamentTableViewModel_Factory_Impl(delegateFactory));
+  }
 }
