@@ -16,7 +16,6 @@ import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import dagger.Reusable
 import ru.pelrorex.modules.ads.R
 import ru.pelrorex.modules.ads.config.AdsConfig
 import ru.pelrorex.modules.ads.framework.customnative.CustomNativeAdTemplate
@@ -180,7 +179,6 @@ class UniteGoogleAdFetcher @AssistedInject constructor(
         callback.onBannerLoaded(GoogleBannerAd(view, requestItem.adUnit), requestId)
     }
 
-    @Reusable
     @AssistedFactory
     interface Factory : UniteAdFetcher.Factory {
         override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): UniteGoogleAdFetcher

@@ -26,7 +26,7 @@ class BannerAdLoader @JvmOverloads constructor(
     private val adNetwork: AdNetwork
 
     @Inject
-    lateinit var fetcherFactories: Map<AdNetwork, Provider<BannerAdFetcher.Factory>>
+    lateinit var fetcherFactories: Map<AdNetwork, @JvmSuppressWildcards Provider<BannerAdFetcher.Factory>>
     private val loader: BannerAdFetcher
 
     private var active: Boolean

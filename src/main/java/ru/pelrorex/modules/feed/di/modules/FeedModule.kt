@@ -5,6 +5,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import dagger.multibindings.StringKey
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.ab.ABTest
 import ru.pelrorex.modules.core.ab.tests.PersonalDigestABRemoteConfig
@@ -95,12 +96,12 @@ object FeedModule {
     }
 
     @Provides
-    fun provideRecommenderApi(retrofit: Retrofit): RecommenderApi {
+    fun provideRecommenderApi(@Named("recommender") retrofit: Retrofit): RecommenderApi {
         return retrofit.create(RecommenderApi::class.java)
     }
 
     @Provides
-    fun provideNewRecommenderApi(retrofit: Retrofit): NewRecommenderApi {
+    fun provideNewRecommenderApi(@Named("new_recommender") retrofit: Retrofit): NewRecommenderApi {
         return retrofit.create(NewRecommenderApi::class.java)
     }
 
@@ -147,6 +148,8 @@ object FeedModule {
      * to all three section fragments.
      */
     @Provides
+    @IntoMap
+    @StringKey("news")
     fun provideNewsSection(): Section {
         return Section(
             R.string.sidebar_news,
@@ -157,6 +160,8 @@ object FeedModule {
      * Same contract as the news section: the caller must supply a non-null category.
      */
     @Provides
+    @IntoMap
+    @StringKey("articles")
     fun provideArticlesSection(): Section {
         return Section(
             R.string.sidebar_articles,
@@ -168,6 +173,8 @@ object FeedModule {
      * so renaming one does not imply renaming the other.
      */
     @Provides
+    @IntoMap
+    @StringKey("tribune")
     fun provideTribuneSection(): Section {
         return Section(
             R.string.sidebar_tribune,

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feed.ui.viewmodels
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,15 +19,16 @@ import ru.pelrorex.modules.feed.ui.items.sections.SectionTitleItem
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 import timber.log.Timber
 
-class PollController(
-        private val parentScope: CoroutineScope,
-        private val getList: () -> List<Item>,
-        private val setList: (List<Item>) -> Unit,
+class PollController @AssistedInject constructor(
+        @Assisted private val parentScope: CoroutineScope,
+        @Assisted private val getList: () -> List<Item>,
+        @Assisted private val setList: (List<Item>) -> Unit,
         private val pollsRepository: PollsRepository,
         private val pollItemsBuilder: PollItemsBuilder,
         private val resourceManager: ResourceManager,
         private val toastManager: ToastManager,
 ) {
+    @AssistedFactory
     interface Factory {
         fun create(
                 parentScope: CoroutineScope,

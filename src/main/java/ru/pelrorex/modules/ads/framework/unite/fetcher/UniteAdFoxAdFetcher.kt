@@ -10,7 +10,6 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
 import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
-import dagger.Reusable
 import kotlin.LazyThreadSafetyMode
 import ru.pelrorex.modules.ads.adfox.banner.AdFoxBannerAdFetcher
 import ru.pelrorex.modules.ads.adfox.customnative.AdFoxCustomNativeAd
@@ -214,7 +213,6 @@ internal class UniteAdFoxAdFetcher @AssistedInject constructor(
 
     companion object
 
-    @Reusable
     @AssistedFactory
     interface Factory : UniteAdFetcher.Factory {
         override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): UniteAdFoxAdFetcher

@@ -130,6 +130,8 @@ interface ExtendedFeedModule {
 		}
 
 		@Provides
+		@IntoMap
+		@StringKey("main")
 		fun provideMainSection(): Section {
 			return Section(
 				title = R.string.sidebar_index,
@@ -143,6 +145,8 @@ interface ExtendedFeedModule {
 		}
 
 		@Provides
+		@IntoMap
+		@StringKey("feed")
 		fun provideMainTeamFeedSection(
 				config: TeamEtalonConfig,
 				teamFeedNavigator: TeamFeedNavigator

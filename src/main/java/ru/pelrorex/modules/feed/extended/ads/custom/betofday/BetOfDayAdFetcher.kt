@@ -60,5 +60,7 @@ class BetOfDayAdFetcher @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface Factory : UniteAdFetcher.Factory
+    interface Factory : UniteAdFetcher.Factory {
+        override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): BetOfDayAdFetcher
+    }
 }
