@@ -36,4 +36,8 @@ public final class UniteGoogleAdFetcher_Factory_Impl implements UniteGoogleAdFet
       UniteGoogleAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new UniteGoogleAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<UniteGoogleAdFetcher.Factory> createFactoryProvider(UniteGoogleAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new UniteGoogleAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

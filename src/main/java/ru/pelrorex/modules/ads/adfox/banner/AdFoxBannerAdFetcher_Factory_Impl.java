@@ -32,4 +32,8 @@ public final class AdFoxBannerAdFetcher_Factory_Impl implements AdFoxBannerAdFet
       AdFoxBannerAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new AdFoxBannerAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<AdFoxBannerAdFetcher.Factory> createFactoryProvider(AdFoxBannerAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new AdFoxBannerAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

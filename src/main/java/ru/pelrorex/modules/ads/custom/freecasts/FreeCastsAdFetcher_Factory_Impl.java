@@ -32,4 +32,8 @@ public final class FreeCastsAdFetcher_Factory_Impl implements FreeCastsAdFetcher
       FreeCastsAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new FreeCastsAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<FreeCastsAdFetcher.Factory> createFactoryProvider(FreeCastsAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new FreeCastsAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

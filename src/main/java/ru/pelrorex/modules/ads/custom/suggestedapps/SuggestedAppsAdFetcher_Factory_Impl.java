@@ -32,4 +32,8 @@ public final class SuggestedAppsAdFetcher_Factory_Impl implements SuggestedAppsA
       SuggestedAppsAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new SuggestedAppsAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<SuggestedAppsAdFetcher.Factory> createFactoryProvider(SuggestedAppsAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new SuggestedAppsAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

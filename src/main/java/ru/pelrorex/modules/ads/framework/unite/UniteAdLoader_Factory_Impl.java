@@ -31,4 +31,8 @@ public final class UniteAdLoader_Factory_Impl implements UniteAdLoader.Factory {
     // this same object.
     return InstanceFactory.create(new UniteAdLoader_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<UniteAdLoader.Factory> createFactoryProvider(UniteAdLoader_Factory delegateFactory) {
+    return InstanceFactory.create(new UniteAdLoader_Factory_Impl(delegateFactory));
+  }
 }

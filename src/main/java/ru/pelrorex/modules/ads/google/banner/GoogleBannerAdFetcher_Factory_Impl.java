@@ -30,4 +30,8 @@ public final class GoogleBannerAdFetcher_Factory_Impl implements GoogleBannerAdF
       GoogleBannerAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new GoogleBannerAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<GoogleBannerAdFetcher.Factory> createFactoryProvider(GoogleBannerAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new GoogleBannerAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

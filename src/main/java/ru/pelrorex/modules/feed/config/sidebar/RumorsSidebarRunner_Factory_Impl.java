@@ -25,4 +25,8 @@ public final class RumorsSidebarRunner_Factory_Impl extends RumorsSidebarRunner.
     // InstanceFactory hands back this single wrapper on every get.
     return InstanceFactory.create(new RumorsSidebarRunner_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<RumorsSidebarRunner.Factory> createFactoryProvider(RumorsSidebarRunner_Factory delegateFactory) {
+    return InstanceFactory.create(new RumorsSidebarRunner_Factory_Impl(delegateFactory));
+  }
 }

@@ -26,4 +26,8 @@ public final class TransfersTagSidebarRunner_Factory_Impl extends TransfersTagSi
     // InstanceFactory returns this same wrapper on every get.
     return InstanceFactory.create(new TransfersTagSidebarRunner_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<TransfersTagSidebarRunner.Factory> createFactoryProvider(TransfersTagSidebarRunner_Factory delegateFactory) {
+    return InstanceFactory.create(new TransfersTagSidebarRunner_Factory_Impl(delegateFactory));
+  }
 }

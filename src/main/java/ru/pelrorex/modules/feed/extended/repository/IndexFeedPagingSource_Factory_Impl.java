@@ -1,17 +1,13 @@
 package ru.pelrorex.modules.feed.extended.repository;
 
 import dagger.internal.InstanceFactory;
-
 import javax.inject.Provider;
-
 import kotlin.jvm.functions.Function0;
-
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.feed.cache.params.IndexFeedSourceParams;
 
 /**
- * Implements the IndexFeedPagingSource.Factory interface by forwarding to the generated delegate
- * factory.
+ * Implements the Factory that callers inject, and forwards each call to the generated delegate.
  */
 public final class IndexFeedPagingSource_Factory_Impl implements IndexFeedPagingSource.Factory {
   private final IndexFeedPagingSource_Factory delegateFactory;
@@ -21,17 +17,15 @@ public final class IndexFeedPagingSource_Factory_Impl implements IndexFeedPaging
   }
 
   @Override
-  public IndexFeedPagingSource create(IndexFeedSourceParams params, boolean showFavorites,
-      Function0<? extends Item> selectionProvider) {
-    return delegateFactory.get(params, showFavorites, selectionProvider);
+  public IndexFeedPagingSource create(IndexFeedSourceParams indexFeedSourceParams, boolean booleanValue, Function0<? extends Item> function0) {
+    return delegateFactory.get(indexFeedSourceParams, booleanValue, function0);
   }
 
-  /**
-   * Wraps one implementation instance, so every request for the factory interface returns the same
-   * object.
-   */
-  public static Provider<IndexFeedPagingSource.Factory> create(
-      IndexFeedPagingSource_Factory delegateFactory) {
+  public static Provider<IndexFeedPagingSource.Factory> create(IndexFeedPagingSource_Factory delegateFactory) {
+    return InstanceFactory.create(new IndexFeedPagingSource_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<IndexFeedPagingSource.Factory> createFactoryProvider(IndexFeedPagingSource_Factory delegateFactory) {
     return InstanceFactory.create(new IndexFeedPagingSource_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,9 @@
 package ru.pelrorex.modules.feed.ui.viewmodels;
 
 import android.content.Context;
-
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-
 import javax.inject.Provider;
-
 import ru.pelrorex.modules.ads.framework.unite.UniteAdLoader;
 import ru.pelrorex.modules.ads.framework.unite.special.SpecialTargetingBuilder;
 import ru.pelrorex.modules.core.analytics.WebAnalytics;
@@ -34,29 +31,26 @@ import ru.pelrorex.modules.feed.util.FeedReportManager;
 import ru.pelrorex.modules.postseditor.data.repository.PostsEditorRepository;
 
 /**
- * Assisted factory for FeedContentViewModel. The four runtime arguments come from the caller, and
- * every other dependency is drawn from a provider. Argument order across the constructor, create
- * and newInstance must stay aligned, because many parameters share types and a swap would still
- * compile.
+ * Assisted factory of FeedContentViewModel: the assisted values come from the caller, the rest from the graph.
  */
 public final class FeedContentViewModel_Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DataSourceProvider> dataSourceProvider;
+  private final Provider<DataSourceProvider> dataSourceProviderProvider;
 
   private final Provider<FeedDetailsRepository> feedDetailsRepositoryProvider;
 
-  private final Provider<FeedContentItemsBuilder> contentItemsBuilderProvider;
+  private final Provider<FeedContentItemsBuilder> feedContentItemsBuilderProvider;
 
-  private final Provider<FeedDetailsItemsBuilder> detailsItemsBuilderProvider;
+  private final Provider<FeedDetailsItemsBuilder> feedDetailsItemsBuilderProvider;
 
-  private final Provider<PollController.Factory> pollControllerFactoryProvider;
+  private final Provider<PollController.Factory> factoryProvider;
 
-  private final Provider<MatchSnippetController.Factory> matchSnippetControllerFactoryProvider;
+  private final Provider<MatchSnippetController.Factory> factory2Provider;
 
-  private final Provider<TextOnlineController.Factory> textOnlineControllerFactoryProvider;
+  private final Provider<TextOnlineController.Factory> factory3Provider;
 
-  private final Provider<WhoWinDelegate.Factory> whoWinDelegateFactoryProvider;
+  private final Provider<WhoWinDelegate.Factory> factory4Provider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -66,138 +60,105 @@ public final class FeedContentViewModel_Factory {
 
   private final Provider<PostsEditorRepository> postsEditorRepositoryProvider;
 
-  private final Provider<CheckDonationAvailableUseCase> checkDonationAvailableProvider;
+  private final Provider<CheckDonationAvailableUseCase> checkDonationAvailableUseCaseProvider;
 
-  private final Provider<FeedReportManager> reportManagerProvider;
+  private final Provider<FeedReportManager> feedReportManagerProvider;
 
   private final Provider<BookmarksRepository> bookmarksRepositoryProvider;
 
   private final Provider<CategoriesManager> categoriesManagerProvider;
 
-  private final Provider<UniteAdLoader.Factory> adLoaderFactoryProvider;
+  private final Provider<UniteAdLoader.Factory> factory5Provider;
 
-  private final Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactoryProvider;
+  private final Provider<SpecialTargetingBuilder.Factory> factory6Provider;
 
   private final Provider<ToastManager> toastManagerProvider;
 
-  private final Provider<ILocaleHolder> localeHolderProvider;
+  private final Provider<ILocaleHolder> iLocaleHolderProvider;
 
   private final Provider<AdsRemoteConfig> adsRemoteConfigProvider;
 
-  private final Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedProvider;
+  private final Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedUseCaseProvider;
 
   public FeedContentViewModel_Factory(Provider<Context> contextProvider,
-      Provider<DataSourceProvider> dataSourceProvider,
+      Provider<DataSourceProvider> dataSourceProviderProvider,
       Provider<FeedDetailsRepository> feedDetailsRepositoryProvider,
-      Provider<FeedContentItemsBuilder> contentItemsBuilderProvider,
-      Provider<FeedDetailsItemsBuilder> detailsItemsBuilderProvider,
-      Provider<PollController.Factory> pollControllerFactoryProvider,
-      Provider<MatchSnippetController.Factory> matchSnippetControllerFactoryProvider,
-      Provider<TextOnlineController.Factory> textOnlineControllerFactoryProvider,
-      Provider<WhoWinDelegate.Factory> whoWinDelegateFactoryProvider,
-      Provider<Analytics> analyticsProvider, Provider<WebAnalytics> webAnalyticsProvider,
+      Provider<FeedContentItemsBuilder> feedContentItemsBuilderProvider,
+      Provider<FeedDetailsItemsBuilder> feedDetailsItemsBuilderProvider,
+      Provider<PollController.Factory> factoryProvider,
+      Provider<MatchSnippetController.Factory> factory2Provider,
+      Provider<TextOnlineController.Factory> factory3Provider,
+      Provider<WhoWinDelegate.Factory> factory4Provider,
+      Provider<Analytics> analyticsProvider,
+      Provider<WebAnalytics> webAnalyticsProvider,
       Provider<AuthManager> authManagerProvider,
       Provider<PostsEditorRepository> postsEditorRepositoryProvider,
-      Provider<CheckDonationAvailableUseCase> checkDonationAvailableProvider,
-      Provider<FeedReportManager> reportManagerProvider,
+      Provider<CheckDonationAvailableUseCase> checkDonationAvailableUseCaseProvider,
+      Provider<FeedReportManager> feedReportManagerProvider,
       Provider<BookmarksRepository> bookmarksRepositoryProvider,
       Provider<CategoriesManager> categoriesManagerProvider,
-      Provider<UniteAdLoader.Factory> adLoaderFactoryProvider,
-      Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactoryProvider,
-      Provider<ToastManager> toastManagerProvider, Provider<ILocaleHolder> localeHolderProvider,
+      Provider<UniteAdLoader.Factory> factory5Provider,
+      Provider<SpecialTargetingBuilder.Factory> factory6Provider,
+      Provider<ToastManager> toastManagerProvider,
+      Provider<ILocaleHolder> iLocaleHolderProvider,
       Provider<AdsRemoteConfig> adsRemoteConfigProvider,
-      Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedProvider) {
+      Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedUseCaseProvider) {
     this.contextProvider = contextProvider;
-    this.dataSourceProvider = dataSourceProvider;
+    this.dataSourceProviderProvider = dataSourceProviderProvider;
     this.feedDetailsRepositoryProvider = feedDetailsRepositoryProvider;
-    this.contentItemsBuilderProvider = contentItemsBuilderProvider;
-    this.detailsItemsBuilderProvider = detailsItemsBuilderProvider;
-    this.pollControllerFactoryProvider = pollControllerFactoryProvider;
-    this.matchSnippetControllerFactoryProvider = matchSnippetControllerFactoryProvider;
-    this.textOnlineControllerFactoryProvider = textOnlineControllerFactoryProvider;
-    this.whoWinDelegateFactoryProvider = whoWinDelegateFactoryProvider;
+    this.feedContentItemsBuilderProvider = feedContentItemsBuilderProvider;
+    this.feedDetailsItemsBuilderProvider = feedDetailsItemsBuilderProvider;
+    this.factoryProvider = factoryProvider;
+    this.factory2Provider = factory2Provider;
+    this.factory3Provider = factory3Provider;
+    this.factory4Provider = factory4Provider;
     this.analyticsProvider = analyticsProvider;
     this.webAnalyticsProvider = webAnalyticsProvider;
     this.authManagerProvider = authManagerProvider;
     this.postsEditorRepositoryProvider = postsEditorRepositoryProvider;
-    this.checkDonationAvailableProvider = checkDonationAvailableProvider;
-    this.reportManagerProvider = reportManagerProvider;
+    this.checkDonationAvailableUseCaseProvider = checkDonationAvailableUseCaseProvider;
+    this.feedReportManagerProvider = feedReportManagerProvider;
     this.bookmarksRepositoryProvider = bookmarksRepositoryProvider;
     this.categoriesManagerProvider = categoriesManagerProvider;
-    this.adLoaderFactoryProvider = adLoaderFactoryProvider;
-    this.specialTargetingBuilderFactoryProvider = specialTargetingBuilderFactoryProvider;
+    this.factory5Provider = factory5Provider;
+    this.factory6Provider = factory6Provider;
     this.toastManagerProvider = toastManagerProvider;
-    this.localeHolderProvider = localeHolderProvider;
+    this.iLocaleHolderProvider = iLocaleHolderProvider;
     this.adsRemoteConfigProvider = adsRemoteConfigProvider;
-    this.prepareCookiesForFeedProvider = prepareCookiesForFeedProvider;
+    this.prepareCookiesForFeedUseCaseProvider = prepareCookiesForFeedUseCaseProvider;
   }
 
-  /**
-   * Each call builds a new view model and calls get() on every eager provider, so scoped bindings
-   * return shared instances and unscoped ones return fresh ones. The posts editor repository, the
-   * donation check and the report manager are wrapped with DoubleCheck.lazy. They are resolved
-   * only on first use, then cached for the life of that view model.
-   */
-  public FeedContentViewModel get(
-      Class<DataSource<SourceParams, ListParams>> dataSourceClass, SourceParams sourceParams,
-      ItemParams itemParams, String tag) {
-    // The three Lazy wrappers are created per call, so two view models never share one Lazy even
-    // if the underlying binding is unscoped.
-    return newInstance(dataSourceClass, sourceParams, itemParams, tag, contextProvider.get(), dataSourceProvider.get(), feedDetailsRepositoryProvider.get(), contentItemsBuilderProvider.get(), detailsItemsBuilderProvider.get(), pollControllerFactoryProvider.get(), matchSnippetControllerFactoryProvider.get(), textOnlineControllerFactoryProvider.get(), whoWinDelegateFactoryProvider.get(), analyticsProvider.get(), webAnalyticsProvider.get(), authManagerProvider.get(), DoubleCheck.lazy(postsEditorRepositoryProvider), DoubleCheck.lazy(checkDonationAvailableProvider), DoubleCheck.lazy(reportManagerProvider), bookmarksRepositoryProvider.get(), categoriesManagerProvider.get(), adLoaderFactoryProvider.get(), specialTargetingBuilderFactoryProvider.get(), toastManagerProvider.get(), localeHolderProvider.get(), adsRemoteConfigProvider.get(), prepareCookiesForFeedProvider.get());
+  public FeedContentViewModel get(Class<DataSource<SourceParams, ListParams>> classValue, SourceParams sourceParams, ItemParams itemParams, String string) {
+    return newInstance(classValue, sourceParams, itemParams, string, contextProvider.get(), dataSourceProviderProvider.get(), feedDetailsRepositoryProvider.get(), feedContentItemsBuilderProvider.get(), feedDetailsItemsBuilderProvider.get(), factoryProvider.get(), factory2Provider.get(), factory3Provider.get(), factory4Provider.get(), analyticsProvider.get(), webAnalyticsProvider.get(), authManagerProvider.get(), DoubleCheck.lazy(postsEditorRepositoryProvider), DoubleCheck.lazy(checkDonationAvailableUseCaseProvider), DoubleCheck.lazy(feedReportManagerProvider), bookmarksRepositoryProvider.get(), categoriesManagerProvider.get(), factory5Provider.get(), factory6Provider.get(), toastManagerProvider.get(), iLocaleHolderProvider.get(), adsRemoteConfigProvider.get(), prepareCookiesForFeedUseCaseProvider.get());
   }
 
-  /**
-   * Static entry point used to wire the factory. It only stores the providers and resolves nothing
-   * until get is called.
-   */
   public static FeedContentViewModel_Factory create(Provider<Context> contextProvider,
-      Provider<DataSourceProvider> dataSourceProvider,
+      Provider<DataSourceProvider> dataSourceProviderProvider,
       Provider<FeedDetailsRepository> feedDetailsRepositoryProvider,
-      Provider<FeedContentItemsBuilder> contentItemsBuilderProvider,
-      Provider<FeedDetailsItemsBuilder> detailsItemsBuilderProvider,
-      Provider<PollController.Factory> pollControllerFactoryProvider,
-      Provider<MatchSnippetController.Factory> matchSnippetControllerFactoryProvider,
-      Provider<TextOnlineController.Factory> textOnlineControllerFactoryProvider,
-      Provider<WhoWinDelegate.Factory> whoWinDelegateFactoryProvider,
-      Provider<Analytics> analyticsProvider, Provider<WebAnalytics> webAnalyticsProvider,
+      Provider<FeedContentItemsBuilder> feedContentItemsBuilderProvider,
+      Provider<FeedDetailsItemsBuilder> feedDetailsItemsBuilderProvider,
+      Provider<PollController.Factory> factoryProvider,
+      Provider<MatchSnippetController.Factory> factory2Provider,
+      Provider<TextOnlineController.Factory> factory3Provider,
+      Provider<WhoWinDelegate.Factory> factory4Provider,
+      Provider<Analytics> analyticsProvider,
+      Provider<WebAnalytics> webAnalyticsProvider,
       Provider<AuthManager> authManagerProvider,
       Provider<PostsEditorRepository> postsEditorRepositoryProvider,
-      Provider<CheckDonationAvailableUseCase> checkDonationAvailableProvider,
-      Provider<FeedReportManager> reportManagerProvider,
+      Provider<CheckDonationAvailableUseCase> checkDonationAvailableUseCaseProvider,
+      Provider<FeedReportManager> feedReportManagerProvider,
       Provider<BookmarksRepository> bookmarksRepositoryProvider,
       Provider<CategoriesManager> categoriesManagerProvider,
-      Provider<UniteAdLoader.Factory> adLoaderFactoryProvider,
-      Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactoryProvider,
-      Provider<ToastManager> toastManagerProvider, Provider<ILocaleHolder> localeHolderProvider,
+      Provider<UniteAdLoader.Factory> factory5Provider,
+      Provider<SpecialTargetingBuilder.Factory> factory6Provider,
+      Provider<ToastManager> toastManagerProvider,
+      Provider<ILocaleHolder> iLocaleHolderProvider,
       Provider<AdsRemoteConfig> adsRemoteConfigProvider,
-      Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedProvider) {
-    return new FeedContentViewModel_Factory(contextProvider, dataSourceProvider, feedDetailsRepositoryProvider, contentItemsBuilderProvider, detailsItemsBuilderProvider, pollControllerFactoryProvider, matchSnippetControllerFactoryProvider, textOnlineControllerFactoryProvider, whoWinDelegateFactoryProvider, analyticsProvider, webAnalyticsProvider, authManagerProvider, postsEditorRepositoryProvider, checkDonationAvailableProvider, reportManagerProvider, bookmarksRepositoryProvider, categoriesManagerProvider, adLoaderFactoryProvider, specialTargetingBuilderFactoryProvider, toastManagerProvider, localeHolderProvider, adsRemoteConfigProvider, prepareCookiesForFeedProvider);
+      Provider<PrepareCookiesForFeedUseCase> prepareCookiesForFeedUseCaseProvider) {
+    return new FeedContentViewModel_Factory(contextProvider, dataSourceProviderProvider, feedDetailsRepositoryProvider, feedContentItemsBuilderProvider, feedDetailsItemsBuilderProvider, factoryProvider, factory2Provider, factory3Provider, factory4Provider, analyticsProvider, webAnalyticsProvider, authManagerProvider, postsEditorRepositoryProvider, checkDonationAvailableUseCaseProvider, feedReportManagerProvider, bookmarksRepositoryProvider, categoriesManagerProvider, factory5Provider, factory6Provider, toastManagerProvider, iLocaleHolderProvider, adsRemoteConfigProvider, prepareCookiesForFeedUseCaseProvider);
   }
 
-  /**
-   * Builds the view model from already resolved values without touching any provider. The
-   * parameters named contentItemsBuilderProvider and detailsItemsBuilderProvider receive builder
-   * instances, not providers.
-   */
-  public static FeedContentViewModel newInstance(
-      Class<DataSource<SourceParams, ListParams>> dataSourceClass, SourceParams sourceParams,
-      ItemParams itemParams, String tag, Context context, DataSourceProvider dataSourceProvider,
-      FeedDetailsRepository feedDetailsRepository,
-      FeedContentItemsBuilder contentItemsBuilderProvider,
-      FeedDetailsItemsBuilder detailsItemsBuilderProvider,
-      PollController.Factory pollControllerFactory,
-      MatchSnippetController.Factory matchSnippetControllerFactory,
-      TextOnlineController.Factory textOnlineControllerFactory,
-      WhoWinDelegate.Factory whoWinDelegateFactory, Analytics analytics, WebAnalytics webAnalytics,
-      AuthManager authManager, Lazy<PostsEditorRepository> postsEditorRepository,
-      Lazy<CheckDonationAvailableUseCase> checkDonationAvailableUseCase,
-      Lazy<FeedReportManager> reportManager, BookmarksRepository bookmarksRepository,
-      CategoriesManager categoriesManager, UniteAdLoader.Factory adLoaderFactory,
-      SpecialTargetingBuilder.Factory specialTargetingBuilderFactory, ToastManager toastManager,
-      ILocaleHolder localeHolder, AdsRemoteConfig adsRemoteConfig,
-      PrepareCookiesForFeedUseCase prepareCookiesForFeed) {
-    // Forwards arguments positionally to the FeedContentViewModel constructor, which must declare
-    // them in exactly this order.
-    return new FeedContentViewModel(dataSourceClass, sourceParams, itemParams, tag, context, dataSourceProvider, feedDetailsRepository, contentItemsBuilderProvider, detailsItemsBuilderProvider, pollControllerFactory, matchSnippetControllerFactory, textOnlineControllerFactory, whoWinDelegateFactory, analytics, webAnalytics, authManager, postsEditorRepository, checkDonationAvailableUseCase, reportManager, bookmarksRepository, categoriesManager, adLoaderFactory, specialTargetingBuilderFactory, toastManager, localeHolder, adsRemoteConfig, prepareCookiesForFeed);
+  public static FeedContentViewModel newInstance(Class<DataSource<SourceParams, ListParams>> classValue, SourceParams sourceParams, ItemParams itemParams, String string, Context context, DataSourceProvider dataSourceProvider, FeedDetailsRepository feedDetailsRepository, FeedContentItemsBuilder feedContentItemsBuilder, FeedDetailsItemsBuilder feedDetailsItemsBuilder, PollController.Factory factory, MatchSnippetController.Factory factory2, TextOnlineController.Factory factory3, WhoWinDelegate.Factory factory4, Analytics analytics, WebAnalytics webAnalytics, AuthManager authManager, Lazy<PostsEditorRepository> postsEditorRepository, Lazy<CheckDonationAvailableUseCase> checkDonationAvailableUseCase, Lazy<FeedReportManager> feedReportManager, BookmarksRepository bookmarksRepository, CategoriesManager categoriesManager, UniteAdLoader.Factory factory5, SpecialTargetingBuilder.Factory factory6, ToastManager toastManager, ILocaleHolder iLocaleHolder, AdsRemoteConfig adsRemoteConfig, PrepareCookiesForFeedUseCase prepareCookiesForFeedUseCase) {
+    return new FeedContentViewModel(classValue, sourceParams, itemParams, string, context, dataSourceProvider, feedDetailsRepository, feedContentItemsBuilder, feedDetailsItemsBuilder, factory, factory2, factory3, factory4, analytics, webAnalytics, authManager, postsEditorRepository, checkDonationAvailableUseCase, feedReportManager, bookmarksRepository, categoriesManager, factory5, factory6, toastManager, iLocaleHolder, adsRemoteConfig, prepareCookiesForFeedUseCase);
   }
 }

@@ -1,13 +1,11 @@
 package ru.pelrorex.modules.feed.ui.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
-
 import dagger.internal.InstanceFactory;
-
 import javax.inject.Provider;
 
 /**
- * Implements FeedListViewModel.Factory so callers supply only the SavedStateHandle.
+ * Implements the Factory that callers inject, and forwards each call to the generated delegate.
  */
 public final class FeedListViewModel_Factory_Impl implements FeedListViewModel.Factory {
   private final FeedListViewModel_Factory delegateFactory;
@@ -22,7 +20,10 @@ public final class FeedListViewModel_Factory_Impl implements FeedListViewModel.F
   }
 
   public static Provider<FeedListViewModel.Factory> create(FeedListViewModel_Factory delegateFactory) {
-    // The same factory instance is returned for every injection of the interface.
+    return InstanceFactory.create(new FeedListViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<FeedListViewModel.Factory> createFactoryProvider(FeedListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new FeedListViewModel_Factory_Impl(delegateFactory));
   }
 }

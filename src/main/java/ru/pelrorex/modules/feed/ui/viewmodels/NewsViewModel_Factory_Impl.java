@@ -1,12 +1,10 @@
 package ru.pelrorex.modules.feed.ui.viewmodels;
 
 import dagger.internal.InstanceFactory;
-
 import javax.inject.Provider;
 
 /**
- * Exposes NewsViewModel.Factory with a no-argument create that delegates to the provider-backed
- * factory.
+ * Implements the Factory that callers inject, and forwards each call to the generated delegate.
  */
 public final class NewsViewModel_Factory_Impl implements NewsViewModel.Factory {
   private final NewsViewModel_Factory delegateFactory;
@@ -21,7 +19,10 @@ public final class NewsViewModel_Factory_Impl implements NewsViewModel.Factory {
   }
 
   public static Provider<NewsViewModel.Factory> create(NewsViewModel_Factory delegateFactory) {
-    // InstanceFactory always hands out this single wrapper instance.
+    return InstanceFactory.create(new NewsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<NewsViewModel.Factory> createFactoryProvider(NewsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NewsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -29,4 +29,8 @@ public final class UniteAdFoxAdFetcher_Factory_Impl implements UniteAdFoxAdFetch
     // request.
     return InstanceFactory.create(new UniteAdFoxAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<UniteAdFoxAdFetcher.Factory> createFactoryProvider(UniteAdFoxAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new UniteAdFoxAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

@@ -1,11 +1,9 @@
 package ru.pelrorex.modules.feed.extended.ui.viewmodels;
 
 import android.content.Context;
-
 import androidx.lifecycle.SavedStateHandle;
-
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-
 import ru.pelrorex.modules.ads.custom.freecasts.FreeCastsConfig;
 import ru.pelrorex.modules.ads.framework.unite.ContentUrlHelper;
 import ru.pelrorex.modules.ads.framework.unite.UniteAdLoader;
@@ -19,96 +17,79 @@ import ru.pelrorex.modules.feed.extended.repository.IndexFeedPagingSource;
 import ru.pelrorex.modules.feed.ui.viewmodels.PollController;
 
 /**
- * Assisted factory for IndexFeedViewModel. The SavedStateHandle comes from the caller, while the
- * twelve other dependencies come from providers held here.
+ * Assisted factory of IndexFeedViewModel: the assisted values come from the caller, the rest from the graph.
  */
 public final class IndexFeedViewModel_Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<CategoriesManager> categoriesManagerProvider;
 
-  private final Provider<IndexFeedPagingSource.Factory> pagingSourceFactoryProvider;
+  private final Provider<IndexFeedPagingSource.Factory> factoryProvider;
 
-  private final Provider<PollController.Factory> pollControllerFactoryProvider;
+  private final Provider<PollController.Factory> factory2Provider;
 
   private final Provider<FreeCastsConfig> freeCastsConfigProvider;
 
   private final Provider<IndexFeedTracker> indexFeedTrackerProvider;
 
-  private final Provider<UniteAdLoader.Factory> adLoaderFactoryProvider;
+  private final Provider<UniteAdLoader.Factory> factory3Provider;
 
-  private final Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactoryProvider;
+  private final Provider<SpecialTargetingBuilder.Factory> factory4Provider;
 
   private final Provider<ContentUrlHelper> contentUrlHelperProvider;
 
   private final Provider<BirthdaySpecial> birthdaySpecialProvider;
 
-  private final Provider<ShowAdHolder> showAdProvider;
+  private final Provider<ShowAdHolder> showAdHolderProvider;
 
   private final Provider<AdsRemoteConfig> adsRemoteConfigProvider;
 
-  /**
-   * Arguments are positional. Two providers of the same type placed in the wrong order would
-   * compile silently and cross-wire the view model.
-   */
-  public IndexFeedViewModel_Factory(Provider<Context> context,
-      Provider<CategoriesManager> categoriesManager,
-      Provider<IndexFeedPagingSource.Factory> pagingSourceFactory,
-      Provider<PollController.Factory> pollControllerFactory,
-      Provider<FreeCastsConfig> freeCastsConfig, Provider<IndexFeedTracker> indexFeedTracker,
-      Provider<UniteAdLoader.Factory> adLoaderFactory,
-      Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactory,
-      Provider<ContentUrlHelper> contentUrlHelper, Provider<BirthdaySpecial> birthdaySpecial,
-      Provider<ShowAdHolder> showAd, Provider<AdsRemoteConfig> adsRemoteConfig) {
-    this.contextProvider = context;
-    this.categoriesManagerProvider = categoriesManager;
-    this.pagingSourceFactoryProvider = pagingSourceFactory;
-    this.pollControllerFactoryProvider = pollControllerFactory;
-    this.freeCastsConfigProvider = freeCastsConfig;
-    this.indexFeedTrackerProvider = indexFeedTracker;
-    this.adLoaderFactoryProvider = adLoaderFactory;
-    this.specialTargetingBuilderFactoryProvider = specialTargetingBuilderFactory;
-    this.contentUrlHelperProvider = contentUrlHelper;
-    this.birthdaySpecialProvider = birthdaySpecial;
-    this.showAdProvider = showAd;
-    this.adsRemoteConfigProvider = adsRemoteConfig;
+  public IndexFeedViewModel_Factory(Provider<Context> contextProvider,
+      Provider<CategoriesManager> categoriesManagerProvider,
+      Provider<IndexFeedPagingSource.Factory> factoryProvider,
+      Provider<PollController.Factory> factory2Provider,
+      Provider<FreeCastsConfig> freeCastsConfigProvider,
+      Provider<IndexFeedTracker> indexFeedTrackerProvider,
+      Provider<UniteAdLoader.Factory> factory3Provider,
+      Provider<SpecialTargetingBuilder.Factory> factory4Provider,
+      Provider<ContentUrlHelper> contentUrlHelperProvider,
+      Provider<BirthdaySpecial> birthdaySpecialProvider,
+      Provider<ShowAdHolder> showAdHolderProvider,
+      Provider<AdsRemoteConfig> adsRemoteConfigProvider) {
+    this.contextProvider = contextProvider;
+    this.categoriesManagerProvider = categoriesManagerProvider;
+    this.factoryProvider = factoryProvider;
+    this.factory2Provider = factory2Provider;
+    this.freeCastsConfigProvider = freeCastsConfigProvider;
+    this.indexFeedTrackerProvider = indexFeedTrackerProvider;
+    this.factory3Provider = factory3Provider;
+    this.factory4Provider = factory4Provider;
+    this.contentUrlHelperProvider = contentUrlHelperProvider;
+    this.birthdaySpecialProvider = birthdaySpecialProvider;
+    this.showAdHolderProvider = showAdHolderProvider;
+    this.adsRemoteConfigProvider = adsRemoteConfigProvider;
   }
 
-  /**
-   * Resolves all twelve providers on every call, so each view model gets whatever each binding
-   * yields at that moment (shared if scoped, new if not). SavedStateHandle is passed through
-   * unchanged as the first argument.
-   */
   public IndexFeedViewModel get(SavedStateHandle savedStateHandle) {
-    return newInstance(savedStateHandle, contextProvider.get(), categoriesManagerProvider.get(), pagingSourceFactoryProvider.get(), pollControllerFactoryProvider.get(), freeCastsConfigProvider.get(), indexFeedTrackerProvider.get(), adLoaderFactoryProvider.get(), specialTargetingBuilderFactoryProvider.get(), contentUrlHelperProvider.get(), birthdaySpecialProvider.get(), showAdProvider.get(), adsRemoteConfigProvider.get());
+    return newInstance(savedStateHandle, contextProvider.get(), categoriesManagerProvider.get(), factoryProvider.get(), factory2Provider.get(), freeCastsConfigProvider.get(), indexFeedTrackerProvider.get(), factory3Provider.get(), factory4Provider.get(), contentUrlHelperProvider.get(), birthdaySpecialProvider.get(), showAdHolderProvider.get(), adsRemoteConfigProvider.get());
   }
 
-  /**
-   * Static creator that only stores the providers. Nothing is resolved until get() is called.
-   */
-  public static IndexFeedViewModel_Factory create(Provider<Context> context,
-      Provider<CategoriesManager> categoriesManager,
-      Provider<IndexFeedPagingSource.Factory> pagingSourceFactory,
-      Provider<PollController.Factory> pollControllerFactory,
-      Provider<FreeCastsConfig> freeCastsConfig, Provider<IndexFeedTracker> indexFeedTracker,
-      Provider<UniteAdLoader.Factory> adLoaderFactory,
-      Provider<SpecialTargetingBuilder.Factory> specialTargetingBuilderFactory,
-      Provider<ContentUrlHelper> contentUrlHelper, Provider<BirthdaySpecial> birthdaySpecial,
-      Provider<ShowAdHolder> showAd, Provider<AdsRemoteConfig> adsRemoteConfig) {
-    return new IndexFeedViewModel_Factory(context, categoriesManager, pagingSourceFactory, pollControllerFactory, freeCastsConfig, indexFeedTracker, adLoaderFactory, specialTargetingBuilderFactory, contentUrlHelper, birthdaySpecial, showAd, adsRemoteConfig);
+  public static IndexFeedViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<CategoriesManager> categoriesManagerProvider,
+      Provider<IndexFeedPagingSource.Factory> factoryProvider,
+      Provider<PollController.Factory> factory2Provider,
+      Provider<FreeCastsConfig> freeCastsConfigProvider,
+      Provider<IndexFeedTracker> indexFeedTrackerProvider,
+      Provider<UniteAdLoader.Factory> factory3Provider,
+      Provider<SpecialTargetingBuilder.Factory> factory4Provider,
+      Provider<ContentUrlHelper> contentUrlHelperProvider,
+      Provider<BirthdaySpecial> birthdaySpecialProvider,
+      Provider<ShowAdHolder> showAdHolderProvider,
+      Provider<AdsRemoteConfig> adsRemoteConfigProvider) {
+    return new IndexFeedViewModel_Factory(contextProvider, categoriesManagerProvider, factoryProvider, factory2Provider, freeCastsConfigProvider, indexFeedTrackerProvider, factory3Provider, factory4Provider, contentUrlHelperProvider, birthdaySpecialProvider, showAdHolderProvider, adsRemoteConfigProvider);
   }
 
-  /**
-   * Direct construction with no provider lookup. The argument order must match the
-   * IndexFeedViewModel constructor exactly.
-   */
-  public static IndexFeedViewModel newInstance(SavedStateHandle savedStateHandle, Context context,
-      CategoriesManager categoriesManager, IndexFeedPagingSource.Factory pagingSourceFactory,
-      PollController.Factory pollControllerFactory, FreeCastsConfig freeCastsConfig,
-      IndexFeedTracker indexFeedTracker, UniteAdLoader.Factory adLoaderFactory,
-      SpecialTargetingBuilder.Factory specialTargetingBuilderFactory,
-      ContentUrlHelper contentUrlHelper, BirthdaySpecial birthdaySpecial, ShowAdHolder showAd,
-      AdsRemoteConfig adsRemoteConfig) {
-    return new IndexFeedViewModel(savedStateHandle, context, categoriesManager, pagingSourceFactory, pollControllerFactory, freeCastsConfig, indexFeedTracker, adLoaderFactory, specialTargetingBuilderFactory, contentUrlHelper, birthdaySpecial, showAd, adsRemoteConfig);
+  public static IndexFeedViewModel newInstance(SavedStateHandle savedStateHandle, Context context, CategoriesManager categoriesManager, IndexFeedPagingSource.Factory factory, PollController.Factory factory2, FreeCastsConfig freeCastsConfig, IndexFeedTracker indexFeedTracker, UniteAdLoader.Factory factory3, SpecialTargetingBuilder.Factory factory4, ContentUrlHelper contentUrlHelper, BirthdaySpecial birthdaySpecial, ShowAdHolder showAdHolder, AdsRemoteConfig adsRemoteConfig) {
+    return new IndexFeedViewModel(savedStateHandle, context, categoriesManager, factory, factory2, freeCastsConfig, indexFeedTracker, factory3, factory4, contentUrlHelper, birthdaySpecial, showAdHolder, adsRemoteConfig);
   }
 }

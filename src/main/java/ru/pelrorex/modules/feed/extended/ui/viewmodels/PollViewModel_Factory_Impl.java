@@ -1,13 +1,11 @@
 package ru.pelrorex.modules.feed.extended.ui.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
-
 import dagger.internal.InstanceFactory;
-
 import javax.inject.Provider;
 
 /**
- * Adapts the generated factory to the PollViewModel.Factory interface by forwarding to get().
+ * Implements the Factory that callers inject, and forwards each call to the generated delegate.
  */
 public final class PollViewModel_Factory_Impl implements PollViewModel.Factory {
   private final PollViewModel_Factory delegateFactory;
@@ -21,10 +19,11 @@ public final class PollViewModel_Factory_Impl implements PollViewModel.Factory {
     return delegateFactory.get(savedStateHandle);
   }
 
-  /**
-   * Wraps one Impl instance in a provider that always returns that same object.
-   */
   public static Provider<PollViewModel.Factory> create(PollViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new PollViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<PollViewModel.Factory> createFactoryProvider(PollViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PollViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,13 +1,11 @@
 package ru.pelrorex.modules.feed.extended.ui.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
-
 import dagger.internal.InstanceFactory;
-
 import javax.inject.Provider;
 
 /**
- * Implements TagFeedViewModel.Factory by delegating create() to the generated factory.
+ * Implements the Factory that callers inject, and forwards each call to the generated delegate.
  */
 public final class TagFeedViewModel_Factory_Impl implements TagFeedViewModel.Factory {
   private final TagFeedViewModel_Factory delegateFactory;
@@ -21,10 +19,11 @@ public final class TagFeedViewModel_Factory_Impl implements TagFeedViewModel.Fac
     return delegateFactory.get(savedStateHandle);
   }
 
-  /**
-   * InstanceFactory returns this single Impl instance on every get().
-   */
   public static Provider<TagFeedViewModel.Factory> create(TagFeedViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TagFeedViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<TagFeedViewModel.Factory> createFactoryProvider(TagFeedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new TagFeedViewModel_Factory_Impl(delegateFactory));
   }
 }

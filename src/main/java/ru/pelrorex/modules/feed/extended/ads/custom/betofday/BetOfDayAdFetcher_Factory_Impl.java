@@ -32,4 +32,8 @@ public final class BetOfDayAdFetcher_Factory_Impl implements BetOfDayAdFetcher.F
   public static Provider<BetOfDayAdFetcher.Factory> create(BetOfDayAdFetcher_Factory delegateFactory) {
     return InstanceFactory.create(new BetOfDayAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<BetOfDayAdFetcher.Factory> createFactoryProvider(BetOfDayAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new BetOfDayAdFetcher_Factory_Impl(delegateFactory));
+  }
 }
