@@ -2,6 +2,8 @@ package ru.pelrorex.di.components;
 
 import dagger.Component;
 
+import javax.inject.Singleton;
+
 import ru.pelrorex.SportsApplication;
 import ru.pelrorex.analytics.LocaleChangeReceiver;
 import ru.pelrorex.cache.TournamentsManager;
@@ -209,6 +211,7 @@ import ru.pelrorex.update.MigrationManager;
  * missing module fails code generation. Two modules binding the same key fail it too. Moving a
  * feature's module out of this list breaks the build for that feature.
  */
+@Singleton
 @Component(modules = {
         AppModule.class, InitializationModule.class, CoreModule.class, AdsModule.class, ABTestModule.class, TourModule.class,
         FeedModule.class, FeedViewModelModule.class, MatchModule.class, MatchViewModelModule.class, MatchCenterModule.class, PlayoffModule.class,

@@ -8,6 +8,9 @@ import android.os.Bundle
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
 import dagger.Lazy
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import java.time.Duration
 import java.time.Instant
@@ -36,8 +39,8 @@ import ru.pelrorex.modules.storage.model.match.TagType
 
 import timber.log.Timber
 
-class ExtraTagsSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class ExtraTagsSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val appContext: Context,
     private val coroutineScope: CoroutineScope,
     private val router: MainRouter,
@@ -107,6 +110,7 @@ class ExtraTagsSidebarAdapter(
 
     companion object {}
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
 
         override fun build(sidebarItemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): ExtraTagsSidebarAdapter {

@@ -27,4 +27,9 @@ public final class ExtraTagsSidebarAdapter_Factory_Impl extends ExtraTagsSidebar
     // Factory.
     return InstanceFactory.create(new ExtraTagsSidebarAdapter_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ExtraTagsSidebarAdapter.Factory> createFactoryProvider(
+      ExtraTagsSidebarAdapter_Factory delegateFactory) {
+    return InstanceFactory.create(new ExtraTagsSidebarAdapter_Factory_Impl(delegateFactory));
+  }
 }

@@ -6,6 +6,10 @@ import android.os.Bundle
 import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,9 +24,9 @@ import ru.pelrorex.modules.match.legacy.ui.sidebar.TagDrawerItem
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity
 import ru.pelrorex.modules.storage.model.tournament.Tournament
 
-class SportMainTournamentSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    coroutineScope: CoroutineScope,
+class SportMainTournamentSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted coroutineScope: CoroutineScope,
     private val config: SportEtalonConfig,
     private val tournamentsManager: TournamentsManager,
     private val router: MainRouter
@@ -97,7 +101,10 @@ class SportMainTournamentSidebarAdapter(
         return modifiedName
     }
 
-    interface Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    interface Factory : ISidebarItemAdapterFactory {
+        override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): SportMainTournamentSidebarAdapter
+    }
 
     companion object
 }

@@ -6,6 +6,10 @@ import android.os.Bundle
 import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,9 +26,9 @@ import ru.pelrorex.modules.match.legacy.ui.sidebar.TagDrawerItem
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity
 import ru.pelrorex.modules.storage.model.tournament.Tournament
 
-class TournamentsSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    coroutineScope: CoroutineScope,
+class TournamentsSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted coroutineScope: CoroutineScope,
     private val router: MainRouter,
     tournamentsManager: TournamentsManager
 ) : SidebarAdapter(sidebarItemConfig) {
@@ -120,7 +124,10 @@ class TournamentsSidebarAdapter(
             .withIcon(ImageHolder(tournament.logo))
     }
 
-    interface Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    interface Factory : ISidebarItemAdapterFactory {
+        override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): TournamentsSidebarAdapter
+    }
 
     companion object
 

@@ -17,6 +17,8 @@ import com.bumptech.glide.RequestManager
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.multibindings.Multibinds
 import dagger.multibindings.IntoSet
 import dagger.multibindings.IntoMap
 import dagger.multibindings.StringKey
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import retrofit2.Retrofit
 
+import ru.pelrorex.modules.core.analytics.AnalyticsService
 import ru.pelrorex.modules.core.analytics.core.Appmetrica
 import ru.pelrorex.modules.core.analytics.core.StandardAnalyticsService
 import ru.pelrorex.modules.core.api.services.CoreApi
@@ -39,6 +42,7 @@ import ru.pelrorex.modules.core.api.services.GoogleSignInApi
 import ru.pelrorex.modules.core.api.services.InstallSourceApi
 import ru.pelrorex.modules.core.api.services.PushApi
 import ru.pelrorex.modules.core.api.services.RateApi
+import ru.pelrorex.modules.core.api.services.RecommenderStatsApi
 import ru.pelrorex.modules.core.api.services.TagSearchApi
 import ru.pelrorex.modules.core.api.services.UserApi
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
@@ -73,7 +77,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.util.gilde.GlideApp
 import ru.pelrorex.modules.core.util.permissions.PermissionState
 
-@Module
+@Module(includes = [CoreModule.Declarations::class])
 class CoreModule(
         private val appContext: Context,
         private val injector: Injector,
@@ -82,6 +86,10 @@ class CoreModule(
 
     @Provides
     fun provideContext(): Context = appContext
+
+    @Provides
+    @ApplicationContext
+    fun provideApplicationContext(): Context = appContext
 
     @Provides
     fun provideInjector(): Injector = injector
@@ -154,9 +162,8 @@ class CoreModule(
     fun provideAppVersion(config: ApplicationConfig): Int = config.versionCode
 
     /**
-     * Both this and provideAppReviewPreferences return an unqualified SharedPreferences; Dagger
-     * rejects duplicate bindings for one type, so they cannot both stay in the same component
-     * without qualifiers.
+     * The session preferences are the unqualified SharedPreferences; the app review ones are
+     * @Named("app_review").
      */
     @Provides
     fun provideSessionPreferences(ctx: Context): SharedPreferences {
@@ -164,6 +171,7 @@ class CoreModule(
     }
 
     @Provides
+    @Named("app_review")
     fun provideAppReviewPreferences(ctx: Context): SharedPreferences {
         return ctx.getSharedPreferences("app_review", Context.MODE_PRIVATE)
     }
@@ -186,6 +194,10 @@ class CoreModule(
      */
     @Provides
     fun provideAuthApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    @Provides
+    fun provideRecommenderStatsApi(@Named("recommender") retrofit: Retrofit): RecommenderStatsApi =
+        retrofit.create(RecommenderStatsApi::class.java)
 
     @Provides
     fun provideCoreApi(retrofit: Retrofit): CoreApi = retrofit.create(CoreApi::class.java)
@@ -322,12 +334,22 @@ class CoreModule(
     fun provideAboutAppRunnerFactory(factory: AboutAppSidebarRunner.Factory): ISidebarRunnerFactory = factory
 
     @Provides
+    @IntoSet
     fun provideAppMetricaService(appmetrica: Appmetrica): StandardAnalyticsService = appmetrica
 
     @Provides
     fun provideRemoteConfigFetchIntervalProvider(
         remoteConfigFetchIntervalProviderImpl: RemoteConfigFetchIntervalProviderImpl
     ): RemoteConfig.FetchIntervalProvider = remoteConfigFetchIntervalProviderImpl
+
+    /**
+     * The old Analytics' services: no module of the app puts one into this set.
+     */
+    @Module
+    interface Declarations {
+        @Multibinds
+        fun analyticsServices(): Set<AnalyticsService>
+    }
 
     companion object {
         /**

@@ -6,6 +6,7 @@ import dagger.Provides
 import ru.pelrorex.modules.storage.dao.CategoriesDao
 import ru.pelrorex.modules.storage.dao.FavoriteMatchesDao
 import ru.pelrorex.modules.storage.dao.FavoriteTagsDao
+import ru.pelrorex.modules.storage.dao.FavoritesDao
 
 /**
  * The database access objects of the app's SQLite database (SportsDatabase) that the managers of
@@ -22,4 +23,7 @@ object DBModule {
 
     @Provides
     fun provideFavoriteMatchesDao(): FavoriteMatchesDao = FavoriteMatchesDao()
+
+    @Provides
+    fun provideFavoritesDao(): FavoritesDao = FavoritesDao()
 }

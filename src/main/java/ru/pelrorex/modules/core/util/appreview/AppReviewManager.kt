@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import ru.pelrorex.modules.core.analytics.AppReviewEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -25,7 +26,7 @@ import ru.pelrorex.modules.utils.text.StringUtils
 class AppReviewManager @Inject constructor(
     private val appReviewRemoteConfig: AppReviewRemoteConfig,
     private val sessionManager: SessionManager,
-    private val prefs: SharedPreferences,
+    @Named("app_review") private val prefs: SharedPreferences,
     private val appReviewNavigator: AppReviewNavigator,
     private val analytics: Analytics,
     private val actualAppVersion: Int,

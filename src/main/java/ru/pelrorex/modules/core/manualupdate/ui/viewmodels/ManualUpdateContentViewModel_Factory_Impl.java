@@ -30,4 +30,9 @@ public final class ManualUpdateContentViewModel_Factory_Impl implements ManualUp
       ManualUpdateContentViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ManualUpdateContentViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.core.manualupdate.ui.viewmodels.ManualUpdateContentViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.core.manualupdate.ui.viewmodels.ManualUpdateContentViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ManualUpdateContentViewModel_Factory_Impl(delegateFactory));
+  }
 }
