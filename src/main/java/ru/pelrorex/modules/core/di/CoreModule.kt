@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 
 import ru.pelrorex.modules.core.analytics.AnalyticsService
+import ru.pelrorex.modules.core.config.IRunnerFactory
 import ru.pelrorex.modules.core.analytics.core.Appmetrica
 import ru.pelrorex.modules.core.analytics.core.StandardAnalyticsService
 import ru.pelrorex.modules.core.api.services.CoreApi
@@ -343,12 +344,16 @@ class CoreModule(
     ): RemoteConfig.FetchIntervalProvider = remoteConfigFetchIntervalProviderImpl
 
     /**
-     * The old Analytics' services: no module of the app puts one into this set.
+     * The old Analytics' services and the tour's runner factories (TourUtil.TOUR,
+     * TourTeamsActivity.TOUR_TEAMS): no module in the build fills these.
      */
     @Module
     interface Declarations {
         @Multibinds
         fun analyticsServices(): Set<AnalyticsService>
+
+        @Multibinds
+        fun runnerFactories(): Map<String, IRunnerFactory>
     }
 
     companion object {
