@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.comments.repository
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import ru.pelrorex.modules.ads.framework.unite.item.UniteAdRequestItem
 import ru.pelrorex.modules.comments.ui.items.CommentAppReviewItem
 import ru.pelrorex.modules.comments.ui.items.CommentItem
@@ -13,13 +17,14 @@ import ru.pelrorex.modules.core.util.paginator.Paginator
  * Wraps a paging source and inserts a top banner, native ads or an app review prompt among
  * first-tier comments.
  */
-class CommentsSourceAdsDecorator(
-    val source: CommentsPagingSource,
-    adsEnabled: Boolean,
+class CommentsSourceAdsDecorator @AssistedInject constructor(
+    @Assisted val source: CommentsPagingSource,
+    @Assisted adsEnabled: Boolean,
     adHolder: ShowAdHolder,
     private val appReviewManager: AppReviewManager
 ) : Paginator.Source<String, Item> {
 
+    @AssistedFactory
     interface Factory {
 
         fun create(source: CommentsPagingSource, adsEnabled: Boolean): CommentsSourceAdsDecorator

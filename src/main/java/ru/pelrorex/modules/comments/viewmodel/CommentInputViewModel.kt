@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.comments.viewmodel
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
@@ -23,15 +27,16 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.usecases.CheckDonationAvailableUseCase
 import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 
-class CommentInputViewModel internal constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val sharedCommentsViewModel: CommentsSharedViewModel,
+class CommentInputViewModel @AssistedInject internal constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    @Assisted private val sharedCommentsViewModel: CommentsSharedViewModel,
     sendCommentProcessFactory: SendCommentProcess.Factory,
     private val analytics: Analytics,
     private val authManager: AuthManager,
     private val checkDonationAvailable: Lazy<CheckDonationAvailableUseCase>,
 ) : BaseViewModel() {
 
+    @AssistedFactory
     interface Factory {
 
         fun create(

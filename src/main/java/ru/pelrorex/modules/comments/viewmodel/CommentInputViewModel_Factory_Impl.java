@@ -29,4 +29,9 @@ public final class CommentInputViewModel_Factory_Impl implements CommentInputVie
     // object.
     return InstanceFactory.create(new CommentInputViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.comments.viewmodel.CommentInputViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.comments.viewmodel.CommentInputViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CommentInputViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.comments.viewmodel
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
@@ -21,9 +25,9 @@ import ru.pelrorex.modules.core.user.UIPreferences
 import ru.pelrorex.modules.core.util.ResourceManager
 import ru.pelrorex.modules.core.util.story.SharedStoryShareHelper
 
-class CommentOptionsViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val pageDataProvider: PageDataProvider,
+class CommentOptionsViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    @Assisted private val pageDataProvider: PageDataProvider,
     private val resourceManager: ResourceManager,
     private val sharedStoryHelper: Lazy<SharedStoryShareHelper>,
     private val appConfig: ApplicationConfig,
@@ -175,6 +179,7 @@ class CommentOptionsViewModel(
         const val ARG_MODE = "ARG_MODE"
     }
 
+    @AssistedFactory
     interface Factory {
 
         fun create(

@@ -30,4 +30,9 @@ public final class CommentOptionsViewModel_Factory_Impl implements CommentOption
     // Wrapped in InstanceFactory, so the same Factory object is handed out on every injection.
     return InstanceFactory.create(new CommentOptionsViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.comments.viewmodel.CommentOptionsViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.comments.viewmodel.CommentOptionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CommentOptionsViewModel_Factory_Impl(delegateFactory));
+  }
 }

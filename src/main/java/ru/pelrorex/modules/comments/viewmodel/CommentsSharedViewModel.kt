@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.comments.viewmodel
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.app.Activity
 import android.content.Context
 
@@ -34,7 +38,7 @@ import ru.pelrorex.modules.utils.extensions.logExceptionHandler
 
 import timber.log.Timber
 
-class CommentsSharedViewModel(
+class CommentsSharedViewModel @AssistedInject constructor(
     private val appContext: Context,
     private val appScope: CoroutineScope,
     private val commentsRepository: CommentsRepository,
@@ -43,10 +47,11 @@ class CommentsSharedViewModel(
     private val rateManager: RateManager,
     private val analytics: Analytics,
     private val authManager: AuthManager,
-    params: FeedCommentsParams,
-    private val pageDataProvider: PageDataProvider
+    @Assisted params: FeedCommentsParams,
+    @Assisted private val pageDataProvider: PageDataProvider
 ) : BaseViewModel(), PageDataProvider by pageDataProvider {
 
+    @AssistedFactory
     interface Factory {
         fun create(
             params: FeedCommentsParams,

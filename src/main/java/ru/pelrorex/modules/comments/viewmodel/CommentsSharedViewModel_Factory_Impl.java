@@ -31,4 +31,9 @@ public final class CommentsSharedViewModel_Factory_Impl implements CommentsShare
     // A single wrapper instance is shared by all injections of the Factory interface.
     return InstanceFactory.create(new CommentsSharedViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.comments.viewmodel.CommentsSharedViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.comments.viewmodel.CommentsSharedViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CommentsSharedViewModel_Factory_Impl(delegateFactory));
+  }
 }

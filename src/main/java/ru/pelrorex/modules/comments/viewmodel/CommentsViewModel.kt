@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.comments.viewmodel
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 
 import androidx.lifecycle.viewModelScope
@@ -54,12 +58,12 @@ import ru.pelrorex.modules.comments.ui.fragments.CommentOptionsFragment
 import ru.pelrorex.modules.core.util.paginator.Paginator
 import ru.pelrorex.modules.utils.ConnectivityUtils
 
-class CommentsViewModel(
-        private val sharedViewModel: CommentsSharedViewModel,
-        val params: FeedCommentsParams,
-        commentsMode: CommentsMode,
-        enableAds: Boolean,
-        initialChildrenCount: Int,
+class CommentsViewModel @AssistedInject constructor(
+        @Assisted private val sharedViewModel: CommentsSharedViewModel,
+        @Assisted val params: FeedCommentsParams,
+        @Assisted commentsMode: CommentsMode,
+        @Assisted enableAds: Boolean,
+        @Assisted initialChildrenCount: Int,
         private val context: Context,
         private val resourceManager: ResourceManager,
         private val sourceFactory: CommentsSourceFactory,
@@ -432,6 +436,7 @@ class CommentsViewModel(
     // New comments are not inserted into the list
     private fun addComment(item: CommentItem) {}
 
+    @AssistedFactory
     abstract class Factory {
         abstract fun create(sharedViewModel: CommentsSharedViewModel,
                             params: FeedCommentsParams,

@@ -35,4 +35,9 @@ public final class CommentsViewModel_Factory_Impl extends CommentsViewModel.Fact
   public static Provider<CommentsViewModel.Factory> create(CommentsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CommentsViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.comments.viewmodel.CommentsViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.comments.viewmodel.CommentsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CommentsViewModel_Factory_Impl(delegateFactory));
+  }
 }

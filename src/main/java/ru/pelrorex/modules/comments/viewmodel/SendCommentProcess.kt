@@ -6,6 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
@@ -551,6 +552,7 @@ class SendCommentProcess @AssistedInject constructor(
         fun onRejectedByAntiHate(strId: String?)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle, coroutineScope: CoroutineScope, listener: Listener): SendCommentProcess
     }

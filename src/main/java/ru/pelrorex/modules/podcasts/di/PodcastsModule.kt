@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.podcasts.di
 
+import javax.inject.Named
+
 import dagger.multibindings.StringKey
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
@@ -33,6 +35,7 @@ interface PodcastsModule {
     companion object {
 
         @Provides
+        @Named("podcasts_apps_link")
         fun providePodcastsAppsLink(appMarket: AppMarket, functionsConfig: FunctionsConfig): String {
             return when (appMarket) {
                 AppMarket.GPLAY -> functionsConfig.gplayPodcastsLink

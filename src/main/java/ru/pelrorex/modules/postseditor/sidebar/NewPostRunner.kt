@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.postseditor.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.os.Bundle
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +23,7 @@ import ru.pelrorex.modules.postseditor.analytics.PostEditorEvents
 import ru.pelrorex.modules.postseditor.ui.fragments.NewPostOptionsBottomSheetDialog
 import ru.pelrorex.modules.postseditor.ui.fragments.PostsDraftsFragment
 
-class NewPostRunner(
+class NewPostRunner @AssistedInject constructor(
     private val applicationScope: CoroutineScope,
     private val authManager: AuthManager,
     private val analytics: Analytics
@@ -64,6 +67,7 @@ class NewPostRunner(
         }
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         override fun build(config: SidebarItemConfig): IRunner = build()
 

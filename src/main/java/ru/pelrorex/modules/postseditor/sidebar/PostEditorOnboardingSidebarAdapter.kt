@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.postseditor.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 import android.os.Bundle
 
@@ -17,11 +21,11 @@ import ru.pelrorex.modules.core.ui.sidebar.OnboardingDrawerViewHolder
 import ru.pelrorex.modules.posts_editor.R
 import ru.pelrorex.modules.postseditor.other.PostEditorOnboarding
 
-class PostEditorOnboardingSidebarAdapter(
+class PostEditorOnboardingSidebarAdapter @AssistedInject constructor(
     private val router: MainRouter,
     runnerFactory: NewPostRunner.Factory,
     private val onboarding: PostEditorOnboarding,
-    sidebarItemConfig: SidebarItemConfig
+    @Assisted sidebarItemConfig: SidebarItemConfig
 ) : SidebarAdapter(sidebarItemConfig) {
 
     /**
@@ -87,6 +91,7 @@ class PostEditorOnboardingSidebarAdapter(
         return super.getItem(context, position, onDrawerItemClickListener)?.apply { withIdentifier(sidebarItemConfig.id) }
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         /**
          * The coroutine scope is ignored, because this adapter needs only the config.

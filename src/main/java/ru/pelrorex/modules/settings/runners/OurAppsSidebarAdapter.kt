@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.settings.runners
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 import android.os.Bundle
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
@@ -16,8 +20,8 @@ import ru.pelrorex.modules.core.ui.sidebar.DrawerItem
 /**
  * Sidebar entry for the "our apps" screen; shows at most one item.
  */
-class OurAppsSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class OurAppsSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val funcConfig: FunctionsConfig,
     private val router: MainRouter,
     private val settingsNavigator: SettingsNavigator
@@ -74,6 +78,7 @@ class OurAppsSidebarAdapter(
     }
 
     // Builds the adapter from the sidebar item config; the coroutine scope is not needed here
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         override fun build(sidebarItemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): SidebarAdapter {
             return create(sidebarItemConfig)

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.settings.runners
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 import android.os.Bundle
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
@@ -19,8 +23,8 @@ import ru.pelrorex.modules.settings.R
 /**
  * Sidebar entry that opens settings, always exactly one item with a badge-capable drawer view.
  */
-class SettingsSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class SettingsSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val router: MainRouter,
     private val settingsNavigator: SettingsNavigator,
     private val analytics: Analytics
@@ -75,6 +79,7 @@ class SettingsSidebarAdapter(
     }
 
     // Builds the adapter from the sidebar item config; the coroutine scope is not needed here
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         override fun build(sidebarItemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): SidebarAdapter {
             return create(sidebarItemConfig)

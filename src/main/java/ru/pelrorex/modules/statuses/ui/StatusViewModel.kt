@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.statuses.ui
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -34,12 +38,12 @@ import ru.pelrorex.modules.statuses.ui.items.StatusItem
 import ru.pelrorex.modules.utils.exceptions.NetworkException
 import ru.pelrorex.modules.utils.exceptions.StatusNotFoundException
 
-class StatusViewModel(
+class StatusViewModel @AssistedInject constructor(
     private val statusSource: StatusesSource,
     private val statusState: MutableStateFlow<StatusLoadingState>,
     private val resourceManager: ResourceManager,
     private val rateManager: RateManager,
-    val savedStateHandle: SavedStateHandle,
+    @Assisted val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
     companion object {
@@ -171,6 +175,7 @@ class StatusViewModel(
         )
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): StatusViewModel
     }

@@ -28,4 +28,9 @@ public final class DonationsPagingSource_Factory_Impl implements DonationsPaging
     // Wraps one Impl instance, so every provider get() returns that same factory object.
     return InstanceFactory.create(new DonationsPagingSource_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.donations.data.repositories.DonationsPagingSource.Factory> createFactoryProvider(
+      ru.pelrorex.modules.donations.data.repositories.DonationsPagingSource_Factory delegateFactory) {
+    return InstanceFactory.create(new DonationsPagingSource_Factory_Impl(delegateFactory));
+  }
 }

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.feedback.sidebar.runnets
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.os.Bundle
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.SnowplowAnalytics
@@ -10,7 +13,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.feedback.ui.fragments.FeedbackFragment
 
-class FeedbackSidebarRunner(
+class FeedbackSidebarRunner @AssistedInject constructor(
     private val analytics: SnowplowAnalytics
 ) : IRunner {
 
@@ -29,6 +32,7 @@ class FeedbackSidebarRunner(
      * The sidebar config is ignored; every sidebar item builds the same runner through the
      * parameterless build.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         abstract fun build(): FeedbackSidebarRunner
         override fun build(config: SidebarItemConfig) = build()

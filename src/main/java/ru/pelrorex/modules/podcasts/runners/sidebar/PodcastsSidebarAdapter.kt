@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.podcasts.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 import android.os.Bundle
 
@@ -25,8 +29,8 @@ import ru.pelrorex.modules.podcasts.util.PodcastsTabId
  * Sidebar entry that opens the podcasts screen, shown only while podcasts are enabled in the
  * functions config.
  */
-class PodcastsSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class PodcastsSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val functionsConfig: FunctionsConfig,
     private val router: MainRouter,
     private val analytics: Analytics
@@ -96,6 +100,7 @@ class PodcastsSidebarAdapter(
 
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
 
         /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import ru.pelrorex.modules.podcasts.ui.items.PodcastsHeaderItem
 
 class PodcastsListViewModel @Inject constructor(
     private val repository: PodcastsRepository,
-    private val podcastsAppsLink: String,
+    @Named("podcasts_apps_link") private val podcastsAppsLink: String,
     internal val toastManager: ToastManager
 ) : ViewModel() {
 

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.profile.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -32,8 +36,8 @@ import ru.pelrorex.modules.profile.data.repositories.ProfileFeedSectionPagingSou
 import ru.pelrorex.modules.profile.ui.model.ProfileFeedSection
 import ru.pelrorex.modules.profile.util.ProfileTabId
 
-class ProfileFeedSectionViewModel(
-        savedStateHandle: SavedStateHandle,
+class ProfileFeedSectionViewModel @AssistedInject constructor(
+        @Assisted savedStateHandle: SavedStateHandle,
         resourceManager: ResourceManager,
         authManager: AuthManager,
         private val pagingSourceFactory: ProfileFeedSectionPagingSource.Factory,
@@ -45,6 +49,7 @@ class ProfileFeedSectionViewModel(
         authManager = authManager
 ) {
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): ProfileFeedSectionViewModel
     }

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.profile.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -24,8 +28,8 @@ import ru.pelrorex.modules.profile.ui.builders.ProfileFeedItemsBuilder
 import ru.pelrorex.modules.profile.ui.model.ProfileFeedSection
 import ru.pelrorex.modules.profile.util.ProfileTabId
 
-class ProfileFeedViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class ProfileFeedViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
     private val feedRepository: ProfileFeedRepository,
     private val itemsBuilder: ProfileFeedItemsBuilder,
     private val profileFeedTracker: ProfileFeedTracker,
@@ -164,6 +168,7 @@ class ProfileFeedViewModel(
         ) : UiState()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): ProfileFeedViewModel
     }

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.profile.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.annotation.DrawableRes
 import androidx.collection.ArrayMap
 import androidx.lifecycle.SavedStateHandle
@@ -53,8 +57,8 @@ import kotlin.math.min
  * The user id is read from the saved state with a non-null assertion, so creating this view model
  * without EXTRA_USER_ID throws at construction.
  */
-class ProfileInfoViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class ProfileInfoViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
     private val profileRepository: ProfileInfoRepository,
     private val userRepository: UserRepository,
     blogEventManager: BlogEventManager,
@@ -312,6 +316,7 @@ class ProfileInfoViewModel(
         class Error(@DrawableRes val iconResId: Int, val message: String) : UiState()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): ProfileInfoViewModel
     }

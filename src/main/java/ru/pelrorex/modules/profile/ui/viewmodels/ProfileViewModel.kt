@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.profile.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,8 +14,8 @@ import kotlinx.coroutines.flow.onEach
 import ru.pelrorex.modules.core.auth.AuthManager
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 
-class ProfileViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class ProfileViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
     private val authManager: AuthManager
 ) : BaseViewModel() {
 
@@ -44,6 +48,7 @@ class ProfileViewModel(
         const val EXTRA_USER_ID = "EXTRA_USER_ID"
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): ProfileViewModel
     }

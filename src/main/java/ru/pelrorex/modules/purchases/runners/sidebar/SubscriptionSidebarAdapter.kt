@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.purchases.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +23,8 @@ import ru.pelrorex.modules.core.ui.sidebar.DrawerItem
 import ru.pelrorex.modules.purchases.R
 import ru.pelrorex.modules.purchases.ui.activities.BuySubscriptionActivity
 
-class SubscriptionSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class SubscriptionSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val router: MainRouter,
     private val showAd: ShowAdHolder,
     private val funcConfig: FunctionsConfig,
@@ -75,6 +79,7 @@ class SubscriptionSidebarAdapter(
         router.startActivity(intent)
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
         /**
          * The coroutine scope is ignored; subclasses supply only the config-based build.

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.settings.ui.viewmodels
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+
 import androidx.lifecycle.viewModelScope
 import java.text.DateFormat
 import java.util.Date
@@ -13,10 +17,10 @@ import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.util.DateTimeUtils
 import ru.pelrorex.modules.storage.model.match.FavoriteMatch
 
-class MatchPushSettingsViewModel(
+class MatchPushSettingsViewModel @AssistedInject constructor(
         private val pushManager: PushManager,
         private val favMatchManager: FavoriteMatchesManager,
-        private val categoryId: Long
+        @Assisted private val categoryId: Long
 ) : BaseViewModel() {
     private val _matchSubscriptions = MutableStateFlow<List<FavoriteMatch>?>(null)
     /**
@@ -57,6 +61,7 @@ class MatchPushSettingsViewModel(
         return dateFormat.format(matchDate)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(categoryId: Long): MatchPushSettingsViewModel
     }

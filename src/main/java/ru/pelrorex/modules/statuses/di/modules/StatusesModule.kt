@@ -98,6 +98,8 @@ interface StatusesModule {
         @Provides
 
         @JvmStatic
+        @IntoMap
+        @StringKey("rightnow")
         fun provideTribuneSection(): Section = Section(
             title = R.string.sidebar_rightnow,
             createFactoryKt = { category ->

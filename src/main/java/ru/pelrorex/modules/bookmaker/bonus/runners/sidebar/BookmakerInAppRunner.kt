@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.bookmaker.bonus.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Intent
 import android.os.Bundle
 import ru.pelrorex.modules.bookmaker.bonus.ui.fragments.BookmakerBonusFlowFragment
@@ -8,7 +11,7 @@ import ru.pelrorex.modules.core.config.IRunner
 import ru.pelrorex.modules.core.config.IRunnerFactory
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity
 
-class BookmakerInAppRunner : IRunner {
+class BookmakerInAppRunner @AssistedInject constructor() : IRunner {
 
     override fun run(router: IRouter, args: Bundle?) {
         // Opens the bonus flow in its own container activity rather than inside the current
@@ -17,6 +20,7 @@ class BookmakerInAppRunner : IRunner {
         router.context.startActivity(intent)
     }
 
+    @AssistedFactory
     interface Factory : IRunnerFactory {
 
         override fun build(): BookmakerInAppRunner

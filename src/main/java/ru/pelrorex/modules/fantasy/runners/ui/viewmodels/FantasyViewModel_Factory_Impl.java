@@ -25,4 +25,9 @@ public final class FantasyViewModel_Factory_Impl implements FantasyViewModel.Fac
     // Wraps one implementation instance, so every injection receives that same factory.
     return InstanceFactory.create(new FantasyViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.fantasy.runners.ui.viewmodels.FantasyViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.fantasy.runners.ui.viewmodels.FantasyViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new FantasyViewModel_Factory_Impl(delegateFactory));
+  }
 }
