@@ -30,4 +30,9 @@ public final class SendCommentProcess_Factory_Impl implements SendCommentProcess
   public static Provider<SendCommentProcess.Factory> create(SendCommentProcess_Factory delegateFactory) {
     return InstanceFactory.create(new SendCommentProcess_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.comments.viewmodel.SendCommentProcess.Factory> createFactoryProvider(
+      ru.pelrorex.modules.comments.viewmodel.SendCommentProcess_Factory delegateFactory) {
+    return InstanceFactory.create(new SendCommentProcess_Factory_Impl(delegateFactory));
+  }
 }

@@ -80,7 +80,7 @@ class SearchResultsItemsBuilder @Inject constructor(
 
         // The header only goes on the initial build; pages from buildMore append to a block that
         // already has its header.
-        if (addSearchBlock && result.isNotEmpty()) {
+        if (addSearchBlock && result.isNotEmpty) {
             list.add(SearchBlockItem(type, result.totalCount))
         }
 
@@ -119,8 +119,8 @@ class SearchResultsItemsBuilder @Inject constructor(
         if (moreCount > 0) {
             list.add(
                 ShowMoreItem(
-                    type = type,
-                    title = resourceManager.getString(R.string.show_more, moreCount),
+                    docType = type,
+                    text = resourceManager.getString(R.string.show_more, moreCount),
                 )
             )
         }
@@ -137,7 +137,7 @@ class SearchResultsItemsBuilder @Inject constructor(
             // The sport name is left out under the scores-and-video config, so only the type is
             // shown. Example: sport "Football" and type "Club" give "Football - Club", or just
             // "Football" when the type is blank.
-            result.sportName.isNotBlank() && !appConfig.isScoresAndVideo() -> {
+            result.sportName.isNotBlank() && !ApplicationConfig.isScoresAndVideo(appConfig) -> {
                 if (result.type.isNotBlank()) {
                     result.sportName + " - " + result.type
                 } else {
@@ -150,28 +150,28 @@ class SearchResultsItemsBuilder @Inject constructor(
 
         return with(result) {
             TagSearchItem(
-                id = id,
+                objectId = id,
                 tagId = tagId,
                 tagType = tagType,
                 sportId = sportId,
                 logo = logo,
                 name = name,
                 appLink = appLink,
-                type = typeText,
-                isFavorite = isFavoriteTag,
+                description = typeText,
+                isFavourite = isFavoriteTag,
             )
         }
     }
 
     private fun buildUserItem(result: UserSearchResult): UserSearchItem {
         return UserSearchItem(
-            id = result.id,
+            userId = result.id,
             name = result.name,
             avatar = result.avatar,
             link = result.link,
-            balls = result.userBalls,
+            userBalls = result.userBalls,
             isFriend = friendsManager.isFriend(result.id),
-            isLoading = false,
+            inProgress = false,
         )
     }
 
@@ -179,16 +179,16 @@ class SearchResultsItemsBuilder @Inject constructor(
         return with(result) {
             BlogSearchItem(
                 blogId = blogId,
-                link = link,
-                type = type,
-                countryId = countryId,
-                sportName = sportName,
-                name = TextUtils.fromHtml(name),
-                img = img,
+                link = link.orEmpty(),
+                type = type.orEmpty(),
+                countryId = countryId.orEmpty(),
+                sportName = sportName.orEmpty(),
+                name = TextUtils.fromHtml(name.orEmpty()),
+                img = img.orEmpty(),
                 subscribers = subscribers,
-                appLink = appLink,
+                appLink = appLink.orEmpty(),
                 subscribed = subscribed,
-                isLoading = false,
+                inProgress = false,
             )
         }
     }

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.request.target.Target
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.pelrorex.modules.core.api.model.search.universal.SuggestionTag
 import ru.pelrorex.modules.core.api.params.DocType
@@ -76,7 +78,7 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
         }
         // Only tracks the back press; returning false leaves it unconsumed
         requireActivity().doOnBackPressed(viewLifecycleOwner) {
-            analytics.track(SearchEvents.ClickBackOld(viewModel.query), viewModel.getAppLink())
+            analytics.track(SearchEvents.ClickBackOld(viewModel.query), viewModel.appLink)
             false
         }
 
@@ -95,10 +97,7 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
         // binding.
         viewLifecycleScope.launch {
             viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    // collectLatest cancels handling of an older effect when a new one arrives.
-                    viewModel.sideEffect.collectLatest(::handleSideEffect)
-                }
+                observeViewModel(this)
             }
         }
     }
@@ -122,7 +121,7 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            analytics.track(SearchEvents.ClickBackOld(viewModel.query), viewModel.getAppLink())
+            analytics.track(SearchEvents.ClickBackOld(viewModel.query), viewModel.appLink)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -158,16 +157,16 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
     private fun initAdapter(): UniversalSearchAdapter = UniversalSearchAdapter(
         imageLoader = imageLoader,
         onTagClick = ::onTagClick,
-        toggleTagFavorite = viewModel::onToggleTagFavoriteClick,
+        onToggleTagFavoriteClick = viewModel::onToggleTagFavoriteClick,
         onUserClick = ::onUserClick,
-        toggleFavoriteAuthor = viewModel::onToggleUserFavoriteClick,
+        onToggleUserFriendClick = viewModel::onToggleFriendClick,
         onBlogClick = ::onBlogClick,
-        toggleFavoriteBlog = viewModel::onToggleBlogFavoriteClick,
+        onBlogSubscribeClick = viewModel::onBlogSubscribeClick,
         onBlogpostClick = ::onBlogpostClick,
         onBlogpostBlogClick = ::onBlogpostBlogClick,
-        toggleFavoriteBlogpostBlog = viewModel::onToggleBlogpostBlogFavoriteClick,
-        onSuggestionClick = ::onSuggestionTagClick,
-        onLoadImageListener = ::onLoadImage
+        searchMore = viewModel::searchMore,
+        onSuggestionTagClick = ::onSuggestionTagClick,
+        onLoadImage = ::onLoadImage
     )
 
     /**
@@ -176,6 +175,19 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
      */
     private fun onLoadImage(target: Target<Drawable>) {
         glideTargets.add(target)
+    }
+
+    // Renders state updates and handles one-off side effects within the given scope.
+    private fun observeViewModel(scope: CoroutineScope) {
+        // Each emission replaces the adapter's whole item list.
+        viewModel.stateFlow
+            .onEach { items -> adapter.setItems(items) }
+            .launchIn(scope)
+
+        // Both collectors stop when the given scope is cancelled.
+        viewModel.sideEffects
+            .onEach { effect -> handleSideEffect(effect) }
+            .launchIn(scope)
     }
 
     private fun handleSideEffect(effect: SearchViewModel.SideEffect) {
@@ -225,12 +237,12 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
     private fun onSuggestionTagClick(tag: SuggestionTag) {
         applinkHandler.handleAppLink(AppLink(tag.appLink))
         // Both the query-based and the tag-based suggestion events are sent for one click.
-        analytics.track(SearchEvents.OpenSuggestionOld(viewModel.query), viewModel.getAppLink())
-        analytics.track(SearchEvents.OpenSuggestion(tag.tagId), viewModel.getAppLink())
+        analytics.track(SearchEvents.OpenSuggestionOld(viewModel.query), viewModel.appLink)
+        analytics.track(SearchEvents.OpenSuggestion(tag.tagId), viewModel.appLink)
     }
 
     private fun trackOpenResult(docType: DocType, docId: Long) {
-        analytics.track(SearchEvents.OpenSearchResult(docType, docId), viewModel.getAppLink())
+        analytics.track(SearchEvents.OpenSearchResult(docType, docId), viewModel.appLink)
     }
 
     companion object {

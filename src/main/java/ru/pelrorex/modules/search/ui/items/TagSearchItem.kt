@@ -20,7 +20,7 @@ data class TagSearchItem(
         val VIEW_TYPE = R.layout.item_search_result_tag
     }
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType get() = VIEW_TYPE
 
     /**
      * Identity is the tag id alone, so an item whose logo, name, description or favourite flag

@@ -5,15 +5,15 @@ package ru.pelrorex.modules.search.ui.items
 import ru.pelrorex.modules.storage.model.match.Favorite
 
 /**
- * dateInsert is stamped with the current time on each call, so two conversions of one item produce
+ * time is stamped with the current time on each call, so two conversions of one item produce
  * different favourites.
  */
 fun TagSearchItem.toFavorite() = Favorite(
     objectId = objectId,
     tagId = tagId,
-    tagType = tagType,
-    sportId = sportId,
-    title = name,
-    badge = logo,
-    dateInsert = System.currentTimeMillis()
+    type = tagType,
+    categoryId = sportId,
+    name = name,
+    imageUrl = logo,
+    time = System.currentTimeMillis()
 )

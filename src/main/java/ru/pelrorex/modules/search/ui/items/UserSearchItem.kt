@@ -18,7 +18,7 @@ data class UserSearchItem(
         val VIEW_TYPE = R.layout.item_search_result_user
     }
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType get() = VIEW_TYPE
 
     /**
      * Identity is the user id alone; every other field may differ for the same row.

@@ -126,7 +126,7 @@ class SearchViewModel @AssistedInject constructor(
         // Blog items get their final subscribed state only from these events, which also clear the
         // pending flag.
         blogEventManager.events
-            .onEach { updateBlogItems(it.blogId) { item -> item.copy(subscribed = it.subscribed, isPending = false) } }
+            .onEach { updateBlogItems(it.blogId) { item -> item.copy(subscribed = it.subscribed, inProgress = false) } }
             .launchIn(viewModelScope)
         // Debounced typing and explicit submits both start a new search
         merge(
@@ -215,7 +215,7 @@ class SearchViewModel @AssistedInject constructor(
         // The position is trusted only if it still holds a ShowMoreItem. Otherwise the click is
         // ignored.
         val showMoreItem = items[position] as? ShowMoreItem ?: return
-        updateList { it[position] = showMoreItem.copy(isLoading = true) }
+        updateList { it[position] = showMoreItem.copy(loadingMore = true) }
         queryScope.launch {
             runCatching {
                 // The query is read once, so the request and its paging key belong to the same
@@ -278,7 +278,7 @@ class SearchViewModel @AssistedInject constructor(
         updateList {
             val pos = findShowMoreItem(it, type)
             if (pos >= 0) {
-                it[pos] = (it[pos] as ShowMoreItem).copy(isLoading = false)
+                it[pos] = (it[pos] as ShowMoreItem).copy(loadingMore = false)
             }
         }
     }
@@ -298,15 +298,15 @@ class SearchViewModel @AssistedInject constructor(
         val add = !item.isFriend
         // The flag is pending while the request runs. On failure only the pending flag is cleared,
         // so isFriend keeps its old value.
-        updateUserItems(userId) { it.copy(isPending = true) }
+        updateUserItems(userId) { it.copy(inProgress = true) }
         viewModelScope.launch {
             runCatching { if (add) friendsManager.addFriend(userId) else friendsManager.removeFriend(userId) }
                 .cancellable()
                 .onFailure {
                     toastManager.get().show(R.string.error_happened_try_later)
-                    updateUserItems(userId) { it.copy(isPending = false) }
+                    updateUserItems(userId) { it.copy(inProgress = false) }
                 }
-                .onSuccess { updateUserItems(userId) { it.copy(isFriend = add, isPending = false) } }
+                .onSuccess { updateUserItems(userId) { it.copy(isFriend = add, inProgress = false) } }
         }
     }
 
@@ -314,7 +314,7 @@ class SearchViewModel @AssistedInject constructor(
         val authOrigin = AuthOrigin.SubscribeBlogFromSearch()
         if (authManager.motivateToAuthorize(authOrigin)) return
         val add = !item.subscribed
-        updateBlogItems(item.blogId) { it.copy(isPending = true) }
+        updateBlogItems(item.blogId) { it.copy(inProgress = true) }
         viewModelScope.launch {
             // A thrown error is treated the same as a false result. On true the item stays pending
             // until a blogEventManager event updates it.
@@ -324,7 +324,7 @@ class SearchViewModel @AssistedInject constructor(
             }.cancellable().onFailure { Timber.e(it) }.getOrDefault(false)
             if (!result) {
                 toastManager.get().show(R.string.error_happened_try_later)
-                updateBlogItems(item.blogId) { it.copy(isPending = false) }
+                updateBlogItems(item.blogId) { it.copy(inProgress = false) }
             }
         }
     }

@@ -133,7 +133,7 @@ class VerificationCodeFragment : BaseFragment(R.layout.fragment_verification_cod
                 viewModel.sideEffects.onEach { sideEffect ->
                     if (sideEffect == VerificationViewModel.SideEffect.CodeError) {
                         HapticUtils.performReject(inputs[0])
-                        AnimUtils.shake(*inputs.toTypedArray())
+                        AnimUtils.shake(inputs.toTypedArray<View>())
                     } else if (sideEffect == VerificationViewModel.SideEffect.CodeReset) {
                         for (input in inputs) {
                             input.setText(null)

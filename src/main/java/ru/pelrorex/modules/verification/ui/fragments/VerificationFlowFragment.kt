@@ -48,8 +48,8 @@ class VerificationFlowFragment : BaseFragment(R.layout.fragment_verification_flo
                 setupEdgeToEdgeCompat()
             }
         }
-        getToolbarActivity()?.restrictToolbarScroll()
-        getToolbarActivity()?.toolbar?.setNavigationOnClickListener { viewModel.back() }
+        toolbarActivity?.restrictToolbarScroll()
+        toolbarActivity?.toolbar?.setNavigationOnClickListener { viewModel.back() }
         // The callback is always enabled and tied to the view lifecycle, so system back goes
         // through the view model the same way the toolbar button does.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -101,7 +101,7 @@ class VerificationFlowFragment : BaseFragment(R.layout.fragment_verification_flo
     //region UI
     private fun setNavigationButtonForState(state: UiState) {
         // Without a toolbar activity there is nothing to update, so the method returns early.
-        with(getToolbarActivity()?.toolbar ?: return) {
+        with(toolbarActivity?.toolbar ?: return) {
             // Animates the icon swap so that adding or removing the navigation button does not
             // make the toolbar jump.
             TransitionManager.beginDelayedTransition(this, AutoTransition().setOrdering(TransitionSet.ORDERING_TOGETHER))

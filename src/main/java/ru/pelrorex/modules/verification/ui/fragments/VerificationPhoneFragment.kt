@@ -111,7 +111,7 @@ class VerificationPhoneFragment : BaseFragment(R.layout.fragment_verification_ph
                     .onEach {
                         error.text = it.error
                         error.animateVisibility(if (it.error != null) View.VISIBLE else View.INVISIBLE)
-                        phoneNumber.setError(it.error != null)
+                        phoneNumber.error = it.error != null
                         phoneNumber.isEnabled = !it.progress
                         confirmButton.isEnabled = it.isValid && !it.progress
                         confirmButton.animateVisibility(if (!it.progress) View.VISIBLE else View.INVISIBLE)

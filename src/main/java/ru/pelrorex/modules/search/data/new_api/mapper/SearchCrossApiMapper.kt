@@ -28,11 +28,11 @@ class SearchCrossApiMapper @Inject constructor(
         suggestion.tag.tagFragment.run {
             // After the toLongOrNull check above, id.toLong() cannot throw here.
             SuggestionTag(
-                id = id.toLongOrNull() ?: return@run null,
-                images = images.logo.orEmpty(),
-                name = getTagName(),
-                link = TagApplinks.Tag(getTagType(), id.toLong()).toString(),
-                sportId = sport?.id?.toLongOrNull() ?: 0L
+                tagId = id.toLongOrNull() ?: return@run null,
+                logo = images.logo.orEmpty(),
+                title = getTagName(),
+                appLink = TagApplinks.Tag(getTagType(), id.toLong()).toString(),
+                categoryId = sport?.id?.toLongOrNull() ?: 0L
             )
         }
     }
@@ -67,11 +67,11 @@ class SearchCrossApiMapper @Inject constructor(
         // 20 and 20 items, that is 50 - 20 - 20 = 10. It is clamped at 0 in case the server total
         // is smaller.
         return PagePagingResult(
-            items = items,
-            total = search.total,
+            data = items,
+            totalCount = search.total,
             page = page,
             pageSize = pageSize,
-            remain = maxOf(0, search.total - (page - 1) * pageSize - items.size),
+            moreCount = maxOf(0, search.total - (page - 1) * pageSize - items.size),
             hasMore = search.hasMore
         )
     }

@@ -36,11 +36,11 @@ class SearchGraphQlSource @Inject constructor(
      * @param categoryId Optional category filter
      */
     suspend fun getSuggestions(categoryId: Long?): List<SuggestionTag> {
-        val query = GetSearchSuggestionsQuery(limit = LIMIT)
+        val query = GetSearchSuggestionsQuery(count = LIMIT)
         val response = apolloClient.query(query).execute()
         // Throws if the response carries GraphQL errors or no data, so callers never receive a
         // partial result.
-        val data = response.dataAssertNoErrors()
+        val data = response.dataAssertNoErrors
         val suggestions = mapper.mapSuggestions(data.tagQueries.pickedTags)
         // Category filtering happens on the client after fetching at most LIMIT tags, so a
         // filtered list may hold fewer than LIMIT entries, or none.
@@ -112,14 +112,14 @@ class SearchGraphQlSource @Inject constructor(
         tagTypes: List<TagType>,
     ): PagePagingResult<SearchResult> {
         val query = SearchTagsQuery(
-            searchString = searchString,
-            limit = limit,
+            query = searchString,
+            amount = limit,
             page = page,
-            categoryIds = Optional.presentIfNotNull(categoryId?.let { listOf(it.toString()) }),
-            subtypes = Optional.presentIfNotNull(tagTypes.takeIf { types -> types.isNotEmpty() }?.map { type -> type.toGqlModel() }),
+            sectionIDs = Optional.presentIfNotNull(categoryId?.let { listOf(it.toString()) }),
+            types = Optional.presentIfNotNull(tagTypes.takeIf { types -> types.isNotEmpty() }?.map { type -> type.toGqlModel() }),
         )
         val response = apolloClient.query(query).execute()
-        val data = response.dataAssertNoErrors()
+        val data = response.dataAssertNoErrors
         // page and limit are passed so the mapper can build paging info for the next request.
         return mapper.mapSearchResults(data.tagQueries.search, page, limit)
     }

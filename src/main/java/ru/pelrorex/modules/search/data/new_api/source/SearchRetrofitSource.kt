@@ -25,7 +25,7 @@ class SearchRetrofitSource @Inject constructor(
 
     suspend fun getSuggestions(): List<SuggestionTag> {
         return api.loadSuggestions()
-            .filter { !(appConfig.isTribuna && it.hideForTribuna) }
+            .filter { !(ApplicationConfig.isTribuna(appConfig) && it.hideForTribuna) }
     }
 
     suspend fun newSearch(
@@ -91,13 +91,13 @@ class SearchRetrofitSource @Inject constructor(
 
         // The same item objects are updated in place and returned, not copied.
         return blogItems.onEach { blog ->
-            blog.isSubscribed = subs[blog.blogId] ?: false
+            blog.subscribed = subs[blog.blogId] ?: false
         }
     }
 
     private fun isDocTypeSupported(type: DocType): Boolean {
         // Tags stay searchable even when content is not supported for the current language.
-        return languageFeatures.isContentSupported || type == DocType.TAG
+        return languageFeatures.isContentSupported() || type == DocType.TAG
     }
 
     private fun List<TagType>.toParam(): String? {

@@ -27,7 +27,7 @@ fun BlogsSearchAdapterDelegate(
         { onBlogSubscribeClick(item) }
     )
 
-    bind {
+    bind { payloads ->
         // Subscription state is set on every bind, including partial updates; the last flag tells
         // the delegate a payload triggered this bind.
         delegate.setState(item.subscribed, item.inProgress, payloads.isNotEmpty())

@@ -24,7 +24,8 @@ fun SuggestionsAdapterDelegate(
         // Created once per view holder and shared by every tag view it builds, so rebinding does
         // not allocate new callbacks.
         val callback = object : SuggestionTagView.Callback {
-            override fun loadTagImage(url: String, view: ImageView) {
+            override fun loadTagImage(url: String?, view: ImageView?) {
+                if (url == null || view == null) return
                 // Each image request target is passed to onLoadImage, which lets the caller keep
                 // hold of pending loads, for example to cancel them.
                 onLoadImage(imageLoader.loadTagLogo(url, view))

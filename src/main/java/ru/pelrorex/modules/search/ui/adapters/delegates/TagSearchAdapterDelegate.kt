@@ -19,16 +19,16 @@ fun TagSearchAdapterDelegate(
 ) {
     // Click lambdas read item at click time, so they follow the row's current binding.
     val holderDelegate = SearchToggleableHolderDelegate(
-            view = itemView,
-            addButton = binding.addButton,
-            onClickListener = { onTagClick(item) },
-            onClickAddFavoriteListener = { onToggleTagFavoriteClick(item) }
+            itemView = itemView,
+            toggleButton = binding.addButton,
+            onClick = { onTagClick(item) },
+            onToggleClick = { onToggleTagFavoriteClick(item) }
     )
-    bind {
+    bind { payloads ->
         // A non-empty payload list marks a partial rebind of an already shown row, so the last
         // argument tells the state update it may animate the change; the add button itself is
         // never animated here.
-        holderDelegate.setState(item.isFavourite, animateAddButton = false, payloads.isNotEmpty())
+        holderDelegate.setState(item.isFavourite, false, payloads.isNotEmpty())
 
         // Partial updates (with payloads) only refresh the favourite state
         if (payloads.isEmpty()) {

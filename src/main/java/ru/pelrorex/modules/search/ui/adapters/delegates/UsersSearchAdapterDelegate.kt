@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import com.bumptech.glide.request.target.Target
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.pelrorex.modules.core.ui.holders.SearchToggleableHolderDelegate
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.ui.util.ImageLoader
@@ -16,14 +16,17 @@ internal fun UsersSearchAdapterDelegate(
     onUserClick: (UserSearchItem) -> Unit,
     onToggleUserFriendClick: (UserSearchItem) -> Unit,
     onLoadImage: (Target<Drawable>) -> Unit,
-): AdapterDelegate<MutableList<Item>> {
+): AdapterDelegate<List<Item>> {
     // Rows that are not UserSearchItem are left to other delegates.
-    return DslViewBindingListAdapterDelegate<UserSearchItem, Item, ItemSearchResultUserBinding>(
+    return adapterDelegateViewBinding<UserSearchItem, Item, ItemSearchResultUserBinding>(
         { inflater, parent ->
             ItemSearchResultUserBinding.inflate(inflater, parent, false)
         },
-        { item, _, _ -> item is UserSearchItem },
-        {
+        on = { item, _, _ -> item is UserSearchItem },
+        layoutInflater = { parent ->
+            LayoutInflater.from(parent.context)
+        }
+    ) {
             // Runs once per created holder, not per bind, so the lambdas read item when clicked
             // and act on the row's current item rather than the one present at creation.
             val delegate = SearchToggleableHolderDelegate(
@@ -46,9 +49,5 @@ internal fun UsersSearchAdapterDelegate(
                     onLoadImage(target)
                 }
             }
-        },
-        { parent ->
-            LayoutInflater.from(parent.context)
-        }
-    )
+    }
 }

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.core.ui.util.itemdecoration
+package ru.pelrorex.modules.search.ui.util
 
 import android.content.Context
 import android.graphics.Canvas
@@ -11,16 +11,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.pelrorex.modules.core.R
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.BlogpostsSearchAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.BlogsSearchAdapterDelegate
 import ru.pelrorex.modules.core.ui.adapters.delegates.search.LoadingAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.MagnifierAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.SearchBlockAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.SearchZeroDataAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.ShowMoreAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.SuggestionsAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.TagSearchAdapterDelegate
-import ru.pelrorex.modules.core.ui.adapters.delegates.search.UsersSearchAdapterDelegate
+import ru.pelrorex.modules.search.ui.items.BlogSearchItem
+import ru.pelrorex.modules.search.ui.items.BlogpostSearchItem
+import ru.pelrorex.modules.search.ui.items.MagnifierItem
+import ru.pelrorex.modules.search.ui.items.SearchBlockItem
+import ru.pelrorex.modules.search.ui.items.SearchZeroDataItem
+import ru.pelrorex.modules.search.ui.items.ShowMoreItem
+import ru.pelrorex.modules.search.ui.items.SuggestionsItem
+import ru.pelrorex.modules.search.ui.items.TagSearchItem
+import ru.pelrorex.modules.search.ui.items.UserSearchItem
 import ru.pelrorex.modules.utils.ui.ViewUtils
 
 @Suppress("MagicNumber")
@@ -82,7 +82,7 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
 
         // Each set() overwrites the earlier ones; an item before a search block gets bottom
         // padding only.
-        if (nextType == SearchBlockAdapterDelegate.VIEW_TYPE) {
+        if (nextType == SearchBlockItem.VIEW_TYPE) {
             outRect.set(0, 0, 0, padding)
         } else if (pos == parent.adapter!!.itemCount) {
             outRect.set(0, 0, 0, padding)
@@ -122,10 +122,10 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
 
                 val currentType = parent.adapter!!.getItemViewType(position)
                 // These rows sit outside any card and get no background.
-                if (currentType == SearchZeroDataAdapterDelegate.VIEW_TYPE ||
-                    currentType == SuggestionsAdapterDelegate.VIEW_TYPE ||
+                if (currentType == SearchZeroDataItem.VIEW_TYPE ||
+                    currentType == SuggestionsItem.VIEW_TYPE ||
                     currentType == LoadingAdapterDelegate.VIEW_TYPE ||
-                    currentType == MagnifierAdapterDelegate.VIEW_TYPE
+                    currentType == MagnifierItem.VIEW_TYPE
                 ) {
                     continue
                 }
@@ -146,7 +146,7 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
                 // A list of a block header plus one result draws a single fully rounded card and
                 // ends the pass.
                 if (parent.adapter!!.itemCount == 2 &&
-                    previousType == SearchBlockAdapterDelegate.VIEW_TYPE
+                    previousType == SearchBlockItem.VIEW_TYPE
                 ) {
                     c.drawPath(getSingleElementRect(bounds, cornerRadius, cornerRadius), shadow)
                     return
@@ -154,16 +154,16 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
 
                 // A result between two block headers is alone in its block: all four corners
                 // rounded.
-                if (isSearchResult(currentType) && (previousType == SearchBlockAdapterDelegate.VIEW_TYPE
-                            && nextType == SearchBlockAdapterDelegate.VIEW_TYPE)
+                if (isSearchResult(currentType) && (previousType == SearchBlockItem.VIEW_TYPE
+                            && nextType == SearchBlockItem.VIEW_TYPE)
                 ) {
                     c.drawPath(getSingleElementRect(bounds, cornerRadius, cornerRadius), shadow)
                 } else if (isSearchResult(currentType) && (previousType > 0) &&
-                    previousType == SearchBlockAdapterDelegate.VIEW_TYPE
+                    previousType == SearchBlockItem.VIEW_TYPE
                 ) {
                     c.drawPath(getRoundedRect(bounds.left, bounds.top, bounds.right, bounds.bottom, cornerRadius, cornerRadius, true), shadow)
-                } else if (parent.adapter!!.getItemViewType(position) == ShowMoreAdapterDelegate.VIEW_TYPE ||
-                    nextType == SearchBlockAdapterDelegate.VIEW_TYPE ||
+                } else if (parent.adapter!!.getItemViewType(position) == ShowMoreItem.VIEW_TYPE ||
+                    nextType == SearchBlockItem.VIEW_TYPE ||
                     position == parent.adapter!!.itemCount
                 ) {
                     c.drawPath(
@@ -180,7 +180,7 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
                     )
                 } else {
                     // Block headers draw no background; other middle rows get a plain rectangle.
-                    if (parent.adapter!!.getItemViewType(position) != SearchBlockAdapterDelegate.VIEW_TYPE) {
+                    if (parent.adapter!!.getItemViewType(position) != SearchBlockItem.VIEW_TYPE) {
                         c.drawRect(bounds, shadow)
                     }
                 }
@@ -222,10 +222,10 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
 
     private fun isSearchResult(type: Int): Boolean {
         return (
-            type == TagSearchAdapterDelegate.VIEW_TYPE ||
-                type == UsersSearchAdapterDelegate.VIEW_TYPE ||
-                type == BlogsSearchAdapterDelegate.VIEW_TYPE ||
-                type == BlogpostsSearchAdapterDelegate.VIEW_TYPE
+            type == TagSearchItem.VIEW_TYPE ||
+                type == UserSearchItem.VIEW_TYPE ||
+                type == BlogSearchItem.VIEW_TYPE ||
+                type == BlogpostSearchItem.VIEW_TYPE
             )
     }
 
