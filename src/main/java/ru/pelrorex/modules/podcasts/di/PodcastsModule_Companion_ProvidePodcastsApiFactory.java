@@ -32,6 +32,6 @@ public final class PodcastsModule_Companion_ProvidePodcastsApiFactory implements
 
   public static PodcastsApi providePodcastsApi(Retrofit retrofit) {
     // The module method must not return null; a null result throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion_2.providePodcastsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion.providePodcastsApi(retrofit));
   }
 }

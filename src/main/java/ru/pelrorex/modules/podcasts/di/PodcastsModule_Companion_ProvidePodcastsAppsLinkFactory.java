@@ -37,6 +37,6 @@ public final class PodcastsModule_Companion_ProvidePodcastsAppsLinkFactory imple
   public static String providePodcastsAppsLink(AppMarket appMarket, FunctionsConfig functionsConfig) {
     // A null link from the module fails here with NullPointerException instead of reaching
     // consumers.
-    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion_2.providePodcastsAppsLink(appMarket, functionsConfig));
+    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion.providePodcastsAppsLink(appMarket, functionsConfig));
   }
 }

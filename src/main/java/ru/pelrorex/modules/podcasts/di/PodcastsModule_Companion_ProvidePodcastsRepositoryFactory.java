@@ -32,6 +32,6 @@ public final class PodcastsModule_Companion_ProvidePodcastsRepositoryFactory imp
 
   public static PodcastsRepository providePodcastsRepository(PodcastsApi api) {
     // Null from the module method is rejected here and throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion_2.providePodcastsRepository(api));
+    return Preconditions.checkNotNullFromProvides(PodcastsModule.Companion.providePodcastsRepository(api));
   }
 }

@@ -28,4 +28,9 @@ public final class VerificationViewModel_Factory_Impl implements VerificationVie
     // factory object.
     return InstanceFactory.create(new VerificationViewModel_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.verification.ui.viewmodels.VerificationViewModel.Factory> createFactoryProvider(
+      ru.pelrorex.modules.verification.ui.viewmodels.VerificationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new VerificationViewModel_Factory_Impl(delegateFactory));
+  }
 }
