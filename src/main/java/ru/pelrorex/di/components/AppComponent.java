@@ -72,7 +72,6 @@ import ru.pelrorex.modules.feed.di.modules.FeedModule;
 import ru.pelrorex.modules.feed.di.modules.FeedViewModelModule;
 import ru.pelrorex.modules.feed.extended.di.components.ExtendedFeedComponent;
 import ru.pelrorex.modules.feed.extended.di.modules.ExtendedFeedModule;
-import ru.pelrorex.modules.feed.extended.di.modules.ExtendedFeedViewModelModule;
 import ru.pelrorex.modules.feedback.di.FeedbackComponent;
 import ru.pelrorex.modules.feedback.di.FeedbackModule;
 import ru.pelrorex.modules.feedback.ui.fragments.FeedbackFragment;
@@ -216,7 +215,7 @@ import ru.pelrorex.update.MigrationManager;
         AppModule.class, InitializationModule.class, CoreModule.class, AdsModule.class, ABTestModule.class, TourModule.class,
         FeedModule.class, FeedViewModelModule.class, MatchModule.class, MatchViewModelModule.class, MatchCenterModule.class, PlayoffModule.class,
         NotificationsModule.class, CoreApiModule.class, StatusesModule.class, CommentsModule.class,
-        LegacyMatchModule.class, ExtendedFeedModule.class, ExtendedFeedViewModelModule.class, ConfigurationModule.class, AutoBiathlonModule.class, CoreViewModelModule.class,
+        LegacyMatchModule.class, ExtendedFeedModule.class, ConfigurationModule.class, AutoBiathlonModule.class, CoreViewModelModule.class,
         BookmakerBonusModule.class, NotificationsViewModelModule.class, CommentsViewModelModule.class,
         BookmakerBonusViewModelModule.class, PodcastsModule.class, PodcastsViewModelModule.class, PostsEditorModule.class, OlympicsModule.class,
         DBModule.class, SettingsModule.class, ProfileModule.class, ProfileViewModelModule.class, SearchModule.class, PurchasesModule.class,

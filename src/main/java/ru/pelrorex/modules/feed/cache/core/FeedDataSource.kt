@@ -23,9 +23,9 @@ import timber.log.Timber
 abstract class FeedDataSource<SP : SourceParams, LP : ListParams>(injector: Injector) : DataSource<SP, LP> {
 
     @Inject
-    lateinit var cacheManager: FeedCacheManager
-    @Inject
     lateinit var itemBuilder: FeedItemBuilder
+    @Inject
+    lateinit var cacheManager: FeedCacheManager
     @Inject
     lateinit var showAd: ShowAdHolder
 
