@@ -9,13 +9,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.backend.Backend;
 
@@ -47,7 +48,7 @@ public final class AppRun {
 
     /** The launcher activity of the manifest, started with a launcher's intent. */
     public static Activity launch() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -69,7 +70,7 @@ public final class AppRun {
 
     /** Follows the activities the app starts, from the launcher on, until one of the given type is up. */
     public static <T extends Activity> T follow(Class<T> type) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (System.currentTimeMillis() < end) {
             idle(100);
@@ -113,7 +114,7 @@ public final class AppRun {
         idle(300);
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View child = drawer.getChildAt(i);
-            if (drawer.isDrawerView(child)) return child;
+            if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) return child;
         }
         throw new AssertionError("the drawer has no drawer view");
     }
