@@ -6,16 +6,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 
 /**
  * README's start command: the app from its launcher to MainActivity and its sidebar. It prints what
- * each screen shows and saves a picture of it under target/screens/.
+ * each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     @BeforeClass
@@ -35,7 +33,7 @@ public class Start {
     }
 
     private static void show(Activity activity, String name) {
-        System.out.println("== " + name + " (" + AppRun.picture(activity, name) + ")");
+        System.out.println("== " + name);
         System.out.print(AppRun.text(activity.getWindow().getDecorView()));
     }
 }
