@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.bookmaker.bonus.ads
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,10 +20,10 @@ import ru.pelrorex.modules.core.config.app.FunctionsConfig
 import ru.pelrorex.modules.core.config.remoteconfig.BookmakerBonusesRemoteConfig
 import ru.pelrorex.modules.utils.extensions.childSupervisorScope
 
-class BookmakerBonusWidgetAdFetcher(
-    private val context: Context,
-    requestData: UniteAdFetcher.RequestData,
-    private val callback: UniteAdFetcher.Callback,
+class BookmakerBonusWidgetAdFetcher @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted requestData: UniteAdFetcher.RequestData,
+    @Assisted private val callback: UniteAdFetcher.Callback,
     applicationScope: CoroutineScope,
 
     private val repository: BookmakerBonusRepository,
@@ -30,7 +34,10 @@ class BookmakerBonusWidgetAdFetcher(
     private val itemBuilder: BookmakerWidgetItemBuilder,
 ) : UniteAdFetcher {
 
-    interface Factory : UniteAdFetcher.Factory
+    @AssistedFactory
+    interface Factory : UniteAdFetcher.Factory {
+        override fun create(context: Context, requestData: UniteAdFetcher.RequestData, callback: UniteAdFetcher.Callback): BookmakerBonusWidgetAdFetcher
+    }
 
     /**
      * Supervisor child of the application scope: one failed fetch does not cancel others, and

@@ -31,4 +31,9 @@ public final class BookmakerBonusWidgetAdFetcher_Factory_Impl implements Bookmak
     // always hands back that same object.
     return InstanceFactory.create(new BookmakerBonusWidgetAdFetcher_Factory_Impl(delegateFactory));
   }
+
+  public static dagger.internal.Provider<ru.pelrorex.modules.bookmaker.bonus.ads.BookmakerBonusWidgetAdFetcher.Factory> createFactoryProvider(
+      ru.pelrorex.modules.bookmaker.bonus.ads.BookmakerBonusWidgetAdFetcher_Factory delegateFactory) {
+    return InstanceFactory.create(new BookmakerBonusWidgetAdFetcher_Factory_Impl(delegateFactory));
+  }
 }

@@ -1,5 +1,8 @@
 package ru.pelrorex.modules.bookmaker.bonus.runners.sidebar
 
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +16,7 @@ import ru.pelrorex.modules.core.config.app.FunctionsConfig
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 
-class BookmakerRunner(
+class BookmakerRunner @AssistedInject constructor(
     private val functionsConfig: FunctionsConfig,
     private val analytics: Analytics,
 ) : IRunner {
@@ -43,6 +46,7 @@ class BookmakerRunner(
     /**
      * Sidebar config is discarded; every runner is built the same way.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
 
         override fun build(sidebarItemConfig: SidebarItemConfig?): BookmakerRunner {

@@ -1,5 +1,9 @@
 package ru.pelrorex.modules.bookmaker.bonus.runners.sidebar
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.os.Bundle
 import com.mikepenz.materialdrawer.Drawer
@@ -18,8 +22,8 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.core.ui.sidebar.SidebarBookmakerBonusesDrawerItem
 
-class BookmakerSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
+class BookmakerSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
     private val showAd: ShowAdHolder,
     private val router: MainRouter,
     private val functionsConfig: FunctionsConfig,
@@ -88,6 +92,7 @@ class BookmakerSidebarAdapter(
         item.withName("$name2 (${agePolicyProvider.getBettingAdAge()}+)")
     }
 
+    @AssistedFactory
     abstract class Factory : ISidebarItemAdapterFactory {
 
         /**
