@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.startup.InitializationProvider;
 
 import java.time.Duration;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.backend.Backend;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Runs the app as a launcher does, under Robolectric: the backend stand-in first (it points the app's
@@ -44,6 +47,12 @@ public final class AppRun {
     /** The launcher activity of the manifest, started with a launcher's intent. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's content providers with the app; Robolectric leaves that to
+        // the test: androidx.startup's one starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // The onboarding tour (modules.tour) is not in the build yet: the run starts as a user who has
+        // seen it (AppOnboarding's flag in the session preferences), so the splash opens MainActivity.
+        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean(StringUtils.md5("show_tour"), false).commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
