@@ -32,18 +32,25 @@ class TagFeedSource @Inject constructor(
     /**
      * Paging is by the timestamp of the last loaded item; mainOnly is sent as the flag 1 or 0.
      */
-    override suspend fun loadFeedList(params: SimpleTagFeedSourceParams, listParams: TimestampListParams) = api
-            .getTagListFeed(listOf(params.tagId), params.feedTypes, if (params.mainOnly) 1 else 0,
-                    listParams.lastItemTimestamp, localeHolder.getCountryCode())
-            .unwrap()
+    override suspend fun loadFeedList(params: SimpleTagFeedSourceParams, listParams: TimestampListParams) =
+            api.loadTagFeedList(params.tagId, params.feedTypes, params.mainOnly, listParams, localeHolder)
 
-    override suspend fun loadFeed(params: SimpleTagFeedSourceParams, itemParams: ItemParams) =
-        when (itemParams.docType) {
-            DocType.NEWS -> api.getFeedContent("news", itemParams.id)
-            DocType.MATERIAL -> api.getFeedContent("material", itemParams.id)
-            DocType.BLOG_POST -> api.getBlogPostContent(itemParams.id)
-            else -> error("can not load feed content, wrong doc type specified: ${itemParams.docType.typeName}")
-        }.apply { docTypeId = itemParams.docType.id }
+    override suspend fun loadFeed(params: SimpleTagFeedSourceParams, itemParams: ItemParams) = api.loadTagFeedContent(itemParams)
 
     companion object
 }
+
+/** A page of the tags' feed after the last loaded item's timestamp; the tag feed sources of tag pages share it. */
+suspend fun FeedApi.loadTagFeedList(tagId: Long, feedTypes: Array<String>?, mainOnly: Boolean,
+                                    listParams: TimestampListParams, localeHolder: ILocaleHolder) =
+        getTagListFeed(listOf(tagId), feedTypes, if (mainOnly) 1 else 0, listParams.lastItemTimestamp, localeHolder.getCountryCode())
+                .unwrap()
+
+/** One item of a tag feed: only news, material and blog posts can load their content. */
+suspend fun FeedApi.loadTagFeedContent(itemParams: ItemParams) =
+        when (itemParams.docType) {
+            DocType.NEWS -> getFeedContent("news", itemParams.id)
+            DocType.MATERIAL -> getFeedContent("material", itemParams.id)
+            DocType.BLOG_POST -> getBlogPostContent(itemParams.id)
+            else -> error("can not load feed content, wrong doc type specified: ${itemParams.docType.typeName}")
+        }.apply { docTypeId = itemParams.docType.id }

@@ -7,10 +7,11 @@ import javax.inject.Inject
 
 import ru.pelrorex.modules.core.api.datasource.params.ItemParams
 import ru.pelrorex.modules.core.api.datasource.params.list.TimestampListParams
-import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.config.app.ILocaleHolder
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.feed.api.FeedApi
+import ru.pelrorex.modules.feed.cache.loadTagFeedContent
+import ru.pelrorex.modules.feed.cache.loadTagFeedList
 import ru.pelrorex.modules.feed.cache.core.FeedDataSource
 import ru.pelrorex.modules.match.sources.params.TournamentFeedSourceParams
 
@@ -38,17 +39,9 @@ class TournamentFeedSource @Inject constructor(
         )
     }
 
-    override suspend fun loadFeedList(params: TournamentFeedSourceParams, listParams: TimestampListParams) = api
-        .getTagListFeed(listOf(params.tournamentTagId), params.feedTypes, if (params.mainOnly) 1 else 0,
-            listParams.lastItemTimestamp, localeHolder.getCountryCode())
-        .unwrap()
+    override suspend fun loadFeedList(params: TournamentFeedSourceParams, listParams: TimestampListParams) =
+        api.loadTagFeedList(params.tournamentTagId, params.feedTypes, params.mainOnly, listParams, localeHolder)
 
     // Only news, material and blog posts can load content.
-    override suspend fun loadFeed(params: TournamentFeedSourceParams, itemParams: ItemParams) =
-        when (itemParams.docType) {
-            DocType.NEWS -> api.getFeedContent("news", itemParams.id)
-            DocType.MATERIAL -> api.getFeedContent("material", itemParams.id)
-            DocType.BLOG_POST -> api.getBlogPostContent(itemParams.id)
-            else -> error("can not load feed content, wrong doc type specified: ${itemParams.docType.typeName}")
-        }.apply { docTypeId = itemParams.docType.id }
+    override suspend fun loadFeed(params: TournamentFeedSourceParams, itemParams: ItemParams) = api.loadTagFeedContent(itemParams)
 }

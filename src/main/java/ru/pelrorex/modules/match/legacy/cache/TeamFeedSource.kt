@@ -9,13 +9,14 @@ import javax.inject.Inject
 
 import ru.pelrorex.modules.core.api.datasource.params.ItemParams
 import ru.pelrorex.modules.core.api.datasource.params.list.TimestampListParams
-import ru.pelrorex.modules.core.api.params.DocType
 import ru.pelrorex.modules.core.config.app.ILocaleHolder
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.favorites.matches.FavoriteMatchesManager
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.util.DateTimeUtils
 import ru.pelrorex.modules.feed.api.FeedApi
+import ru.pelrorex.modules.feed.cache.loadTagFeedContent
+import ru.pelrorex.modules.feed.cache.loadTagFeedList
 import ru.pelrorex.modules.feed.cache.core.FeedDataSource
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamInfo
@@ -50,19 +51,11 @@ class TeamFeedSource @Inject constructor(
     }
 
     // Pages of 30 items, paged by the timestamp of the last loaded item.
-    override suspend fun loadFeedList(params: TeamFeedSourceParams, listParams: TimestampListParams) = api
-        .getTagListFeed(listOf(params.tagId), params.feedTypes, if (params.mainOnly) 1 else 0,
-            listParams.lastItemTimestamp, localeHolder.getCountryCode())
-        .unwrap()
+    override suspend fun loadFeedList(params: TeamFeedSourceParams, listParams: TimestampListParams) =
+        api.loadTagFeedList(params.tagId, params.feedTypes, params.mainOnly, listParams, localeHolder)
 
     // Only news, material and blog posts can be loaded one at a time.
-    override suspend fun loadFeed(params: TeamFeedSourceParams, itemParams: ItemParams) =
-        when (itemParams.docType) {
-            DocType.NEWS -> api.getFeedContent("news", itemParams.id)
-            DocType.MATERIAL -> api.getFeedContent("material", itemParams.id)
-            DocType.BLOG_POST -> api.getBlogPostContent(itemParams.id)
-            else -> error("can not load feed content, wrong doc type specified: ${itemParams.docType.typeName}")
-        }.apply { docTypeId = itemParams.docType.id }
+    override suspend fun loadFeed(params: TeamFeedSourceParams, itemParams: ItemParams) = api.loadTagFeedContent(itemParams)
 
     /**
      * Puts match rows, with an optional header, in front of the feed items, but only on the first
