@@ -4,18 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.startup.InitializationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.List;
@@ -25,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.backend.Backend;
+import ru.pelrorex.modules.core.applinks.core.AppLink;
+import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
+import ru.pelrorex.modules.core.ui.activities.auth.LoginActivity;
 import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
@@ -48,8 +56,14 @@ public final class AppRun {
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         // Android starts the manifest's content providers with the app; Robolectric leaves that to
-        // the test: androidx.startup's one starts ProcessLifecycleOwner.
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // the test: androidx.startup's one starts ProcessLifecycleOwner, Facebook's starts its SDK.
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         // The onboarding tour (modules.tour) is not in the build yet: the run starts as a user who has
         // seen it (AppOnboarding's flag in the session preferences), so the splash opens MainActivity.
         app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean(StringUtils.md5("show_tour"), false).commit();
@@ -121,6 +135,140 @@ public final class AppRun {
             if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) return child;
         }
         throw new AssertionError("the drawer has no drawer view");
+    }
+
+    /**
+     * The activities the app starts next, followed past trampolines (activities that finish in
+     * onCreate, like AppLinkActivity): the first one that stays up, or null when none starts within
+     * the given time.
+     */
+    public static Activity next(long ms) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + ms;
+        Activity shown = null;
+        while (System.currentTimeMillis() < end) {
+            idle(100);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null || started.getComponent() == null) {
+                if (shown != null) return shown;
+                continue;
+            }
+            Activity activity = start(started);
+            shown = activity.isFinishing() ? null : activity;
+        }
+        return shown;
+    }
+
+    /**
+     * Opens the sidebar of the activity and clicks its item that shows the text, in the drawer's list
+     * as a user does (scrolling the list to it). Returns the screen it opens: the activity it starts
+     * (followed past trampolines), or the same activity when the item switched its own content.
+     */
+    public static Activity openSidebarItem(Activity activity, String text) {
+        RecyclerView list = find(openSidebar(activity), RecyclerView.class);
+        if (list == null || list.getAdapter() == null) throw new AssertionError("the sidebar has no list");
+        View item = null;
+        for (int position = 0; item == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle(50);
+            for (int i = 0; item == null && i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) item = list.getChildAt(i);
+            }
+        }
+        if (item == null) throw new AssertionError("no sidebar item \"" + text + "\" in:\n" + text(list));
+        item.performClick();
+        Activity opened = next(1500);
+        return opened != null ? opened : activity;
+    }
+
+    /** {@link #openSidebarItem(Activity, String)} with a string resource's text. */
+    public static Activity openSidebarItem(Activity activity, int text) {
+        return openSidebarItem(activity, activity.getString(text));
+    }
+
+    /**
+     * Opens an app link as a link from outside the app does: AppLinkActivity with the link as its
+     * data. The link is a full URI or host/path ("about", "auth/log_in"), which gets the app's scheme.
+     * Returns the screen it leads to (null when it opens none).
+     */
+    public static Activity openAppLink(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri uri = AppLink.Companion.invoke(link).getUri();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setClass(app, AppLinkActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity trampoline = start(intent);
+        if (!trampoline.isFinishing()) throw new AssertionError("AppLinkActivity stayed up for " + uri);
+        return next(3000);
+    }
+
+    /**
+     * Logs in through the app's own LoginActivity, opened by its app link (auth/log_in), with the
+     * login and password of a user of the backend stand-in (stubs/backend/data/users.json); returns
+     * when the login screen has closed. Fails when it stays open (the login was refused).
+     */
+    public static void logIn(String login, String password) {
+        Activity screen = openAppLink("auth/log_in");
+        if (!(screen instanceof LoginActivity)) throw new AssertionError("auth/log_in opened " + screen);
+        signIn((LoginActivity) screen, login, password);
+        if (!until(screen::isFinishing)) {
+            throw new AssertionError("LoginActivity stayed open:\n" + text(screen.getWindow().getDecorView()));
+        }
+        idle(300);
+    }
+
+    /** Types the login and password into a shown LoginActivity and clicks its login button. */
+    public static void signIn(LoginActivity screen, String login, String password) {
+        View root = screen.getWindow().getDecorView();
+        type(root, R.id.email, login);
+        type(root, R.id.password, password);
+        click(root.findViewById(R.id.login_button));
+    }
+
+    /** Clicks the view once it is enabled (a button may enable itself at the end of an animation), as a user does. */
+    public static void click(View view) {
+        if (view == null) throw new AssertionError("nothing to click");
+        if (!until(view::isEnabled)) throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " stays disabled");
+        view.performClick();
+        idle(300);
+    }
+
+    /** Types the text into the field with the id (an EditText, or a view holding one), as a user does. */
+    public static void type(View root, int id, String text) {
+        View field = root.findViewById(id);
+        EditText edit = field == null ? null : find(field, EditText.class);
+        if (edit == null) throw new AssertionError("no text field " + root.getResources().getResourceEntryName(id));
+        edit.requestFocus();
+        edit.setText(text);
+        idle(50);
+    }
+
+    /** Clicks the first view in the tree that shows the text (or the nearest clickable parent of it). */
+    public static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    private static boolean shows(View view, String text) {
+        for (String line : text(view).split("\n")) {
+            if (line.equals(text)) return true;
+        }
+        return false;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText() != null
+                && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts that the view shows, one a line, in the order of the view tree. */
