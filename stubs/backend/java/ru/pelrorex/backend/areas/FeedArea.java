@@ -268,7 +268,9 @@ public final class FeedArea implements Area {
     private JsonObject detailsTag(JsonObject tag, int weight) {
         long tagId = Json.lng(tag, "tagId");
         String type = Json.str(tag, "type");
-        return Json.of("id", tagId, "name", Json.str(tag, "name"), "img", Json.str(tag, "logo"),
+        // a tag without a picture has an empty one (the app's Tag.img is never null)
+        String img = Json.str(tag, "logo") == null ? "" : Json.str(tag, "logo");
+        return Json.of("id", tagId, "name", Json.str(tag, "name"), "img", img,
                 "applink", Views.APP_LINK_SCHEME + "://" + type + "/" + tagId, "url", b.url() + "/" + type + "/" + tagId + "/", "weight", weight);
     }
 
