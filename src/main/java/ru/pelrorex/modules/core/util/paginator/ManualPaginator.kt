@@ -36,7 +36,10 @@ class ManualPaginator<Key : Any, Value : Any>(
 
     private val coroutineScope = coroutineScope.childSupervisorScope()
 
-    private val _data = MutableStateFlow<List<Value>>(mutableListOf())
+    var currentList: MutableList<Value> = mutableListOf()
+        private set
+
+    private val _data = MutableStateFlow<List<Value>>(currentList)
     private val _loadStateFlow = MutableStateFlow(Paginator.State())
     private val _sourceFlow = MutableStateFlow<Paginator.Source<Key, Value>?>(null)
     private val _listEvents = Channel<ListEvent>(Channel.UNLIMITED)
@@ -49,9 +52,6 @@ class ManualPaginator<Key : Any, Value : Any>(
         get() = _sourceFlow.filterNotNull()
     val listEvents: ReceiveChannel<ListEvent>
         get() = _listEvents
-
-    var currentList: MutableList<Value> = mutableListOf()
-        private set
 
     var source: Paginator.Source<Key, Value>
         get() = _sourceFlow.value ?: sourceFactory(currentList, currentList).also { _sourceFlow.value = it }
@@ -68,7 +68,6 @@ class ManualPaginator<Key : Any, Value : Any>(
     private var nextKey: Key? = null
 
     init {
-        _data.value = currentList
         // Load the first page as soon as anyone subscribes to the data or the load state
         merge(_data.subscriptionCount, _loadStateFlow.subscriptionCount)
             .filter { count -> count > 0 }
