@@ -261,14 +261,20 @@ public final class Views {
         JsonObject sport = b.store.get("sports", Json.lng(item, "categoryId"));
         JsonObject rating = Json.of("__typename", "rating", "plus", Json.num(item, "ratePlus"), "minus", Json.num(item, "rateMinus"),
                 "total", Json.num(item, "ratePlus") - Json.num(item, "rateMinus"));
-        JsonObject o = Json.of("__typename", typename, "id", String.valueOf(Json.lng(item, "id")), "type", objectClass(type),
+        // the document type as the app's Document reads it: "news", "article", "post"
+        String gqlType = switch (type) {
+            case "blog_post" -> "post";
+            default -> type;
+        };
+        JsonObject o = Json.of("__typename", typename, "id", String.valueOf(Json.lng(item, "id")), "type", gqlType,
                 "title", Json.str(item, "title"), "published", dateTime(b, Json.lng(item, "postedTime")),
                 "text", Json.str(item, "content"), "commentsCount", Json.num(item, "commentsCount"), "hot", Json.bool(item, "hot"),
                 "pageInfo", Json.of("__typename", "pageInfo", "appLinks", new JsonArray(),
                         "mobileURL", b.url() + "/" + objectClass(type) + "/" + Json.lng(item, "id") + ".html"),
                 "section", Json.of("__typename", "section", "id", String.valueOf(Json.lng(sport, "id")), "name", Json.str(sport, "name"),
                         "webname", Json.str(sport, "webname")),
-                "contentOption", null, "rating", rating, "media", null,
+                "contentOption", null, "rating", rating,
+                "media", Json.str(item, "imageTop") == null ? "" : url(b, Json.str(item, "imageTop")),
                 "topPicture", Json.str(item, "imageTop") == null ? null : Json.of("url", url(b, Json.str(item, "imageTop"))),
                 "author", gqlUser(b, Json.lng(item, "userId")));
         if (type.equals("blog_post")) {

@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) {
     private var initialTab: ProfileTabId? by BundleDelegate(null, null, Fragment::ensureArgs)
 
     private val viewModel: ProfileViewModel by viewModels(
-        factoryProducer = { ProfileSavedStateViewModelFactory(this, null, this) }
+        factoryProducer = { ProfileSavedStateViewModelFactory(this, arguments, this) }
     )
 
     private val binding: FragmentPager2WithTabsBinding by viewBinding(FragmentPager2WithTabsBinding::bind)
