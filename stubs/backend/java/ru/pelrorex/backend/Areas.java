@@ -15,6 +15,7 @@ import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
 import ru.pelrorex.backend.areas.ProfileArea;
 import ru.pelrorex.backend.areas.StatusesArea;
+import ru.pelrorex.backend.areas.SettingsArea;
 import ru.pelrorex.backend.areas.TagsArea;
 import ru.pelrorex.backend.areas.UserArea;
 import ru.pelrorex.backend.areas.WebPagesArea;
@@ -33,7 +34,8 @@ public final class Areas {
             new DonationsArea(),
             new ProfileArea(),
             new StatusesArea(),
-            new TagsArea());
+            new TagsArea(),
+            new SettingsArea());
 
     private Areas() {
     }

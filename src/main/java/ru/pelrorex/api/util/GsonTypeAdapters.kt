@@ -15,10 +15,12 @@ import ru.pelrorex.modules.feed.api.util.ContentOptionDeserializer
 import ru.pelrorex.modules.feed.api.util.FeedTypeAdapterFactory
 import ru.pelrorex.modules.feed.extended.api.deserializers.IndexPageSectionDeserializer
 import ru.pelrorex.modules.feed.extended.api.model.IndexPageSection
+import ru.pelrorex.modules.core.api.deserializers.SearchResultsBlockDeserializer
+import ru.pelrorex.modules.core.api.model.search.universal.SearchResultsBlock
 
 /**
  * The app's adapters: structured bodies of documents, feed items, content options and the
- * sections of the index page.
+ * sections of the index page, the blocks of the universal search.
  */
 class GsonTypeAdapters : IGsonTypeAdepters {
 
@@ -32,5 +34,6 @@ class GsonTypeAdapters : IGsonTypeAdepters {
             .registerTypeAdapterFactory(FeedTypeAdapterFactory())
             .registerTypeAdapter(ContentOption::class.java, ContentOptionDeserializer(gson))
             .registerTypeAdapter(IndexPageSection::class.java, IndexPageSectionDeserializer(gson))
+            .registerTypeAdapter(SearchResultsBlock::class.java, SearchResultsBlockDeserializer())
     }
 }
