@@ -179,7 +179,7 @@ public class AppPreferences {
 	}
 
 	public String getSubscriptionType() {
-		return adapter.get(KEY_SUBSCRIPTION_TYPE, (String) null);
+		return adapter.get(KEY_SUBSCRIPTION_TYPE, "");
 	}
 
 	public void setSubscriptionType(final String subscriptionType) {

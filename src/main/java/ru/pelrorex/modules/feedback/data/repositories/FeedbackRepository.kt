@@ -111,7 +111,7 @@ class FeedbackRepository @Inject constructor(
         }
 
     private val subscriptionType: String
-        get() = appPreferences.subscriptionType.orEmpty().let {
+        get() = appPreferences.subscriptionType!!.let {
             when {
                 it.isEmpty() -> "no"
                 else -> it
