@@ -11,6 +11,9 @@ package ru.pelrorex.backend.areas;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.Comparator;
 import java.util.List;
@@ -192,6 +195,15 @@ public final class CoreArea implements Area {
         }
         byte[] bytes = b.store.file("configs/" + file);
         if (bytes == null) return Reply.notFound(c.method, c.path);
+        if (file.equals("apps_update_info.json")) {
+            // the site gives each version's download link in full; the data file holds its path on the stand-in
+            JsonArray apps = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonArray();
+            for (JsonElement app : apps) {
+                JsonObject version = Json.obj(app.getAsJsonObject(), "last_version");
+                version.addProperty("link", Views.url(b, Json.str(version, "link")));
+            }
+            return apps;
+        }
         return Reply.bytes(file.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream", bytes);
     }
 }

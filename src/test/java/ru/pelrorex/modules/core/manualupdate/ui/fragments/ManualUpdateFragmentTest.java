@@ -1,0 +1,58 @@
+package ru.pelrorex.modules.core.manualupdate.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.backend.Backend;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.core.ui.activities.WebPageActivity;
+
+/** A newer version on the site (stubs/backend/data/configs/apps_update_info.json): the sidebar offers it, and its sheet tells what is new. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualUpdateFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.backend();
+    }
+
+    private static Dialog shown() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    @Test
+    public void theSidebarsUpdateItemShowsTheNewVersion() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        View sidebar = AppRun.openSidebar(main);
+        String item = main.getString(R.string.sidebar_manual_update);
+        assertTrue(AppRun.text(sidebar), AppRun.until(() -> AppRun.text(sidebar).contains(item)));
+        AppRun.click(sidebar, item);
+        assertTrue(AppRun.until(() -> shown() != null && AppRun.text(shown().getWindow().getDecorView()).contains("Вышла новая версия приложения.")));
+        String sheet = AppRun.text(shown().getWindow().getDecorView());
+        assertTrue(sheet, sheet.contains("Обновление") && sheet.contains("Исправлены ошибки") && sheet.contains("Ускорена лента")
+                && sheet.contains(main.getString(R.string.download)));
+        // the download opens the version's link on the site (in the app's web page screen: no browser here)
+        AppRun.click(shown().getWindow().getDecorView(), main.getString(R.string.download));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(System.getProperty(Backend.URL_PROPERTY) + "/storage/apk/ru.pelrorex-5.0.0.apk", opened.getStringExtra("extra_url"));
+    }
+}
