@@ -110,7 +110,7 @@ public final class BuildConfig {
             0,
             "",
             "",
-            "",
+            "main",
             false,
             Arrays.asList());
 

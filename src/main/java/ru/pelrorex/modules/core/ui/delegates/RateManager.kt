@@ -5,6 +5,7 @@ import android.util.ArrayMap
 import java.net.UnknownHostException
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -34,6 +35,7 @@ import ru.pelrorex.modules.utils.exceptions.RateException
  * Sends rate requests and publishes progress and results, so every screen showing the same item
  * stays in sync.
  */
+@Singleton
 class RateManager @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val authManager: AuthManager,
