@@ -172,8 +172,10 @@ public final class FeedArea implements Area {
         JsonArray sections = new JsonArray();
         JsonObject me = c.user();
         for (JsonObject block : b.store.where("main_page", o -> layout.equals(Json.str(o, "section")))) {
-            sections.add(Json.of("title", Json.str(block, "title"), "buttonTitle", Json.str(block, "buttonTitle"),
-                    "docTypeId", Json.num(block, "docTypeId"), "items", blockItems(block, sport, me)));
+            // the app reads a section (IndexPageSection) and its matches, videos and trends with its
+            // snake_case naming; feed items and polls carry their own names (@SerializedName)
+            sections.add(Json.of("title", Json.str(block, "title"), "button_title", Json.str(block, "buttonTitle"),
+                    "doc_type_id", Json.num(block, "docTypeId"), "items", blockItems(block, sport, me)));
         }
         return sections;
     }
@@ -196,7 +198,7 @@ public final class FeedArea implements Area {
                 Map<Long, JsonArray> byTournament = new LinkedHashMap<>();
                 b.store.where("matches", m -> dates.contains(Json.str(m, "date")) && (sport == 0 || Json.lng(m, "sportId") == sport))
                         .stream().sorted(Comparator.comparingLong(m -> Json.lng(m, "start")))
-                        .forEach(m -> byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new JsonArray()).add(Views.matchDto(b, m)));
+                        .forEach(m -> byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new JsonArray()).add(snake(Views.matchDto(b, m))));
                 byTournament.values().forEach(out::add);
             }
             case "polls" -> b.store.where("polls", p -> true).stream().sorted(NEWEST).limit(count).forEach(p -> out.add(pollView(p, me)));
@@ -205,17 +207,32 @@ public final class FeedArea implements Area {
                 o.addProperty("docTypeId", 11);
                 o.addProperty("link", Views.url(b, Json.str(v, "link")));
                 o.addProperty("imageThumb", Views.url(b, Json.str(v, "imageThumb")));
-                out.add(o);
+                out.add(snake(o));
             });
             case "trends" -> b.store.where("trends", t -> true).stream().sorted(Comparator.comparingInt(t -> Json.num(t, "place")))
                     .limit(count).forEach(t -> {
                         JsonObject o = Json.view(t);
                         o.addProperty("docTypeId", 13);
                         o.addProperty("img", Views.url(b, Json.str(t, "img")));
-                        out.add(o);
+                        out.add(snake(o));
                     });
             default -> {
             }
+        }
+        return out;
+    }
+
+    /** The object with its keys (and those of the objects in it) in snake_case, as the app's REST naming reads them. */
+    static JsonElement snake(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            e.getAsJsonArray().forEach(x -> out.add(snake(x)));
+            return out;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
+            out.add(kv.getKey().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(), snake(kv.getValue()));
         }
         return out;
     }
