@@ -2,13 +2,16 @@
  * Backend stand-in (stubs/backend): the settings area of the site API: the universal search over the
  * data's tags (teams, players, tournaments) and users (/stat/export/iphone/search.json, in blocks by
  * doc type, paged by from/count). The search suggestions are the site's static config file
- * (data/configs/search-suggest.json, served by CoreArea).
+ * (data/configs/search-suggest.json, served by CoreArea). Phone verification of the signed-in user
+ * (GraphQL changePhone, confirmPhone): changePhone "sends" a six-digit code, kept in the collection
+ * "phone_codes" as the SMS the user reads; confirmPhone with that code sets the user's phone.
  */
 package ru.pelrorex.backend.areas;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +26,7 @@ import ru.pelrorex.backend.Routes;
 public final class SettingsArea implements Area {
     /** The site's doc types of the search blocks (the app's DocType ids). */
     private static final int DOC_TAG = 15, DOC_USER = 16;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Backend b;
 
@@ -30,6 +34,43 @@ public final class SettingsArea implements Area {
     public void register(Backend backend, Routes r) {
         this.b = backend;
         r.get("/stat/export/iphone/search.json", this::search);
+        r.query("changePhone", op -> userMutation("changePhone", changePhone(op.call.requireUser(), op.str("phone"))));
+        r.query("confirmPhone", op -> userMutation("confirmPhone", confirmPhone(op.call.requireUser(), op.str("phone"), op.str("code"))));
+    }
+
+    // ---------------------------------------------------------------- phone verification
+
+    private static JsonObject userMutation(String name, JsonObject result) {
+        return Json.of("userMutations", Json.of(name, result));
+    }
+
+    private JsonObject changePhone(JsonObject me, String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.length() < 11 || digits.length() > 15) return phoneError("WRONG_PHONE", "Неверный номер телефона");
+        long myId = Json.lng(me, "id");
+        if (b.store.first("users", u -> Json.lng(u, "id") != myId && digits.equals(Json.str(u, "phone"))) != null) {
+            return phoneError("PHONE_USED", "Этот номер уже привязан к другому аккаунту");
+        }
+        b.store.remove("phone_codes", o -> Json.lng(o, "userId") == myId);
+        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
+        b.store.insert("phone_codes", Json.of("userId", myId, "phone", digits, "code", code, "sent", System.currentTimeMillis() / 1000));
+        return Json.of("success", true, "error", null);
+    }
+
+    private JsonObject confirmPhone(JsonObject me, String phone, String code) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        long myId = Json.lng(me, "id");
+        JsonObject sent = b.store.first("phone_codes", o -> Json.lng(o, "userId") == myId && digits.equals(Json.str(o, "phone")));
+        if (sent == null) return phoneError("PHONE_NO_CONFIRMATION", "Код на этот номер не отправлялся");
+        if (!Json.str(sent, "code").equals(code)) return phoneError("PHONE_WRONG_CODE", "Неверный код");
+        b.store.remove("phone_codes", o -> Json.lng(o, "userId") == myId);
+        me.addProperty("phone", digits);
+        me.addProperty("needVerifyPhone", false);
+        return Json.of("success", true, "error", null);
+    }
+
+    private static JsonObject phoneError(String code, String message) {
+        return Json.of("success", false, "error", Json.of("__typename", "UserPhoneConfirmError", "message", message, "code", code));
     }
 
     // ---------------------------------------------------------------- search
