@@ -2,7 +2,11 @@ package ru.pelrorex.modules.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +18,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.settings.ui.activities.MainPreferencesActivity;
 
-/** Settings: the sidebar's settings item opens the settings; font sizes show their preview; the dark theme switches the app's night mode. */
+/** Settings: the sidebar's settings item opens the settings; font sizes show their preview; share offers the app's link; the dark theme switches the app's night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -50,6 +55,19 @@ public class SettingsTest {
         float normal = ((TextView) find(fontScreen, "Сборная вышла в финал чемпионата")).getTextSize();
         click(fontScreen, fonts.getString(R.string.font_size_extra_large));
         assertTrue(AppRun.until(() -> ((TextView) find(fontScreen, "Сборная вышла в финал чемпионата")).getTextSize() > normal));
+
+        // share: the system's chooser with the app's link in Google Play
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(screen, settings.getString(R.string.share));
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        Intent text = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT), text.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + settings.getPackageName()));
 
         // the dark theme: off "as in the system", on "dark"
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
