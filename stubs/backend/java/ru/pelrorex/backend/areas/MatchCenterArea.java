@@ -47,8 +47,9 @@ public final class MatchCenterArea implements Area {
     public static final String MATCH_EVENTS = "matchEvent";
 
     /** The kinds of sport of mcInputFilter.sports and the data's sport ids; the new match center serves football. */
-    private static final Map<String, Long> KINDS_OF_SPORT = Map.of("TEASER_FOOTBALL", 1L, "TEASER_ICEHOCKEY", 2L);
-    private static final long FOOTBALL = 1L;
+    private static final Map<String, Long> KINDS_OF_SPORT = Map.of("TEASER_FOOTBALL", 208L, "TEASER_ICEHOCKEY", 209L);
+    private static final long FOOTBALL = 208L;
+    private static final long HOCKEY = 209L;
     private static final Set<String> EXTRA_EVENT_TYPES = Set.of("XG", "LINE_ONE_X_TWO");
 
     @Override
@@ -244,7 +245,7 @@ public final class MatchCenterArea implements Area {
         switch (String.valueOf(Json.str(m, "status"))) {
             case "LIVE":
                 if (sport == FOOTBALL) return Json.num(m, "currentMinute") > 45 ? 4 : 2;
-                if (sport == 2L) return 10 + Math.min(2, Json.num(m, "currentMinute") / 20);
+                if (sport == HOCKEY) return 10 + Math.min(2, Json.num(m, "currentMinute") / 20);
                 return 28;
             case "ENDED":
             case "CLOSED":

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.fragments.CanBeSection;
@@ -19,6 +20,7 @@ import timber.log.Timber;
  * Router bound to one host at a time through register/unregister; falls back to the application
  * context when no host is registered.
  */
+@Singleton
 public class MainRouter implements IRouter {
     private Context context;
     private Context appContext;
