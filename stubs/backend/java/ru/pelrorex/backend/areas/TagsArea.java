@@ -3,7 +3,12 @@
  * PlayoffApi paths, keys in the app's snake_case): transfers of a team, a tournament or all of them,
  * filtered by period, direction and confirmation and paged, the top transfers of the last days, and
  * the play-off bracket of a tournament with the series wins counted from the stored match scores.
- * Player and team names come from the stored players and teams.
+ * Player and team names come from the stored players and teams. Team pages (the app's TeamApi): a
+ * team's info with its last and next matches, its players, its seasons (one a tournament season of
+ * the team's tournaments, id = the season's first year) and its calendar of a season, from the
+ * stored matches. Tournament pages (the app's TournamentApi): a tournament's info, its seasons (id =
+ * tournament id * 10000 + the season's first year), its table counted from the played matches
+ * (3 points a win, 1 a draw), and its calendar by rounds.
  */
 package ru.pelrorex.backend.areas;
 
@@ -40,6 +45,15 @@ public final class TagsArea implements Area {
         this.b = backend;
         r.get(P + "transfers.json", this::transfers);
         r.get(P + "transfers_top.json", this::transfersTop);
+        r.get(P + "teaminfo_matches.json", c -> teamInfo(byTag("teams", c.lng("tag", 0))));
+        r.get(P + "teamplayers.json", c -> teamPlayers(byTag("teams", c.lng("tag", 0))));
+        r.get(P + "team_full_calendar_seasons.json", c -> teamSeasons(byTag("teams", c.lng("tag", 0)), c.lng("tournament_id", 0)));
+        r.get(P + "team_full_calendar.json", this::teamCalendar);
+        r.get(P + "tournament_info.json", c -> tournamentInfo(tournament(c)));
+        r.get(P + "tournament_stat_seasons.json", c -> tournamentSeasons(tournament(c)));
+        r.get(P + "stat_table.json", c -> table(c.lng("id", 0)));
+        r.get(P + "tournament_calendar.json", this::tournamentCalendar);
+        r.get(P + "tournament_stat_season_disabled_months.json", c -> Json.of("disabled_months", new JsonArray()));
         r.get(P + "playoff.json", c -> playoff(c.lng("tournament", 0), c.lng("season_id", 0), c.lng("stage_id", 0)));
     }
 
@@ -131,6 +145,184 @@ public final class TagsArea implements Area {
         String[] parts = period.split("-");
         if (parts.length != 2) return period;
         return (parts[1].equals("winter") ? "Зима " : "Лето ") + parts[0];
+    }
+
+    // ------------------------------------------------------------------ team pages
+
+    /** A team as the app's TeamInfo: its stadium, country, logo and its matches (the last played and the coming ones). */
+    private JsonObject teamInfo(JsonObject team) {
+        long id = Json.lng(team, "id");
+        JsonArray matches = new JsonArray();
+        List<JsonObject> own = teamMatches(id);
+        JsonObject last = own.stream().filter(m -> Views.statusId(m) >= 5).reduce((a, x) -> x).orElse(null);
+        if (last != null) matches.add(teamMatch(last, id));
+        own.stream().filter(m -> Views.statusId(m) < 5).forEach(m -> matches.add(teamMatch(m, id)));
+        return Json.of("id", id, "tag_id", Json.lng(team, "tagId"), "sport_id", Json.lng(team, "sportId"),
+                "name", Json.str(team, "name"), "flag_id", Json.num(team, "countryId"), "city", Json.str(team, "city"),
+                "stadium", Json.str(team, "stadium") == null ? null : Json.of("name", Json.str(team, "stadium")),
+                "big_logo", Views.url(b, Json.str(team, "logo")), "bg_image", null,
+                "trainers", new JsonArray(), "matches", matches, "type2", 1);
+    }
+
+    /** The players of a team, by their number. */
+    private JsonArray teamPlayers(JsonObject team) {
+        JsonArray out = new JsonArray();
+        b.store.where("players", p -> Json.lng(p, "teamId") == Json.lng(team, "id")).stream()
+                .sorted(Comparator.comparingInt(p -> Json.num(p, "number")))
+                .forEach(p -> out.add(Json.of("player_id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"),
+                        "name", Json.str(p, "name"), "player_number", Json.num(p, "number"),
+                        "photo", "/storage/img/players/" + Json.lng(p, "id") + ".png")));
+        return out;
+    }
+
+    /** The seasons of a team: one a season of its tournaments (or of the given one), with the tournaments it plays in it. */
+    private JsonArray teamSeasons(JsonObject team, long tournamentId) {
+        Map<String, JsonArray> seasons = new LinkedHashMap<>();
+        for (long t : Json.longs(team, "tournamentIds")) {
+            JsonObject tournament = b.store.get("tournaments", t);
+            if (tournament == null || tournamentId != 0 && t != tournamentId) continue;
+            seasons.computeIfAbsent(Json.str(tournament, "season"), k -> new JsonArray())
+                    .add(Json.of("id", t, "name", Json.str(tournament, "name")));
+        }
+        JsonArray out = new JsonArray();
+        seasons.forEach((name, tournaments) -> out.add(Json.of("id", seasonId(name), "name", name,
+                "start_year", seasonId(name), "tournaments", tournaments)));
+        return out;
+    }
+
+    /** The matches of a team in a season (of one tournament, or of all), by time. */
+    private JsonArray teamCalendar(Call c) {
+        JsonObject team = byTag("teams", c.lng("tag", 0));
+        long id = Json.lng(team, "id");
+        long seasonId = c.lng("season_id", 0);
+        long tournamentId = c.lng("tournament_id", 0);
+        JsonArray out = new JsonArray();
+        teamMatches(id).stream()
+                .filter(m -> tournamentId == 0 || Json.lng(m, "tournamentId") == tournamentId)
+                .filter(m -> seasonId == 0 || seasonId(Json.str(b.store.get("tournaments", Json.lng(m, "tournamentId")), "season")) == seasonId)
+                .forEach(m -> out.add(teamMatch(m, id)));
+        return out;
+    }
+
+    private List<JsonObject> teamMatches(long teamId) {
+        return b.store.where("matches", m -> Json.lng(Json.obj(m, "home"), "teamId") == teamId
+                        || Json.lng(Json.obj(m, "away"), "teamId") == teamId).stream()
+                .sorted(Comparator.comparingLong(m -> Json.lng(m, "start"))).toList();
+    }
+
+    /** A match as the app's TeamMatch, its result (win, draw, lose) seen from the team once it is over. */
+    private JsonObject teamMatch(JsonObject m, long teamId) {
+        JsonObject tournament = b.store.get("tournaments", Json.lng(m, "tournamentId"));
+        int status = Views.statusId(m);
+        String result = "";
+        if (status >= 5) {
+            int own = Json.num(Json.obj(m, "home"), "score"), other = Json.num(Json.obj(m, "away"), "score");
+            if (Json.lng(Json.obj(m, "away"), "teamId") == teamId) { int x = own; own = other; other = x; }
+            result = own > other ? "win" : own < other ? "lose" : "draw";
+        }
+        return Json.of("id", Json.lng(m, "id"), "tournament_id", Json.lng(m, "tournamentId"),
+                "tournament_name", Json.str(tournament, "name"), "season_id", seasonId(Json.str(tournament, "season")),
+                "status_id", status, "status_name", Views.statusName(m), "result", result, "time", Json.lng(m, "start"),
+                "command1", command(m, "home"), "command2", command(m, "away"));
+    }
+
+    private JsonObject command(JsonObject m, String side) {
+        JsonObject s = Json.obj(m, side);
+        JsonObject team = b.store.get("teams", Json.lng(s, "teamId"));
+        boolean started = Views.statusId(m) > 1;
+        return Json.of("name", Json.str(team, "name"), "logo", Views.url(b, Json.str(team, "logo")),
+                "tag_id", Json.lng(team, "tagId"), "score", started ? Json.num(s, "score") : 0);
+    }
+
+    /** A season's id: its first year ("2024/2025" is 2024). */
+    private static int seasonId(String season) {
+        return season == null || season.length() < 4 ? 0 : Integer.parseInt(season.substring(0, 4));
+    }
+
+    // ------------------------------------------------------------------ tournament pages
+
+    /** The tournament of a request: by its tag ("tag") or its own id ("tournament"). */
+    private JsonObject tournament(Call c) {
+        return c.has("tag") ? byTag("tournaments", c.lng("tag", 0)) : byTag("tournaments", c.lng("tournament", 0));
+    }
+
+    private JsonObject tournamentInfo(JsonObject t) {
+        return Json.of("id", Json.lng(t, "id"), "name", Json.str(t, "name"), "tag_id", Json.lng(t, "tagId"),
+                "sport_id", Json.lng(t, "sportId"), "logo", Views.url(b, Json.str(t, "logo")), "bg_image", null,
+                "flags", new JsonArray(), "type", "1",
+                "content", Json.of("show_feed", true, "show_playoff", false, "show_stat_table", true));
+    }
+
+    /** A tournament's seasons, newest last (the app reverses them). */
+    private JsonArray tournamentSeasons(JsonObject t) {
+        JsonArray out = new JsonArray();
+        out.add(Json.of("id", tournamentSeasonId(t), "name", Json.str(t, "season")));
+        return out;
+    }
+
+    private static long tournamentSeasonId(JsonObject t) {
+        return Json.lng(t, "id") * 10000 + seasonId(Json.str(t, "season"));
+    }
+
+    /** The table of a tournament's season: its teams by points, then goal difference, then goals. */
+    private JsonObject table(long seasonId) {
+        JsonObject t = b.store.first("tournaments", x -> tournamentSeasonId(x) == seasonId);
+        if (t == null) throw new Reply.Failure(Reply.error(404, "No season " + seasonId));
+        long id = Json.lng(t, "id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject team : b.store.where("teams", x -> Json.contains(Json.arr(x, "tournamentIds"), id))) {
+            long teamId = Json.lng(team, "id");
+            int matches = 0, wins = 0, draws = 0, defeats = 0, goals = 0, conceded = 0;
+            for (JsonObject m : teamMatches(teamId)) {
+                if (Json.lng(m, "tournamentId") != id || Views.statusId(m) < 5) continue;
+                boolean home = Json.lng(Json.obj(m, "home"), "teamId") == teamId;
+                int own = Json.num(Json.obj(m, home ? "home" : "away"), "score");
+                int other = Json.num(Json.obj(m, home ? "away" : "home"), "score");
+                matches++;
+                goals += own;
+                conceded += other;
+                if (own > other) wins++; else if (own == other) draws++; else defeats++;
+            }
+            rows.add(Json.of("id", teamId, "tag_id", Json.lng(team, "tagId"), "name", Json.str(team, "name"),
+                    "logo", Views.url(b, Json.str(team, "logo")), "flag_id", Json.num(team, "countryId"), "url", "",
+                    "group_name", "", "conference_name", "", "matches", matches, "wins", wins, "drawns", draws,
+                    "defeats", defeats, "score", wins * 3 + draws, "goals", goals, "conceded_goals", conceded));
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> Json.num(r, "score"))
+                .thenComparingInt(r -> Json.num(r, "goals") - Json.num(r, "conceded_goals"))
+                .thenComparingInt(r -> Json.num(r, "goals")).reversed());
+        JsonArray commands = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("place", i + 1);
+            rows.get(i).addProperty("conference_place", i + 1);
+            commands.add(rows.get(i));
+        }
+        JsonObject sport = b.store.get("sports", Json.lng(t, "sportId"));
+        return Json.of("id", seasonId, "name", Json.str(t, "name"), "category_id", Json.lng(t, "sportId"),
+                "category_name", Json.str(sport, "name"), "content", new JsonArray(), "commands", commands);
+    }
+
+    /** A tournament's matches of a season, by rounds in the order they are played. */
+    private JsonArray tournamentCalendar(Call c) {
+        JsonObject t = byTag("tournaments", c.lng("tag", 0));
+        long id = Json.lng(t, "id");
+        Map<String, JsonArray> rounds = new LinkedHashMap<>();
+        b.store.where("matches", m -> Json.lng(m, "tournamentId") == id).stream()
+                .sorted(Comparator.comparingLong(m -> Json.lng(m, "start")))
+                .forEach(m -> rounds.computeIfAbsent(String.valueOf(Json.str(m, "round")), k -> new JsonArray()).add(Json.of(
+                        "match_id", Json.lng(m, "id"), "begin_match", Json.lng(m, "start"), "match_date", Json.bool(m, "dateOnly"),
+                        "match_status", Views.statusId(m), "team1", stageTeam(m, "home"), "team2", stageTeam(m, "away"))));
+        JsonArray out = new JsonArray();
+        rounds.forEach((name, matches) -> out.add(Json.of("name", name, "matches", matches)));
+        return out;
+    }
+
+    private JsonObject stageTeam(JsonObject m, String side) {
+        JsonObject s = Json.obj(m, side);
+        JsonObject team = b.store.get("teams", Json.lng(s, "teamId"));
+        return Json.of("command_title", Json.str(team, "name"), "command_flag_link", Views.url(b, Json.str(team, "logo")),
+                "score", Views.statusId(m) > 1 ? Json.num(s, "score") : 0, "command_id_tag", Json.lng(team, "tagId"),
+                "is_overtime", false, "is_penalty_win", false);
     }
 
     // ------------------------------------------------------------------ play-off

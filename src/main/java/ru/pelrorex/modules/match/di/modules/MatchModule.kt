@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 
 import retrofit2.Retrofit
 
@@ -111,7 +112,8 @@ abstract class MatchModule {
     abstract fun provideTagDetailsAppLinkProcessor(processor: TagDetailsAppLinkProcessor): AppLinkProcessor
 
     @Binds
-    @IntoSet
+    @IntoMap
+    @StringKey("team_stats")
     abstract fun provideTeamStatsSidebarRunnerFactory(factory: TeamStatsSidebarRunner.Factory): ISidebarRunnerFactory
 
     companion object {
@@ -162,39 +164,45 @@ abstract class MatchModule {
 
         //region Runners factories
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("team_matches")
         fun provideMatchCenterRunner(config: TeamEtalonConfig): ISidebarRunnerFactory {
             // Team factories take TeamEtalonConfig and tournament factories take
-            // TournamentEtalonConfig; all join the same ISidebarRunnerFactory set.
+            // TournamentEtalonConfig; all join the sidebar's ISidebarRunnerFactory map by item name.
             return TeamMatchesSidebarRunnerFactory(config)
         }
 
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("team_lineup")
         fun provideTeamLineUpRunnerFactory(config: TeamEtalonConfig): ISidebarRunnerFactory {
             return TeamLineUpSidebarRunnerFactory(config)
         }
 
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("team_table")
         fun provideTeamTableSidebarRunnerFactory(config: TeamEtalonConfig): ISidebarRunnerFactory {
             return TeamTableSidebarRunnerFactory(config)
         }
 
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("tournament_table")
         fun provideTournamentTableSidebarRunnerFactory(config: TournamentEtalonConfig): ISidebarRunnerFactory {
             return TournamentTableSidebarRunnerFactory(config)
         }
 
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("tournament_stat")
         fun provideTournamentStatSidebarRunnerFactory(config: TournamentEtalonConfig): ISidebarRunnerFactory {
             return TournamentStatSidebarRunnerFactory(config)
         }
 
         @Provides
-        @IntoSet
+        @IntoMap
+        @StringKey("tournament_matches")
         fun provideTournamentMatchesSidebarRunnerFactory(config: TournamentEtalonConfig): ISidebarRunnerFactory {
             return TournamentMatchesSidebarRunnerFactory(config)
         }

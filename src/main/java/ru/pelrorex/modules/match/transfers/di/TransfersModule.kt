@@ -3,7 +3,9 @@ package ru.pelrorex.modules.match.transfers.di
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
@@ -17,7 +19,7 @@ import ru.pelrorex.modules.match.transfers.runners.sidebar.TransfersSidebarRunne
  */
 @Module
 interface TransfersModule {
-    @Binds @IntoSet fun bindTransfersRunnerFactory(factory: TransfersSidebarRunner.Factory): ISidebarRunnerFactory
+    @Binds @IntoMap @StringKey("transfers") fun bindTransfersRunnerFactory(factory: TransfersSidebarRunner.Factory): ISidebarRunnerFactory
 
     @Binds @IntoSet fun bindTransfersAppLinkProcessor(processor: TransfersAppLinkProcessor): AppLinkProcessor
 

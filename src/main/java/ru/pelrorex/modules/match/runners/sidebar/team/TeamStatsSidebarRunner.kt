@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.match.runners.sidebar.team
 
 import android.os.Bundle
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.core.config.IRouter
 import ru.pelrorex.modules.core.config.IRunner
 import ru.pelrorex.modules.core.config.app.TeamEtalonConfig
@@ -8,7 +10,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.ui.fragments.team.TeamStatsFragment
 
-class TeamStatsSidebarRunner(
+class TeamStatsSidebarRunner @AssistedInject constructor(
     private val config: TeamEtalonConfig
 ) : IRunner {
 
@@ -27,6 +29,7 @@ class TeamStatsSidebarRunner(
 
     companion object {}
 
+    @AssistedFactory
     abstract class Factory: ISidebarRunnerFactory {
         /**
          * The sidebar item config is ignored; subclasses supply the runner through the no-argument

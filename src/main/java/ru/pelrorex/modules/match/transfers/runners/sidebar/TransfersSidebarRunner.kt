@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.match.transfers.runners.sidebar
 
 import android.os.Bundle
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
 import ru.pelrorex.modules.core.applinks.MainAppLinks
@@ -11,7 +13,7 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.transfers.ui.fragments.AllTransfersFragment
 import ru.pelrorex.modules.match.transfers.util.AllTransfersTabId
 
-class TransfersSidebarRunner(
+class TransfersSidebarRunner @AssistedInject constructor(
     private val analytics: Analytics
 ) : IRunner {
 
@@ -30,6 +32,7 @@ class TransfersSidebarRunner(
      * Ignores the sidebar config, so every sidebar item built by this factory yields an identical
      * runner.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
         override fun build(config: SidebarItemConfig): TransfersSidebarRunner {
             return build()

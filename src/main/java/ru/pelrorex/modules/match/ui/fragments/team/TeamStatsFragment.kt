@@ -40,7 +40,7 @@ class TeamStatsFragment : BaseFragment(R.layout.fragment_team_stats) {
     private val viewModel: TeamStatsViewModel by createViewModelLazy(
         TeamStatsViewModel::class,
         storeProducer = { viewModelStore },
-        factoryProducer = { TeamStatsSavedStateFactory(this, null, this) }
+        factoryProducer = { TeamStatsSavedStateFactory(this, arguments, this) }
     )
 
     @Inject

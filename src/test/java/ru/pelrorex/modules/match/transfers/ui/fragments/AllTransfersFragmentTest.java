@@ -1,0 +1,69 @@
+package ru.pelrorex.modules.match.transfers.ui.fragments;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+
+/** The transfers of all teams, opened from the sidebar: the latest transfer period's moves from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AllTransfersFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        // Android tells a spinner's listener of a selection when it lays the spinner out;
+        // Robolectric's default tells it at once, before the screen's selectors hold their items.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        AppRun.backend();
+    }
+
+    @Test
+    public void sidebarTransfersShowsTheMovesOfTheNewestPeriod() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_transfers));
+        View screen = main.getWindow().getDecorView();
+        // the newest period's confirmed moves (stubs/backend/data/transfers.json), the newest first
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Алексей Смирнов\nЦСКА\nСпартак")));
+        String text = AppRun.text(screen);
+        assertTrue(text, text.contains(main.getString(R.string.transfers_status_verified) + "\nЗима 2024"));
+        assertTrue(text, text.contains("€ 12.5 M"));
+        for (int tab : new int[] {R.string.transfers_tab_all, R.string.transfers_tab_week, R.string.transfers_tab_month}) {
+            assertTrue(text, text.contains(main.getString(tab)));
+        }
+    }
+
+    /** Clicks the sidebar's row that shows the text, as a finger does. */
+    private static void click(View sidebar, String item) {
+        TextView label = find(sidebar, item);
+        assertNotNull("no sidebar item " + item, label);
+        View row = label;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        AppRun.idle(500);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

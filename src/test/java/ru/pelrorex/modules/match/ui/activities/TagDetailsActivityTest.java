@@ -1,0 +1,66 @@
+package ru.pelrorex.modules.match.ui.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
+
+/** The team page: opened by an app link from the running app, it shows the team, its feed and its calendar from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TagDetailsActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        // Android tells a spinner's listener of a selection when it lays the spinner out;
+        // Robolectric's default tells it at once, before the tag page's selectors hold their items.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        AppRun.backend();
+    }
+
+    /** Starts the app and opens the app link as a link from outside (a push, a browser) does. */
+    private static TagDetailsActivity open(String link) {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        AppRun.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(main, AppLinkActivity.class));
+        return AppRun.follow(TagDetailsActivity.class);
+    }
+
+    private static View page(TagDetailsActivity tag, ViewPager pager, int position) {
+        return ((FragmentAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    @Test
+    public void teamLinkShowsTheTeamWithItsNextMatchesAndItsCalendar() {
+        // team Спартак (tag 2201 in stubs/backend/data/teams.json)
+        TagDetailsActivity tag = open("sports://team/2201");
+        View screen = tag.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Россия | Открытие Арена")));
+        String header = AppRun.text(screen);
+        assertTrue(header, header.startsWith("Спартак\n"));
+        for (int tab : new int[] {R.string.tab_profile, R.string.tab_lineup, R.string.tab_matches, R.string.tab_stats}) {
+            assertTrue(header, header.contains(tag.getString(tab)));
+        }
+        ViewPager pager = tag.findViewById(R.id.pager);
+        // the feed tab: the team's last match and the coming ones (Спартак — Зенит, 2:1, yesterday; Зенит — Спартак today)
+        assertTrue(AppRun.until(() -> AppRun.text(page(tag, pager, 0)).contains(tag.getString(R.string.actual_games) + "\nЗенит\nСпартак")));
+        // the calendar tab: the season's matches of both tournaments, the played one with its score
+        pager.setCurrentItem(2, false);
+        assertTrue(AppRun.until(() -> AppRun.text(page(tag, pager, 2)).contains("Спартак — Зенит\n2:1")));
+        String calendar = AppRun.text(page(tag, pager, 2));
+        assertTrue(calendar, calendar.contains("Премьер-лига") && calendar.contains("Лига чемпионов\nЗенит — Спартак"));
+    }
+}
