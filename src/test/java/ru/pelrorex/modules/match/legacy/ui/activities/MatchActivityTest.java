@@ -1,0 +1,53 @@
+package ru.pelrorex.modules.match.legacy.ui.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.modules.core.applinks.MatchApplinks;
+import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
+import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
+import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
+
+/** The match page, opened from a match link through AppLinkActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void matchLinkOpensTheMatchPageWithItsOnlineLineUpAndChatTabs() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // the app link of live match 9003 (stubs/backend/data/matches.json), as the app builds it
+        AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
+        MatchActivity match = AppRun.follow(MatchActivity.class);
+        // online tab: the board with both teams, the stadium and the tournament
+        assertTrue(AppRun.until(() -> tab(match, MatchOnlineFragment.class).contains("ВЭБ Арена")));
+        String online = tab(match, MatchOnlineFragment.class);
+        for (String text : new String[] {"ЦСКА", "Локомотив", "Премьер-лига"}) assertTrue(online, online.contains(text));
+        // line-ups tab: the players of both sides; chat tab: the match chat's messages
+        assertTrue(AppRun.until(() -> tab(match, MatchSetUpFragment.class).contains("Роман Егоров")));
+        assertTrue(AppRun.until(() -> tab(match, MatchChatFragment.class).contains("Лебедев в ударе сегодня")));
+    }
+
+    /** The texts that the match page's tab of the given type shows ("" while it has no view). */
+    private static String tab(MatchActivity match, Class<? extends Fragment> type) {
+        for (Fragment f : match.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return AppRun.text(f.getView());
+        }
+        return "";
+    }
+}
