@@ -70,6 +70,16 @@ public final class MatchArea implements Area {
         r.query("getMatchLineup", op -> statQueries(op, this::gqlLineup));
         r.query("getMatchTeamStats", op -> statQueries(op, this::gqlTeamStats));
         r.query("getMatchPlayerStats", op -> statQueries(op, this::gqlPlayerStats));
+
+        r.query("getGuestMatchSubscriptions", op -> Json.of("matchSubscriptions",
+                Json.of("GuestSubscriptions", subscriptions(GUEST))));
+        r.query("getUserMatchSubscriptions", op -> {
+            JsonObject user = op.call.user();
+            if (user == null) throw new Gql.Error("Unauthorized user");
+            return Json.of("matchSubscriptions", Json.of("UserSubscriptions", subscriptions(Json.lng(user, "id"))));
+        });
+        r.query("subscribeMatch", op -> Json.of("subscribeMatch", Json.of("status", subscribe(op, true))));
+        r.query("unsubscribeMatch", op -> Json.of("unsubscribeMatch", Json.of("status", subscribe(op, false))));
     }
 
     // ------------------------------------------------------------------ lookups
@@ -459,6 +469,35 @@ public final class MatchArea implements Area {
         if (b.store.get("match_videos", id) == null) throw new Reply.Failure(Reply.error(404, "No video " + id));
         b.store.insert("videoLikes", Json.of("videoId", id));
         return Json.of("result", true);
+    }
+
+    // ------------------------------------------------------------------ GraphQL: followed matches
+
+    /** Owner of the guest subscriptions: the device that is not signed in (the stand-in serves one). */
+    private static final long GUEST = 0;
+
+    private JsonArray subscriptions(long owner) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : b.store.where("matchSubscriptions", s -> Json.lng(s, "owner") == owner)) {
+            out.add(Json.of("ID", String.valueOf(Json.lng(s, "matchId"))));
+        }
+        return out;
+    }
+
+    /** subscribeMatch / unsubscribeMatch(matchIDs) for the signed-in user, else for the guest; false for an unknown match. */
+    private boolean subscribe(Gql.Op op, boolean follow) {
+        JsonObject user = op.call.user();
+        long owner = user == null ? GUEST : Json.lng(user, "id");
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : Json.arr(op.args(follow ? "subscribeMatch" : "unsubscribeMatch"), "matchIDs")) {
+            ids.add(Long.parseLong(e.getAsString()));
+        }
+        for (long id : ids) if (b.store.get("matches", id) == null) return false;
+        for (long id : ids) {
+            b.store.remove("matchSubscriptions", s -> Json.lng(s, "owner") == owner && Json.lng(s, "matchId") == id);
+            if (follow) b.store.insert("matchSubscriptions", Json.of("owner", owner, "matchId", id));
+        }
+        return true;
     }
 
     // ------------------------------------------------------------------ REST: chats

@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.match.legacy.config.sidebar
 
 import android.os.Bundle
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import ru.pelrorex.modules.core.analytics.SidebarEvents
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -12,7 +14,7 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.legacy.entities.Tournament
 import ru.pelrorex.modules.match.legacy.ui.fragments.statistics.StatisticsFragment
 
-class StatisticsRunner(
+class StatisticsRunner @AssistedInject constructor(
     private val analytics: Analytics
 ) : IRunner {
 
@@ -30,6 +32,7 @@ class StatisticsRunner(
      * Sidebar configs are ignored; every build delegates to the no-argument build supplied by the
      * concrete subclass.
      */
+    @AssistedFactory
     abstract class Factory : ISidebarRunnerFactory {
 
         override fun build(config: SidebarItemConfig?) = build()

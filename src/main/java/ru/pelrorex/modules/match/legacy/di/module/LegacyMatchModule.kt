@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import dagger.multibindings.StringKey
 
 import retrofit2.Retrofit
 
@@ -22,6 +23,8 @@ interface LegacyMatchModule {
      * Exposes the statistics runner factory under the generic sidebar factory type.
      */
     @Binds
+    @IntoMap
+    @StringKey("statistics")
     fun binsStatisticsRunnerFactory(factory: StatisticsRunner.Factory): ISidebarRunnerFactory
 
     @Binds

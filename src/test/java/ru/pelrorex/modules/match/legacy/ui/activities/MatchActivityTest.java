@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.core.applinks.MatchApplinks;
@@ -18,8 +19,12 @@ import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
 
-/** The match page, opened from a match link through AppLinkActivity, against the backend stand-in. */
+/**
+ * The match page, opened from a match link through AppLinkActivity, against the backend stand-in. A tall
+ * screen, so that each tab's list lays out all its rows.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class MatchActivityTest {
 
     @BeforeClass
