@@ -3,6 +3,7 @@ package ru.pelrorex.modules.match.legacy.ui.activities;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +17,8 @@ import ru.pelrorex.modules.core.applinks.MatchApplinks;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
+import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchStatsFragment;
+import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchVideosFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
 
@@ -33,7 +36,7 @@ public class MatchActivityTest {
     }
 
     @Test
-    public void matchLinkOpensTheMatchPageWithItsOnlineLineUpAndChatTabs() {
+    public void matchLinkOpensTheMatchPageWithItsTabs() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         // the app link of live match 9003 (stubs/backend/data/matches.json), as the app builds it
@@ -43,15 +46,28 @@ public class MatchActivityTest {
         assertTrue(AppRun.until(() -> tab(match, MatchOnlineFragment.class).contains("ВЭБ Арена")));
         String online = tab(match, MatchOnlineFragment.class);
         for (String text : new String[] {"ЦСКА", "Локомотив", "Премьер-лига"}) assertTrue(online, online.contains(text));
-        // line-ups tab: the players of both sides; chat tab: the match chat's messages
-        assertTrue(AppRun.until(() -> tab(match, MatchSetUpFragment.class).contains("Роман Егоров")));
+        // a football match: the line-ups tab of both sides, the video and stats tabs;
+        // chat tab: the match chat's messages
+        assertTrue(AppRun.until(() -> tab(match, MatchSetUpFragment.class).contains("Локомотив")));
+        assertTrue(AppRun.until(() -> tab(match, MatchVideosFragment.class).contains("Первый тайм: лучшие моменты")));
+        assertTrue(AppRun.until(() -> tab(match, MatchStatsFragment.class).contains("Удары в створ")));
         assertTrue(AppRun.until(() -> tab(match, MatchChatFragment.class).contains("Лебедев в ударе сегодня")));
     }
 
-    /** The texts that the match page's tab of the given type shows ("" while it has no view). */
+    /**
+     * The texts that the match page's tab of the given type shows, paging to it as a swipe does
+     * ("" while it has no view).
+     */
     private static String tab(MatchActivity match, Class<? extends Fragment> type) {
-        for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return AppRun.text(f.getView());
+        ViewPager pager = AppRun.find(match.getWindow().getDecorView(), ViewPager.class);
+        for (int page = 0; pager != null && pager.getAdapter() != null && page <= pager.getAdapter().getCount(); page++) {
+            for (Fragment f : match.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return AppRun.text(f.getView());
+            }
+            if (page < pager.getAdapter().getCount()) {
+                pager.setCurrentItem(page, false);
+                AppRun.idle(200);
+            }
         }
         return "";
     }

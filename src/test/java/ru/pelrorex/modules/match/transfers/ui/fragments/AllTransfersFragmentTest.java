@@ -1,13 +1,8 @@
 package ru.pelrorex.modules.match.transfers.ui.fragments;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +29,7 @@ public class AllTransfersFragmentTest {
     public void sidebarTransfersShowsTheMovesOfTheNewestPeriod() {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
-        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_transfers));
+        AppRun.openSidebarItem(main, R.string.sidebar_transfers);
         View screen = main.getWindow().getDecorView();
         // the newest period's confirmed moves (stubs/backend/data/transfers.json), the newest first
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Алексей Смирнов\nЦСКА\nСпартак")));
@@ -44,26 +39,5 @@ public class AllTransfersFragmentTest {
         for (int tab : new int[] {R.string.transfers_tab_all, R.string.transfers_tab_week, R.string.transfers_tab_month}) {
             assertTrue(text, text.contains(main.getString(tab)));
         }
-    }
-
-    /** Clicks the sidebar's row that shows the text, as a finger does. */
-    private static void click(View sidebar, String item) {
-        TextView label = find(sidebar, item);
-        assertNotNull("no sidebar item " + item, label);
-        View row = label;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        AppRun.idle(500);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
