@@ -16,7 +16,8 @@ import ru.pelrorex.modules.core.config.app.TournamentEtalonConfig;
 /**
  * The build configuration of the main app type (FLAGMAN). The site API is a setting: the Java
  * system property {@code pelrorex.api.url} (default http://localhost:8080) gives its base URL, and
- * every host of the site (GraphQL, recommender, site domain) is derived from it.
+ * every host of the site (GraphQL, recommender, site domain) is derived from it. The push server's
+ * secret key (a path segment of its requests) is a placeholder: this build has none.
  */
 public final class BuildConfig {
     public static final boolean DEBUG = false;
@@ -63,7 +64,7 @@ public final class BuildConfig {
             "no_ads_year",
             "no_ads_forever",
             "",
-            "",
+            "local",
             "ru.pelrorex.NOTIFICATION_DELETED",
             new Long[0]);
 

@@ -29,6 +29,6 @@ interface PushApi {
         @Path("bundle") bundle: String,
         @Path("secret") secret: String,
         @Path("method") method: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Any
 }

@@ -1,12 +1,13 @@
 package ru.pelrorex.modules.core.manualupdate.ui.fragments;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.util.List;
 
@@ -14,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelrorex.AppRun;
@@ -37,6 +37,17 @@ public class ManualUpdateFragmentTest {
         return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
     }
 
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theSidebarsUpdateItemShowsTheNewVersion() {
         AppRun.launch();
@@ -51,8 +62,9 @@ public class ManualUpdateFragmentTest {
                 && sheet.contains(main.getString(R.string.download)));
         // the download opens the version's link on the site (in the app's web page screen: no browser here)
         AppRun.click(shown().getWindow().getDecorView(), main.getString(R.string.download));
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebPageActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(System.getProperty(Backend.URL_PROPERTY) + "/storage/apk/ru.pelrorex-5.0.0.apk", opened.getStringExtra("extra_url"));
+        Activity page = AppRun.next(3000);
+        assertTrue(String.valueOf(page), page instanceof WebPageActivity);
+        String link = System.getProperty(Backend.URL_PROPERTY) + "/storage/apk/ru.pelrorex-5.0.0.apk";
+        assertTrue(AppRun.until(() -> link.equals(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl())));
     }
 }
