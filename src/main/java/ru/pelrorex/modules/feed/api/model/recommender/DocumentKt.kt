@@ -5,6 +5,7 @@ import ru.pelrorex.modules.feed.api.model.Feed
 
 fun Document.toFeed(): Feed = Feed()
     .setId(id)
+    .setDocType(docType)
     .setTitle(title)
     .setContent(text)
     .setUserName(author?.nick)
