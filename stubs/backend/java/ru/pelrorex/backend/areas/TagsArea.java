@@ -8,7 +8,9 @@
  * the team's tournaments, id = the season's first year) and its calendar of a season, from the
  * stored matches. Tournament pages (the app's TournamentApi): a tournament's info, its seasons (id =
  * tournament id * 10000 + the season's first year), its table counted from the played matches
- * (3 points a win, 1 a draw), and its calendar by rounds.
+ * (3 points a win, 1 a draw), and its calendar by rounds. Favourite tags of the signed-in user
+ * (GraphQL getFavoriteTags, addFavoriteTags, removeFavoriteTags): the user's "favTags", which the
+ * profile area reads too.
  */
 package ru.pelrorex.backend.areas;
 
@@ -26,6 +28,7 @@ import java.util.function.Predicate;
 import ru.pelrorex.backend.Area;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Call;
+import ru.pelrorex.backend.Gql;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.backend.Reply;
 import ru.pelrorex.backend.Routes;
@@ -35,8 +38,8 @@ public final class TagsArea implements Area {
     private static final String P = "/stat/export/iphone/";
     /** Transfers on one page of transfers.json. */
     public static final int TRANSFERS_PAGE = 20;
-    /** A match of a series that is over (the other statuses: 1 not started, 3 live). */
-    private static final int FINISHED = 2;
+    /** A match of a series that is over (the app's MatchStatus ids: 1 not started, 2-4 live, 5 over). */
+    private static final int FINISHED = 5;
 
     private Backend b;
 
@@ -54,6 +57,9 @@ public final class TagsArea implements Area {
         r.get(P + "stat_table.json", c -> table(c.lng("id", 0)));
         r.get(P + "tournament_calendar.json", this::tournamentCalendar);
         r.get(P + "tournament_stat_season_disabled_months.json", c -> Json.of("disabled_months", new JsonArray()));
+        r.query("getFavoriteTags", op -> Json.of("tagQueries", Json.of("subscriptions", Json.of("tags", favoriteTags(op.call.requireUser())))));
+        r.query("addFavoriteTags", op -> Json.of("tagMutations", Json.of("subscribe", Json.of("status", subscribe(op, true)))));
+        r.query("removeFavoriteTags", op -> Json.of("tagMutations", Json.of("unsubscribe", Json.of("status", subscribe(op, false)))));
         r.get(P + "playoff.json", c -> playoff(c.lng("tournament", 0), c.lng("season_id", 0), c.lng("stage_id", 0)));
     }
 
@@ -323,6 +329,47 @@ public final class TagsArea implements Area {
         return Json.of("command_title", Json.str(team, "name"), "command_flag_link", Views.url(b, Json.str(team, "logo")),
                 "score", Views.statusId(m) > 1 ? Json.num(s, "score") : 0, "command_id_tag", Json.lng(team, "tagId"),
                 "is_overtime", false, "is_penalty_win", false);
+    }
+
+    // ------------------------------------------------------------------ favourite tags
+
+    private JsonArray favoriteTags(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (long tagId : Json.longs(user, "favTags")) {
+            JsonObject t = Views.tag(b, tagId);
+            if (t == null) continue;
+            String type = Json.str(t, "type");
+            String objectId = String.valueOf(Json.lng(t, "id"));
+            JsonObject linked = switch (type) {
+                case "team" -> Json.of("__typename", "team", "teamID", objectId, "name", Json.str(t, "name"));
+                case "player" -> Json.of("__typename", "person", "playerID", objectId, "personID", objectId, "name", Json.str(t, "name"));
+                default -> Json.of("__typename", "tournament", "tournamentID", objectId, "name", Json.str(t, "name"));
+            };
+            out.add(Json.of("__typename", "tag", "id", String.valueOf(tagId),
+                    "sport", Json.of("id", String.valueOf(Json.lng(t, "sportId")), "name", Json.str(t, "sportName")),
+                    "subtype", type.equals("player") ? "PERSON" : type.toUpperCase(), "name", Json.str(t, "name"),
+                    "subscribersAmount", b.store.where("users", u -> Json.contains(Json.arr(u, "favTags"), tagId)).size(),
+                    "images", Json.of("logo", Json.str(t, "logo"), "bigLogo", Json.str(t, "logo")), "linkedEntity", linked));
+        }
+        return out;
+    }
+
+    /** Adds the tags of the mutation's ids to the user's favourites (or removes them); false for a tag the data does not know. */
+    private boolean subscribe(Gql.Op op, boolean add) {
+        JsonObject user = op.call.requireUser();
+        if (!user.has("favTags") || !user.get("favTags").isJsonArray()) user.add("favTags", new JsonArray());
+        JsonArray favs = user.getAsJsonArray("favTags");
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : op.var("ids").getAsJsonArray()) ids.add(Long.parseLong(e.getAsString()));
+        if (ids.stream().anyMatch(id -> Views.tag(b, id) == null)) return false;
+        for (long id : ids) {
+            boolean has = Json.contains(favs, id);
+            if (add && !has) favs.add(id);
+            if (!add && has) {
+                for (int i = favs.size() - 1; i >= 0; i--) if (favs.get(i).getAsLong() == id) favs.remove(i);
+            }
+        }
+        return true;
     }
 
     // ------------------------------------------------------------------ play-off

@@ -44,7 +44,7 @@ class PlayoffRetrofitSourceTest {
     fun readsTheStagesWithTheSeriesWinsOfTheFinishedMatches() = runBlocking {
         val stages = source.getPlayoff(544)
         assertEquals(listOf("1/4 финала", "1/2 финала"), stages.map { it.finalTypeName })
-        assertEquals(listOf(4, 2), stages.map { it.finalType })
+        assertEquals(listOf(2, 3), stages.map { it.finalType })
 
         val quarter = stages[0].series
         assertEquals(listOf(1, 2), quarter.map { it.playoffPosition })
@@ -62,7 +62,7 @@ class PlayoffRetrofitSourceTest {
         val semi = stages[1].series[0]
         assertEquals(2202L, semi.command2DTO.tagId)
         assertEquals(1, semi.command1DTO.scoreSeries)
-        assertEquals(listOf(2, 1), semi.matches.map { it.statusId })
+        assertEquals(listOf(5, 1), semi.matches.map { it.statusId })
     }
 
     @Test(expected = HttpException::class)

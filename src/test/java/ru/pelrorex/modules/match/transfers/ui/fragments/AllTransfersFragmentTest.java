@@ -46,21 +46,27 @@ public class AllTransfersFragmentTest {
         }
     }
 
-    /** Clicks the sidebar's row that shows the text, as a finger does. */
+    /** Clicks the sidebar's row that shows the text, scrolling the sidebar to it, as a finger does. */
     private static void click(View sidebar, String item) {
-        TextView label = find(sidebar, item);
+        RecyclerView list = find(sidebar, RecyclerView.class, null);
+        TextView label = find(sidebar, TextView.class, item);
+        for (int i = 0; label == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.idle(100);
+            label = find(sidebar, TextView.class, item);
+        }
         assertNotNull("no sidebar item " + item, label);
         View row = label;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();
         AppRun.idle(500);
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
                 if (found != null) return found;
             }
         }
