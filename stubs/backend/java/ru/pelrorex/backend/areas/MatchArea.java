@@ -394,12 +394,16 @@ public final class MatchArea implements Area {
         return Json.of("first", counts[0], "draw", counts[1], "second", counts[2]);
     }
 
-    /** result: 1 home win, 2 draw, 3 guest win (the app's vote selection); one vote a user and match. */
+    /** result: "first" (home win), "draw" or "second" (guest win), as the app's Vote sends it; one vote a user and match. */
     private JsonObject voteResult(Call c) {
         JsonObject user = c.requireUser();
         long matchId = match(c.lng("id", 0)).get("id").getAsLong();
-        int result = c.num("result", 0);
-        if (result < 1 || result > 3) throw new Reply.Failure(Reply.error(400, "result is 1, 2 or 3"));
+        int result = switch (String.valueOf(c.param("result"))) {
+            case "first" -> 1;
+            case "draw" -> 2;
+            case "second" -> 3;
+            default -> throw new Reply.Failure(Reply.error(400, "result is first, draw or second"));
+        };
         long userId = Json.lng(user, "id");
         if (b.store.first("matchResultVotes", v -> Json.lng(v, "matchId") == matchId && Json.lng(v, "userId") == userId) != null) {
             return Json.of("result", false);
