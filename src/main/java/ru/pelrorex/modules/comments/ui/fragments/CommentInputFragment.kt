@@ -64,10 +64,10 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
     private val binding by viewBinding(FragmentCommentInputBinding::bind)
     private var antiHateWarningBinding: LayoutAntihateCommentWarningBinding? = null
     private var antihateWarningShowing = false
-    private val viewModel: CommentInputViewModel by savedStateViewModels { handle -> viewModelFactory.create(handle, commentsSharedViewModel) }
+    internal val viewModel: CommentInputViewModel by savedStateViewModels { handle -> viewModelFactory.create(handle, commentsSharedViewModel) }
 
     // Shared with the parent fragment, unless hosted directly or by CommentsFragment, then with the activity
-    private val commentsSharedViewModel by viewModels<CommentsSharedViewModel>(ownerProducer = {
+    internal val commentsSharedViewModel by viewModels<CommentsSharedViewModel>(ownerProducer = {
         when {
             // Directly hosted or inside CommentsFragment, the shared model is scoped to the
             // activity; otherwise to the parent fragment, so siblings there see the same instance.
@@ -168,12 +168,8 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
                 // Collection stops below STARTED and restarts on return, so state is re-rendered
                 // from its current value after the fragment comes back.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    launch {
-                        viewModel.stateFlow.collect { state -> renderState(state) }
-                    }
-                    launch {
-                        viewModel.sideEffects.collect { effect -> renderSideEffect(effect) }
-                    }
+                    // replies and edits picked in the list, the state and the side effects
+                    CommentInputCollector(this@CommentInputFragment, binding)(this)
                 }
             }
         }
@@ -191,7 +187,7 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
         binding.commentInputLayout.replyComment(comment)
     }
 
-    private fun renderState(state: CommentInputViewModel.UiState) {
+    internal fun renderState(state: CommentInputViewModel.UiState) {
         showProgress(state.progress)
         showAntiHateWarning(state.antiHateWarning)
         // Error and send result are one-shot values kept in state; each is reported as consumed
@@ -213,7 +209,7 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
         }
     }
 
-    private fun renderSideEffect(effect: CommentInputViewModel.SideEffect) {
+    internal fun renderSideEffect(effect: CommentInputViewModel.SideEffect) {
         when (effect) {
             is CommentInputViewModel.SideEffect.PaymentRequired -> {
                 addCard.launch(effect.paymentUrl)
