@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -46,15 +45,12 @@ public final class CommentsScreen {
 
     /** From the start to the comments of the news item, logged in as Ivan by a tap on the guest's (disabled) input. */
     public static FeedCommentsActivity openLoggedIn(long newsId) {
-        com.facebook.FacebookSdk.setApplicationId("000000000000000"); // TEMP until main's AppRun starts the FB provider
-        com.facebook.FacebookSdk.setClientToken("00000000000000000000000000000000");
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         FeedCommentsActivity comments = open(newsId);
         ComposeNodes.clickTop(comments.getWindow().getDecorView());
         LoginActivity login = AppRun.follow(LoginActivity.class);
-        signIn(login, "ivan@example.org", "ivan-pass-1");
+        AppRun.signIn(login, "ivan@example.org", "ivan-pass-1");
         assertTrue(AppRun.text(login.getWindow().getDecorView()), AppRun.until(login::isFinishing));
         AppRun.idle(500);
         return comments;
@@ -166,24 +162,6 @@ public final class CommentsScreen {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void signIn(LoginActivity screen, String login, String password) {
-        View root = screen.getWindow().getDecorView();
-        find(root.findViewById(R.id.email)).setText(login);
-        find(root.findViewById(R.id.password)).setText(password);
-        root.findViewById(R.id.login_button).performClick();
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -36,7 +36,7 @@ class ManualPaginator<Key : Any, Value : Any>(
 
     private val coroutineScope = coroutineScope.childSupervisorScope()
 
-    var currentList: MutableList<Value> = mutableListOf()
+    var currentList: MutableList<Value> = Page()
         private set
 
     private val _data = MutableStateFlow<List<Value>>(currentList)
@@ -95,7 +95,7 @@ class ManualPaginator<Key : Any, Value : Any>(
     fun refresh() {
         if (state.refresh is Paginator.LoadState.Loading) return
         state = state.refresh()
-        val newList = mutableListOf<Value>()
+        val newList: MutableList<Value> = Page()
         val newSource = sourceFactory(newList, currentList)
         coroutineScope.launch(Dispatchers.Main) {
             when (val result = load(newSource, null)) {
@@ -127,7 +127,7 @@ class ManualPaginator<Key : Any, Value : Any>(
      */
     fun reload() {
         coroutineScope.coroutineContext.cancelChildren()
-        val newList = mutableListOf<Value>()
+        val newList: MutableList<Value> = Page()
         source = sourceFactory(newList, currentList)
         currentList = newList
         _data.value = newList
@@ -171,5 +171,14 @@ class ManualPaginator<Key : Any, Value : Any>(
         throw cancellationException
     } catch (e: Exception) {
         Paginator.Result.Error(e)
+    }
+
+    /**
+     * A list that equals only itself: [data] is a StateFlow, which drops a new value equal to the
+     * current one, and each new (empty) list must still replace the one handed out before.
+     */
+    private class Page<T> : ArrayList<T>() {
+        override fun equals(other: Any?): Boolean = this === other
+        override fun hashCode(): Int = System.identityHashCode(this)
     }
 }
