@@ -1,6 +1,5 @@
 package ru.pelrorex.etalon_sport.sidebar;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,6 @@ package ru.pelrorex.runners.sidebar;
 
 import android.content.Context;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

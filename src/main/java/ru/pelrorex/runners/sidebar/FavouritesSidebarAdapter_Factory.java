@@ -1,6 +1,5 @@
 package ru.pelrorex.runners.sidebar;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

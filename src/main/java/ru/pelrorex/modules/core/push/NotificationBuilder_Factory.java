@@ -2,7 +2,6 @@ package ru.pelrorex.modules.core.push;
 
 import android.content.Context;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.feed.snippet;
 
-import dagger.internal.DoubleCheck;
 import java.util.List;
 import javax.inject.Provider;
 import kotlin.Unit;

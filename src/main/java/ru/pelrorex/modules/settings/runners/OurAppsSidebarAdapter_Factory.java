@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.settings.runners;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

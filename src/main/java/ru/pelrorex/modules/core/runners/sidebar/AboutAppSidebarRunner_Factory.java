@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.core.runners.sidebar;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

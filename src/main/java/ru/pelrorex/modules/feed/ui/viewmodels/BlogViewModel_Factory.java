@@ -2,7 +2,6 @@ package ru.pelrorex.modules.feed.ui.viewmodels;
 
 import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.core.analytics.core.Analytics;
 import ru.pelrorex.modules.core.auth.AuthManager;

@@ -1,7 +1,6 @@
 package ru.pelrorex.modules.feed.ui.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.feed.ui.utils.paging.FeedHistorySectionPagingSource;
 

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.feedback.sidebar.runnets;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

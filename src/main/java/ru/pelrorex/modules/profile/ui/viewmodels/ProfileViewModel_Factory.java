@@ -2,7 +2,6 @@ package ru.pelrorex.modules.profile.ui.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

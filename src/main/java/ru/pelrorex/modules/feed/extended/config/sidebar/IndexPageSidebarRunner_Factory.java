@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.feed.extended.config.sidebar;
 
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.core.analytics.core.Analytics;
 

@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.feed.ui.utils.paging;
 
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.feed.entities.FeedHistorySection;
 import ru.pelrorex.modules.feed.repositories.BookmarksRepository;

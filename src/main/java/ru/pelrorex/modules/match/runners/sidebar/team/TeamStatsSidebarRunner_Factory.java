@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.match.runners.sidebar.team;
 
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.core.config.app.TeamEtalonConfig;
 

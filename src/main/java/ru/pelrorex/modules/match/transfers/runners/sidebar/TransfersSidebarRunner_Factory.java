@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.match.transfers.runners.sidebar;
 
-import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.pelrorex.modules.core.analytics.core.Analytics;
 

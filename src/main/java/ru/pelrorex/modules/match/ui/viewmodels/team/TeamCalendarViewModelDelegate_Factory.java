@@ -2,7 +2,6 @@ package ru.pelrorex.modules.match.ui.viewmodels.team;
 
 import android.content.Context;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

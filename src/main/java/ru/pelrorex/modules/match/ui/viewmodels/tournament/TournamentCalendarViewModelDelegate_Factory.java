@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.match.ui.viewmodels.tournament;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
