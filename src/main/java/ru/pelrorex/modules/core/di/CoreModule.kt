@@ -28,6 +28,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -77,6 +78,7 @@ import ru.pelrorex.modules.core.ui.sidebar.SidebarImageLoaderDelegate
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.util.gilde.GlideApp
 import ru.pelrorex.modules.core.util.permissions.PermissionState
+import ru.pelrorex.modules.core.user.ContentScreenCounter
 
 @Module(includes = [CoreModule.Declarations::class])
 class CoreModule(
@@ -94,6 +96,11 @@ class CoreModule(
 
     @Provides
     fun provideInjector(): Injector = injector
+
+    /** One count of the content screens a session has shown, for every screen and the app review. */
+    @Provides
+    @Singleton
+    fun provideContentScreenCounter(): ContentScreenCounter = ContentScreenCounter()
 
     /**
      * The scope follows the process lifecycle, so work launched here survives activity recreation
