@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class ContentActivityTest {
         View screen = main.getWindow().getDecorView();
         // the first news of stubs/backend/data/feed.json that the index shows
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Авангард увёз победу из Петербурга")));
-        click(screen, "Авангард увёз победу из Петербурга");
+        AppRun.click(screen, "Авангард увёз победу из Петербурга");
         ContentActivity content = AppRun.follow(ContentActivity.class);
         View reader = content.getWindow().getDecorView();
         // the reader: the item's title, its tags and its body (HTML in the reader's web view)
@@ -58,32 +56,5 @@ public class ContentActivityTest {
             for (int i = 0; i < group.getChildCount(); i++) out.append(body(group.getChildAt(i)));
         }
         return out.toString();
-    }
-
-    /** Clicks the list item that shows the text, as a user taps it. */
-    private static void click(View root, String text) {
-        View shown = find(root, text);
-        if (shown == null) throw new AssertionError("nothing shows " + text);
-        View v = shown;
-        while (!v.hasOnClickListeners()) {
-            ViewParent parent = v.getParent();
-            if (!(parent instanceof View)) throw new AssertionError("nothing clickable shows " + text);
-            v = (View) parent;
-        }
-        v.performClick();
-        AppRun.idle(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

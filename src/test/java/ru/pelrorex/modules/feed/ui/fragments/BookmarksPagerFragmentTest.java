@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +36,7 @@ public class BookmarksPagerFragmentTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Авангард увёз победу из Петербурга")));
         // the reader of a news item offers to bookmark it
-        click(screen, "Авангард увёз победу из Петербурга");
+        AppRun.click(screen, "Авангард увёз победу из Петербурга");
         ContentActivity content = AppRun.follow(ContentActivity.class);
         assertTrue(AppRun.until(() -> menuItem(content, R.id.action_add_bookmark)));
         assertTrue(shadowOf(content).clickMenuItem(R.id.action_add_bookmark));
@@ -47,7 +44,7 @@ public class BookmarksPagerFragmentTest {
         content.finish();
         AppRun.idle(300);
         // the sidebar's bookmarks list it
-        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_bookmarks));
+        AppRun.openSidebarItem(main, R.string.sidebar_bookmarks);
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Авангард увёз победу из Петербурга")
                 && !AppRun.text(screen).contains("Спартак обыграл Зенит в дерби")));
     }
@@ -58,31 +55,5 @@ public class BookmarksPagerFragmentTest {
         AppRun.idle(100);
         MenuItem item = shadowOf(activity).getOptionsMenu() == null ? null : shadowOf(activity).getOptionsMenu().findItem(id);
         return item != null && item.isVisible();
-    }
-
-    private static void click(View root, String text) {
-        View shown = find(root, text);
-        if (shown == null) throw new AssertionError("nothing shows " + text);
-        View v = shown;
-        while (!v.hasOnClickListeners()) {
-            ViewParent parent = v.getParent();
-            if (!(parent instanceof View)) throw new AssertionError("nothing clickable shows " + text);
-            v = (View) parent;
-        }
-        v.performClick();
-        AppRun.idle(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,7 +10,7 @@ import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.utils.ui.adapter.list.BaseAdapter;
 
 /**
- * Items give their own view type, and every holder must be a BaseItemHolder.
+ * Items give their own view type; BaseItemHolders are bound to their item, other holders (plain rows) are left as made.
  */
 public abstract class BaseItemAdapter<T extends Item> extends BaseAdapter<T> {
 
@@ -35,6 +35,8 @@ public abstract class BaseItemAdapter<T extends Item> extends BaseAdapter<T> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseItemHolder) holder).bindData(getItem(position));
+        if (holder instanceof BaseItemHolder) {
+            ((BaseItemHolder) holder).bindData(getItem(position));
+        }
     }
 }

@@ -3,9 +3,8 @@ package ru.pelrorex.modules.feed.extended.ui.fragments.index;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.TextView;
+
+import java.util.Arrays;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
 import ru.pelrorex.modules.feed.extended.ui.activities.IndexVideoGalleryActivity;
 
@@ -39,7 +39,7 @@ public class IndexFeedFragmentTest {
         MainActivity main = AppRun.follow(MainActivity.class);
         View screen = main.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Главные новости")));
-        RecyclerView list = feed(screen);
+        RecyclerView list = AppRun.find(main.findViewById(R.id.fragment_container), RecyclerView.class);
         String shown = AppRun.text(screen);
         // the top news (main ones only) and the day's matches
         assertTrue(shown, shown.contains("ЦСКА и Локомотив начали матч") && shown.contains("ЦСКА — Локомотив"));
@@ -47,57 +47,18 @@ public class IndexFeedFragmentTest {
         scrollTo(list, "Кто выиграет Премьер-лигу?");
         assertTrue(AppRun.text(list).contains("Спартак") && AppRun.text(list).contains("Зенит"));
         // a video of the gallery opens it
-        click(scrollTo(list, "Обзор матча СКА — Авангард"));
+        scrollTo(list, "Обзор матча СКА — Авангард");
+        AppRun.click(list, "Обзор матча СКА — Авангард");
         IndexVideoGalleryActivity gallery = AppRun.follow(IndexVideoGalleryActivity.class);
         View galleryScreen = gallery.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(galleryScreen).contains("Обзор матча СКА — Авангард")));
     }
 
-    /** Scrolls the list as a user does until it shows the text; returns the view that shows it. */
-    private static View scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < 50; i++) {
-            View found = find(list, text);
-            if (found != null) return found;
+    /** Scrolls the list as a user does until it shows the text (a line of its own). */
+    private static void scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < 50 && !Arrays.asList(AppRun.text(list).split("\n")).contains(text); i++) {
             list.scrollBy(0, list.getHeight() / 2);
             AppRun.idle(200);
         }
-        throw new AssertionError("the index shows no " + text);
-    }
-
-    private static RecyclerView feed(View view) {
-        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = feed(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view, or the nearest parent of it that takes clicks, as a user taps it. */
-    private static void click(View shown) {
-        View v = shown;
-        while (!v.hasOnClickListeners()) {
-            ViewParent parent = v.getParent();
-            if (!(parent instanceof View)) throw new AssertionError("nothing clickable");
-            v = (View) parent;
-        }
-        v.performClick();
-        AppRun.idle(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
