@@ -3,6 +3,7 @@ package ru.pelrorex.modules.feed.extended.ui.fragments.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import java.util.Arrays;
@@ -21,7 +22,7 @@ import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
 
-/** A vote in the index's poll: a logged-in user's vote is taken once; a second one is refused. */
+/** A vote in a poll: a logged-in user's vote is taken once; a second one, from the index, is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTextMeasuringPaint.class)
 public class IndexFeedPollTest {
@@ -40,10 +41,15 @@ public class IndexFeedPollTest {
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Главные новости")));
         RecyclerView list = AppRun.find(main.findViewById(R.id.fragment_container), RecyclerView.class);
         scrollTo(list, "Кто выиграет Премьер-лигу?");
-        scrollTo(list, "ЦСКА");
-        AppRun.click(list, "ЦСКА");
+        // the user votes on the poll's own page (its app link)
+        Activity page = AppRun.openAppLink("poll/8001");
+        View pollScreen = page.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(pollScreen).contains("Кто выиграет Премьер-лигу?")));
+        AppRun.click(pollScreen, "ЦСКА");
         assertTrue(AppRun.until(() -> main.getString(R.string.voting_success).equals(ShadowToast.getTextOfLatestToast())));
-        // the backend keeps the vote: a second one is refused
+        page.finish();
+        AppRun.idle(300);
+        // the backend keeps the vote: a second one, from the index that still offers the poll, is refused
         ShadowToast.reset();
         scrollTo(list, "Зенит");
         AppRun.click(list, "Зенит");
