@@ -8,7 +8,9 @@
  * the team's tournaments, id = the season's first year) and its calendar of a season, from the
  * stored matches. Tournament pages (the app's TournamentApi): a tournament's info, its seasons (id =
  * tournament id * 10000 + the season's first year), its table counted from the played matches
- * (3 points a win, 1 a draw), and its calendar by rounds. Favourite tags of the signed-in user
+ * (3 points a win, 1 a draw), and its calendar by rounds. Player pages (the app's PlayerApi): a player's info, the
+ * seasons of the player's team, the player's played matches of a season (those whose line-up names the player)
+ * with the goals and cards of the match timeline, and the career by tournament seasons. Favourite tags of the signed-in user
  * (GraphQL getFavoriteTags, addFavoriteTags, removeFavoriteTags): the user's "favTags", which the
  * profile area reads too.
  */
@@ -61,6 +63,10 @@ public final class TagsArea implements Area {
         r.query("addFavoriteTags", op -> Json.of("tagMutations", Json.of("subscribe", Json.of("status", subscribe(op, true)))));
         r.query("removeFavoriteTags", op -> Json.of("tagMutations", Json.of("unsubscribe", Json.of("status", subscribe(op, false)))));
         r.get(P + "playoff.json", c -> playoff(c.lng("tournament", 0), c.lng("season_id", 0), c.lng("stage_id", 0)));
+        r.get(P + "playerinfo.json", c -> playerInfo(byTag("players", c.lng("tag", 0))));
+        r.get(P + "player_stat_seasons.json", c -> teamSeasons(b.store.get("teams", Json.lng(byTag("players", c.lng("tag", 0)), "teamId")), 0));
+        r.get(P + "player_stat.json", c -> playerStat(byTag("players", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
+        r.get(P + "player_career.json", c -> playerCareer(byTag("players", c.lng("tag", 0))));
     }
 
     // ------------------------------------------------------------------ transfers
@@ -243,6 +249,102 @@ public final class TagsArea implements Area {
     /** A season's id: its first year ("2024/2025" is 2024). */
     private static int seasonId(String season) {
         return season == null || season.length() < 4 ? 0 : Integer.parseInt(season.substring(0, 4));
+    }
+
+    // ------------------------------------------------------------------ player pages
+
+    /** A player as the app's PlayerInfo: position, club logo and the totals of the played matches. */
+    private JsonObject playerInfo(JsonObject p) {
+        JsonObject team = b.store.get("teams", Json.lng(p, "teamId"));
+        JsonObject total = playerTotal(playerMatches(p, 0, 0), p);
+        JsonArray club = new JsonArray();
+        if (team != null) club.add(Json.of("logo", Views.url(b, Json.str(team, "logo")), "big_logo", Views.url(b, Json.str(team, "logo"))));
+        return Json.of("id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"), "sport_id", Json.lng(p, "sportId"),
+                "name", Json.str(p, "name"), "amplua", String.valueOf(amplua(p)), "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png",
+                "bg_image", null, "flags", new JsonArray(), "teams", Json.of("club", club),
+                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0));
+    }
+
+    /** A player's position as the app's amplua code of the sport (football: 1 goalkeeper, 2 defender, 3 midfielder, 4 forward; hockey: 1, 2, 3 forward). */
+    private static int amplua(JsonObject p) {
+        boolean hockey = Json.lng(p, "sportId") == 209;
+        return switch (String.valueOf(Json.str(p, "position"))) {
+            case "вратарь" -> 1;
+            case "защитник" -> 2;
+            case "полузащитник" -> hockey ? 0 : 3;
+            case "нападающий" -> hockey ? 3 : 4;
+            default -> 0;
+        };
+    }
+
+    /** The played matches of a player's line-ups, by time (of one season and tournament, or of all). */
+    private List<JsonObject> playerMatches(JsonObject p, long seasonId, long tournamentId) {
+        long id = Json.lng(p, "id");
+        return b.store.where("matches", m -> Views.statusId(m) >= FINISHED
+                        && (Json.contains(Json.arr(Json.obj(m, "lineups"), "home"), id) || Json.contains(Json.arr(Json.obj(m, "lineups"), "away"), id))
+                        && (tournamentId <= 0 || Json.lng(m, "tournamentId") == tournamentId)
+                        && (seasonId <= 0 || seasonId(Json.str(b.store.get("tournaments", Json.lng(m, "tournamentId")), "season")) == seasonId))
+                .stream().sorted(Comparator.comparingLong(m -> Json.lng(m, "start"))).toList();
+    }
+
+    /** The events of the match's timeline of the given type that name the player. */
+    private static int events(JsonObject m, long playerId, String type) {
+        int n = 0;
+        for (JsonElement e : Json.arr(m, "timeline")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (type.equals(Json.str(ev, "type")) && Json.lng(ev, "playerId") == playerId) n++;
+        }
+        return n;
+    }
+
+    /** A player's matches of a season (player_stat.json): each with its score and the player's goals and cards, and their totals. */
+    private JsonObject playerStat(JsonObject p, long seasonId, long tournamentId) {
+        List<JsonObject> matches = playerMatches(p, seasonId, tournamentId);
+        long id = Json.lng(p, "id");
+        JsonArray stats = new JsonArray();
+        for (JsonObject m : matches) {
+            JsonObject home = b.store.get("teams", Json.lng(Json.obj(m, "home"), "teamId"));
+            JsonObject away = b.store.get("teams", Json.lng(Json.obj(m, "away"), "teamId"));
+            stats.add(Json.of("match_id", Json.lng(m, "id"), "start_time", Json.lng(m, "start"),
+                    "first_team_name", Json.str(home, "name"), "first_team_score", Json.num(Json.obj(m, "home"), "score"), "first_team_id", Json.lng(home, "id"),
+                    "second_team_name", Json.str(away, "name"), "second_team_score", Json.num(Json.obj(m, "away"), "score"), "second_team_id", Json.lng(away, "id"),
+                    "player_team_id", Json.lng(p, "teamId"), "minutes", Json.num(m, "duration"), "goals", events(m, id, "SCORE_CHANGE"),
+                    "goal_passes", 0, "yellow_cards", events(m, id, "YELLOW_CARD"), "red_cards", events(m, id, "RED_CARD")));
+        }
+        return Json.of("stats", stats, "stat", playerTotal(matches, p));
+    }
+
+    private JsonObject playerTotal(List<JsonObject> matches, JsonObject p) {
+        long id = Json.lng(p, "id");
+        int minutes = 0, goals = 0, yellow = 0, red = 0;
+        for (JsonObject m : matches) {
+            minutes += Json.num(m, "duration");
+            goals += events(m, id, "SCORE_CHANGE");
+            yellow += events(m, id, "YELLOW_CARD");
+            red += events(m, id, "RED_CARD");
+        }
+        return Json.of("matches_count", matches.size(), "minutes_played", minutes, "goals", goals, "goals_in_end", 0,
+                "yellow_cards", yellow, "red_cards", red);
+    }
+
+    /** A player's career (player_career.json): one row a season and tournament of the played matches, and the totals. */
+    private JsonObject playerCareer(JsonObject p) {
+        long id = Json.lng(p, "id");
+        JsonObject team = b.store.get("teams", Json.lng(p, "teamId"));
+        Map<Long, List<JsonObject>> byTournament = new LinkedHashMap<>();
+        for (JsonObject m : playerMatches(p, 0, 0)) byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new ArrayList<>()).add(m);
+        JsonArray seasons = new JsonArray();
+        byTournament.forEach((t, list) -> {
+            JsonObject tournament = b.store.get("tournaments", t);
+            JsonObject total = playerTotal(list, p);
+            seasons.add(Json.of("name", Json.str(tournament, "season"), "team_tag_id", Json.lng(team, "tagId"),
+                    "team_logo", Views.url(b, Json.str(team, "logo")), "team_name", Json.str(team, "name"),
+                    "tournament_name", Json.str(tournament, "name"), "matches", list.size(), "goals", Json.num(total, "goals"),
+                    "goal_passes", 0, "yellow_cards", Json.num(total, "yellow_cards"), "red_cards", Json.num(total, "red_cards")));
+        });
+        JsonObject all = playerTotal(playerMatches(p, 0, 0), p);
+        return Json.of("players_all_stat", Json.of("matches", Json.num(all, "matches_count"), "goals", Json.num(all, "goals"),
+                "goal_passes", 0, "yellow_cards", Json.num(all, "yellow_cards"), "red_cards", Json.num(all, "red_cards")), "seasons", seasons);
     }
 
     // ------------------------------------------------------------------ tournament pages
