@@ -8,6 +8,7 @@ import com.facebook.login.LoginManager
 import java.net.CookieManager
 import java.util.regex.Pattern
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,7 @@ import ru.pelrorex.modules.core.util.extensions.long
 import ru.pelrorex.modules.core.util.extensions.string
 import ru.pelrorex.modules.utils.text.TextUtils
 
+@Singleton
 class AuthManager @Inject constructor(
     private val ctx: Context,
 

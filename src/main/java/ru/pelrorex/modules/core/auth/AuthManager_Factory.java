@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
 import java.net.CookieManager;
 
@@ -21,6 +22,7 @@ import ru.pelrorex.modules.core.util.ToastManager;
  * Dagger factory for AuthManager: five dependencies are resolved at once, and CookieManager and
  * Analytics are passed as Lazy wrappers.
  */
+@ScopeMetadata("javax.inject.Singleton")
 public final class AuthManager_Factory implements Factory<AuthManager> {
   private final Provider<Context> ctxProvider;
 
