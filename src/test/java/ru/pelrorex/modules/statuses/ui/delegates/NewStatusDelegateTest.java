@@ -1,0 +1,59 @@
+package ru.pelrorex.modules.statuses.ui.delegates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.statuses.ui.activities.NewStatusActivity;
+
+/** A status kept as a draft on leaving the editor (stored locally) comes back in the next editor. */
+@RunWith(RobolectricTestRunner.class)
+public class NewStatusDelegateTest {
+
+    private static final String TEXT = "Иду на стадион #Спартак";
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void textKeptAsADraftComesBackInTheNextEditor() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        Activity editor = openEditor();
+        AppRun.type(editor.getWindow().getDecorView(), R.id.input, TEXT);
+        // back asks whether to keep the draft: yes
+        editor.onBackPressed();
+        AppRun.idle(300);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(asked), asked instanceof AlertDialog);
+        AppRun.click(((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppRun.until(editor::isFinishing));
+        EditText input = openEditor().getWindow().getDecorView().findViewById(R.id.input);
+        assertEquals(TEXT, input.getText().toString());
+    }
+
+    /** The editor, opened by its app link (statuses/add). */
+    private static Activity openEditor() {
+        Activity editor = AppRun.openAppLink("statuses/add");
+        assertTrue(String.valueOf(editor), editor instanceof NewStatusActivity);
+        return editor;
+    }
+}
