@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +39,7 @@ public class DevMenuTest {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
         main.getSharedPreferences("push_preferences", Context.MODE_PRIVATE).edit().putString("registration_id", "token-of-this-device").commit();
-        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_about_app));
+        AppRun.openSidebarItem(main, R.string.sidebar_about_app);
         assertTrue(AppRun.until(() -> main.findViewById(R.id.app_logo) != null));
         View logo = main.findViewById(R.id.app_logo);
         for (int i = 0; i < 10; i++) logo.performClick();
@@ -86,34 +84,5 @@ public class DevMenuTest {
             }
         }
         throw new AssertionError("no dialog");
-    }
-
-    /** Clicks the view that shows the text (or its nearest clickable parent), scrolling the list to it. */
-    private static void click(View root, String text) {
-        RecyclerView list = find(root, RecyclerView.class, null);
-        View found = find(root, TextView.class, text);
-        for (int i = 0; found == null && list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle(50);
-            found = find(root, TextView.class, text);
-        }
-        if (found == null) throw new AssertionError("no view shows " + text + ":\n" + AppRun.text(root));
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-        AppRun.idle(300);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view) && (text == null || text.equals(String.valueOf(((TextView) view).getText()).trim()))) return (T) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T v = find(group.getChildAt(i), type, text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -11,11 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -48,7 +45,7 @@ public class FeedbackTest {
     public void sidebarSupportSendsAMessageWithAnImage() throws IOException {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
-        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_support));
+        AppRun.openSidebarItem(main, R.string.sidebar_support);
         assertTrue(AppRun.until(() -> main.findViewById(R.id.message) != null));
         AppRun.idle(500);
         ((EditText) main.findViewById(R.id.name)).setText("Иван");
@@ -81,34 +78,5 @@ public class FeedbackTest {
         assertEquals(1, last.get("images").getAsInt());
         // the form is cleared after sending
         assertEquals("", ((EditText) main.findViewById(R.id.message)).getText().toString());
-    }
-
-    /** Clicks the view that shows the text (or its nearest clickable parent), scrolling the list to it. */
-    private static void click(View root, String text) {
-        RecyclerView list = find(root, RecyclerView.class, null);
-        View found = find(root, TextView.class, text);
-        for (int i = 0; found == null && list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle(50);
-            found = find(root, TextView.class, text);
-        }
-        if (found == null) throw new AssertionError("no view shows " + text + ":\n" + AppRun.text(root));
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-        AppRun.idle(300);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view) && (text == null || text.equals(String.valueOf(((TextView) view).getText()).trim()))) return (T) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T v = find(group.getChildAt(i), type, text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

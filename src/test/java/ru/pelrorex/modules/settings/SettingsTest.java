@@ -38,23 +38,23 @@ public class SettingsTest {
     public void sidebarOpensSettingsWithFontSizesAndDarkTheme() {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
-        click(AppRun.openSidebar(main), main.getString(R.string.sidebar_preferences));
-        MainPreferencesActivity settings = AppRun.follow(MainPreferencesActivity.class);
+        MainPreferencesActivity settings = (MainPreferencesActivity) AppRun.openSidebarItem(main, R.string.sidebar_preferences);
         View screen = settings.getWindow().getDecorView();
         for (int row : new int[] {R.string.settings_push, R.string.prefs_dark_theme, R.string.prefs_privacy_policy, R.string.settings_rate_app, R.string.share}) {
-            assertTrue(settings.getString(row), find(screen, settings.getString(row)) != null);
+            assertTrue(settings.getString(row), scrollTo(screen, settings.getString(row)));
         }
 
         // appearance -> titles in the feed: the size buttons over a preview of the feed (assets/font_size_titles_preview_content.json)
-        click(screen, settings.getString(R.string.prefs_ui));
+        scrollTo(screen, settings.getString(R.string.prefs_ui));
+        AppRun.click(screen, settings.getString(R.string.prefs_ui));
         ContainerActivity ui = AppRun.follow(ContainerActivity.class);
-        click(ui.getWindow().getDecorView(), ui.getString(R.string.prefs_fonts_title));
+        AppRun.click(ui.getWindow().getDecorView(), ui.getString(R.string.prefs_fonts_title));
         ContainerActivity fonts = AppRun.follow(ContainerActivity.class);
         View fontScreen = fonts.getWindow().getDecorView();
-        assertTrue(AppRun.text(fontScreen), AppRun.until(() -> find(fontScreen, "Сборная вышла в финал чемпионата") != null));
-        float normal = ((TextView) find(fontScreen, "Сборная вышла в финал чемпионата")).getTextSize();
-        click(fontScreen, fonts.getString(R.string.font_size_extra_large));
-        assertTrue(AppRun.until(() -> ((TextView) find(fontScreen, "Сборная вышла в финал чемпионата")).getTextSize() > normal));
+        assertTrue(AppRun.text(fontScreen), AppRun.until(() -> title(fontScreen) != null));
+        float normal = title(fontScreen).getTextSize();
+        AppRun.click(fontScreen, fonts.getString(R.string.font_size_extra_large));
+        assertTrue(AppRun.until(() -> title(fontScreen).getTextSize() > normal));
 
         // share: the system's chooser with the app's link in Google Play
         ResolveInfo chooser = new ResolveInfo();
@@ -63,7 +63,8 @@ public class SettingsTest {
         chooser.activityInfo.name = "ChooserActivity";
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(screen, settings.getString(R.string.share));
+        scrollTo(screen, settings.getString(R.string.share));
+        AppRun.click(screen, settings.getString(R.string.share));
         Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
         Intent text = shared.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -71,54 +72,41 @@ public class SettingsTest {
 
         // the dark theme: off "as in the system", on "dark"
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
-        click(screen, settings.getString(R.string.prefs_dark_theme_auto));
-        click(screen, settings.getString(R.string.prefs_dark_theme));
+        scrollTo(screen, settings.getString(R.string.prefs_dark_theme_auto));
+        AppRun.click(screen, settings.getString(R.string.prefs_dark_theme_auto));
+        scrollTo(screen, settings.getString(R.string.prefs_dark_theme));
+        AppRun.click(screen, settings.getString(R.string.prefs_dark_theme));
         assertTrue(AppRun.until(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES));
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent), scrolling the list to it. */
-    private static void click(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new AssertionError("no view shows " + text + ":\n" + AppRun.text(root));
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-        AppRun.idle(300);
-    }
-
-    /** The text view that shows the text, scrolling the screen's list to it. */
-    private static View find(View root, String text) {
-        View found = view(root, text);
-        RecyclerView list = list(root);
-        for (int i = 0; found == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+    /** Scrolls the screen's list (the preferences) until a line shows the text; false when none does. */
+    private static boolean scrollTo(View root, String text) {
+        RecyclerView list = AppRun.find(root, RecyclerView.class);
+        for (int i = 0; !shows(root, text) && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppRun.idle(50);
-            found = view(root, text);
         }
-        return found;
+        return shows(root, text);
     }
 
-    private static View view(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().startsWith(text)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = view(group.getChildAt(i), text);
-                if (v != null) return v;
-            }
+    private static boolean shows(View root, String text) {
+        return ("\n" + AppRun.text(root)).contains("\n" + text + "\n");
+    }
+
+    /** The preview's news title (assets/font_size_titles_preview_content.json). */
+    private static TextView title(View root) {
+        for (TextView view : views(root)) {
+            if (String.valueOf(view.getText()).startsWith("Сборная вышла в финал чемпионата")) return view;
         }
         return null;
     }
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView v = list(group.getChildAt(i));
-                if (v != null) return v;
-            }
+    private static java.util.List<TextView> views(View view) {
+        java.util.List<TextView> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) view).getChildAt(i)));
         }
-        return null;
+        return out;
     }
 }
