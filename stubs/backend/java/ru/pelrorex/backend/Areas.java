@@ -9,6 +9,7 @@ import java.util.List;
 import ru.pelrorex.backend.areas.CommentsArea;
 import ru.pelrorex.backend.areas.CoreArea;
 import ru.pelrorex.backend.areas.DonationsArea;
+import ru.pelrorex.backend.areas.ExtrasArea;
 import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
@@ -35,7 +36,8 @@ public final class Areas {
             new ProfileArea(),
             new StatusesArea(),
             new TagsArea(),
-            new SettingsArea());
+            new SettingsArea(),
+            new ExtrasArea());
 
     private Areas() {
     }
