@@ -1,7 +1,9 @@
 /*
  * Backend stand-in (stubs/backend): the extras area. The post editor's GraphQL operations: a user's
  * post drafts (getUserPostDrafts: newest first, paged by the last id seen; data file postDrafts.json)
- * and deleting a post (deletePost: a draft or a published post of the signed-in user).
+ * and deleting a post (deletePost: a draft or a published post of the signed-in user). The
+ * bookmakers' bonuses (REST /iphone/betting_bonuses.json: the active ones of bettingBonuses.json by
+ * priority, with the page of the responsible betting principles).
  */
 package ru.pelrorex.backend.areas;
 
@@ -15,6 +17,7 @@ import ru.pelrorex.backend.Area;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Gql;
 import ru.pelrorex.backend.Json;
+import ru.pelrorex.backend.Reply;
 import ru.pelrorex.backend.Routes;
 
 public final class ExtrasArea implements Area {
@@ -26,6 +29,11 @@ public final class ExtrasArea implements Area {
         this.b = backend;
         r.query("getUserPostDrafts", this::drafts);
         r.query("deletePost", this::delete);
+        r.get("/stat/export/iphone/betting_bonuses.json", c -> {
+            List<JsonObject> bonuses = new ArrayList<>(b.store.where("bettingBonuses", x -> "active".equals(Json.str(x, "status"))));
+            bonuses.sort(Comparator.comparingLong(x -> Long.parseLong(Json.str(x, "priority"))));
+            return Reply.json(Json.of("bonuses", Json.array(bonuses), "principles_url", b.url() + "/bookmakers/principles/"));
+        });
     }
 
     private JsonObject me(Gql.Op op) {
