@@ -181,6 +181,21 @@ public final class AppRun {
         return opened != null ? opened : activity;
     }
 
+    /** The texts of all the sidebar's items (scrolling the drawer's list through), one a line. */
+    public static String sidebarText(Activity activity) {
+        RecyclerView list = find(openSidebar(activity), RecyclerView.class);
+        if (list == null || list.getAdapter() == null) throw new AssertionError("the sidebar has no list");
+        java.util.Set<String> lines = new java.util.LinkedHashSet<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle(50);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                lines.addAll(java.util.Arrays.asList(text(list.getChildAt(i)).split("\n")));
+            }
+        }
+        return String.join("\n", lines);
+    }
+
     /** {@link #openSidebarItem(Activity, String)} with a string resource's text. */
     public static Activity openSidebarItem(Activity activity, int text) {
         return openSidebarItem(activity, activity.getString(text));

@@ -1,12 +1,15 @@
 package ru.pelrorex.modules.core.categories
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ru.pelrorex.modules.storage.dao.CategoriesDao
 import ru.pelrorex.modules.storage.model.categories.Category
 
+/** One for the app: the screens that change the favourite sports and the sidebar that shows them share its change signals. */
+@Singleton
 class CategoriesManager @Inject constructor(private val dao: CategoriesDao) {
 
     /**
