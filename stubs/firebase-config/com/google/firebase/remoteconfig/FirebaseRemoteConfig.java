@@ -1,9 +1,10 @@
 // Replacement for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served),
 // written from the app's RemoteConfig: values set as defaults, values fetched, and the fetched
-// values made active by activate(). The Remote Config backend is not part of this setup, so a
-// fetch completes with nothing new and the app runs on its defaults; activate() then reports
-// (false) that no fetched values changed the active ones. Getters read the active value, then
-// the default, then the static value (false, 0, "").
+// values made active by activate(). The Remote Config backend is not part of this setup: its
+// stand-in is the set of values published on it ({@link #publish}, empty unless a test publishes
+// some), so a fetch brings those and the app otherwise runs on its defaults; activate() reports
+// whether the fetched values changed the active ones. Getters read the active value, then the
+// default, then the static value (false, 0, "").
 package com.google.firebase.remoteconfig;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,14 @@ public class FirebaseRemoteConfig {
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
     private static FirebaseRemoteConfig instance;
+
+    /** The values published on the Remote Config backend (its stand-in); a fetch brings them. */
+    private static final Map<String, String> published = new HashMap<>();
+
+    /** Publishes values on the Remote Config backend's stand-in, as its console does; the app's next fetch gets them. */
+    public static synchronized void publish(@NonNull Map<String, String> values) {
+        published.putAll(values);
+    }
 
     @NonNull
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -52,9 +61,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Fetches the remote values (none are reachable here; see the top of the file). */
+    /** Fetches the values published on the backend (its stand-in; see the top of the file). */
     @NonNull
     public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (FirebaseRemoteConfig.class) {
+            fetched.clear();
+            fetched.putAll(published);
+        }
         fetchedPending = true;
         return Tasks.forResult(null);
     }

@@ -2,6 +2,9 @@ package ru.pelrorex.modules.feed.config.sidebar
 
 import android.content.Context
 import android.os.Bundle
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
@@ -26,9 +29,9 @@ import ru.pelrorex.modules.feed.ui.fragments.BookmarksPagerFragment
 import ru.pelrorex.modules.feed.util.FeedHistorySidebarOnboarding
 import ru.pelrorex.modules.feed.util.tabs.BookmarkTabId
 
-class BookmarksSidebarAdapter(
-    sidebarItemConfig: SidebarItemConfig,
-    private val coroutineScope: CoroutineScope,
+class BookmarksSidebarAdapter @AssistedInject constructor(
+    @Assisted sidebarItemConfig: SidebarItemConfig,
+    @Assisted private val coroutineScope: CoroutineScope,
     private val router: MainRouter,
     private val analytics: Analytics,
     private val feedHistoryOnboarding: FeedHistorySidebarOnboarding
@@ -100,7 +103,10 @@ class BookmarksSidebarAdapter(
         tabToOpen = null
     }
 
-    abstract class Factory : ISidebarItemAdapterFactory
+    @AssistedFactory
+    abstract class Factory : ISidebarItemAdapterFactory {
+        abstract override fun build(itemConfig: SidebarItemConfig, coroutineScope: CoroutineScope): BookmarksSidebarAdapter
+    }
 
     companion object {
         /**

@@ -274,6 +274,8 @@ object FeedModule {
     fun provideBookmarksRunnerFactory(): ISidebarRunnerFactory = BookmarksRunner.Factory()
 
     @Provides
+    @IntoMap
+    @StringKey("bookmarks")
     fun provideBookmarksAdapterFactory(factory: BookmarksSidebarAdapter.Factory): ISidebarItemAdapterFactory {
         return factory
     }
