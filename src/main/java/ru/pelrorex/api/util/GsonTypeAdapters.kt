@@ -17,10 +17,17 @@ import ru.pelrorex.modules.feed.extended.api.deserializers.IndexPageSectionDeser
 import ru.pelrorex.modules.feed.extended.api.model.IndexPageSection
 import ru.pelrorex.modules.core.api.deserializers.SearchResultsBlockDeserializer
 import ru.pelrorex.modules.core.api.model.search.universal.SearchResultsBlock
+import ru.pelrorex.modules.match.legacy.api.model.MatchArrangement
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineDTO
+import ru.pelrorex.modules.match.legacy.api.model.TeamsMatches
+import ru.pelrorex.modules.match.legacy.api.util.ArrangementTeamDeserializer
+import ru.pelrorex.modules.match.legacy.api.util.FirstMatchDeserializer
+import ru.pelrorex.modules.match.legacy.api.util.MatchOnlineDeserializer
 
 /**
  * The app's adapters: structured bodies of documents, feed items, content options and the
- * sections of the index page, the blocks of the universal search.
+ * sections of the index page, the blocks of the universal search; the match page's online data,
+ * line-up teams and first match of the teams.
  */
 class GsonTypeAdapters : IGsonTypeAdepters {
 
@@ -35,5 +42,8 @@ class GsonTypeAdapters : IGsonTypeAdepters {
             .registerTypeAdapter(ContentOption::class.java, ContentOptionDeserializer(gson))
             .registerTypeAdapter(IndexPageSection::class.java, IndexPageSectionDeserializer(gson))
             .registerTypeAdapter(SearchResultsBlock::class.java, SearchResultsBlockDeserializer())
+            .registerTypeAdapter(MatchOnlineDTO::class.java, MatchOnlineDeserializer(gson))
+            .registerTypeAdapter(MatchArrangement.Team::class.java, ArrangementTeamDeserializer(gson))
+            .registerTypeAdapter(TeamsMatches.FirstMatch::class.java, FirstMatchDeserializer())
     }
 }

@@ -12,7 +12,8 @@
  *
  * The GraphQL objectClass of a comment's object is the feed type in upper case (NEWS, ARTICLE,
  * STATUS, ...), POST for a blog post. A comment paid for with a donation is stored deleted until
- * its order is paid (DonationsArea), then restoreDonated shows it.
+ * its order is paid (DonationsArea publishes it then); restoreDonated shows a deleted comment again
+ * (sent without its donation after all, or once its donation is paid).
  */
 package ru.pelrorex.backend.areas;
 

@@ -2,7 +2,7 @@
  * Backend stand-in (stubs/backend): the donations area. A reader pays the author of a blog post
  * for a comment: InitDonation opens an order ("donationOrders": {orderId, userId, recipientId,
  * commentId, amount, status, created}) whose URL is the stand-in's payment page; paying there (no
- * money moves) confirms the order and sends the web view to the payment-result page the app
+ * money moves) confirms the order, publishes its comment and sends the web view to the payment-result page the app
  * watches for. The author sees the donations received, attaches a card on the stand-in's card
  * page ("donationCards") and pays the confirmed donations out (they become COMPLETED).
  *
@@ -153,6 +153,8 @@ public final class DonationsArea implements Area {
             JsonObject comment = b.store.get("comments", Json.lng(order, "commentId"));
             JsonObject donation = comment == null ? null : Json.obj(comment, "donation");
             if (donation != null) donation.addProperty("status", "CONFIRMED");
+            // the paid comment is published (the app reads it back, not deleted, once the order is confirmed)
+            if (comment != null) comment.addProperty("deleted", false);
         }
         return Reply.html("Оплата", "").status(302)
                 .header("Location", b.url() + PAYMENT_RESULT_PATH + "?orderId=" + Json.str(order, "orderId"));

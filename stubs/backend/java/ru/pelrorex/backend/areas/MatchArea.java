@@ -5,7 +5,8 @@
  * their timelines and line-ups, so a live match that MatchCenterArea moves on shows its new score
  * and events here too. It keeps what the app sends: result and MVP votes (one per user and match),
  * chat messages (published on the chat socket, /socket, to the channels that subscribed to the
- * chat), votes on chat events and video likes.
+ * chat), votes on chat events and video likes. The match's odds (match_betting.json) are those of
+ * bettingOdds.json for the bookmakers asked (bookmakers.json).
  */
 package ru.pelrorex.backend.areas;
 
@@ -47,7 +48,7 @@ public final class MatchArea implements Area {
         r.get(P + "match_stat.json", c -> stat(match(c.lng("id", 0))));
         r.get(P + "match_teams_stat.json", c -> teamsStat(match(c.lng("id", 0))));
         r.get(P + "teams_matches.json", this::teamsMatches);
-        r.get(P + "match_betting.json", c -> new JsonArray());
+        r.get(P + "match_betting.json", this::betting);
         r.get(P + "user_match_result_get.json", c -> resultVotes(c.lng("id", 0)));
         r.get(P + "user_match_result_send.json", this::voteResult);
         r.get(P + "user_match_mvp_get.json", c -> mvpPlayers(match(c.lng("id", 0))));
@@ -329,11 +330,48 @@ public final class MatchArea implements Area {
             long id = Json.lng(p, "id");
             players.add(Json.of("name", Json.str(p, "name"), "tag_id", Json.lng(p, "tagId"), "mins", started(m) ? "90" : "0",
                     "goals", events.stream().filter(ev -> Json.lng(ev, "playerId") == id && "SCORE_CHANGE".equals(Json.str(ev, "type"))).count(),
-                    "player_number", Json.num(p, "number"), "yellow_cards", 0,
+                    "player_number", Json.num(p, "number"), "amplua", amplua(p, Json.lng(m, "sportId")), "yellow_cards", 0,
                     "red_cards", events.stream().filter(ev -> Json.lng(ev, "playerId") == id && Json.str(ev, "type").contains("RED")).count()));
         }
         return Json.of("tag_id", String.valueOf(Json.lng(team, "tagId")), "name", Json.str(team, "name"),
                 "logo", Views.url(b, Json.str(team, "logo")), "players", players, "goals", new JsonArray());
+    }
+
+    /**
+     * match_betting.json: the 1X2 odds of the match by each asked bookmaker (bookmaker_id[]) that has
+     * odds for it, in the order asked; links to the bookmaker's match page on this site.
+     */
+    private JsonArray betting(Call c) {
+        long matchId = c.lng("match_id", 0);
+        JsonArray out = new JsonArray();
+        for (long bookmakerId : c.longs("bookmaker_id")) {
+            JsonObject odds = b.store.first("bettingOdds", o -> Json.lng(o, "matchId") == matchId && Json.lng(o, "bookmakerId") == bookmakerId);
+            JsonObject bookmaker = b.store.get("bookmakers", bookmakerId);
+            if (odds == null || bookmaker == null) continue;
+            String page = b.url() + "/bookmakers/" + bookmakerId + "/match/" + matchId;
+            out.add(Json.of("bookmaker", Json.of("id", bookmakerId, "name", Json.str(bookmaker, "name"),
+                            "logo", Views.url(b, Json.str(bookmaker, "logo")), "url", page, "match_url", page,
+                            "button_url", page, "broadcast_url", ""),
+                    "odds", Json.of("first_team_win", Json.str(odds, "first"), "draw", Json.str(odds, "draw"),
+                            "second_team_win", Json.str(odds, "second"))));
+        }
+        return out;
+    }
+
+    /**
+     * The app's role code of a player ("amplua") from the position the data names: football 1
+     * goalkeeper, 2 defender, 3 midfielder, 4 forward; other sports 1, 2, 3 (no midfielders). 0 is
+     * the app's code for a coach, left out of line-ups.
+     */
+    private static int amplua(JsonObject p, long sportId) {
+        String position = String.valueOf(Json.str(p, "position"));
+        switch (position) {
+            case "вратарь": return 1;
+            case "защитник": return 2;
+            case "полузащитник": return 3;
+            case "нападающий": return sportId == 208 ? 4 : 3;
+            default: return 0;
+        }
     }
 
     private JsonObject teamsStat(JsonObject m) {

@@ -30,6 +30,12 @@ public class CustomUrlPrimaryDrawerItem
     protected BadgeStyle mBadgeStyle = new BadgeStyle();
 
     /**
+     * The icon given as an address. Only the sidebar image loader draws it: the drawer's own icon
+     * helper (bindViewHelper) would read an address as a content URI.
+     */
+    protected ImageHolder mUrlIcon;
+
+    /**
      * Tag of the icon for the sidebar image loader; null loads the icon as it is.
      */
     public String getInfo() {
@@ -40,7 +46,8 @@ public class CustomUrlPrimaryDrawerItem
      * The icon from its address; null shows none.
      */
     public CustomUrlPrimaryDrawerItem withIcon(String url) {
-        return withIcon(url == null ? null : new ImageHolder(url));
+        this.mUrlIcon = url == null ? null : new ImageHolder(url);
+        return this;
     }
 
     @Override
@@ -99,8 +106,12 @@ public class CustomUrlPrimaryDrawerItem
         Context ctx = viewHolder.itemView.getContext();
         bindViewHelper(viewHolder);
 
-        if (getIcon() != null && viewHolder.getIconView() != null) {
-            getIcon().applyTo(viewHolder.getIconView(), getInfo());
+        ImageView iconView = viewHolder.getIconView();
+        if (mUrlIcon != null && iconView != null) {
+            iconView.setVisibility(View.VISIBLE);
+            mUrlIcon.applyTo(iconView, getInfo());
+        } else if (getIcon() != null && iconView != null) {
+            getIcon().applyTo(iconView, getInfo());
         }
 
         if (viewHolder.badge != null && viewHolder.badgeContainer != null) {

@@ -20,6 +20,7 @@ import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchStatsFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchVideosFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
+import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchCoefsFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
 
 /**
@@ -46,9 +47,17 @@ public class MatchActivityTest {
         assertTrue(AppRun.until(() -> tab(match, MatchOnlineFragment.class).contains("ВЭБ Арена")));
         String online = tab(match, MatchOnlineFragment.class);
         for (String text : new String[] {"ЦСКА", "Локомотив", "Премьер-лига"}) assertTrue(online, online.contains(text));
-        // a football match: the line-ups tab of both sides, the video and stats tabs;
-        // chat tab: the match chat's messages
+        // a live match with odds: the coefficients tab shows each bookmaker's 1X2 odds
+        // (stubs/backend/data/bettingOdds.json)
+        assertTrue(AppRun.until(() -> tab(match, MatchCoefsFragment.class).contains("4.20")));
+        String coefs = tab(match, MatchCoefsFragment.class);
+        for (String odd : new String[] {"1.45", "7.50", "1.48", "4.05", "7.10", "1.42", "4.35", "7.80"}) assertTrue(coefs, coefs.contains(odd));
+        // a football match: the line-ups tab, each side's players below its header (number and name),
+        // the video and stats tabs; chat tab: the match chat's messages
         assertTrue(AppRun.until(() -> tab(match, MatchSetUpFragment.class).contains("Локомотив")));
+        String setup = tab(match, MatchSetUpFragment.class);
+        assertTrue(setup, setup.contains("ЦСКА\nИгрок\n11\nАртём Лебедев"));
+        assertTrue(setup, setup.contains("Локомотив\nИгрок\n7\nРоман Егоров"));
         assertTrue(AppRun.until(() -> tab(match, MatchVideosFragment.class).contains("Первый тайм: лучшие моменты")));
         assertTrue(AppRun.until(() -> tab(match, MatchStatsFragment.class).contains("Удары в створ")));
         assertTrue(AppRun.until(() -> tab(match, MatchChatFragment.class).contains("Лебедев в ударе сегодня")));
