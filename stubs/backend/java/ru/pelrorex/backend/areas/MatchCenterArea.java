@@ -13,9 +13,11 @@
  * cards the card count, XG the expected goals, LINE_ONE_X_TWO the 1X2 odds), ends the match after its
  * duration, and publishes each event on the topic "matchEvent". The subscriptions matchCenterEvents
  * (eventTypes) and matchCenterExtraEvents (xG and odds) send them to the app.
- * The old match center (REST, any kind of sport): center_tournaments.json gives the tournaments of a
- * category's day with their match counts, matches.json (category_id, tournament_id[], date dd.MM.yyyy)
- * their matches in the old match model (time in epoch seconds, status_id of the old MatchStatus).
+ * The old match center (REST, any kind of sport): center_tournaments.json (category_id, date dd.MM.yyyy)
+ * gives the tournaments of a category's day with their match counts, matches.json (category_id,
+ * tournament_id[], match_id[] or team_id[], date yyyyMMdd) their matches in the old match model (time in epoch seconds, status_id of the old MatchStatus);
+ * top_date_match.json (match_date dd-MM-yyyy, category_id[], bookmaker_id) the match of the day of those
+ * kinds of sport with its 1X2 odds, of the bookmaker asked for (404 when the day has none).
  */
 package ru.pelrorex.backend.areas;
 
@@ -39,6 +41,7 @@ import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Call;
 import ru.pelrorex.backend.Gql;
 import ru.pelrorex.backend.Json;
+import ru.pelrorex.backend.Reply;
 import ru.pelrorex.backend.Routes;
 
 public final class MatchCenterArea implements Area {
@@ -77,6 +80,7 @@ public final class MatchCenterArea implements Area {
         });
         r.get("/stat/export/iphone/center_tournaments.json", c -> centerTournaments(b, c));
         r.get("/stat/export/iphone/matches.json", c -> oldMatches(b, c));
+        r.get("/stat/export/iphone/top_date_match.json", c -> topDateMatch(b, c));
         long minuteMillis = Long.getLong("pelrorex.backend.minuteMillis", 10_000L);
         b.every(minuteMillis, () -> advance(b, 1));
     }
@@ -185,12 +189,18 @@ public final class MatchCenterArea implements Area {
 
     private static final java.time.format.DateTimeFormatter OLD_DATE = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    /** The matches of a kind of sport on the day (dd.MM.yyyy) in the data's time zone, by start time. */
-    private static List<JsonObject> dayMatches(Backend b, Call c) {
-        LocalDate day = LocalDate.parse(c.require("date"), OLD_DATE);
+    /** The site's matches.json takes its date as yyyyMMdd (MatchApi.dateFormatter). */
+    private static final java.time.format.DateTimeFormatter MATCHES_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+
+    /**
+     * The matches on the day (its date parameter in the given format) in the data's time zone, by start
+     * time: of the kind of sport of category_id, of any when none is given.
+     */
+    private static List<JsonObject> dayMatches(Backend b, Call c, java.time.format.DateTimeFormatter format) {
+        LocalDate day = LocalDate.parse(c.require("date"), format);
         long categoryId = c.lng("category_id", 0);
         long dayStart = day.atStartOfDay(b.store.zone()).toEpochSecond();
-        List<JsonObject> out = b.store.where("matches", m -> Json.lng(m, "sportId") == categoryId
+        List<JsonObject> out = b.store.where("matches", m -> (categoryId == 0 || Json.lng(m, "sportId") == categoryId)
                 && (Json.bool(m, "dateOnly") ? day.toString().equals(Json.str(m, "date"))
                 : Json.lng(m, "start") >= dayStart && Json.lng(m, "start") < dayStart + 86_400));
         out.sort((x, y) -> Long.compare(Json.lng(x, "start"), Json.lng(y, "start")));
@@ -199,7 +209,7 @@ public final class MatchCenterArea implements Area {
 
     private static JsonObject centerTournaments(Backend b, Call c) {
         JsonArray list = new JsonArray();
-        for (Map.Entry<Long, List<JsonObject>> group : byTournament(dayMatches(b, c)).entrySet()) {
+        for (Map.Entry<Long, List<JsonObject>> group : byTournament(dayMatches(b, c, OLD_DATE)).entrySet()) {
             JsonObject t = b.store.get("tournaments", group.getKey());
             Map<String, Integer> statuses = new LinkedHashMap<>();
             group.getValue().forEach(m -> statuses.merge(String.valueOf(oldStatusId(m)), 1, Integer::sum));
@@ -215,9 +225,14 @@ public final class MatchCenterArea implements Area {
 
     private static JsonArray oldMatches(Backend b, Call c) {
         List<Long> tournamentIds = c.longs("tournament_id");
+        List<Long> matchIds = c.longs("match_id");
+        List<Long> teamIds = c.longs("team_id");
         JsonArray list = new JsonArray();
-        for (JsonObject m : dayMatches(b, c)) {
+        for (JsonObject m : dayMatches(b, c, MATCHES_DATE)) {
             if (!tournamentIds.isEmpty() && !tournamentIds.contains(Json.lng(m, "tournamentId"))) continue;
+            if (!matchIds.isEmpty() && !matchIds.contains(Json.lng(m, "id"))) continue;
+            if (!teamIds.isEmpty() && !teamIds.contains(Json.lng(Json.obj(m, "home"), "teamId"))
+                    && !teamIds.contains(Json.lng(Json.obj(m, "away"), "teamId"))) continue;
             JsonObject t = b.store.get("tournaments", Json.lng(m, "tournamentId"));
             JsonObject home = Json.obj(m, "home"), away = Json.obj(m, "away");
             String status = Json.str(m, "status");
@@ -231,6 +246,35 @@ public final class MatchCenterArea implements Area {
                     "command2", oldCommand(b, away, "AWAY".equals(Json.str(m, "winner")) && Json.bool(m, "hadPenalties"))));
         }
         return list;
+    }
+
+    private static final java.time.format.DateTimeFormatter TOP_DATE = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy");
+
+    /** The match of the day of the given kinds of sport (any when none are given) in the old match model. */
+    private static JsonObject topDateMatch(Backend b, Call c) {
+        LocalDate day = LocalDate.parse(c.require("match_date"), TOP_DATE);
+        List<Long> categories = c.longs("category_id");
+        long dayStart = day.atStartOfDay(b.store.zone()).toEpochSecond();
+        JsonObject m = b.store.where("matches", x -> Json.bool(x, "matchOfDay")
+                && (categories.isEmpty() || categories.contains(Json.lng(x, "sportId")))
+                && (Json.bool(x, "dateOnly") ? day.toString().equals(Json.str(x, "date"))
+                : Json.lng(x, "start") >= dayStart && Json.lng(x, "start") < dayStart + 86_400)).stream().findFirst().orElse(null);
+        if (m == null) throw new Reply.Failure(Reply.error(404, "No match of the day on " + day));
+        JsonObject t = b.store.get("tournaments", Json.lng(m, "tournamentId"));
+        JsonObject home = Json.obj(m, "home"), away = Json.obj(m, "away");
+        JsonObject odds = Json.obj(m, "odds");
+        String status = Json.str(m, "status");
+        return Json.of("id", Json.lng(m, "id"), "tournament_name", Json.str(t, "name"), "state_id", oldStatusId(m),
+                "state", Json.str(m, "round"), "status_id", oldStatusId(m), "status_name", status, "category_id", Json.lng(m, "sportId"),
+                "time", Json.lng(m, "start"), "final_type", "", "playoff_type", 0, "main_match", 0,
+                "priority", Json.bool(t, "popular") ? 1 : 0, "show_teaser", 0, "show_center", 1,
+                "link", "/match/" + Json.lng(m, "id"), "is_live", isLive(m),
+                "command1", oldCommand(b, home, false), "command2", oldCommand(b, away, false),
+                "stadium", Json.of("tag_id", 0, "name", Json.str(m, "stadium"), "name_latin", null),
+                "tabs", Json.of("video_tab", false),
+                "odds", odds == null ? null : Json.of("first_team_win", String.valueOf(odds.get("h")),
+                        "draw", String.valueOf(odds.get("x")), "second_team_win", String.valueOf(odds.get("a"))),
+                "bookmaker", Json.of("id", c.num("bookmaker_id", 0)));
     }
 
     private static JsonObject oldCommand(Backend b, JsonObject side, boolean penaltyWin) {

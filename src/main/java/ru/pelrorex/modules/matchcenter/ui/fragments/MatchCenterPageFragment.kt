@@ -229,6 +229,12 @@ class MatchCenterPageFragment : BaseFragment(R.layout.fragment_match_center_page
                 launchPageCollectors(this@MatchCenterPageFragment, binding)
             }
         }
+        // The options' collapse/expand all goes to the page shown: only the resumed page takes it.
+        viewLifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.toggleAllTournamentsEvents.collect(pageViewModel::toggleAllTournaments)
+            }
+        }
     }
 
     /**

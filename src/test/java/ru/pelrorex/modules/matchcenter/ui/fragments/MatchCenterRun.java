@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.matchcenter.ui.views.MatchCenterToolbarContent;
 import ru.pelrorex.modules.matchcenter.ui.views.calendar.MatchCenterCalendarView;
 
 /** The match center's screens as a user works them in the match center tests: open, find a day's page, read, tap. */
@@ -31,9 +32,7 @@ public final class MatchCenterRun {
     public static MatchCenterFragment openFromSidebar() {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
-        View sidebar = AppRun.openSidebar(main);
-        itemOf(textView(sidebar, main.getString(R.string.sidebar_match_center))).performClick();
-        AppRun.idle(300);
+        AppRun.openSidebarItem(main, R.string.sidebar_match_center);
         return shown(main);
     }
 
@@ -133,6 +132,22 @@ public final class MatchCenterRun {
             item = (View) p;
         }
         throw new AssertionError("not in a list: " + view);
+    }
+
+    /** Opens the options sheet from the toolbar's "more" button (when it is not open). */
+    public static Fragment options(MatchCenterFragment center) {
+        Fragment open = shownOptions(center);
+        if (open != null) return open;
+        find(center.requireActivity().getWindow().getDecorView(), MatchCenterToolbarContent.class).findViewById(R.id.more).performClick();
+        assertTrue(AppRun.until(() -> shownOptions(center) != null));
+        return shownOptions(center);
+    }
+
+    public static Fragment shownOptions(MatchCenterFragment center) {
+        for (Fragment f : center.getChildFragmentManager().getFragments()) {
+            if (f instanceof MatchCenterOptionsFragment && f.getView() != null && !f.isRemoving()) return f;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -19,6 +19,14 @@ import lombok.ToString;
 @ToString(of = { "categoryId", "matchCount", "matchOnlineCount", "date", "priority", "showTeaser", "stat", "playoffType", "statuses" })
 public class TournamentData extends BaseTournament {
 
+    // The tournament's id and name of the JSON (center_tournaments.json): BaseTournament keeps its own
+    // only for parcels, under names the JSON does not use.
+    @SerializedName("id")
+    private long tournamentId;
+
+    @SerializedName("name")
+    private String tournamentName;
+
     private int categoryId;
 
     private int matchCount;
@@ -37,6 +45,16 @@ public class TournamentData extends BaseTournament {
 
     private TournamentStatus[] statuses;
 
+
+    @Override
+    public long getId() {
+        return tournamentId;
+    }
+
+    @Override
+    public String getName() {
+        return tournamentName;
+    }
 
     public int getCategoryId() {
         return categoryId;
@@ -74,10 +92,11 @@ public class TournamentData extends BaseTournament {
         return statuses;
     }
 
-    // The superclass fields are read first, then this class's fields, in exactly the order
+    // The superclass's part (id, name) is read first, then this class's fields, in exactly the order
     // writeToParcel writes them.
     public TournamentData(Parcel in) {
-        super(in);
+        tournamentId = in.readLong();
+        tournamentName = in.readString();
         categoryId = in.readInt();
         matchCount = in.readInt();
         matchOnlineCount = in.readInt();
