@@ -82,7 +82,7 @@ public final class BuildConfig {
             new Long[0],
             "",
             true,
-            0,
+            44,
             "",
             false,
             0,
