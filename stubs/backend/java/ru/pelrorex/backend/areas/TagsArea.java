@@ -66,7 +66,7 @@ public final class TagsArea implements Area {
         r.get(P + "playerinfo.json", c -> playerInfo(byTag("players", c.lng("tag", 0))));
         r.get(P + "player_stat_seasons.json", c -> teamSeasons(b.store.get("teams", Json.lng(byTag("players", c.lng("tag", 0)), "teamId")), 0));
         r.get(P + "player_stat.json", c -> playerStat(byTag("players", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
-        r.get(P + "player_career.json", c -> playerCareer(byTag("players", c.lng("tag", 0))));
+        r.get(P + "player_career.json", c -> playerCareer(byTag("players", c.lng("tag", 0)), c.num("type", 0)));
     }
 
     // ------------------------------------------------------------------ transfers
@@ -262,7 +262,8 @@ public final class TagsArea implements Area {
         return Json.of("id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"), "sport_id", Json.lng(p, "sportId"),
                 "name", Json.str(p, "name"), "amplua", String.valueOf(amplua(p)), "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png",
                 "bg_image", null, "flags", new JsonArray(), "teams", Json.of("club", club),
-                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0));
+                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0),
+                "tournament_types", careerTypes(p));
     }
 
     /** A player's position as the app's amplua code of the sport (football: 1 goalkeeper, 2 defender, 3 midfielder, 4 forward; hockey: 1, 2, 3 forward). */
@@ -327,12 +328,22 @@ public final class TagsArea implements Area {
                 "yellow_cards", yellow, "red_cards", red);
     }
 
-    /** A player's career (player_career.json): one row a season and tournament of the played matches, and the totals. */
-    private JsonObject playerCareer(JsonObject p) {
-        long id = Json.lng(p, "id");
+    /** The tournament types (the app's TournamentTypes ids: the tournament's "careerType") of the tournaments a player has played in. */
+    private JsonArray careerTypes(JsonObject p) {
+        JsonArray out = new JsonArray();
+        playerMatches(p, 0, 0).stream().map(m -> Json.num(b.store.get("tournaments", Json.lng(m, "tournamentId")), "careerType"))
+                .distinct().sorted().forEach(out::add);
+        return out;
+    }
+
+    /** A player's career (player_career.json) in the tournaments of a type (0: all): one row a season and tournament of the played matches, and the totals. */
+    private JsonObject playerCareer(JsonObject p, int type) {
         JsonObject team = b.store.get("teams", Json.lng(p, "teamId"));
         Map<Long, List<JsonObject>> byTournament = new LinkedHashMap<>();
-        for (JsonObject m : playerMatches(p, 0, 0)) byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new ArrayList<>()).add(m);
+        for (JsonObject m : playerMatches(p, 0, 0)) {
+            if (type != 0 && Json.num(b.store.get("tournaments", Json.lng(m, "tournamentId")), "careerType") != type) continue;
+            byTournament.computeIfAbsent(Json.lng(m, "tournamentId"), k -> new ArrayList<>()).add(m);
+        }
         JsonArray seasons = new JsonArray();
         byTournament.forEach((t, list) -> {
             JsonObject tournament = b.store.get("tournaments", t);
@@ -342,16 +353,21 @@ public final class TagsArea implements Area {
                     "tournament_name", Json.str(tournament, "name"), "matches", list.size(), "goals", Json.num(total, "goals"),
                     "goal_passes", 0, "yellow_cards", Json.num(total, "yellow_cards"), "red_cards", Json.num(total, "red_cards")));
         });
-        JsonObject all = playerTotal(playerMatches(p, 0, 0), p);
+        JsonObject all = playerTotal(byTournament.values().stream().flatMap(List::stream).toList(), p);
         return Json.of("players_all_stat", Json.of("matches", Json.num(all, "matches_count"), "goals", Json.num(all, "goals"),
                 "goal_passes", 0, "yellow_cards", Json.num(all, "yellow_cards"), "red_cards", Json.num(all, "red_cards")), "seasons", seasons);
     }
 
     // ------------------------------------------------------------------ tournament pages
 
-    /** The tournament of a request: by its tag ("tag") or its own id ("tournament"). */
+    /** The tournament of a request: by its tag ("tag") or its own id ("tournament", when no tag is given). */
     private JsonObject tournament(Call c) {
-        return c.has("tag") ? byTag("tournaments", c.lng("tag", 0)) : byTag("tournaments", c.lng("tournament", 0));
+        long tag = c.lng("tag", 0);
+        if (tag > 0) return byTag("tournaments", tag);
+        long id = c.lng("tournament", 0);
+        JsonObject t = b.store.get("tournaments", id);
+        if (t == null) throw new Reply.Failure(Reply.error(404, "No tournament " + id));
+        return t;
     }
 
     private JsonObject tournamentInfo(JsonObject t) {

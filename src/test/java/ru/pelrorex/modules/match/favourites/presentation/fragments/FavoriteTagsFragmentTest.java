@@ -1,0 +1,46 @@
+package ru.pelrorex.modules.match.favourites.presentation.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
+
+/** Favourite tags: a team starred on its page shows on the favourites screen that the sidebar opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTagsFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        AppRun.backend();
+    }
+
+    @Test
+    public void starredTeamShowsOnTheFavouritesScreen() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        // team Спартак (tag 2201 in stubs/backend/data/teams.json): its page's star
+        TagDetailsActivity team = (TagDetailsActivity) AppRun.openAppLink("team/2201");
+        View page = team.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(page).startsWith("Спартак\n")));
+        AppRun.click(page.findViewById(R.id.fav));
+        team.finish();
+        AppRun.idle(300);
+        // the sidebar's favourites header opens the favourites screen
+        AppRun.openSidebarItem(main, R.string.favourites_title);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(shown), shown instanceof FavoriteTagsFragment);
+        assertTrue(AppRun.text(shown.getView()), AppRun.until(() -> ("\n" + AppRun.text(shown.getView())).contains("\nСпартак\n")));
+    }
+}

@@ -1,0 +1,64 @@
+package ru.pelrorex.modules.match.ui.fragments.player;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
+import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
+
+/** The player page: opened by an app link from the running app, it shows the player's matches with his goals and his career from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the career list gets room below the page's header
+public class PlayerPageTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        AppRun.backend();
+    }
+
+    private static int tab(TagDetailsActivity tag, FragmentAdapter pages, int title) {
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (tag.getString(title).contentEquals(pages.getPageTitle(i))) return i;
+        }
+        throw new AssertionError("no tab " + tag.getString(title));
+    }
+
+    @Test
+    public void playerLinkShowsHisMatchesAndCareer() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // Алексей Смирнов (tag 3301 in stubs/backend/data/players.json): Спартак's forward, one goal in Спартак — Зенит 2:1
+        TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("player/3301");
+        View screen = tag.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_career))));
+        String header = AppRun.text(screen);
+        assertTrue(header, header.startsWith("Алексей Смирнов\n"));
+        ViewPager pager = tag.findViewById(R.id.pager);
+        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
+        int stats = tab(tag, pages, R.string.tab_stats);
+        pager.setCurrentItem(stats, false);
+        // his match: the score, 90 minutes, one goal, no assists
+        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(stats).getView()).contains("Зенит")));
+        String matches = AppRun.text(pages.getItem(stats).getView());
+        assertTrue(matches, matches.contains("Спартак 2 : 1 Зенит\n90\n1\n0\n"));
+        int career = tab(tag, pages, R.string.tab_career);
+        pager.setCurrentItem(career, false);
+        // his career in national championships: the season of Премьер-лига with Спартак
+        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(career).getView()).contains("Премьер-лига")));
+        String seasons = AppRun.text(pages.getItem(career).getView());
+        assertTrue(seasons, seasons.contains("2024/2025\nСпартак\nПремьер-лига\n"));
+    }
+}
