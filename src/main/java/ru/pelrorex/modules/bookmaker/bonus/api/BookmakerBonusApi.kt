@@ -8,6 +8,6 @@ interface BookmakerBonusApi {
     /**
      * Path is relative to the Retrofit base URL.
      */
-    @GET("iphone/betting_bonuses.json")
+    @GET("stat/export/iphone/betting_bonuses.json")
     suspend fun getBonuses(): BookmakerBonusesResponse
 }
