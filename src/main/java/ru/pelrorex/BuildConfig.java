@@ -103,7 +103,7 @@ public final class BuildConfig {
             true,
             "",
             "",
-            false,
+            true,
             false,
             true,
             false,

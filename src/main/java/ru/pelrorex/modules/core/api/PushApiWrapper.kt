@@ -44,17 +44,17 @@ class PushApiWrapper @Inject constructor(
 
     suspend fun addSubscriptions(
         fcmToken: String,
-        teams: List<Long>,
-        players: List<Long>,
-        matches: List<Long>
-    ) = toggleSubscriptions(fcmToken, teams, players, matches, add = true)
+        tags: List<Long>,
+        matches: List<Long>,
+        categories: List<Long>
+    ) = toggleSubscriptions(fcmToken, tags, matches, categories, add = true)
 
     suspend fun removeSubscriptions(
         fcmToken: String,
-        teams: List<Long>,
-        players: List<Long>,
-        matches: List<Long>
-    ) = toggleSubscriptions(fcmToken, teams, players, matches, add = false)
+        tags: List<Long>,
+        matches: List<Long>,
+        categories: List<Long>
+    ) = toggleSubscriptions(fcmToken, tags, matches, categories, add = false)
 
     /**
      * Add and remove share one payload builder and differ only in path, so both endpoints must
@@ -62,9 +62,9 @@ class PushApiWrapper @Inject constructor(
      */
     private suspend fun toggleSubscriptions(
         fcmToken: String,
-        teams: List<Long>,
-        players: List<Long>,
+        tags: List<Long>,
         matches: List<Long>,
+        categories: List<Long>,
         add: Boolean
     ) = api.post(
         bundle = appConfig.appId,
@@ -72,9 +72,9 @@ class PushApiWrapper @Inject constructor(
         method = if (add) "subscribe" else "unsubscribe",
         body = PushRequestBuilder.updateSubscriptions(
             token = fcmToken,
-            tagIds = teams + players,
+            tagIds = tags,
             matchIds = matches,
-            categoriesIds = emptyList()
+            categoriesIds = categories
         )
     )
 
