@@ -81,7 +81,7 @@ public final class BuildConfig {
             false,
             new Long[0],
             "",
-            false,
+            true,
             0,
             "",
             false,
