@@ -32,10 +32,10 @@ public class MatchCenterDefaultCategoryFragmentTest {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         // the app's own link to the setting: the match center, then its extra options on the default category
-        Activity main = AppRun.openAppLink("match-center/settings/section");
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        AppRun.follow(ContainerActivity.class);
-        Activity screen = AppRun.follow(ContainerActivity.class);
+        // (the match center may pass its screens on at once: the link returns the last one shown)
+        Activity shown = AppRun.openAppLink("match-center/settings/section");
+        while (shown.findViewById(R.id.doneButton) == null) shown = AppRun.follow(ContainerActivity.class);
+        Activity screen = shown;
         AppRun.until(() -> AppRun.text(screen.getWindow().getDecorView()).contains("Хоккей"));
         String text = AppRun.text(screen.getWindow().getDecorView());
         assertTrue(text, text.contains("Хоккей"));

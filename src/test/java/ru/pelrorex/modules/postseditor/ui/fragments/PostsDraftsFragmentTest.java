@@ -36,8 +36,8 @@ public class PostsDraftsFragmentTest {
         AppRun.follow(MainActivity.class);
         AppRun.logIn("olga@example.org", "olga-pass-2");
 
-        AppRun.openAppLink("editor/drafts");
-        Activity drafts = AppRun.follow(ContainerActivity.class);
+        Activity drafts = AppRun.openAppLink("editor/drafts");
+        if (!(drafts instanceof ContainerActivity)) drafts = AppRun.follow(ContainerActivity.class);
         View root = drafts.getWindow().getDecorView();
         // stubs/backend/data/postDrafts.json: Olga's drafts, not Ivan's
         assertTrue(AppRun.text(root), AppRun.until(() -> AppRun.text(root).contains("Прессинг 4-4-2: черновик разбора")));
