@@ -52,8 +52,21 @@ public final class AppRun {
         Backend.start();
     }
 
-    /** The launcher activity of the manifest, started with a launcher's intent. */
+    /** The launcher activity of the manifest, started with a launcher's intent, as a user who has seen the onboarding tour. */
     public static Activity launch() {
+        return launch(true);
+    }
+
+    /**
+     * The launcher activity of the manifest as on a first start after install: the onboarding tour
+     * (modules.tour) is not marked seen, so the splash shows it where its remote option and the app
+     * type allow it.
+     */
+    public static Activity launchFirstTime() {
+        return launch(false);
+    }
+
+    private static Activity launch(boolean tourSeen) {
         Application app = RuntimeEnvironment.getApplication();
         // Android starts the manifest's content providers with the app; Robolectric leaves that to
         // the test: androidx.startup's one starts ProcessLifecycleOwner, Facebook's starts its SDK.
@@ -64,9 +77,11 @@ public final class AppRun {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        // The onboarding tour (modules.tour) is not in the build yet: the run starts as a user who has
-        // seen it (AppOnboarding's flag in the session preferences), so the splash opens MainActivity.
-        app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean(StringUtils.md5("show_tour"), false).commit();
+        // A user who has seen the tour (AppOnboarding's flag in the session preferences): the splash
+        // opens MainActivity. On a first start the flag is unset (AppOnboarding reads "not shown").
+        if (tourSeen) {
+            app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean(StringUtils.md5("show_tour"), false).commit();
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -167,14 +182,7 @@ public final class AppRun {
     public static Activity openSidebarItem(Activity activity, String text) {
         RecyclerView list = find(openSidebar(activity), RecyclerView.class);
         if (list == null || list.getAdapter() == null) throw new AssertionError("the sidebar has no list");
-        View item = null;
-        for (int position = 0; item == null && position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            idle(50);
-            for (int i = 0; item == null && i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) item = list.getChildAt(i);
-            }
-        }
+        View item = scrollTo(list, text);
         if (item == null) throw new AssertionError("no sidebar item \"" + text + "\" in:\n" + text(list));
         item.performClick();
         Activity opened = next(1500);
@@ -239,10 +247,15 @@ public final class AppRun {
         click(root.findViewById(R.id.login_button));
     }
 
-    /** Clicks the view once it is enabled (a button may enable itself at the end of an animation), as a user does. */
+    /**
+     * Clicks the view (or, when it takes no clicks itself, its nearest clickable parent: the row of a
+     * shown text) once it is enabled (a button may enable itself at the end of an animation), as a user does.
+     */
     public static void click(View view) {
         if (view == null) throw new AssertionError("nothing to click");
-        if (!until(view::isEnabled)) throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " stays disabled");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        View clicked = view;
+        if (!until(clicked::isEnabled)) throw new AssertionError((view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId())) + " stays disabled");
         view.performClick();
         idle(300);
     }
@@ -261,8 +274,42 @@ public final class AppRun {
     public static void click(View root, String text) {
         View view = withText(root, text);
         if (view == null) throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
+    }
+
+    /**
+     * Scrolls the list (the view itself, or the first RecyclerView in it) as a user does, from its top
+     * position by position, until one of its rows shows the text (a line of its own); returns that row,
+     * or null when none does down to the list's end (a paged list gets the time to load its next page).
+     */
+    public static View scrollTo(View root, String text) {
+        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
+        if (list == null || list.getAdapter() == null) throw new AssertionError("no list in:\n" + text(root));
+        for (int position = 0; ; position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+            if (position >= list.getAdapter().getItemCount()) {
+                idle(500);
+                if (position >= list.getAdapter().getItemCount()) return null;
+            }
+            list.scrollToPosition(position);
+            idle(50);
+        }
+    }
+
+    /** The first shown TextView in the tree whose text starts with the prefix (a title followed by more), or null. */
+    public static TextView startingWith(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = startingWith(group.getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {

@@ -4,8 +4,8 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ru.pelrorex.api.model.Result;
-import ru.pelrorex.api.model.video.MatchVideoList;
+import ru.pelrorex.modules.core.api.model.Result;
+import ru.pelrorex.modules.match.legacy.api.model.video.MatchVideoList;
 
 /**
  * Retrofit interface for match videos.

@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.Comparator;
 
-import ru.pelrorex.util.CompareUtils;
+import ru.pelrorex.modules.utils.CompareUtils;
 
 /**
  * Row model for one bookmark. Equality and hash use only id, while the table key is the separate

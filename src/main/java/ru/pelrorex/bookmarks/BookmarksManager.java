@@ -10,7 +10,7 @@ import java.util.List;
 
 import ru.pelrorex.api.params.DocType;
 import ru.pelrorex.db.SportsDatabase;
-import ru.pelrorex.util.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 /**
  * Reads and writes bookmarks through DBFlow on SportsDatabase.

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import ru.pelrorex.ui.util.Logger;
-import ru.pelrorex.util.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class IABHelper {
     /**

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.SocialAuthData;
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 import ru.pelrorex.task.auth.SocialAuthTask;
 
 /**

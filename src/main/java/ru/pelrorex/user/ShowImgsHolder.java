@@ -6,7 +6,7 @@ import android.content.Context;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.util.ConnectivityUtils;
+import ru.pelrorex.modules.utils.ConnectivityUtils;
 
 public class ShowImgsHolder {
 	private final Context ctx;

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.ui.util.Logger;
 import ru.pelrorex.modules.core.user.PreferencesAdapter;
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 import ru.pelrorex.ui.items.Item;
 
 /**

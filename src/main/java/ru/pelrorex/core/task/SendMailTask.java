@@ -26,8 +26,8 @@ import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
-import ru.pelrorex.common.StringPair;
-import ru.pelrorex.common.StringUtils;
+import ru.pelrorex.modules.utils.StringPair;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Sends a feedback email over SMTP with the user's details, device info and an optional file

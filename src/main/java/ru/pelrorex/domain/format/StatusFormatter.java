@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.api.internal.Categories;
+import ru.pelrorex.modules.core.api.internal.Categories;
 import ru.pelrorex.domain.model.BaseMatch;
 import ru.pelrorex.domain.model.Status;
 

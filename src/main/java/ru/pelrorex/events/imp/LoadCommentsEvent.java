@@ -1,7 +1,7 @@
 package ru.pelrorex.events.imp;
 
 import ru.pelrorex.modules.core.events.BaseEvent;
-import ru.pelrorex.ui.items.containers.CommentItemContainer;
+import ru.pelrorex.modules.comments.ui.items.containers.CommentItemContainer;
 
 /**
  * The comment container travels as the inherited value.

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.SocialAuthData;
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 
 public class AuthFbTask extends SocialAuthTask {
 

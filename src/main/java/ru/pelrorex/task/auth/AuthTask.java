@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.AuthData;
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 import ru.pelrorex.auth.AuthResult;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.api.model.auth.SocialRegData;
-import ru.pelrorex.api.params.AuthType;
+import ru.pelrorex.modules.core.api.params.AuthType;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.events.auth.GoogleRegistrationEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;

@@ -4,9 +4,9 @@ import java.net.URLEncoder;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.api.ApiHelper;
+import ru.pelrorex.modules.core.api.ApiHelper;
 import ru.pelrorex.api.SportsApi;
-import ru.pelrorex.api.model.auth.SignUpResult;
+import ru.pelrorex.modules.core.api.model.user.SignUpResult;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;

@@ -18,12 +18,12 @@ import retrofit2.Response;
 import ru.pelrorex.R;
 import ru.pelrorex.api.SportsApi;
 import ru.pelrorex.modules.core.events.BaseEvent;
-import ru.pelrorex.push.PushPreferences;
+import ru.pelrorex.modules.core.push.PushPreferences;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.util.AndroidUtils;
-import ru.pelrorex.util.StringPair;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.AndroidUtils;
+import ru.pelrorex.modules.utils.StringPair;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Sends a feedback message with user-entered fields, device info, and an optional image

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.pelrorex.api.SportsApi;
-import ru.pelrorex.push.PushPreferences;
+import ru.pelrorex.modules.core.push.PushPreferences;
 
 /**
  * Builds SendFeedbackMailTask from four providers, then runs member injection on it.

@@ -5,9 +5,9 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
-import ru.pelrorex.api.model.feed.Feed;
+import ru.pelrorex.modules.feed.api.model.Feed;
 import ru.pelrorex.modules.core.events.BaseEvent;
-import ru.pelrorex.events.imp.LoadPhotoGalleryEvent;
+import ru.pelrorex.modules.feed.events.LoadPhotoGalleryEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 

@@ -13,8 +13,8 @@ import ru.pelrorex.R;
 import ru.pelrorex.domain.model.Countries;
 import ru.pelrorex.domain.model.Country;
 import ru.pelrorex.domain.model.Tournament;
-import ru.pelrorex.ui.util.ViewUtils;
-import ru.pelrorex.util.CollectionUtils;
+import ru.pelrorex.modules.utils.ui.ViewUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 /**
  * A flat list of tournaments with flags and favorite stars; a null list shows no rows.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.fragments.base.BaseFragment;
+import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 
 /**
  * A screen that shows a fixed layout and reports it to analytics as "statuses".

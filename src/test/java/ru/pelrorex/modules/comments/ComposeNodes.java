@@ -76,6 +76,27 @@ public final class ComposeNodes {
         click(top);
     }
 
+    /**
+     * Clicks the last enabled clickable node (a button, a row) that shows the text in itself or a
+     * child, in drawing order: of a screen and the sheet over it, the sheet's.
+     */
+    public static void clickText(View view, String text) {
+        SemanticsNode found = null;
+        for (SemanticsNode n : nodes(view)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) && shows(n, text)) found = n;
+        }
+        if (found == null) throw new AssertionError("nothing enabled shows \"" + text + "\" in the Compose parts:\n" + text(view));
+        click(found);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return true;
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
+    }
+
     /** Types the text into the first text field. */
     public static void type(View view, String text) {
         SemanticsNode field = node(view, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()), "text field");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -39,14 +37,14 @@ public class CategoriesPushSettingsTest {
         ContainerActivity push = AppRun.follow(ContainerActivity.class);
         View pushScreen = push.getWindow().getDecorView();
         // the row switches pushes by sport on, its settings button opens the sports
-        View sportsRow = row(pushScreen, settings.getString(R.string.push_setting_sports));
+        View sportsRow = AppRun.scrollTo(pushScreen, settings.getString(R.string.push_setting_sports));
         AppRun.click(sportsRow);
         AppRun.click(sportsRow.findViewById(R.id.settings));
 
         ContainerActivity sports = AppRun.follow(ContainerActivity.class);
         View screen = sports.getWindow().getDecorView();
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Хоккей")));
-        AppRun.click(row(screen, "Хоккей"));
+        AppRun.click(AppRun.scrollTo(screen, "Хоккей"));
         AppRun.click(screen, sports.getString(R.string.done));
         assertTrue(sports.isFinishing());
 
@@ -55,18 +53,5 @@ public class CategoriesPushSettingsTest {
             JsonObject device = backend.store.first("push_devices", d -> "push-token-2".equals(d.get("token").getAsString()));
             return device != null && device.getAsJsonArray("sections").toString().contains("209");
         }));
-    }
-
-    /** The row of the screen's list that shows the text, the list scrolled to it. */
-    private static View row(View screen, String text) {
-        RecyclerView list = AppRun.find(screen, RecyclerView.class);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (("\n" + AppRun.text(list.getChildAt(i))).contains("\n" + text + "\n")) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ":\n" + AppRun.text(screen));
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -45,7 +43,7 @@ public class MatchPushSettingsTest {
         ContainerActivity push = AppRun.follow(ContainerActivity.class);
         View pushScreen = push.getWindow().getDecorView();
         // match pushes are on (their switch), the row's settings button opens the match events
-        View matchRow = row(pushScreen, settings.getString(R.string.push_setting_match_events));
+        View matchRow = AppRun.scrollTo(pushScreen, settings.getString(R.string.push_setting_match_events));
         assertTrue(((CompoundButton) matchRow.findViewById(R.id.switch1)).isChecked());
         AppRun.click(matchRow.findViewById(R.id.settings));
 
@@ -58,24 +56,10 @@ public class MatchPushSettingsTest {
         AppRun.click(screen, yellowCards);
         controller.pause().stop();
 
-
         Backend backend = Backend.start();
         assertTrue(AppRun.until(() -> {
             JsonObject device = backend.store.first("push_devices", d -> "push-token-3".equals(d.get("token").getAsString()));
             return device != null && device.getAsJsonObject("types").has("YELLOW_CARD") && device.getAsJsonObject("types").get("YELLOW_CARD").getAsBoolean();
         }));
-    }
-
-    /** The row of the screen's list that shows the text, the list scrolled to it. */
-    private static View row(View screen, String text) {
-        RecyclerView list = AppRun.find(screen, RecyclerView.class);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (("\n" + AppRun.text(list.getChildAt(i))).contains("\n" + text + "\n")) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ":\n" + AppRun.text(screen));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +31,7 @@ public class OurAppsTest {
         MainPreferencesActivity settings = (MainPreferencesActivity) AppRun.openSidebarItem(main, R.string.sidebar_preferences);
         View screen = settings.getWindow().getDecorView();
         String ourApps = settings.getString(R.string.prefs_our_apps);
-        RecyclerView prefs = AppRun.find(screen, RecyclerView.class);
-        for (int i = 0; !AppRun.text(screen).contains(ourApps) && i < prefs.getAdapter().getItemCount(); i++) {
-            prefs.scrollToPosition(i);
-            AppRun.idle(50);
-        }
+        AppRun.scrollTo(screen, ourApps);
         AppRun.click(screen, ourApps);
 
         // stubs/backend/data/configs/apps_list_data/ru/apps.json

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -52,9 +50,9 @@ public class PushSettingsTest {
         View screen = controller.get().getWindow().getDecorView();
         AppRun.idle(300);
         for (int row : new int[] {R.string.push_setting_main_news, R.string.push_setting_tags, R.string.push_setting_replies}) {
-            assertNotNull(AppRun.text(screen), row(screen, settings.getString(row)));
+            assertNotNull(AppRun.text(screen), AppRun.scrollTo(screen, settings.getString(row)));
         }
-        CompoundButton toggle = row(screen, settings.getString(R.string.push_setting_replies)).findViewById(R.id.switch1);
+        CompoundButton toggle = AppRun.scrollTo(screen, settings.getString(R.string.push_setting_replies)).findViewById(R.id.switch1);
         boolean was = toggle.isChecked();
         AppRun.click(toggle);
         assertTrue(was != toggle.isChecked());
@@ -67,18 +65,5 @@ public class PushSettingsTest {
         }));
         JsonObject device = backend.store.first("push_devices", d -> "push-token-1".equals(d.get("token").getAsString()));
         assertEquals(device.toString(), !was, device.getAsJsonObject("types").get("COMMENT_REPLY_NEW").getAsBoolean());
-    }
-
-    /** The row of the screen's list that shows the text, the list scrolled to it; null when none does. */
-    private static View row(View screen, String text) {
-        RecyclerView list = AppRun.find(screen, RecyclerView.class);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (("\n" + AppRun.text(list.getChildAt(i))).contains("\n" + text + "\n")) return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

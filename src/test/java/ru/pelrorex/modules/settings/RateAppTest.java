@@ -11,8 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +46,7 @@ public class RateAppTest {
 
         View screen = settings.getWindow().getDecorView();
         String rate = settings.getString(R.string.settings_rate_app);
-        RecyclerView prefs = AppRun.find(screen, RecyclerView.class);
-        for (int i = 0; !AppRun.text(screen).contains(rate) && i < prefs.getAdapter().getItemCount(); i++) {
-            prefs.scrollToPosition(i);
-            AppRun.idle(50);
-        }
+        AppRun.scrollTo(screen, rate);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.click(screen, rate);
 

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +27,9 @@ import ru.pelrorex.modules.settings.ui.activities.MainPreferencesActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /** The preview's news title (assets/font_size_titles_preview_content.json). */
+    private static final String TITLE = "Сборная вышла в финал чемпионата";
+
     @BeforeClass
     public static void backend() {
         AppRun.backend();
@@ -41,20 +42,20 @@ public class SettingsTest {
         MainPreferencesActivity settings = (MainPreferencesActivity) AppRun.openSidebarItem(main, R.string.sidebar_preferences);
         View screen = settings.getWindow().getDecorView();
         for (int row : new int[] {R.string.settings_push, R.string.prefs_dark_theme, R.string.prefs_privacy_policy, R.string.settings_rate_app, R.string.share}) {
-            assertTrue(settings.getString(row), scrollTo(screen, settings.getString(row)));
+            assertNotNull(settings.getString(row), AppRun.scrollTo(screen, settings.getString(row)));
         }
 
         // appearance -> titles in the feed: the size buttons over a preview of the feed (assets/font_size_titles_preview_content.json)
-        scrollTo(screen, settings.getString(R.string.prefs_ui));
+        AppRun.scrollTo(screen, settings.getString(R.string.prefs_ui));
         AppRun.click(screen, settings.getString(R.string.prefs_ui));
         ContainerActivity ui = AppRun.follow(ContainerActivity.class);
         AppRun.click(ui.getWindow().getDecorView(), ui.getString(R.string.prefs_fonts_title));
         ContainerActivity fonts = AppRun.follow(ContainerActivity.class);
         View fontScreen = fonts.getWindow().getDecorView();
-        assertTrue(AppRun.text(fontScreen), AppRun.until(() -> title(fontScreen) != null));
-        float normal = title(fontScreen).getTextSize();
+        assertTrue(AppRun.text(fontScreen), AppRun.until(() -> AppRun.startingWith(fontScreen, TITLE) != null));
+        float normal = AppRun.startingWith(fontScreen, TITLE).getTextSize();
         AppRun.click(fontScreen, fonts.getString(R.string.font_size_extra_large));
-        assertTrue(AppRun.until(() -> title(fontScreen).getTextSize() > normal));
+        assertTrue(AppRun.until(() -> AppRun.startingWith(fontScreen, TITLE).getTextSize() > normal));
 
         // share: the system's chooser with the app's link in Google Play
         ResolveInfo chooser = new ResolveInfo();
@@ -63,7 +64,7 @@ public class SettingsTest {
         chooser.activityInfo.name = "ChooserActivity";
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        scrollTo(screen, settings.getString(R.string.share));
+        AppRun.scrollTo(screen, settings.getString(R.string.share));
         AppRun.click(screen, settings.getString(R.string.share));
         Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
@@ -72,41 +73,10 @@ public class SettingsTest {
 
         // the dark theme: off "as in the system", on "dark"
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
-        scrollTo(screen, settings.getString(R.string.prefs_dark_theme_auto));
+        AppRun.scrollTo(screen, settings.getString(R.string.prefs_dark_theme_auto));
         AppRun.click(screen, settings.getString(R.string.prefs_dark_theme_auto));
-        scrollTo(screen, settings.getString(R.string.prefs_dark_theme));
+        AppRun.scrollTo(screen, settings.getString(R.string.prefs_dark_theme));
         AppRun.click(screen, settings.getString(R.string.prefs_dark_theme));
         assertTrue(AppRun.until(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES));
-    }
-
-    /** Scrolls the screen's list (the preferences) until a line shows the text; false when none does. */
-    private static boolean scrollTo(View root, String text) {
-        RecyclerView list = AppRun.find(root, RecyclerView.class);
-        for (int i = 0; !shows(root, text) && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle(50);
-        }
-        return shows(root, text);
-    }
-
-    private static boolean shows(View root, String text) {
-        return ("\n" + AppRun.text(root)).contains("\n" + text + "\n");
-    }
-
-    /** The preview's news title (assets/font_size_titles_preview_content.json). */
-    private static TextView title(View root) {
-        for (TextView view : views(root)) {
-            if (String.valueOf(view.getText()).startsWith("Сборная вышла в финал чемпионата")) return view;
-        }
-        return null;
-    }
-
-    private static java.util.List<TextView> views(View view) {
-        java.util.List<TextView> out = new java.util.ArrayList<>();
-        if (view instanceof TextView) out.add((TextView) view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -46,6 +46,7 @@ public final class CoreArea implements Area {
         r.get("/stat/export/iphone/all_tournaments.json", c -> tournaments(c, false));
         r.get("/stat/export/iphone/popular_tournaments.json", c -> tournaments(c, true));
         r.get("/storage/img/configs/{file*}", this::configFile);
+        r.get("/storage/img/{dir}/{file}", this::picture);
     }
 
     // ---------------------------------------------------------------- push
@@ -184,13 +185,19 @@ public final class CoreArea implements Area {
 
     // ---------------------------------------------------------------- configs
 
+    /** A tag of personalfeed_zerodata.json in the site's REST names (tag_id, sport_id, tag_type), as search.json gives them. */
+    private static JsonObject popularTag(JsonObject tag) {
+        return Json.of("id", Json.lng(tag, "id"), "tag_id", Json.lng(tag, "tagId"), "name", Json.str(tag, "name"),
+                "logo", Json.str(tag, "logo"), "sport_id", Json.lng(tag, "sportId"), "tag_type", Json.num(tag, "tagType"));
+    }
+
     private Object configFile(Call c) {
         String file = c.param("file");
         if (file.equals("personalfeed_zerodata.json")) {
             JsonArray tags = new JsonArray();
-            b.store.collection("tournaments").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(Views.tag(b, t, "tournament")));
-            b.store.collection("teams").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(Views.tag(b, t, "team")));
-            b.store.collection("players").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(Views.tag(b, t, "player")));
+            b.store.collection("tournaments").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(popularTag(Views.tag(b, t, "tournament"))));
+            b.store.collection("teams").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(popularTag(Views.tag(b, t, "team"))));
+            b.store.collection("players").stream().filter(t -> Json.bool(t, "popular")).forEach(t -> tags.add(popularTag(Views.tag(b, t, "player"))));
             return Json.of("result", tags);
         }
         byte[] bytes = b.store.file("configs/" + file);
@@ -205,5 +212,13 @@ public final class CoreArea implements Area {
             return apps;
         }
         return Reply.bytes(file.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream", bytes);
+    }
+
+    /** A picture of the site's storage (news and article pictures): the data file under img/, 404 when there is none. */
+    private Reply picture(Call c) {
+        String file = c.param("file");
+        byte[] bytes = b.store.file("img/" + c.param("dir") + "/" + file);
+        if (bytes == null) return Reply.notFound(c.method, c.path);
+        return Reply.bytes(file.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
     }
 }

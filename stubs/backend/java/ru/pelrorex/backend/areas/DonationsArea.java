@@ -208,9 +208,10 @@ public final class DonationsArea implements Area {
                     "date", Instant.ofEpochSecond(paid).toString(), "amount", Json.dbl(o, "amount"),
                     "status", Json.str(o, "status"), "daysLeft", daysLeft));
         }
+        // canPayout: money waits to be paid out; the app asks for an attached card itself
         JsonObject userDonations = Json.of("__typename", "donationList", "totalOrders", all.size(), "totalAmount", total,
                 "amount", toPayout - fee, "bankFeeAmount", fee,
-                "canPayout", toPayout > 0 && card(userId) != null, "donations", Json.array(donations));
+                "canPayout", toPayout > 0, "donations", Json.array(donations));
         JsonObject queries = Json.of("userDonations", userDonations);
         if (withCard) {
             JsonObject card = card(userId);

@@ -166,7 +166,7 @@ public final class MatchArea implements Area {
         o.addProperty("category_id", Json.lng(m, "sportId"));
         boolean started = started(m);
         o.add("tabs", Json.of("online_tab", true, "chat_tab", true, "video_tab", !videos(Json.lng(m, "id")).isEmpty(),
-                "table_tab", tournament != null, "stat_tab", started, "arrangement_tab", !lineup(m, "home").isEmpty()));
+                "table_tab", tournament != null, "stat_tab", started || !headToHead(m).isEmpty(), "arrangement_tab", !lineup(m, "home").isEmpty()));
         o.add("goals_by_periods", goalsByPeriods(m));
         o.add("tv", new JsonArray());
         o.add("tournament", Json.of("id", Json.lng(tournament, "id"), "name", Json.str(tournament, "name"),
@@ -183,9 +183,10 @@ public final class MatchArea implements Area {
         return o;
     }
 
-    private static int seasonId(JsonObject tournament) {
+    /** The id of the tournament's season as the tournament pages number it (TagsArea: tournament id * 10000 + year). */
+    private static long seasonId(JsonObject tournament) {
         String season = Json.str(tournament, "season");
-        return season == null || season.length() < 4 ? 0 : Integer.parseInt(season.substring(0, 4));
+        return Json.lng(tournament, "id") * 10000 + (season == null || season.length() < 4 ? 0 : Integer.parseInt(season.substring(0, 4)));
     }
 
     private JsonArray goalsByPeriods(JsonObject m) {
@@ -330,7 +331,7 @@ public final class MatchArea implements Area {
             long id = Json.lng(p, "id");
             players.add(Json.of("name", Json.str(p, "name"), "tag_id", Json.lng(p, "tagId"), "mins", started(m) ? "90" : "0",
                     "goals", events.stream().filter(ev -> Json.lng(ev, "playerId") == id && "SCORE_CHANGE".equals(Json.str(ev, "type"))).count(),
-                    "player_number", Json.num(p, "number"), "amplua", amplua(p, Json.lng(m, "sportId")), "yellow_cards", 0,
+                    "player_number", Json.num(p, "number"), "amplua", Views.amplua(p), "yellow_cards", 0,
                     "red_cards", events.stream().filter(ev -> Json.lng(ev, "playerId") == id && Json.str(ev, "type").contains("RED")).count()));
         }
         return Json.of("tag_id", String.valueOf(Json.lng(team, "tagId")), "name", Json.str(team, "name"),
@@ -358,22 +359,6 @@ public final class MatchArea implements Area {
         return out;
     }
 
-    /**
-     * The app's role code of a player ("amplua") from the position the data names: football 1
-     * goalkeeper, 2 defender, 3 midfielder, 4 forward; other sports 1, 2, 3 (no midfielders). 0 is
-     * the app's code for a coach, left out of line-ups.
-     */
-    private static int amplua(JsonObject p, long sportId) {
-        String position = String.valueOf(Json.str(p, "position"));
-        switch (position) {
-            case "вратарь": return 1;
-            case "защитник": return 2;
-            case "полузащитник": return 3;
-            case "нападающий": return sportId == 208 ? 4 : 3;
-            default: return 0;
-        }
-    }
-
     private JsonObject teamsStat(JsonObject m) {
         return Json.of("first", teamStat(m, "home"), "second", teamStat(m, "away"));
     }
@@ -392,10 +377,7 @@ public final class MatchArea implements Area {
     /** Head-to-head: the stored matches between the two teams (by team id), newest first. */
     private JsonObject teamsMatches(Call c) {
         long first = c.lng("first_team_id", 0), second = c.lng("second_team_id", 0);
-        List<JsonObject> matches = b.store.where("matches", m -> {
-            long h = Json.lng(Json.obj(m, "home"), "teamId"), a = Json.lng(Json.obj(m, "away"), "teamId");
-            return ended(m) && ((h == first && a == second) || (h == second && a == first));
-        });
+        List<JsonObject> matches = headToHead(first, second);
         matches.sort(Comparator.comparingLong((JsonObject m) -> Json.lng(m, "start")).reversed());
         int firstWins = 0, secondWins = 0, draws = 0;
         JsonArray list = new JsonArray();
@@ -416,6 +398,22 @@ public final class MatchArea implements Area {
                 "second_team_wins", secondWins, "draws", draws);
         if (!matches.isEmpty()) out.add("first_match", Json.of("start", Json.lng(matches.get(matches.size() - 1), "start")));
         return out;
+    }
+
+    /** The ended matches between the two teams. */
+    private List<JsonObject> headToHead(long first, long second) {
+        return b.store.where("matches", m -> {
+            long h = Json.lng(Json.obj(m, "home"), "teamId"), a = Json.lng(Json.obj(m, "away"), "teamId");
+            return ended(m) && ((h == first && a == second) || (h == second && a == first));
+        });
+    }
+
+    /**
+     * The ended matches between the match's teams: before kickoff the stats tab shows them (the
+     * app's MatchStatsFragment lists the teams' matches until the match starts).
+     */
+    private List<JsonObject> headToHead(JsonObject m) {
+        return headToHead(Json.lng(Json.obj(m, "home"), "teamId"), Json.lng(Json.obj(m, "away"), "teamId"));
     }
 
     private static JsonObject h2hTeam(JsonObject team, int goals) {
@@ -721,7 +719,7 @@ public final class MatchArea implements Area {
                 "events", gqlEvents(m, true), "relatedMatch", null,
                 "referees", new JsonArray(),
                 "tabs", Json.of("online", true, "chat", true, "arrangement", !lineup(m, "home").isEmpty(),
-                        "video", !videos(Json.lng(m, "id")).isEmpty(), "table", tournament != null, "stat", started(m)),
+                        "video", !videos(Json.lng(m, "id")).isEmpty(), "table", tournament != null, "stat", started(m) || !headToHead(m).isEmpty()),
                 "ubersetzer", Json.of("sportsId", Json.lng(m, "id")));
         return o;
     }

@@ -5,6 +5,9 @@
  * (data/configs/search-suggest.json, served by CoreArea). Phone verification of the signed-in user
  * (GraphQL changePhone, confirmPhone): changePhone "sends" a six-digit code, kept in the collection
  * "phone_codes" as the SMS the user reads; confirmPhone with that code sets the user's phone.
+ * The onboarding tour's favourites step: the sports it offers (onboarding_categories.json), tags like
+ * the picked ones (item2item.json: the picked sports' and the picked tags' sports' other tags, popular
+ * first, by kind, up to the limit) and the tags' info by tag ids (tags_info.json).
  */
 package ru.pelrorex.backend.areas;
 
@@ -22,6 +25,7 @@ import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Call;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.backend.Routes;
+import ru.pelrorex.backend.Store;
 
 public final class SettingsArea implements Area {
     /** The site's doc types of the search blocks (the app's DocType ids). */
@@ -34,8 +38,53 @@ public final class SettingsArea implements Area {
     public void register(Backend backend, Routes r) {
         this.b = backend;
         r.get("/stat/export/iphone/search.json", this::search);
+        r.get("/stat/export/iphone/onboarding_categories.json", c -> Json.array(b.store.where("sports", o -> true).stream()
+                .sorted(Store.by("orderId")).map(Json::view).toList()));
+        r.post("/stat/export/iphone/item2item.json", this::item2item);
+        r.get("/stat/export/iphone/tags_info.json", this::tagsInfo);
         r.query("changePhone", op -> userMutation("changePhone", changePhone(op.call.requireUser(), op.str("phone"))));
         r.query("confirmPhone", op -> userMutation("confirmPhone", confirmPhone(op.call.requireUser(), op.str("phone"), op.str("code"))));
+    }
+
+    // ---------------------------------------------------------------- onboarding tour
+
+    private JsonObject item2item(Call c) {
+        JsonObject req = c.json().getAsJsonObject();
+        List<Long> sports = new ArrayList<>(), picked = new ArrayList<>();
+        Json.arr(req, "tournament_ids").forEach(e -> sports.add(e.getAsLong()));
+        for (String key : new String[]{"team_ids", "player_ids"}) Json.arr(req, key).forEach(e -> picked.add(e.getAsLong()));
+        for (long tagId : picked) {
+            JsonObject tag = Views.tag(b, tagId);
+            if (tag != null) sports.add(Json.lng(tag, "sportId"));
+        }
+        int limit = req.has("limit") ? req.get("limit").getAsInt() : 6;
+        JsonObject out = new JsonObject();
+        int left = limit;
+        for (String[] kind : new String[][]{{"tournaments", "tournaments"}, {"teams", "teams"}, {"players", "players"}}) {
+            JsonArray ids = new JsonArray();
+            List<JsonObject> like = b.store.where(kind[0], o -> sports.contains(Json.lng(o, "sportId")) && !picked.contains(Json.lng(o, "tagId")));
+            like.sort((x, y) -> Boolean.compare(Json.bool(y, "popular"), Json.bool(x, "popular")));
+            for (JsonObject o : like) {
+                if (left <= 0) break;
+                ids.add(Json.lng(o, "tagId"));
+                left--;
+            }
+            out.add(kind[1], ids);
+        }
+        out.add("others", new JsonArray());
+        return out;
+    }
+
+    private JsonObject tagsInfo(Call c) {
+        JsonObject tags = new JsonObject();
+        for (long tagId : c.longs("tag_ids")) {
+            JsonObject t = Views.tag(b, tagId);
+            if (t == null) continue;
+            tags.add(String.valueOf(tagId), Json.of("id", Json.lng(t, "id"), "tag_id", Json.lng(t, "tagId"), "name", Json.str(t, "name"),
+                    "big_logo", Json.str(t, "logo"), "tag_type", Json.lng(t, "tagType"), "sport_id", Json.lng(t, "sportId"),
+                    "sport_name", Json.str(t, "sportName")));
+        }
+        return Json.of("tags", tags);
     }
 
     // ---------------------------------------------------------------- phone verification

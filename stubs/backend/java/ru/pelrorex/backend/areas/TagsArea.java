@@ -4,11 +4,12 @@
  * filtered by period, direction and confirmation and paged, the top transfers of the last days, and
  * the play-off bracket of a tournament with the series wins counted from the stored match scores.
  * Player and team names come from the stored players and teams. Team pages (the app's TeamApi): a
- * team's info with its last and next matches, its players, its seasons (one a tournament season of
+ * team's info with its last and next matches, its players with their positions, its statistics of a season
+ * (players' goals and cards, goalkeepers' goals conceded), its seasons (one a tournament season of
  * the team's tournaments, id = the season's first year) and its calendar of a season, from the
- * stored matches. Tournament pages (the app's TournamentApi): a tournament's info, its seasons (id =
+ * stored matches. Tournament pages (the app's TournamentApi): a tournament's info (its play-off shown when one is stored), its seasons (id =
  * tournament id * 10000 + the season's first year), its table counted from the played matches
- * (3 points a win, 1 a draw), and its calendar by rounds. Player pages (the app's PlayerApi): a player's info, the
+ * (3 points a win, 1 a draw), its calendar by rounds and its scorers and cards from the played matches' timelines. Player pages (the app's PlayerApi): a player's info, the
  * seasons of the player's team, the player's played matches of a season (those whose line-up names the player)
  * with the goals and cards of the match timeline, and the career by tournament seasons. Favourite tags of the signed-in user
  * (GraphQL getFavoriteTags, addFavoriteTags, removeFavoriteTags): the user's "favTags", which the
@@ -54,9 +55,11 @@ public final class TagsArea implements Area {
         r.get(P + "teamplayers.json", c -> teamPlayers(byTag("teams", c.lng("tag", 0))));
         r.get(P + "team_full_calendar_seasons.json", c -> teamSeasons(byTag("teams", c.lng("tag", 0)), c.lng("tournament_id", 0)));
         r.get(P + "team_full_calendar.json", this::teamCalendar);
+        r.get(P + "team_stat.json", c -> teamStat(byTag("teams", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
         r.get(P + "tournament_info.json", c -> tournamentInfo(tournament(c)));
         r.get(P + "tournament_stat_seasons.json", c -> tournamentSeasons(tournament(c)));
         r.get(P + "stat_table.json", c -> table(c.lng("id", 0)));
+        r.get(P + "tournament_stat.json", c -> tournamentStat(tournament(c), c.lng("season_id", 0)));
         r.get(P + "tournament_calendar.json", this::tournamentCalendar);
         r.get(P + "tournament_stat_season_disabled_months.json", c -> Json.of("disabled_months", new JsonArray()));
         r.query("getFavoriteTags", op -> Json.of("tagQueries", Json.of("subscriptions", Json.of("tags", favoriteTags(op.call.requireUser())))));
@@ -182,9 +185,60 @@ public final class TagsArea implements Area {
         b.store.where("players", p -> Json.lng(p, "teamId") == Json.lng(team, "id")).stream()
                 .sorted(Comparator.comparingInt(p -> Json.num(p, "number")))
                 .forEach(p -> out.add(Json.of("player_id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"),
-                        "name", Json.str(p, "name"), "player_number", Json.num(p, "number"),
+                        "name", Json.str(p, "name"), "player_number", Json.num(p, "number"), "amplua", Views.amplua(p),
                         "photo", "/storage/img/players/" + Json.lng(p, "id") + ".png")));
         return out;
+    }
+
+    /**
+     * A team's statistics of a season and tournament (team_stat.json) from its played matches: its
+     * players (goals and cards of the timelines) and its goalkeepers (goals conceded, clean sheets),
+     * each with the matches of their line-ups, and the totals.
+     */
+    private JsonObject teamStat(JsonObject team, long seasonId, long tournamentId) {
+        long teamId = Json.lng(team, "id");
+        List<JsonObject> played = teamMatches(teamId).stream().filter(m -> Views.statusId(m) >= FINISHED
+                && (tournamentId <= 0 || Json.lng(m, "tournamentId") == tournamentId)
+                && (seasonId <= 0 || seasonId(Json.str(b.store.get("tournaments", Json.lng(m, "tournamentId")), "season")) == seasonId)).toList();
+        JsonArray players = new JsonArray(), goalkeepers = new JsonArray();
+        int[] all = new int[4], allGk = new int[5]; // matches, goals, yellow, red; matches, conceded, clean sheets, yellow, red
+        for (JsonObject p : b.store.where("players", x -> Json.lng(x, "teamId") == teamId)) {
+            long id = Json.lng(p, "id");
+            int matches = 0, goals = 0, yellow = 0, red = 0, conceded = 0, clean = 0;
+            for (JsonObject m : played) {
+                boolean home = Json.lng(Json.obj(m, "home"), "teamId") == teamId;
+                if (!Json.contains(Json.arr(Json.obj(m, "lineups"), home ? "home" : "away"), id)) continue;
+                int against = Json.num(Json.obj(m, home ? "away" : "home"), "score");
+                matches++;
+                goals += events(m, id, "SCORE_CHANGE");
+                yellow += events(m, id, "YELLOW_CARD");
+                red += events(m, id, "RED_CARD");
+                conceded += against;
+                if (against == 0) clean++;
+            }
+            if (matches == 0) continue;
+            JsonObject row = Json.of("id", id, "tag_id", Json.lng(p, "tagId"), "name", Json.str(p, "name"),
+                    "number", Json.num(p, "number"), "logo", "/storage/img/players/" + id + ".png", "flag", new JsonArray(),
+                    "matches", matches, "minutes", String.valueOf(matches * 90), "yellow_cards", yellow, "red_cards", red, "goal_passes", 0);
+            if (Views.amplua(p) == 1) {
+                row.addProperty("conceded_goals", conceded);
+                row.addProperty("whitewash_match", clean);
+                goalkeepers.add(row);
+                allGk[0] += matches; allGk[1] += conceded; allGk[2] += clean; allGk[3] += yellow; allGk[4] += red;
+            } else {
+                row.addProperty("amplua", Views.amplua(p));
+                row.addProperty("goals", goals);
+                row.addProperty("goal_and_pass", goals);
+                players.add(row);
+                all[0] += matches; all[1] += goals; all[2] += yellow; all[3] += red;
+            }
+        }
+        return Json.of("players_table_name", "Полевые игроки", "players", players,
+                "players_all_stat", Json.of("matches", all[0], "goals", all[1], "goal_passes", 0, "goal_and_pass", all[1],
+                        "yellow_cards", all[2], "red_cards", all[3]),
+                "goalkeepers_table_name", "Вратари", "goalkeepers", goalkeepers,
+                "goalkeepers_all_stat", Json.of("matches", allGk[0], "conceded_goals", allGk[1], "whitewash_match", allGk[2],
+                        "yellow_cards", allGk[3], "red_cards", allGk[4], "goal_passes", 0));
     }
 
     /** The seasons of a team: one a season of its tournaments (or of the given one), with the tournaments it plays in it. */
@@ -260,22 +314,10 @@ public final class TagsArea implements Area {
         JsonArray club = new JsonArray();
         if (team != null) club.add(Json.of("logo", Views.url(b, Json.str(team, "logo")), "big_logo", Views.url(b, Json.str(team, "logo"))));
         return Json.of("id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"), "sport_id", Json.lng(p, "sportId"),
-                "name", Json.str(p, "name"), "amplua", String.valueOf(amplua(p)), "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png",
+                "name", Json.str(p, "name"), "amplua", String.valueOf(Views.amplua(p)), "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png",
                 "bg_image", null, "flags", new JsonArray(), "teams", Json.of("club", club),
                 "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0),
                 "tournament_types", careerTypes(p));
-    }
-
-    /** A player's position as the app's amplua code of the sport (football: 1 goalkeeper, 2 defender, 3 midfielder, 4 forward; hockey: 1, 2, 3 forward). */
-    private static int amplua(JsonObject p) {
-        boolean hockey = Json.lng(p, "sportId") == 209;
-        return switch (String.valueOf(Json.str(p, "position"))) {
-            case "вратарь" -> 1;
-            case "защитник" -> 2;
-            case "полузащитник" -> hockey ? 0 : 3;
-            case "нападающий" -> hockey ? 3 : 4;
-            default -> 0;
-        };
     }
 
     /** The played matches of a player's line-ups, by time (of one season and tournament, or of all). */
@@ -374,7 +416,8 @@ public final class TagsArea implements Area {
         return Json.of("id", Json.lng(t, "id"), "name", Json.str(t, "name"), "tag_id", Json.lng(t, "tagId"),
                 "sport_id", Json.lng(t, "sportId"), "logo", Views.url(b, Json.str(t, "logo")), "bg_image", null,
                 "flags", new JsonArray(), "type", "1",
-                "content", Json.of("show_feed", true, "show_playoff", false, "show_stat_table", true));
+                "content", Json.of("show_feed", true, "show_stat_table", true,
+                        "show_playoff", !b.store.where("playoffs", p -> Json.lng(p, "tournamentId") == Json.lng(t, "id")).isEmpty()));
     }
 
     /** A tournament's seasons, newest last (the app reverses them). */
@@ -424,6 +467,55 @@ public final class TagsArea implements Area {
         JsonObject sport = b.store.get("sports", Json.lng(t, "sportId"));
         return Json.of("id", seasonId, "name", Json.str(t, "name"), "category_id", Json.lng(t, "sportId"),
                 "category_name", Json.str(sport, "name"), "content", new JsonArray(), "commands", commands);
+    }
+
+    /**
+     * The statistics of a tournament's season (tournament_stat.json) from its played matches: the scorers
+     * ("bombardier", by goals of the timelines) and the players with cards ("violation"), each with the
+     * matches of their line-ups. A season of another tournament has none.
+     */
+    private JsonObject tournamentStat(JsonObject t, long seasonId) {
+        long id = Json.lng(t, "id");
+        List<JsonObject> played = b.store.where("matches", m -> Json.lng(m, "tournamentId") == id && Views.statusId(m) >= FINISHED
+                && (seasonId <= 0 || tournamentSeasonId(t) == seasonId));
+        Map<Long, int[]> counts = new LinkedHashMap<>(); // player id -> matches, goals, yellow, red
+        for (JsonObject m : played) {
+            for (String side : new String[]{"home", "away"}) {
+                for (long playerId : Json.longs(Json.obj(m, "lineups"), side)) {
+                    int[] n = counts.computeIfAbsent(playerId, k -> new int[4]);
+                    n[0]++;
+                    n[1] += events(m, playerId, "SCORE_CHANGE");
+                    n[2] += events(m, playerId, "YELLOW_CARD");
+                    n[3] += events(m, playerId, "RED_CARD");
+                }
+            }
+        }
+        List<Long> scorers = counts.keySet().stream().filter(k -> counts.get(k)[1] > 0)
+                .sorted(Comparator.comparingInt((Long k) -> -counts.get(k)[1]).thenComparingInt(k -> counts.get(k)[0])).toList();
+        List<Long> booked = counts.keySet().stream().filter(k -> counts.get(k)[2] + counts.get(k)[3] > 0)
+                .sorted(Comparator.comparingInt((Long k) -> -counts.get(k)[3]).thenComparingInt(k -> -counts.get(k)[2])).toList();
+        JsonArray bombardier = new JsonArray();
+        for (int i = 0; i < scorers.size(); i++) {
+            int[] n = counts.get(scorers.get(i));
+            bombardier.add(Json.of("place", i + 1, "player", statPlayer(b.store.get("players", scorers.get(i))), "matches", n[0],
+                    "goals", n[1], "goal_passes", 0, "goal_and_pass", n[1], "avg_goals", (float) n[1] / n[0],
+                    "penalty_count", 0, "yellow_cards", n[2], "red_cards", n[3]));
+        }
+        JsonArray violation = new JsonArray();
+        for (int i = 0; i < booked.size(); i++) {
+            int[] n = counts.get(booked.get(i));
+            violation.add(Json.of("place", i + 1, "player", statPlayer(b.store.get("players", booked.get(i))), "matches", n[0],
+                    "yellow_cards", n[2], "red_cards", n[3]));
+        }
+        return Json.of("bombardier", bombardier, "violation", violation, "players_with_numbers", true);
+    }
+
+    private JsonObject statPlayer(JsonObject p) {
+        JsonObject team = b.store.get("teams", Json.lng(p, "teamId"));
+        return Json.of("id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"), "name", Json.str(p, "name"),
+                "number", String.valueOf(Json.num(p, "number")), "amplua", String.valueOf(Views.amplua(p)),
+                "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png", "team_id", Json.lng(team, "id"),
+                "team_tag", Json.lng(team, "tagId"), "team_name", Json.str(team, "name"));
     }
 
     /** A tournament's matches of a season, by rounds in the order they are played. */

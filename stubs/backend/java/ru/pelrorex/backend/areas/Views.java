@@ -60,7 +60,9 @@ public final class Views {
         o.addProperty("title", Json.str(item, "title"));
         o.addProperty("name", Json.str(item, "title"));
         o.addProperty("desc", Json.str(item, "desc"));
-        o.addProperty("content", Json.str(item, "content"));
+        // the site gives the embeds of the body (src="/...") in full; the data file holds their paths on the stand-in
+        String content = Json.str(item, "content");
+        o.addProperty("content", content == null ? null : content.replace("src=\"/", "src=\"" + b.url() + "/"));
         o.addProperty("docTypeId", docTypeId(type));
         o.addProperty("doc_type_id", docTypeId(type));
         o.addProperty("class", objectClass(type));
@@ -88,7 +90,15 @@ public final class Views {
         o.addProperty("link", b.url() + "/" + objectClass(type) + "/" + Json.lng(item, "id") + ".html");
         o.add("tags", item.has("tags") ? item.get("tags").deepCopy() : new JsonArray());
         o.addProperty("applink", feedAppLink(type, Json.lng(item, "id")));
-        if (item.has("structuredBody")) o.add("structuredBody", item.get("structuredBody").deepCopy());
+        if (item.has("structuredBody")) {
+            // the site gives the pictures of the body in full; the data file holds their paths on the stand-in
+            JsonArray body = item.getAsJsonArray("structuredBody").deepCopy();
+            for (JsonElement block : body) {
+                JsonObject value = Json.obj(block.getAsJsonObject(), "value");
+                if ("image".equals(Json.str(block.getAsJsonObject(), "type")) && value != null) value.addProperty("source", url(b, Json.str(value, "source")));
+            }
+            o.add("structuredBody", body);
+        }
         if (item.has("pollId")) o.addProperty("pollId", Json.lng(item, "pollId"));
         if (item.has("textOnlineId")) o.addProperty("onlineId", Json.str(item, "textOnlineId"));
         if (type.equals("blog_post")) {
@@ -145,6 +155,22 @@ public final class Views {
         b.store.collection("teams").forEach(o -> out.add(tag(b, o, "team")));
         b.store.collection("players").forEach(o -> out.add(tag(b, o, "player")));
         return out;
+    }
+
+    /**
+     * A player's role as the app's amplua code of the player's sport (AmpluaConfigurer): football and
+     * the sports that share its codes 1 goalkeeper, 2 defender, 3 midfielder, 4 forward; hockey 1
+     * goalkeeper, 2 defender, 3 forward (no midfielders). 0 is unknown (a coach, left out of line-ups).
+     */
+    public static int amplua(JsonObject player) {
+        boolean hockey = Json.lng(player, "sportId") == 209;
+        return switch (String.valueOf(Json.str(player, "position"))) {
+            case "вратарь" -> 1;
+            case "защитник" -> 2;
+            case "полузащитник" -> hockey ? 0 : 3;
+            case "нападающий" -> hockey ? 3 : 4;
+            default -> 0;
+        };
     }
 
     // ---------------------------------------------------------------- matches

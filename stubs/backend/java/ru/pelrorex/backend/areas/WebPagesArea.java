@@ -22,6 +22,12 @@ public final class WebPagesArea implements Area {
         r.get("/star-pages/app/{page*}", c -> page(c, "Редактор постов", editor(c.param("page"))));
         r.any("/payments/{page*}", c -> page(c, "Оплата", "<p>Страница оплаты " + escape(c.param("page")) + ".</p>"));
         r.get("/fantasy", c -> page(c, "Фэнтези", "<p>Фэнтези-лиги.</p>"));
+        r.get("/video/embed/{id}/", c -> {
+            // the player of a video of the site (data/videos.json), as the body of a news embeds it
+            JsonObject video = b.store.get("videos", c.lng("id", 0));
+            return video == null ? Reply.notFound(c.method, c.path)
+                    : page(c, Json.str(video, "name"), "");
+        });
         r.get("/fantasy/{page*}", c -> page(c, "Фэнтези", "<p>Фэнтези: " + escape(c.param("page")) + ".</p>"));
     }
 

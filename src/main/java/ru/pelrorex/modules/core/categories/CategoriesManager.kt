@@ -74,6 +74,14 @@ class CategoriesManager @Inject constructor(private val dao: CategoriesDao) {
         notifyFavoritesChange()
     }
 
+    /**
+     * The user's own order of sports (the onboarding tour's picks, category id to position): they
+     * become the favourite sports, by their positions.
+     */
+    suspend fun fillCustomSort(order: List<Pair<Long, Int>>) {
+        replaceFavorites(order.sortedBy { it.second }.mapNotNull { get(it.first) })
+    }
+
     suspend fun saveFavorites(list: List<Category>) {
         dao.saveFavorites(list)
         notifyFavoritesChange()

@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.sql.language.Delete
 import com.raizlabs.android.dbflow.sql.language.Select
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,6 +24,7 @@ import ru.pelrorex.modules.storage.model.statuses.StatusFriend_Table
  * Holds the current user's friend ids in memory, mirrored in the StatusFriend table, and reports
  * subscription changes.
  */
+@Singleton
 class StatusFriendsManager @Inject constructor(
     private val api: StatusApi,
     private val authManager: AuthManager

@@ -4,12 +4,19 @@ import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import dagger.multibindings.StringKey
+import javax.inject.Named
 import retrofit2.Retrofit
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.config.IRunnerFactory
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
 import ru.pelrorex.modules.core.config.remoteconfig.ab.TourRemoteConfig
+import ru.pelrorex.modules.core.di.ViewModelKey
+import ru.pelrorex.modules.core.ui.activities.TourTeamsActivity
+import ru.pelrorex.modules.core.util.TourUtil
 import ru.pelrorex.modules.tour.config.TourRunnerFactory
 import ru.pelrorex.modules.tour.config.TourTeamsRunnerFactory
 import ru.pelrorex.modules.tour.new_tour.api.Item2ItemApi
@@ -26,21 +33,25 @@ interface TourModule {
     companion object {
 
         /**
-         * This returns its own argument unchanged. Three providers in this module produce
-         * IRunnerFactory with no qualifier or map key, so Dagger sees them all as the same
-         * binding.
+         * The tour's runner factory goes into the app's runner factories under TourUtil.TOUR, which
+         * the splash screen starts the tour through.
          */
         @Provides
-        fun provideTourRunnerFactoryToMap(iRunnerFactory: IRunnerFactory): IRunnerFactory = iRunnerFactory
+        @IntoMap
+        @StringKey(TourUtil.TOUR)
+        fun provideTourRunnerFactoryToMap(@Named(TourUtil.TOUR) iRunnerFactory: IRunnerFactory): IRunnerFactory = iRunnerFactory
 
         /**
          * Which runner this factory builds is decided at build() time from ApplicationConfig, not
          * at injection time.
          */
         @Provides
+        @Named(TourUtil.TOUR)
         fun provideTourRunnerFactory(config: ApplicationConfig): IRunnerFactory = TourRunnerFactory(config)
 
         @Provides
+        @IntoMap
+        @StringKey(TourTeamsActivity.TOUR_TEAMS)
         fun provideTourTeamsRunnerFactory(): IRunnerFactory = TourTeamsRunnerFactory()
 
         /**
@@ -65,19 +76,22 @@ interface TourModule {
         fun provideTourRemoteConfigInitializer(): IRemoteConfigInitializer = TourRemoteConfig.Initializer
     }
 
-    /**
-     * Each of these binds to plain ViewModel with no map key, so the ViewModels share one binding
-     * type.
-     */
     @Binds
+    @IntoMap
+    @ViewModelKey(TourAuthViewModel::class)
     fun bindTourAuthVIewModel(viewModel: TourAuthViewModel) : ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(TourFavoritesViewModel::class)
     fun bindTourFavoritesViewModel(viewModel: TourFavoritesViewModel) : ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(TourPushViewModel::class)
     fun bindTourPushViewModel(viewModel: TourPushViewModel) : ViewModel
 
     @Binds
+    @IntoSet
     fun bindTourAppLinkProcessor(processor : TourAppLinkProcessor) : AppLinkProcessor
 }

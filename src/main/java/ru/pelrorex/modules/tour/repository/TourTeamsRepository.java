@@ -8,6 +8,7 @@ import ru.pelrorex.modules.core.api.sources.params.Params;
 import ru.pelrorex.modules.core.legacy.util.rx.RxUtils;
 import ru.pelrorex.modules.core.ui.items.Item;
 import ru.pelrorex.modules.tour.api.TourApiTournament;
+import ru.pelrorex.modules.tour.tournament.data.model.TournamentTableParams;
 import ru.pelrorex.modules.tour.managers.TournamentTeamsCacheManager;
 import ru.pelrorex.modules.tour.ui.util.TourTeamsBuilder;
 

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.pelrorex.R.id;
-import ru.pelrorex.ui.holders.RowViewHolder;
+import ru.pelrorex.modules.match.legacy.ui.holders.RowViewHolder;
 import ru.pelrorex.ui.items.player.PlayerCareerSeasonItem;
 import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.ui.views.text.RichTextView;
+import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
  * Row of a player's career table; tapping anywhere on the row reports the team tag, but only once

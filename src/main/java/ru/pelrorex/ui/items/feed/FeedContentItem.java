@@ -1,6 +1,6 @@
 package ru.pelrorex.ui.items.feed;
 
-import ru.pelrorex.api.model.feed.Feed;
+import ru.pelrorex.modules.feed.api.model.Feed;
 import ru.pelrorex.ui.items.Item;
 
 /**

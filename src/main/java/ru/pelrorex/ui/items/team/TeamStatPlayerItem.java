@@ -1,6 +1,6 @@
 package ru.pelrorex.ui.items.team;
 
-import ru.pelrorex.ui.items.PlayerItemBase;
+import ru.pelrorex.modules.match.legacy.ui.items.PlayerItemBase;
 
 /**
  * The caller picks the layout; odd marks alternating rows for striped drawing.

@@ -8,7 +8,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.util.AnimUtils;
+import ru.pelrorex.modules.utils.ui.animation.AnimUtils;
 
 /**
  * Hides the child while its top is above the bottom of the view with id float_space, and shows it

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.util.ViewUtils;
+import ru.pelrorex.modules.utils.ui.ViewUtils;
 import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.ui.views.assist.SimpleTextWatcher;
+import ru.pelrorex.modules.core.ui.view.assist.SimpleTextWatcher;
 
 public class ChatMessageView extends RelativeLayout {
 

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import ru.pelrorex.domain.model.LiveMessage;
 import ru.pelrorex.domain.model.livemessages.LiveMessageGif;
-import ru.pelrorex.ui.glide.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.ui.views.GifView;
+import ru.pelrorex.modules.core.ui.view.GifView;
 
 /**
  * Row view for a live-feed message whose content is a GIF; scatter expects message.content to be a

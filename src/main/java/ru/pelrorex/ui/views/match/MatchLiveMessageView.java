@@ -9,9 +9,9 @@ import ru.pelrorex.domain.model.LiveMessage;
 import ru.pelrorex.domain.model.MessageType;
 import ru.pelrorex.domain.model.livemessages.LiveMessageText;
 import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.ui.util.text.text.LinkTouchMovementMethod;
-import ru.pelrorex.ui.views.IconView;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.ui.text.LinkTouchMovementMethod;
+import ru.pelrorex.modules.match.legacy.ui.view.IconView;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Hand-laid live-message row: minutes and icons sit in the left margin of the message text, and

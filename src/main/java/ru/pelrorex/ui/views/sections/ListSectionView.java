@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ru.pelrorex.R;
-import ru.pelrorex.ui.util.ViewUtils;
+import ru.pelrorex.modules.utils.ui.ViewUtils;
 import ru.pelrorex.ui.util.Views;
-import ru.pelrorex.ui.views.text.RichTextView;
+import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.util.callbacks.ICallback;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Section with an optional title, optional action button and a list of item views, configured by

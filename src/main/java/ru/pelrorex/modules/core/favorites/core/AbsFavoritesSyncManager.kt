@@ -3,6 +3,9 @@ package ru.pelrorex.modules.core.favorites.core
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,6 +37,13 @@ abstract class AbsFavoritesSyncManager<T>(
     private val mutex = Mutex()
     private val pendingAdds = mutableListOf<T>()
     private val pendingRemoves = mutableListOf<T>()
+
+    private val _syncState = MutableStateFlow(true)
+
+    /** True while the favourites are in step with the server, false while a sync runs. */
+    val syncState: StateFlow<Boolean> = _syncState.asStateFlow()
+
+    fun isSyncInProgress(): Boolean = !_syncState.value
 
     protected abstract val changes: Flow<FavoritesChangeEvent<*>>
 
@@ -72,6 +82,7 @@ abstract class AbsFavoritesSyncManager<T>(
     suspend fun sync() {
         if (!isSyncAvailable) return
         mutex.withLock {
+            _syncState.value = false
             try {
                 sendPending()
                 if (needFullSync) fullSync()
@@ -79,6 +90,8 @@ abstract class AbsFavoritesSyncManager<T>(
                 throw e
             } catch (e: Exception) {
                 Timber.e(e, "Synchronization of $type favorites failed")
+            } finally {
+                _syncState.value = true
             }
         }
     }

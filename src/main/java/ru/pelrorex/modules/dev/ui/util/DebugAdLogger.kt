@@ -3,6 +3,7 @@ package ru.pelrorex.modules.dev.ui.util
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import javax.inject.Singleton
 import ru.pelrorex.modules.ads.framework.unite.AdNetwork
 import ru.pelrorex.modules.ads.framework.unite.AdType
 import ru.pelrorex.modules.ads.framework.unite.AdUnit
@@ -11,6 +12,7 @@ import ru.pelrorex.modules.ads.logger.AdLoggerEntry
 import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.user.AppPreferences
 
+@Singleton
 internal class DebugAdLogger @Inject constructor(
     private val prefs: AppPreferences,
 ) : AdLogger {

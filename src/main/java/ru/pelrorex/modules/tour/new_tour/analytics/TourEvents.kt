@@ -14,12 +14,12 @@ object TourEvents {
          */
         fun Toggle(id: Long, isSport: Boolean, isSubscribe: Boolean) =
             SimpleEvent(
-                name = if (isSport) {
+                event = if (isSport) {
                     if (isSubscribe) "sport_subscribe" else "sport_remove"
                 } else {
                     if (isSubscribe) "tag_subscribe" else "tag_remove"
                 },
-                param = id.toString()
+                value = id.toString()
             )
 
         fun Search(query: String) = CoreEvents.RequestSearch(query)

@@ -145,7 +145,7 @@ class TourFavoritesRepository @Inject constructor(
     }
 
     suspend fun searchTags(query: String?, holder: TourFavoritesSelectionHolder): List<TourFavoriteSearchItem> {
-        return tagSearchApi.search(query)
+        return tagSearchApi.search(query.orEmpty())
             .map { it.mapToItem(holder) }
     }
 
@@ -163,7 +163,7 @@ class TourFavoritesRepository @Inject constructor(
 
     private fun TagInfo.mapToItem(holder: TourFavoritesSelectionHolder): TourFavoriteItem.Tag {
         val isSelected = holder.isSelected(tagId)
-        return TourFavoriteItem.Tag(id, tagId, sportId, tagType, bigLogo, name, isSelected = isSelected)
+        return TourFavoriteItem.Tag(id, tagId, sportId.toLong(), tagType, bigLogo, name, isSelected = isSelected)
     }
 
     private fun SearchTagResult.mapToItem(holder: TourFavoritesSelectionHolder): TourFavoriteSearchItem {

@@ -26,8 +26,8 @@ import ru.pelrorex.modules.tour.managers.TourVersionManager;
 import ru.pelrorex.modules.tour.ui.adapter.pager.TourPagerAdapter;
 import ru.pelrorex.modules.tour.ui.fragments.TourFragment;
 import ru.pelrorex.modules.tour.ui.fragments.dialogs.TourVersionDialogFragment;
-import ru.pelrorex.modules.tour.ui.util.CanDelegateBack;
-import ru.pelrorex.modules.tour.ui.util.NextButtonHandler;
+import ru.pelrorex.modules.tour.tournament.ui.util.CanDelegateBack;
+import ru.pelrorex.modules.tour.new_tour.ui.util.NextButtonHandler;
 import ru.pelrorex.modules.tour.ui.util.ViewPagerCustomScroller;
 import ru.pelrorex.modules.utils.AndroidUtils;
 

@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.ui.activities.BaseActivity;
 import ru.pelrorex.modules.tour.R;
 import ru.pelrorex.modules.tour.ui.fragments.TourVideoAuthFragment;
 import ru.pelrorex.modules.tour.ui.fragments.TourVideoFragment;
-import ru.pelrorex.modules.tour.ui.util.CanDelegateBack;
+import ru.pelrorex.modules.tour.tournament.ui.util.CanDelegateBack;
 
 /**
  * Hosts the video step of the tour and switches to the email auth fragment when it is requested.

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.tour.databinding.FragmentTourItemBinding;
-import ru.pelrorex.modules.tour.ui.util.CanDelegateBack;
-import ru.pelrorex.modules.tour.ui.util.NextButtonHandler;
+import ru.pelrorex.modules.tour.tournament.ui.util.CanDelegateBack;
+import ru.pelrorex.modules.tour.new_tour.ui.util.NextButtonHandler;
 
 /**
  * Base for tour pages: wraps the subclass view in a shared title and subtitle layout and links to

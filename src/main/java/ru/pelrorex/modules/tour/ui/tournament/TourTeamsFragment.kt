@@ -22,7 +22,7 @@ import ru.pelrorex.modules.legacy.utils.CollectionUtils
 import ru.pelrorex.modules.tour.R
 import ru.pelrorex.modules.tour.di.TourComponent
 import ru.pelrorex.modules.tour.repository.TourTeamsRepository
-import ru.pelrorex.modules.tour.repository.TournamentTableParams
+import ru.pelrorex.modules.tour.tournament.data.model.TournamentTableParams
 import ru.pelrorex.modules.tour.ui.adapter.TourTeamsAdapter
 import ru.pelrorex.modules.tour.ui.holder.TourTeamHolder
 import ru.pelrorex.modules.tour.ui.item.TourTeamItem

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import java.util.Arrays;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
@@ -42,24 +40,16 @@ public class NewsFragmentTest {
         RecyclerView list = AppRun.find(main.findViewById(R.id.fragment_container), RecyclerView.class);
 
         // "all news": the news list, with the news that the index's main news leave out
-        scrollTo(list, "Все новости");
+        AppRun.scrollTo(list, "Все новости");
         AppRun.click(list, "Все новости");
         View news = AppRun.follow(ContainerActivity.class).getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(news).contains("Смирнов продлил контракт")));
 
         // "all posts": the blog posts with their blogs
-        scrollTo(list, "Все посты");
+        AppRun.scrollTo(list, "Все посты");
         AppRun.click(list, "Все посты");
         View posts = AppRun.follow(ContainerActivity.class).getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(posts).contains("Прессинг Зенита")
                 && AppRun.text(posts).contains("Тактика") && AppRun.text(posts).contains("Вратари КХЛ: кто лучший")));
-    }
-
-    /** Scrolls the list as a user does until it shows the text (a line of its own). */
-    private static void scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < 50 && !Arrays.asList(AppRun.text(list).split("\n")).contains(text); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-            AppRun.idle(200);
-        }
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +40,7 @@ public class DeletePostTest {
         Activity blog = AppRun.openAppLink("blog/1");
         View list = blog.getWindow().getDecorView();
         assertTrue(AppRun.text(list), AppRun.until(() -> AppRun.text(list).contains(POST)));
-        AppRun.click(titled(list, POST));
+        AppRun.click(AppRun.startingWith(list, POST));
         ContentActivity content = AppRun.follow(ContentActivity.class);
         assertTrue(AppRun.until(() -> AppRun.text(content.getWindow().getDecorView()).contains(POST)));
 
@@ -52,20 +50,5 @@ public class DeletePostTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
                 AppRun.until(() -> content.getString(R.string.msg_delete_post_success).equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    /** The view that shows the title (followed by the comment count), or its nearest clickable parent. */
-    private static View titled(View view, String title) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = titled(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

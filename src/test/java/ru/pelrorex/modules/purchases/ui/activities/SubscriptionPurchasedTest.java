@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
@@ -46,22 +44,11 @@ public class SubscriptionPurchasedTest {
 
         Activity settings = AppRun.openSidebarItem(main, R.string.sidebar_preferences);
         assertTrue(String.valueOf(settings), settings instanceof MainPreferencesActivity);
-        clickListItem(settings, settings.getString(R.string.settings_subscription));
+        AppRun.click(AppRun.scrollTo(settings.getWindow().getDecorView(), settings.getString(R.string.settings_subscription)));
         Activity shown = AppRun.next(3000);
         assertTrue(String.valueOf(shown), shown instanceof BuySubscriptionActivity);
         View root = shown.getWindow().getDecorView();
         String due = shown.getString(R.string.purchased_due_time, "").trim();
         assertTrue(AppRun.text(root), AppRun.until(() -> AppRun.text(root).contains(due)));
-    }
-
-    /** Scrolls the screen's list to the row that shows the text and clicks it. */
-    private static void clickListItem(Activity screen, String text) {
-        RecyclerView list = AppRun.find(screen.getWindow().getDecorView(), RecyclerView.class);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-            if (AppRun.text(list).contains(text)) break;
-        }
-        AppRun.click(list, text);
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import dagger.Lazy
 import javax.inject.Inject
-import ru.pelrorex.modules.core.applinks.MainActivity
+import ru.pelrorex.modules.core.applinks.MainAppLinks
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.config.app.ApplicationType
 import ru.pelrorex.modules.core.di.Injector
@@ -67,7 +67,7 @@ class NewTourActivity : BaseActivity(), NextButtonHandler {
         }
 
         // Item loading starts before the router shows its first screen.
-        viewModel.getItems()
+        viewModel.items
         // Runs after the router is assigned, because restoring or showing the first screen depends
         // on it.
         tourRouter.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class NewTourActivity : BaseActivity(), NextButtonHandler {
     fun finishTour(isCompleted: Boolean) {
         if (isCompleted) {
             appOnboarding.setWasShown()
-            appLinkHandler.handleAppLink(MainActivity())
+            appLinkHandler.handleAppLink(MainAppLinks.MainActivity())
         }
         finish()
     }

@@ -22,7 +22,7 @@ class SimpleTourRouter(
             is TourScreen.Push -> {
                 // Auth appears only when the language supports it and the user is not signed in;
                 // if either fails, Push leads straight to Finish.
-                val isShowAuth = languageFeatures.isAuthSupported && authManager.isNotAuthorized
+                val isShowAuth = languageFeatures.isAuthSupported() && authManager.isNotAuthorized
                 if (isShowAuth) TourScreen.Auth() else TourScreen.Finish
             }
             is TourScreen.Auth -> TourScreen.Finish

@@ -57,7 +57,7 @@ abstract class TourRouter(
             if (oldFragment is TourFavoritesFragment) oldFragment.showExitAnimation()
         }
         // Each screen's tag lets the fragment be found again after a restore.
-        transaction.replace(container, newFragment, nextScreen.getTag())
+        transaction.replace(container, newFragment, nextScreen.tag)
         transaction.commit()
 
         // Assigned after commit, so a screen that fails to build leaves the current one unchanged.

@@ -33,7 +33,7 @@ sealed class TourScreen(val tag: String? = null) : Serializable {
             // Finish marks the end of the tour and has no screen of its own
             is Finish -> throw UnsupportedOperationException()
             is Auth -> TourAuthFragment.newInstance()
-            is Hello -> if (appConfig.isScoresAndVideo) SvTourHelloFragment.newInstance() else
+            is Hello -> if (ApplicationConfig.isScoresAndVideo(appConfig)) SvTourHelloFragment.newInstance() else
                 TourHelloFragment.newInstance(showDescription)
         }
     }

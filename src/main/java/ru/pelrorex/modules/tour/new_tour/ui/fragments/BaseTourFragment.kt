@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.tour.new_tour.ui.util.NextButtonHandler
 
-internal abstract class BaseTourFragment(@LayoutRes layout: Int) : BaseFragment(layout) {
+abstract class BaseTourFragment(@LayoutRes layout: Int) : BaseFragment(layout) {
     private var nextButtonHandler: NextButtonHandler? = null
 
     override fun onAttach(context: Context) {

@@ -6,7 +6,7 @@ import androidx.annotation.ContentView
 import androidx.annotation.LayoutRes
 
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
-import ru.pelrorex.modules.tour.ui.util.NextButtonHandler
+import ru.pelrorex.modules.tour.new_tour.ui.util.NextButtonHandler
 
 abstract class NewTourFragment
 @ContentView constructor(

@@ -22,7 +22,7 @@ import ru.pelrorex.modules.tour.databinding.FragmentTourHelloSvBinding
 import ru.pelrorex.modules.tour.di.TourComponent
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 
-internal class SvTourHelloFragment : BaseTourFragment(R.layout.fragment_tour_hello_sv) {
+class SvTourHelloFragment : BaseTourFragment(R.layout.fragment_tour_hello_sv) {
 
     override fun inject(injector: Injector) = injector.component<TourComponent>().inject(this)
 
@@ -42,11 +42,11 @@ internal class SvTourHelloFragment : BaseTourFragment(R.layout.fragment_tour_hel
             buttonLogin.setOnClickListener {
                 // The forward step waits until the view lifecycle is resumed, so it does not run
                 // while the login screen is still on top.
-                lifecycleScope.launch { authManager.continueAfterLogin(AuthOrigin.Onboarding(), forceLogin = false) { viewLifecycleScope.launchWhenResumed { moveForward() } } }
+                lifecycleScope.launch { authManager.continueAfterLogin(AuthOrigin.Onboarding(), showToast = false) { viewLifecycleScope.launchWhenResumed { moveForward() } } }
             }
             // The login button shows only when the language supports auth and the user is not
             // already authorised.
-            buttonLogin.isVisible = languageFeatures.isAuthSupported() && authManager.isNotAuthorized()
+            buttonLogin.isVisible = languageFeatures.isAuthSupported() && authManager.isNotAuthorized
         }
     }
 

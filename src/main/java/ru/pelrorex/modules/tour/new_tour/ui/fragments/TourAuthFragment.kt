@@ -29,6 +29,7 @@ import ru.pelrorex.modules.core.analytics.AuthOrigin
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.di.components.CoreComponent
 import ru.pelrorex.modules.core.ui.util.CensorshipUtils
+import ru.pelrorex.modules.core.util.AuthCallback
 import ru.pelrorex.modules.core.util.AuthDelegate
 import ru.pelrorex.modules.core.util.SocialAuthorizer
 import ru.pelrorex.modules.core.util.UrlOpenResolver
@@ -91,7 +92,7 @@ class TourAuthFragment : BaseTourFragment(R.layout.fragment_tour_new_auth) {
         }
         binding.skip.setOnClickListener { moveForward() }
         binding.footer.movementMethod = LinkTouchMovementMethod.getInstance()
-        binding.footer.text = viewModel.getFooterText()
+        binding.footer.text = viewModel.footerText
 
         binding.loginGoogle.isVisible = funcConfig.enableGoogleAuth
 
@@ -186,7 +187,7 @@ class TourAuthFragment : BaseTourFragment(R.layout.fragment_tour_new_auth) {
         // Runs before the delegate is built because the delegate receives this authorizer, which
         // must already carry the app link and its injected dependencies.
         initSocialAuthorizer()
-        authDelegate = AuthDelegate(this, socialAuthorizer) {}.also {
+        authDelegate = AuthDelegate(this, socialAuthorizer, object : AuthCallback { override fun onAuthComplete() {} }).also {
             // The delegate is tied to the host activity here, and then receives the view, activity
             // results and destruction through the matching callbacks below.
             it.onCreate(activity as AppCompatActivity)

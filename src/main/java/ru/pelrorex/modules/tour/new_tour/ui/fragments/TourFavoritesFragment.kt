@@ -95,7 +95,7 @@ class TourFavoritesFragment : BaseTourFragment(R.layout.fragment_tour_favorites)
 
         override fun handleOnBackPressed() {
             if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_SEARCH) != null) {
-                viewModel.closeSearch(releaseFocus = true)
+                viewModel.closeSearch(trackBack = true)
             } else {
                 // Disabling the callback before re-dispatching stops this same callback from
                 // catching the back press again and looping; it is re-enabled right after so the

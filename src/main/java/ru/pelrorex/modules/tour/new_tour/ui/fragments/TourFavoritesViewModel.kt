@@ -5,13 +5,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 import ru.pelrorex.modules.core.R as CoreR
@@ -78,17 +78,17 @@ class TourFavoritesViewModel @Inject constructor(
      */
     private val paginator: TourPaginator = paginatorFactory.create(
         scope = viewModelScope,
-        similarItemsCount = SIMILAR_ITEMS_COUNT,
-        delay = DELAY_BEFORE_SHOW_PROGRESS,
-        loadFirst = ::getInitialItems,
-        loadNext = ::getMoreTagIds,
-        loadMore = { ids: List<Long> -> tourFavoritesRepository.getMoreItems(ids, selectionHolder) }
+        moreItemsCount = SIMILAR_ITEMS_COUNT,
+        delayBeforeShowProgress = DELAY_BEFORE_SHOW_PROGRESS,
+        getInitialItems = ::getInitialItems,
+        getMoreItemsTagIds = ::getMoreTagIds,
+        getMoreItems = { ids: List<Long> -> tourFavoritesRepository.getMoreItems(ids, selectionHolder) }
     )
 
     /**
      * Any configuration other than the NEW group, or a missing version, falls back to V2.
      */
-    private val version = tourRemoteConfig.option
+    private val version = tourRemoteConfig.getOption()
         .let { it as? TourRemoteConfig.Group.NEW }?.version
         ?: TourRemoteConfig.NewTourVersion.V2
 

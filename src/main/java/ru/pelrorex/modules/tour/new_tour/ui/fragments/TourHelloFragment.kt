@@ -31,7 +31,7 @@ import kotlin.math.sqrt
 /**
  * Greeting screen of the onboarding tour.
  */
-internal class TourHelloFragment :
+class TourHelloFragment :
     BaseTourFragment(R.layout.fragment_tour_hello) {
 
     private val binding by viewBinding(FragmentTourHelloBinding::bind)
@@ -52,12 +52,12 @@ internal class TourHelloFragment :
                 val authOrigin = AuthOrigin.Onboarding()
                 // The login result returns in a coroutine, and moveForward runs only once login
                 // has finished.
-                authManager.continueAfterLogin(authOrigin, showMessage = false) { moveForward() }
+                authManager.continueAfterLogin(authOrigin, showToast = false) { moveForward() }
             }
         }
 
         // Login is offered only when the language supports auth and the user is still anonymous.
-        buttonLogin.isVisible = languageFeatures.isAuthSupported && authManager.isNotAuthorized
+        buttonLogin.isVisible = languageFeatures.isAuthSupported() && authManager.isNotAuthorized
         description.isVisible = showDescription
 
         // Initiate animation after initial layout
@@ -74,10 +74,10 @@ internal class TourHelloFragment :
 
     private fun showEnterAnimation() = binding.run {
         AnimUtils.viewEnter(logo, (-50).dpToPxF(requireContext())).applyEnterAnimDuration()
-        AnimUtils.viewEnter(title, fromY = 60.dpToPxF(requireContext())).applyEnterAnimDuration()
-        AnimUtils.viewEnter(description, fromY = 60.dpToPxF(requireContext())).applyEnterAnimDuration()
-        AnimUtils.viewEnter(buttonLogin, fromY = 20.dpToPxF(requireContext())).applyEnterAnimDuration()
-        AnimUtils.viewEnter(buttonNextLayout, fromY = 20.dpToPxF(requireContext())).applyEnterAnimDuration()
+        AnimUtils.viewEnter(title, translationY = 60.dpToPxF(requireContext())).applyEnterAnimDuration()
+        AnimUtils.viewEnter(description, translationY = 60.dpToPxF(requireContext())).applyEnterAnimDuration()
+        AnimUtils.viewEnter(buttonLogin, translationY = 20.dpToPxF(requireContext())).applyEnterAnimDuration()
+        AnimUtils.viewEnter(buttonNextLayout, translationY = 20.dpToPxF(requireContext())).applyEnterAnimDuration()
     }
 
     private fun animateBackground() {

@@ -182,7 +182,7 @@ class TourPushFragment : BaseTourFragment(R.layout.fragment_tour_push_new) {
      * from onCreateAnimation or onViewCreated.
      */
     private fun observeItems() {
-        adapter.setItems(viewModel.getItems())
+        adapter.setItems(viewModel.items)
         adapter.notifyDataSetChanged()
         binding.recyclerView.scheduleLayoutAnimation()
     }

@@ -67,7 +67,7 @@ class TourPushHelpDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        analytics.track(TourEvents.Notifications.Help(show = false), TourApplinks.Notifications())
+        analytics.track(TourEvents.Notifications.Help(isOpen = false), TourApplinks.Notifications())
     }
 
     companion object {

@@ -65,7 +65,7 @@ class TourPushViewModel @Inject constructor(
             items.any { it is PushSettingItem && it.isChecked }
         }
 
-        pushPreferences.setPushesEnabled(pushesEnabled)
+        pushPreferences.pushesEnabled = pushesEnabled
         pushPreferences.setMatchPushSettings(isMatchesListenableEnabled, isMatchesAllEnabled)
         pushPreferences.set(PushEventType.BREAKING_NEWS, isNewsPushEnabled)
         pushPreferences.set(PushEventType.COMMENT_REPLIES, isFiltered)
@@ -73,54 +73,49 @@ class TourPushViewModel @Inject constructor(
         pushPreferences.set(PushEventType.FAV_TAGS, isTagsPushEnabled)
 
         // Preferences are written first so the update and the tracker read the new values.
-        pushManager.updatePushSettings(pullLatest = true)
+        pushManager.updatePushSettings(shouldUpdateSubscriptions = true)
         pushSettingsTracker.trackEnabledFlags()
     }
 
     private fun buildItems(): List<Item> {
         val pushMain = PushSettingItem(
                 flagId = MAIN_NEWS,
-                iconRes = R.drawable.ic_push_main,
-                titleRes = R.string.push_setting_main_news,
-                descriptionRes = R.string.push_setting_main_news_description,
-                isChecked = true,
-                isTimed = false
+                iconResId = R.drawable.ic_push_main,
+                titleResId = R.string.push_setting_main_news,
+                descriptionResId = R.string.push_setting_main_news_description,
+                isChecked = true
         )
 
         val pushSports = PushSettingItem(
                 flagId = SPORTS,
-                iconRes = R.drawable.ic_push_sports,
-                titleRes = R.string.push_setting_sports,
-                descriptionRes = R.string.push_setting_sports_description,
-                isChecked = true,
-                isTimed = false
+                iconResId = R.drawable.ic_push_sports,
+                titleResId = R.string.push_setting_sports,
+                descriptionResId = R.string.push_setting_sports_description,
+                isChecked = true
         )
 
         val pushTags = PushSettingItem(
                 flagId = TAGS,
-                iconRes = R.drawable.ic_push_tags,
-                titleRes = R.string.push_setting_tags,
-                descriptionRes = R.string.push_setting_tags_description,
-                isChecked = true,
-                isTimed = false
+                iconResId = R.drawable.ic_push_tags,
+                titleResId = R.string.push_setting_tags,
+                descriptionResId = R.string.push_setting_tags_description,
+                isChecked = true
         )
 
         val pushMatchesListenable = PushSettingItem(
                 flagId = MATCHES_MAIN,
-                iconRes = R.drawable.ic_push_matches_main,
-                titleRes = R.string.push_setting_matches_main,
-                descriptionRes = R.string.push_setting_matches_main_description,
-                isChecked = true,
-                isTimed = true
+                iconResId = R.drawable.ic_push_matches_main,
+                titleResId = R.string.push_setting_matches_main,
+                descriptionResId = R.string.push_setting_matches_main_description,
+                isChecked = true
         )
 
         val pushMatchesAll = PushSettingItem(
                 flagId = MATCHES_ALL,
-                iconRes = R.drawable.ic_push_matches_all,
-                titleRes = R.string.push_setting_matches_all,
-                descriptionRes = R.string.push_setting_matches_all_description,
-                isChecked = false,
-                isTimed = true
+                iconResId = R.drawable.ic_push_matches_all,
+                titleResId = R.string.push_setting_matches_all,
+                descriptionResId = R.string.push_setting_matches_all_description,
+                isChecked = false
         )
 
         // Content items are dropped via takeIf when the language lacks content support, leaving

@@ -46,7 +46,7 @@ class TournamentTeamsCacheManager @Inject constructor(private val mapper: Tourna
                     .querySingle()
                     ?.let(mapper::map)
         }
-                .success { transaction, _ -> cont.resume(result.element, null) }
+                .success { _ -> cont.resume(result.element, null) }
                 .error { _, e -> if (!cont.isCancelled) cont.resumeWithException(e) }
                 .build()
 

@@ -38,7 +38,7 @@ class TournamentTourActivity : ToolbarActivity(R.layout.activity_tour_etalon),
     private val backClickHandlerList: MutableList<CanDelegateBack.BackClickHandler> = mutableListOf()
 
     private var current = 0
-    private var canShowFullscreenAds = false
+    override var canShowFullscreenAds = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,8 +158,6 @@ class TournamentTourActivity : ToolbarActivity(R.layout.activity_tour_etalon),
     override fun removeBackClickHandler(handler: CanDelegateBack.BackClickHandler) {
         backClickHandlerList.remove(handler)
     }
-
-    override fun getCanShowFullscreenAds(): Boolean = canShowFullscreenAds
 
     override fun inject(injector: Injector) {
         (injector.component() as TourComponent).inject(this)

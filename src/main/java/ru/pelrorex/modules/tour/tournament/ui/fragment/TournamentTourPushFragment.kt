@@ -66,7 +66,7 @@ class TournamentTourPushFragment : BaseFragment(R.layout.fragment_tour_push_tour
 		// Master push switch stays on while any one box is checked; it turns off only when all
 		// four are unchecked.
 		val pushNotIt = pushNews || pushComments || pushBase || pushAll
-		pushPreferences.setPushesEnabled(pushNotIt)
+		pushPreferences.pushesEnabled = pushNotIt
 		pushPreferences.set(PushEventType.BREAKING_NEWS, pushNews)
 		pushPreferences.set(PushEventType.COMMENT_REPLIES, pushComments)
 		// Match start, end and goal events for both football and hockey follow one rule: on when

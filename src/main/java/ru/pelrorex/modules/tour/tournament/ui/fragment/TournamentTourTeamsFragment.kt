@@ -42,14 +42,14 @@ class TournamentTourTeamsFragment : BaseFragment() {
 
     private lateinit var params: TournamentTableParams
 
+    // The delegate's view hook runs from delegate.onCreateView(view, savedInstanceState) in onCreateView.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        delegate.onViewCreated(view, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        delegate.onViewDestroyed()
+        delegate.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class TournamentTourTeamItem(
         val tagId: Long
 ) : Item() {
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,4 +5,4 @@ package ru.pelrorex.modules.tour.tournament.ui.item
 import ru.pelrorex.modules.storage.model.match.Favorite
 
 fun TournamentTourTeamItem.toFavorite(id: Long) =
-        Favorite(teamId = id, tagId = teamId, name = teamName, flag = flag, tagIds = tagId, type = 1, logo = logo)
+        Favorite(categoryId = id, objectId = teamId, tagId = tagId, name = teamName, flagIds = flag, type = 1, imageUrl = logo)

@@ -18,6 +18,7 @@ import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchStatsFragment;
+import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchTournamentFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchVideosFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchCoefsFragment;
@@ -61,6 +62,13 @@ public class MatchActivityTest {
         assertTrue(AppRun.until(() -> tab(match, MatchVideosFragment.class).contains("Первый тайм: лучшие моменты")));
         assertTrue(AppRun.until(() -> tab(match, MatchStatsFragment.class).contains("Удары в створ")));
         assertTrue(AppRun.until(() -> tab(match, MatchChatFragment.class).contains("Лебедев в ударе сегодня")));
+        // tournament tab: the tournament's table of the match's season (stubs/backend: the finished
+        // Спартак - Зенит 2:1 gives Спартак one game, one win, 3 points)
+        assertTrue(AppRun.until(() -> tab(match, MatchTournamentFragment.class).contains("Команда\nИ\nВ\nН\nП\nО")));
+        String table = tab(match, MatchTournamentFragment.class);
+        assertTrue(table, table.startsWith("Премьер-лига\n"));
+        assertTrue(table, table.contains("1\nСпартак\n1\n1\n0\n0\n3"));
+        for (String team : new String[] {"ЦСКА", "Локомотив", "Зенит"}) assertTrue(table, table.contains(team));
     }
 
     /**

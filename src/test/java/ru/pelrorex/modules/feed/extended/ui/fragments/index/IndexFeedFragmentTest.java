@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import java.util.Arrays;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
@@ -44,21 +42,13 @@ public class IndexFeedFragmentTest {
         // the top news (main ones only) and the day's matches
         assertTrue(shown, shown.contains("ЦСКА и Локомотив начали матч") && shown.contains("ЦСКА — Локомотив"));
         // the poll with its variants
-        scrollTo(list, "Кто выиграет Премьер-лигу?");
+        AppRun.scrollTo(list, "Кто выиграет Премьер-лигу?");
         assertTrue(AppRun.text(list).contains("Спартак") && AppRun.text(list).contains("Зенит"));
         // a video of the gallery opens it
-        scrollTo(list, "Обзор матча СКА — Авангард");
+        AppRun.scrollTo(list, "Обзор матча СКА — Авангард");
         AppRun.click(list, "Обзор матча СКА — Авангард");
         IndexVideoGalleryActivity gallery = AppRun.follow(IndexVideoGalleryActivity.class);
         View galleryScreen = gallery.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(galleryScreen).contains("Обзор матча СКА — Авангард")));
-    }
-
-    /** Scrolls the list as a user does until it shows the text (a line of its own). */
-    private static void scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < 50 && !Arrays.asList(AppRun.text(list).split("\n")).contains(text); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-            AppRun.idle(200);
-        }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.Arrays;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
@@ -40,7 +38,7 @@ public class IndexFeedPollTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Главные новости")));
         RecyclerView list = AppRun.find(main.findViewById(R.id.fragment_container), RecyclerView.class);
-        scrollTo(list, "Кто выиграет Премьер-лигу?");
+        AppRun.scrollTo(list, "Кто выиграет Премьер-лигу?");
         // the user votes on the poll's own page (its app link)
         Activity page = AppRun.openAppLink("poll/8001");
         View pollScreen = page.getWindow().getDecorView();
@@ -51,17 +49,9 @@ public class IndexFeedPollTest {
         AppRun.idle(300);
         // the backend keeps the vote: a second one, from the index that still offers the poll, is refused
         ShadowToast.reset();
-        scrollTo(list, "Зенит");
+        AppRun.scrollTo(list, "Зенит");
         AppRun.click(list, "Зенит");
         assertTrue(AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals(main.getString(R.string.voting_error), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Scrolls the list as a user does until it shows the text (a line of its own). */
-    private static void scrollTo(RecyclerView list, String text) {
-        for (int i = 0; i < 50 && !Arrays.asList(AppRun.text(list).split("\n")).contains(text); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-            AppRun.idle(200);
-        }
     }
 }

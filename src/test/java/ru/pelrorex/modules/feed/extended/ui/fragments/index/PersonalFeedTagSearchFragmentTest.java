@@ -41,5 +41,8 @@ public class PersonalFeedTagSearchFragmentTest {
         AppRun.click(screen, "Зенит");
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Кузнецов пропустит матч Лиги чемпионов")));
         assertTrue(!AppRun.text(screen).contains(hint));
+        // only the news of the tag chosen: the server has it before the feed is asked for
+        String shown = AppRun.text(screen);
+        assertTrue(shown, !shown.contains("Авангард увёз победу из Петербурга"));
     }
 }

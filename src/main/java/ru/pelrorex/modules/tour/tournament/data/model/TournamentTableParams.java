@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.tour.repository;
+package ru.pelrorex.modules.tour.tournament.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.tour.ui.util;
+package ru.pelrorex.modules.tour.tournament.ui.util;
 
 public interface CanDelegateBack {
     interface BackClickHandler {

@@ -1,4 +1,4 @@
-package ru.pelrorex.modules.tour.ui.util;
+package ru.pelrorex.modules.tour.new_tour.ui.util;
 
 public interface NextButtonHandler {
 

@@ -1,0 +1,6 @@
+package ru.pelrorex.modules.tour.new_tour.ui.item
+
+import ru.pelrorex.modules.core.ui.items.Item
+
+/** The title row over the found tags of the tour's favourites search. */
+class TourFavoriteSearchTitleItem : Item()
