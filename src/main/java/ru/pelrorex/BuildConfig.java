@@ -78,8 +78,8 @@ public final class BuildConfig {
 
     public static final FunctionsConfig FUNCTIONS_CONFIG = new FunctionsConfig(
             true,
-            false,
-            new Long[0],
+            true,
+            new Long[] {3L},
             "",
             true,
             44,

@@ -90,6 +90,24 @@ public final class ComposeNodes {
         click(found);
     }
 
+    /**
+     * Clicks the first enabled clickable node that follows, in drawing order, the last node showing
+     * the text: the button beside a text in its row (an icon button has no text of its own).
+     */
+    public static void clickAfter(View view, String text) {
+        List<SemanticsNode> all = nodes(view);
+        int at = -1;
+        for (int i = 0; i < all.size(); i++) if (shows(all.get(i), text)) at = i;
+        for (int i = at + 1; at >= 0 && i < all.size(); i++) {
+            SemanticsConfiguration config = all.get(i).getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                click(all.get(i));
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable after \"" + text + "\" in the Compose parts:\n" + text(view));
+    }
+
     private static boolean shows(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return true;

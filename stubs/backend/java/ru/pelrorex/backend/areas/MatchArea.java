@@ -6,7 +6,8 @@
  * and events here too. It keeps what the app sends: result and MVP votes (one per user and match),
  * chat messages (published on the chat socket, /socket, to the channels that subscribed to the
  * chat), votes on chat events and video likes. The match's odds (match_betting.json) are those of
- * bettingOdds.json for the bookmakers asked (bookmakers.json).
+ * bettingOdds.json for the bookmakers asked (bookmakers.json); the site's documents that the match
+ * page reads (document.json: the bookmaker block's and vote pop-up's texts) are documents.json.
  */
 package ru.pelrorex.backend.areas;
 
@@ -49,6 +50,7 @@ public final class MatchArea implements Area {
         r.get(P + "match_teams_stat.json", c -> teamsStat(match(c.lng("id", 0))));
         r.get(P + "teams_matches.json", this::teamsMatches);
         r.get(P + "match_betting.json", this::betting);
+        r.get(P + "document.json", c -> document(c.lng("id", 0)));
         r.get(P + "user_match_result_get.json", c -> resultVotes(c.lng("id", 0)));
         r.get(P + "user_match_result_send.json", this::voteResult);
         r.get(P + "user_match_mvp_get.json", c -> mvpPlayers(match(c.lng("id", 0))));
@@ -352,11 +354,23 @@ public final class MatchArea implements Area {
             String page = b.url() + "/bookmakers/" + bookmakerId + "/match/" + matchId;
             out.add(Json.of("bookmaker", Json.of("id", bookmakerId, "name", Json.str(bookmaker, "name"),
                             "logo", Views.url(b, Json.str(bookmaker, "logo")), "url", page, "match_url", page,
-                            "button_url", page, "broadcast_url", ""),
+                            "button_url", page, "poll_button_url", page + "/bet", "broadcast_url", ""),
                     "odds", Json.of("first_team_win", Json.str(odds, "first"), "draw", Json.str(odds, "draw"),
                             "second_team_win", Json.str(odds, "second"))));
         }
         return out;
+    }
+
+    /** document.json: a site document's structure, its site paths (starting with '/') as this site's URLs. */
+    private JsonObject document(long id) {
+        JsonObject doc = b.store.get("documents", id);
+        if (doc == null) throw new Reply.Failure(Reply.error(404, "No document " + id));
+        JsonObject structure = new JsonObject();
+        for (var e : Json.obj(doc, "structure").entrySet()) {
+            String value = e.getValue().getAsString();
+            structure.addProperty(e.getKey(), value.startsWith("/") ? Views.url(b, value) : value);
+        }
+        return Json.of("structure", structure);
     }
 
     private JsonObject teamsStat(JsonObject m) {
