@@ -351,8 +351,8 @@ class CoreModule(
     ): RemoteConfig.FetchIntervalProvider = remoteConfigFetchIntervalProviderImpl
 
     /**
-     * The old Analytics' services and the tour's runner factories (TourUtil.TOUR,
-     * TourTeamsActivity.TOUR_TEAMS): no module in the build fills these.
+     * The old Analytics' services and the runner factories (TourModule puts the tour's under
+     * TourUtil.TOUR and TourTeamsActivity.TOUR_TEAMS): declared so that they may stay empty.
      */
     @Module
     interface Declarations {

@@ -4,13 +4,15 @@ import android.content.Context
 import android.content.Intent
 import dagger.Lazy
 import javax.inject.Inject
+import javax.inject.Named
 import ru.pelrorex.modules.core.applinks.core.AppLink
 import ru.pelrorex.modules.core.applinks.core.AppLinkProcessor
 import ru.pelrorex.modules.core.config.IRunnerFactory
 import ru.pelrorex.modules.core.config.MainRouter
+import ru.pelrorex.modules.core.util.TourUtil
 
 class TourAppLinkProcessor @Inject constructor(
-		private val runnerFactory: Lazy<IRunnerFactory>,
+		@Named(TourUtil.TOUR) private val runnerFactory: Lazy<IRunnerFactory>,
 		private val router: MainRouter
 ) : AppLinkProcessor {
 
