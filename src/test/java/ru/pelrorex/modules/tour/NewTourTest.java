@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.tour;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,8 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.core.ui.activities.auth.LoginActivity;
 import ru.pelrorex.modules.tour.new_tour.ui.activities.NewTourActivity;
 import ru.pelrorex.modules.tour.new_tour.ui.fragments.TourAuthFragment;
+import ru.pelrorex.modules.tour.new_tour.ui.fragments.TourHelloFragment;
 import ru.pelrorex.modules.tour.new_tour.ui.fragments.TourPushFragment;
 import ru.pelrorex.modules.utils.text.StringUtils;
 
@@ -60,6 +63,40 @@ public class NewTourTest {
         AppRun.follow(MainActivity.class);
         assertTrue(tour.isFinishing());
         assertFalse(tour.getSharedPreferences("session", Context.MODE_PRIVATE).getBoolean(StringUtils.md5("show_tour"), true));
+    }
+
+    /** Back from the greeting leaves the tour not completed: no main screen, and the next start shows it again. */
+    @Test
+    public void backFromTheGreetingLeavesTheTourNotShown() {
+        AppRun.launchFirstTime();
+        NewTourActivity tour = AppRun.follow(NewTourActivity.class);
+        assertTrue(AppRun.until(() -> step(tour) instanceof TourHelloFragment));
+
+        tour.onBackPressed();
+
+        assertTrue(tour.isFinishing());
+        assertNull(AppRun.next(1500));
+        assertTrue(tour.getSharedPreferences("session", Context.MODE_PRIVATE).getBoolean(StringUtils.md5("show_tour"), true));
+    }
+
+    /** Signed in from the greeting (the app's login screen), the user gets no sign-in step: the tour ends after the pushes. */
+    @Test
+    public void signedInFromTheGreetingSkipsTheSignInStep() {
+        AppRun.launchFirstTime();
+        NewTourActivity tour = AppRun.follow(NewTourActivity.class);
+        View screen = tour.getWindow().getDecorView();
+        AppRun.click(screen, tour.getString(R.string.tour_login));
+        LoginActivity login = AppRun.follow(LoginActivity.class);
+        AppRun.signIn(login, "ivan@example.org", "ivan-pass-1");
+        assertTrue(AppRun.until(login::isFinishing));
+
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Теннис")));
+        AppRun.click(screen.findViewById(R.id.button_save));
+        assertTrue(AppRun.until(() -> step(tour) instanceof TourPushFragment));
+        AppRun.click(step(tour).requireView().findViewById(R.id.button_next));
+
+        AppRun.follow(MainActivity.class);
+        assertTrue(tour.isFinishing());
     }
 
     private static Fragment step(NewTourActivity tour) {
