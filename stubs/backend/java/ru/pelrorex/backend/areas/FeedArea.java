@@ -1,9 +1,10 @@
 /*
  * Backend stand-in (stubs/backend): the feed area of the site API: the index page (main_page.json,
  * laid out by main_page.json of the data), news/article/blog-post lists by type, sport, tag and the
- * user's favourites, single items, blogs, polls and votes, the personal feed, the recommender's event
- * sink, and text broadcasts (GraphQL textOnline and textOnlineSubscription; a live match's events add
- * notes to its broadcast). Items live in the collection "feed" ({type: news|article|blog_post, ...}).
+ * user's favourites, single items, blogs, polls and votes, the personal feed, the recommender (its
+ * pages of recommended documents and its event sink), and text broadcasts (GraphQL textOnline and
+ * textOnlineSubscription; a live match's events add notes to its broadcast). Items live in the
+ * collection "feed" ({type: news|article|blog_post, ...}).
  */
 package ru.pelrorex.backend.areas;
 
@@ -52,6 +53,7 @@ public final class FeedArea implements Area {
         r.any("/stat/export/iphone/poll_vote.json", this::pollVote);
         r.get("/stat/export/iphone/v1/personal_feed.json", this::personalFeed);
         r.get("/stat/export/iphone/match_snippet.json", this::matchSnippet);
+        r.post("/recommender/feed/", this::recommendations);
         r.post("/recommender/", c -> {
             b.store.insert("recommender_events", Json.of("body", c.json(), "userId", Json.lng(c.user(), "id")));
             return Json.of("result", "ok");
@@ -378,6 +380,36 @@ public final class FeedArea implements Area {
             }
         }
         return Json.of("status", out.size() == 0 && from > 0 ? "ended" : "ok", "docs", out, "last_object", last);
+    }
+
+    // ---------------------------------------------------------------- recommender
+
+    /**
+     * A page of the recommender's feed (NewRecommenderApi.getRecommenderFeed): the news and blog posts
+     * (the types it knows: "news", "post"), newest first, {@code limit} a page by the request's page.
+     * Its pictures come over https, as the app keeps only those (RecommenderViewModel); the stand-in's
+     * own picture URL with that scheme.
+     */
+    private Object recommendations(Call c) {
+        JsonObject request = c.json().getAsJsonObject();
+        int limit = Json.num(request, "limit") > 0 ? Json.num(request, "limit") : 20;
+        JsonObject pagination = Json.obj(request, "pagination");
+        int page = Math.max(1, Json.num(pagination, "page"));
+        List<JsonObject> docs = items(o -> "news".equals(Json.str(o, "type")) || "blog_post".equals(Json.str(o, "type")), NEWEST);
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * limit; i < docs.size() && out.size() < limit; i++) {
+            JsonObject d = docs.get(i);
+            String type = Json.str(d, "type");
+            long id = Json.lng(d, "id");
+            String image = Views.url(b, Json.str(d, "imageTop"));
+            out.add(Json.of("id", String.valueOf(id), "type", type.equals("news") ? "news" : "post", "title", Json.str(d, "title"),
+                    "image", image == null ? null : image.replaceFirst("^http://", "https://"),
+                    "section", Json.str(b.store.get("sports", Json.lng(d, "categoryId")), "webname"),
+                    "comments", Json.num(d, "commentsCount"), "rate", Json.num(d, "ratePlus") - Json.num(d, "rateMinus"),
+                    "ctime", Json.lng(d, "postedTime"), "url", b.url() + "/" + Views.objectClass(type) + "/" + id + ".html",
+                    "applink", Views.feedAppLink(type, id)));
+        }
+        return Json.of("items", out, "pagination", Json.of("page", page, "seed", Json.str(pagination, "seed")));
     }
 
     // ---------------------------------------------------------------- match snippet

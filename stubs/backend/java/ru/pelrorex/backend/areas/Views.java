@@ -100,7 +100,6 @@ public final class Views {
             o.add("structuredBody", body);
         }
         if (item.has("pollId")) o.addProperty("pollId", Json.lng(item, "pollId"));
-        if (item.has("textOnlineId")) o.addProperty("onlineId", Json.str(item, "textOnlineId"));
         if (type.equals("blog_post")) {
             JsonObject blog = s.get("blogs", Json.lng(item, "blogId"));
             o.addProperty("postId", Json.lng(item, "id"));

@@ -46,13 +46,17 @@ object TextOnlineViewInitializer {
         textOnlineNewNoteBinding.closeIcon.setOnClickListener { controller.onCloseFreshNoteClick() }
         // Keep the fresh-note banner above the app bar offset and the comments footer
         flowFragment.addAppBarOffsetListener(fragment.viewLifecycle) { offset, heightOffset ->
+            // Subtracting the footer's translationY lets the banner follow the footer as it slides,
+            // e.g. a 120px footer translated 40px down counts as 80px.
+            val bottomMargin = offset + heightOffset + flowFragment.commentsFooter.height - flowFragment.commentsFooter.translationY.toInt() +
+                    context.resources.getDimensionPixelSize(R.dimen.default_margin_ver)
+            // The app bar calls this on each of its layouts; setting the params again asks for
+            // another layout, so an unchanged margin is left as it is (else it lays out every frame).
             (textOnlineNewNoteBinding.root.layoutParams as ViewGroup.MarginLayoutParams)
-                .apply {
-                    // Subtracting the footer's translationY lets the banner follow the footer as
-                    // it slides, e.g. a 120px footer translated 40px down counts as 80px.
-                    bottomMargin = offset + heightOffset + flowFragment.commentsFooter.height - flowFragment.commentsFooter.translationY.toInt() +
-                            context.resources.getDimensionPixelSize(R.dimen.default_margin_ver)
-                }.also {
+                .takeIf { it.bottomMargin != bottomMargin }
+                ?.apply {
+                    this.bottomMargin = bottomMargin
+                }?.also {
                     textOnlineNewNoteBinding.root.layoutParams = it
                 }
         }
