@@ -20,11 +20,16 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -296,6 +301,49 @@ public final class AppRun {
             list.scrollToPosition(position);
             idle(50);
         }
+    }
+
+    /**
+     * Pages the activity's tabs (its first ViewPager) to the page whose tab shows the title, as a
+     * swipe does; returns that page's view once it has one (fails when none has within the time-out).
+     */
+    public static View tab(Activity activity, String title) {
+        return tab(activity, title, (pager, position) -> title.contentEquals(pager.getAdapter().getPageTitle(position)), page -> true);
+    }
+
+    /** {@link #tab(Activity, String)} for tabs that show an icon only: the page of the fragment type. */
+    public static View tab(Activity activity, Class<? extends Fragment> type) {
+        return tab(activity, type.getSimpleName(), (pager, position) -> true, page -> type.isInstance(FragmentManager.findFragment(page)));
+    }
+
+    private static View tab(Activity activity, String name, BiPredicate<ViewPager, Integer> titled, Predicate<View> wanted) {
+        View root = activity.getWindow().getDecorView();
+        View[] found = new View[1];
+        boolean shown = until(() -> {
+            ViewPager pager = find(root, ViewPager.class);
+            for (int position = 0; pager != null && pager.getAdapter() != null && position < pager.getAdapter().getCount(); position++) {
+                if (!titled.test(pager, position)) continue;
+                if (pager.getCurrentItem() != position) {
+                    pager.setCurrentItem(position, false);
+                    idle(200);
+                }
+                found[0] = page(pager);
+                if (found[0] != null && wanted.test(found[0])) return true;
+            }
+            return false;
+        });
+        if (!shown) throw new AssertionError("no tab " + name + " in:\n" + text(root));
+        return found[0];
+    }
+
+    /** The view of the pager's current page: that of its fragment the adapter made primary (the one with its menu shown). */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) continue;
+            if (FragmentManager.findFragment(child).isMenuVisible()) return child;
+        }
+        return null;
     }
 
     /** The first shown TextView in the tree whose text starts with the prefix (a title followed by more), or null. */

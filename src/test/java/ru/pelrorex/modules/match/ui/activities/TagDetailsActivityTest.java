@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,6 @@ import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 
 /** The team page: opened by an app link from the running app, it shows the team, its feed and its calendar from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +36,6 @@ public class TagDetailsActivityTest {
         return AppRun.follow(TagDetailsActivity.class);
     }
 
-    private static View page(TagDetailsActivity tag, ViewPager pager, int position) {
-        return ((FragmentAdapter) pager.getAdapter()).getItem(position).getView();
-    }
-
     @Test
     public void teamLinkShowsTheTeamWithItsNextMatchesAndItsCalendar() {
         // team Спартак (tag 2201 in stubs/backend/data/teams.json)
@@ -54,13 +47,13 @@ public class TagDetailsActivityTest {
         for (int tab : new int[] {R.string.tab_profile, R.string.tab_lineup, R.string.tab_matches, R.string.tab_stats}) {
             assertTrue(header, header.contains(tag.getString(tab)));
         }
-        ViewPager pager = tag.findViewById(R.id.pager);
         // the feed tab: the team's last match and the coming ones (Спартак — Зенит, 2:1, yesterday; Зенит — Спартак today)
-        assertTrue(AppRun.until(() -> AppRun.text(page(tag, pager, 0)).contains(tag.getString(R.string.actual_games) + "\nЗенит\nСпартак")));
+        View feed = AppRun.tab(tag, tag.getString(R.string.tab_profile));
+        assertTrue(AppRun.until(() -> AppRun.text(feed).contains(tag.getString(R.string.actual_games) + "\nЗенит\nСпартак")));
         // the calendar tab: the season's matches of both tournaments, the played one with its score
-        pager.setCurrentItem(2, false);
-        assertTrue(AppRun.until(() -> AppRun.text(page(tag, pager, 2)).contains("Спартак — Зенит\n2:1")));
-        String calendar = AppRun.text(page(tag, pager, 2));
+        View matches = AppRun.tab(tag, tag.getString(R.string.tab_matches));
+        assertTrue(AppRun.until(() -> AppRun.text(matches).contains("Спартак — Зенит\n2:1")));
+        String calendar = AppRun.text(matches);
         assertTrue(calendar, calendar.contains("Премьер-лига") && calendar.contains("Лига чемпионов\nЗенит — Спартак"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
@@ -19,7 +18,6 @@ import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** A play-off series: the hockey tournament's table tab shows its play-off, whose long final opens its page with all its matches. */
@@ -42,19 +40,12 @@ public class MatchSeriesActivityTest {
         TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("tournament/1103");
         View screen = tag.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_table))));
-        ViewPager pager = tag.findViewById(R.id.pager);
-        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
-        int table = -1;
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (tag.getString(R.string.tab_table).contentEquals(pages.getPageTitle(i))) table = i;
-        }
-        pager.setCurrentItem(table, false);
-        Fragment tableTab = pages.getItem(table);
-        assertTrue(AppRun.until(() -> AppRun.text(tableTab.getView()).contains(tag.getString(R.string.tournament_tab_playoff))));
-        ViewPager stages = tableTab.getView().findViewById(R.id.pager);
+        View tableTab = AppRun.tab(tag, tag.getString(R.string.tab_table));
+        assertTrue(AppRun.until(() -> AppRun.text(tableTab).contains(tag.getString(R.string.tournament_tab_playoff))));
+        ViewPager stages = tableTab.findViewById(R.id.pager);
         stages.setCurrentItem(1, false);
-        assertTrue(AppRun.until(() -> AppRun.text(tableTab.getView()).contains("Авангард")));
-        View allSeries = tableTab.getView().findViewById(R.id.allSeries);
+        assertTrue(AppRun.until(() -> AppRun.text(tableTab).contains("Авангард")));
+        View allSeries = tableTab.findViewById(R.id.allSeries);
         AppRun.click(allSeries);
         MatchSeriesActivity series = AppRun.follow(MatchSeriesActivity.class);
         View page = series.getWindow().getDecorView();

@@ -2,8 +2,7 @@ package ru.pelrorex.modules.match.legacy.ui.activities;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,47 +44,33 @@ public class MatchActivityTest {
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
         // online tab: the board with both teams, the stadium and the tournament
-        assertTrue(AppRun.until(() -> tab(match, MatchOnlineFragment.class).contains("ВЭБ Арена")));
-        String online = tab(match, MatchOnlineFragment.class);
+        View onlineTab = AppRun.tab(match, MatchOnlineFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(onlineTab).contains("ВЭБ Арена")));
+        String online = AppRun.text(onlineTab);
         for (String text : new String[] {"ЦСКА", "Локомотив", "Премьер-лига"}) assertTrue(online, online.contains(text));
         // a live match with odds: the coefficients tab shows each bookmaker's 1X2 odds
         // (stubs/backend/data/bettingOdds.json)
-        assertTrue(AppRun.until(() -> tab(match, MatchCoefsFragment.class).contains("4.20")));
-        String coefs = tab(match, MatchCoefsFragment.class);
+        View coefsTab = AppRun.tab(match, MatchCoefsFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(coefsTab).contains("4.20")));
+        String coefs = AppRun.text(coefsTab);
         for (String odd : new String[] {"1.45", "7.50", "1.48", "4.05", "7.10", "1.42", "4.35", "7.80"}) assertTrue(coefs, coefs.contains(odd));
         // a football match: the line-ups tab, each side's players below its header (number and name),
         // the video and stats tabs; chat tab: the match chat's messages
-        assertTrue(AppRun.until(() -> tab(match, MatchSetUpFragment.class).contains("Локомотив")));
-        String setup = tab(match, MatchSetUpFragment.class);
+        View setupTab = AppRun.tab(match, MatchSetUpFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(setupTab).contains("Локомотив")));
+        String setup = AppRun.text(setupTab);
         assertTrue(setup, setup.contains("ЦСКА\nИгрок\n11\nАртём Лебедев"));
         assertTrue(setup, setup.contains("Локомотив\nИгрок\n7\nРоман Егоров"));
-        assertTrue(AppRun.until(() -> tab(match, MatchVideosFragment.class).contains("Первый тайм: лучшие моменты")));
-        assertTrue(AppRun.until(() -> tab(match, MatchStatsFragment.class).contains("Удары в створ")));
-        assertTrue(AppRun.until(() -> tab(match, MatchChatFragment.class).contains("Лебедев в ударе сегодня")));
+        assertTrue(AppRun.until(() -> AppRun.text(AppRun.tab(match, MatchVideosFragment.class)).contains("Первый тайм: лучшие моменты")));
+        assertTrue(AppRun.until(() -> AppRun.text(AppRun.tab(match, MatchStatsFragment.class)).contains("Удары в створ")));
+        assertTrue(AppRun.until(() -> AppRun.text(AppRun.tab(match, MatchChatFragment.class)).contains("Лебедев в ударе сегодня")));
         // tournament tab: the tournament's table of the match's season (stubs/backend: the finished
         // Спартак - Зенит 2:1 gives Спартак one game, one win, 3 points)
-        assertTrue(AppRun.until(() -> tab(match, MatchTournamentFragment.class).contains("Команда\nИ\nВ\nН\nП\nО")));
-        String table = tab(match, MatchTournamentFragment.class);
+        View tableTab = AppRun.tab(match, MatchTournamentFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(tableTab).contains("Команда\nИ\nВ\nН\nП\nО")));
+        String table = AppRun.text(tableTab);
         assertTrue(table, table.startsWith("Премьер-лига\n"));
         assertTrue(table, table.contains("1\nСпартак\n1\n1\n0\n0\n3"));
         for (String team : new String[] {"ЦСКА", "Локомотив", "Зенит"}) assertTrue(table, table.contains(team));
-    }
-
-    /**
-     * The texts that the match page's tab of the given type shows, paging to it as a swipe does
-     * ("" while it has no view).
-     */
-    private static String tab(MatchActivity match, Class<? extends Fragment> type) {
-        ViewPager pager = AppRun.find(match.getWindow().getDecorView(), ViewPager.class);
-        for (int page = 0; pager != null && pager.getAdapter() != null && page <= pager.getAdapter().getCount(); page++) {
-            for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) return AppRun.text(f.getView());
-            }
-            if (page < pager.getAdapter().getCount()) {
-                pager.setCurrentItem(page, false);
-                AppRun.idle(200);
-            }
-        }
-        return "";
     }
 }

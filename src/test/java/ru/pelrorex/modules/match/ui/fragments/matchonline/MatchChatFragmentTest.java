@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,35 +41,14 @@ public class MatchChatFragmentTest {
         // live match 9003, its chat "match_9003" in stubs/backend/data/chats.json
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> chat(match).contains("Лебедев в ударе сегодня")));
+        View tab = AppRun.tab(match, MatchChatFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(tab).contains("Лебедев в ударе сегодня")));
 
-        View tab = chatTab(match).getView();
         AppRun.type(tab, R.id.chat_message_input, "Вперёд, ЦСКА!");
         AppRun.click(tab.findViewById(R.id.chat_message_send));
         assertTrue(AppRun.until(() -> !Backend.start().store.where("chats",
                 m -> "match_9003".equals(Json.str(m, "chat")) && "Вперёд, ЦСКА!".equals(Json.str(m, "content"))
                         && Json.lng(m, "userId") == 2).isEmpty()));
-        assertTrue(AppRun.until(() -> chat(match).contains("Вперёд, ЦСКА!")));
-    }
-
-    /** The texts of the chat tab ("" while it has no view). */
-    private static String chat(MatchActivity match) {
-        Fragment tab = chatTab(match);
-        return tab == null || tab.getView() == null ? "" : AppRun.text(tab.getView());
-    }
-
-    /** The chat tab of the match page, paging to it as a swipe does. */
-    private static Fragment chatTab(MatchActivity match) {
-        ViewPager pager = AppRun.find(match.getWindow().getDecorView(), ViewPager.class);
-        for (int page = 0; pager != null && pager.getAdapter() != null && page <= pager.getAdapter().getCount(); page++) {
-            for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MatchChatFragment && f.getView() != null) return f;
-            }
-            if (page < pager.getAdapter().getCount()) {
-                pager.setCurrentItem(page, false);
-                AppRun.idle(200);
-            }
-        }
-        return null;
+        assertTrue(AppRun.until(() -> AppRun.text(tab).contains("Вперёд, ЦСКА!")));
     }
 }

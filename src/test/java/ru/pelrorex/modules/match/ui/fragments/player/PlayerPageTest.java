@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.robolectric.annotation.Config;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** The player page: opened by an app link from the running app, it shows the player's matches with his goals and his career from the backend stand-in. */
@@ -29,13 +26,6 @@ public class PlayerPageTest {
         AppRun.backend();
     }
 
-    private static int tab(TagDetailsActivity tag, FragmentAdapter pages, int title) {
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (tag.getString(title).contentEquals(pages.getPageTitle(i))) return i;
-        }
-        throw new AssertionError("no tab " + tag.getString(title));
-    }
-
     @Test
     public void playerLinkShowsHisMatchesAndCareer() {
         AppRun.launch();
@@ -46,19 +36,15 @@ public class PlayerPageTest {
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_career))));
         String header = AppRun.text(screen);
         assertTrue(header, header.startsWith("Алексей Смирнов\n"));
-        ViewPager pager = tag.findViewById(R.id.pager);
-        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
-        int stats = tab(tag, pages, R.string.tab_stats);
-        pager.setCurrentItem(stats, false);
+        View stats = AppRun.tab(tag, tag.getString(R.string.tab_stats));
         // his match: the score, 90 minutes, one goal, no assists
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(stats).getView()).contains("Зенит")));
-        String matches = AppRun.text(pages.getItem(stats).getView());
+        assertTrue(AppRun.until(() -> AppRun.text(stats).contains("Зенит")));
+        String matches = AppRun.text(stats);
         assertTrue(matches, matches.contains("Спартак 2 : 1 Зенит\n90\n1\n0\n"));
-        int career = tab(tag, pages, R.string.tab_career);
-        pager.setCurrentItem(career, false);
+        View career = AppRun.tab(tag, tag.getString(R.string.tab_career));
         // his career in national championships: the season of Премьер-лига with Спартак
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(career).getView()).contains("Премьер-лига")));
-        String seasons = AppRun.text(pages.getItem(career).getView());
+        assertTrue(AppRun.until(() -> AppRun.text(career).contains("Премьер-лига")));
+        String seasons = AppRun.text(career);
         assertTrue(seasons, seasons.contains("2024/2025\nСпартак\nПремьер-лига\n"));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.robolectric.annotation.Config;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** The team page's line-up and statistics tabs: the team's players by position, and their goals of the season from the backend stand-in. */
@@ -30,13 +27,6 @@ public class TeamLineUpAndStatsTest {
         AppRun.backend();
     }
 
-    private static int tab(TagDetailsActivity tag, FragmentAdapter pages, int title) {
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (tag.getString(title).contentEquals(pages.getPageTitle(i))) return i;
-        }
-        throw new AssertionError("no tab " + tag.getString(title));
-    }
-
     @Test
     public void lineUpShowsThePlayersByPositionAndStatsTheirGoals() {
         AppRun.launch();
@@ -45,19 +35,15 @@ public class TeamLineUpAndStatsTest {
         TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("team/2201");
         View screen = tag.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_lineup))));
-        ViewPager pager = tag.findViewById(R.id.pager);
-        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
         // the line-up: each player under his position (goalkeeper, defender, forward), with his number
-        int lineUp = tab(tag, pages, R.string.tab_lineup);
-        pager.setCurrentItem(lineUp, false);
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(lineUp).getView()).contains("Алексей Смирнов")));
-        String players = AppRun.text(pages.getItem(lineUp).getView());
+        View lineUp = AppRun.tab(tag, tag.getString(R.string.tab_lineup));
+        assertTrue(AppRun.until(() -> AppRun.text(lineUp).contains("Алексей Смирнов")));
+        String players = AppRun.text(lineUp);
         assertTrue(players, players.contains("Вратарь\nДмитрий Орлов\n1\nЗащитник\nИгорь Волков\n5\nНападающий\nАлексей Смирнов\n10\n"));
         // the statistics: the season's scorers of the 2:1 over Зенит (number, name, matches, goals, passes, goals and passes), the goalkeeper's goal conceded
-        int stats = tab(tag, pages, R.string.tab_stats);
-        pager.setCurrentItem(stats, false);
-        assertTrue(AppRun.text(pages.getItem(stats).getView()), AppRun.until(() -> AppRun.text(pages.getItem(stats).getView()).contains("Дмитрий Орлов")));
-        String rows = AppRun.text(pages.getItem(stats).getView());
+        View stats = AppRun.tab(tag, tag.getString(R.string.tab_stats));
+        assertTrue(AppRun.text(stats), AppRun.until(() -> AppRun.text(stats).contains("Дмитрий Орлов")));
+        String rows = AppRun.text(stats);
         assertTrue(rows, rows.contains("10\nАлексей Смирнов\n1\n1\n0\n1\n") && rows.contains("5\nИгорь Волков\n1\n1\n0\n1\n"));
         assertTrue(rows, rows.contains("1\nДмитрий Орлов\n1\n1\n0\n"));
     }

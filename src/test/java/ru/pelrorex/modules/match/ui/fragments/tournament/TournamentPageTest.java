@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** The tournament page: opened by an app link from the running app, it shows the tournament's table and calendar from the backend stand-in. */
@@ -37,24 +34,15 @@ public class TournamentPageTest {
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_table))));
         String header = AppRun.text(screen);
         assertTrue(header, header.contains("Премьер-лига"));
-        ViewPager pager = tag.findViewById(R.id.pager);
-        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
-        int table = -1, calendar = -1;
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (tag.getString(R.string.tab_table).contentEquals(pages.getPageTitle(i))) table = i;
-            if (tag.getString(R.string.tab_calendar).contentEquals(pages.getPageTitle(i))) calendar = i;
-        }
         // the table: Спартак first after its 2:1 over Зенит (place, name, matches, wins, draws, losses, points), Зенит last
-        pager.setCurrentItem(table, false);
-        int t = table;
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(t).getView()).contains("Зенит")));
-        String rows = AppRun.text(pages.getItem(t).getView());
+        View table = AppRun.tab(tag, tag.getString(R.string.tab_table));
+        assertTrue(AppRun.until(() -> AppRun.text(table).contains("Зенит")));
+        String rows = AppRun.text(table);
         assertTrue(rows, rows.contains("1\nСпартак\n1\n1\n0\n0\n3\n2\nЦСКА\n") && rows.contains("4\nЗенит\n1\n0\n0\n1\n0\n"));
         // the calendar: the rounds with their matches, the played one with its score
-        pager.setCurrentItem(calendar, false);
-        int c = calendar;
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(c).getView()).contains("Спартак — Зенит")));
-        String matches = AppRun.text(pages.getItem(c).getView());
+        View calendar = AppRun.tab(tag, tag.getString(R.string.tab_calendar));
+        assertTrue(AppRun.until(() -> AppRun.text(calendar).contains("Спартак — Зенит")));
+        String matches = AppRun.text(calendar);
         assertTrue(matches, matches.contains("12-й тур\n") && matches.contains("Спартак — Зенит\n2:1"));
     }
 }

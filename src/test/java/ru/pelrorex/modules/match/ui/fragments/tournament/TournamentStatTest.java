@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** The tournament page's statistics tab: opened by an app link from the running app, it shows the season's scorers from the backend stand-in. */
@@ -35,17 +32,10 @@ public class TournamentStatTest {
         TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("tournament/1101");
         View screen = tag.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_stats))));
-        ViewPager pager = tag.findViewById(R.id.pager);
-        FragmentAdapter pages = (FragmentAdapter) pager.getAdapter();
-        int stat = -1;
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (tag.getString(R.string.tab_stats).contentEquals(pages.getPageTitle(i))) stat = i;
-        }
-        pager.setCurrentItem(stat, false);
-        int s = stat;
-        assertTrue(AppRun.until(() -> AppRun.text(pages.getItem(s).getView()).contains("Сергей Кузнецов")));
+        View stat = AppRun.tab(tag, tag.getString(R.string.tab_stats));
+        assertTrue(AppRun.until(() -> AppRun.text(stat).contains("Сергей Кузнецов")));
         // the scorers of the played Спартак 2:1 Зенит (shirt number, name, team, matches, goals, passes)
-        String rows = AppRun.text(pages.getItem(s).getView());
+        String rows = AppRun.text(stat);
         assertTrue(rows, rows.contains("10\nАлексей Смирнов\nСпартак\n1\n1\n0\n") && rows.contains("9\nСергей Кузнецов\nЗенит\n1\n1\n0\n"));
     }
 }

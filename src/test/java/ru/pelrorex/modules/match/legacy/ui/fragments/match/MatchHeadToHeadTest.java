@@ -2,8 +2,7 @@ package ru.pelrorex.modules.match.legacy.ui.fragments.match;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,26 +37,12 @@ public class MatchHeadToHeadTest {
         // match 9004, Зенит - Спартак, not started; the teams met in 9001 (Спартак won 2:1) (stubs/backend/data/matches.json)
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> statsTab(match).contains("Предыдущие матчи")));
-        String h2h = statsTab(match);
+        View stats = AppRun.tab(match, MatchStatsFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(stats).contains("Предыдущие матчи")));
+        String h2h = AppRun.text(stats);
         // Зенит (first team, the home side): no wins; Спартак: one; no draws
         assertTrue(h2h, h2h.contains("Ничьи\n0\n"));
         assertTrue(h2h, h2h.contains("Победы\n0\nПобеды\n1\n"));
         assertTrue(h2h, h2h.contains("Предыдущие матчи\nПремьер-лига\nСпартак\nЗенит\n"));
-    }
-
-    /** The texts of the stats tab, paging to it as a swipe does ("" while it has no view). */
-    private static String statsTab(MatchActivity match) {
-        ViewPager pager = AppRun.find(match.getWindow().getDecorView(), ViewPager.class);
-        for (int page = 0; pager != null && pager.getAdapter() != null && page <= pager.getAdapter().getCount(); page++) {
-            for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MatchStatsFragment && f.getView() != null) return AppRun.text(f.getView());
-            }
-            if (page < pager.getAdapter().getCount()) {
-                pager.setCurrentItem(page, false);
-                AppRun.idle(200);
-            }
-        }
-        return "";
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,36 +42,22 @@ public class MatchVideoLikeTest {
         // live match 9003 and its video 8603 with 2 likes (stubs/backend/data/match_videos.json)
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> videoTab(match) != null && AppRun.text(videoTab(match)).contains("Первый тайм: лучшие моменты")));
-        TextView count = videoTab(match).findViewById(R.id.video_likes_count);
+        View videos = AppRun.tab(match, MatchVideosFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(videos).contains("Первый тайм: лучшие моменты")));
+        TextView count = videos.findViewById(R.id.video_likes_count);
         assertEquals("2", count.getText().toString());
 
-        AppRun.click(videoTab(match).findViewById(R.id.video_likes_icon));
-        assertTrue(AppRun.until(() -> "3".equals(((TextView) videoTab(match).findViewById(R.id.video_likes_count)).getText().toString())));
+        AppRun.click(videos.findViewById(R.id.video_likes_icon));
+        assertTrue(AppRun.until(() -> "3".equals(((TextView) videos.findViewById(R.id.video_likes_count)).getText().toString())));
         assertEquals(1, likes());
 
-        AppRun.click(videoTab(match).findViewById(R.id.video_likes_icon));
+        AppRun.click(videos.findViewById(R.id.video_likes_icon));
         AppRun.idle(1000);
-        assertEquals("3", ((TextView) videoTab(match).findViewById(R.id.video_likes_count)).getText().toString());
+        assertEquals("3", ((TextView) videos.findViewById(R.id.video_likes_count)).getText().toString());
         assertEquals(1, likes());
     }
 
     private static int likes() {
         return Backend.start().store.where("videoLikes", l -> Json.lng(l, "videoId") == 8603).size();
-    }
-
-    /** The video tab's view, paging to it as a swipe does (null while it has none). */
-    private static View videoTab(MatchActivity match) {
-        ViewPager pager = AppRun.find(match.getWindow().getDecorView(), ViewPager.class);
-        for (int page = 0; pager != null && pager.getAdapter() != null && page <= pager.getAdapter().getCount(); page++) {
-            for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MatchVideosFragment && f.getView() != null) return f.getView();
-            }
-            if (page < pager.getAdapter().getCount()) {
-                pager.setCurrentItem(page, false);
-                AppRun.idle(200);
-            }
-        }
-        return null;
     }
 }
