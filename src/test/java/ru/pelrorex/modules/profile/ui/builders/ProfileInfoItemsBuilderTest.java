@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.profile.ui.builders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,24 +37,15 @@ public class ProfileInfoItemsBuilderTest {
         assertTrue(AppRun.text(mine), AppRun.until(() -> AppRun.text(mine).contains("Спартак")));
         // stubs/backend/data/donationOrders.json: Пётр's paid donation of 300 to Иван
         RecyclerView list = mine.findViewById(R.id.list);
-        assertNotNull(AppRun.text(mine), scrollTo(list, "Донаты\n"));
-        View amount = scrollTo(list, "\u20bd");
+        View section = AppRun.scrollTo(list, "Донаты");
+        assertNotNull(AppRun.text(mine), section);
+        int title = list.getChildAdapterPosition(section);
+        // the section's row below its title shows the balance
+        View amount = AppRun.scrollTo(list, "300 \u20bd");
         assertNotNull(AppRun.text(list), amount);
-        assertTrue(AppRun.text(amount), AppRun.text(amount).contains("300 \u20bd"));
+        assertEquals(title + 1, list.getChildAdapterPosition(amount));
         View other = AppRun.openAppLink("profile/2").getWindow().getDecorView();
         assertTrue(AppRun.text(other), AppRun.until(() -> AppRun.text(other).contains("Лучшие посты")));
-        assertNull(AppRun.text(other), scrollTo(other.findViewById(R.id.list), "Донаты\n"));
-    }
-
-    /** Scrolls the list position by position until a row shows the text (a part of its texts); returns that row (null at the end). */
-    private static View scrollTo(RecyclerView list, String text) {
-        for (int position = 0; position <= list.getAdapter().getItemCount(); position++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-            }
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-        }
-        return null;
+        assertNull(AppRun.text(other), AppRun.scrollTo(other.findViewById(R.id.list), "Донаты"));
     }
 }

@@ -36,21 +36,9 @@ public class ProfileFeedFragmentTest {
         // the feed tab's list (the page with the new post button)
         RecyclerView feed = ((View) screen.findViewById(R.id.new_post_button).getParent()).findViewById(R.id.list);
         // stubs/backend/data/feed.json: Ольга's blog posts, newest first
-        assertNotNull(AppRun.text(feed), scrollTo(feed, "Прессинг Зенита"));
+        assertNotNull(AppRun.text(feed), AppRun.scrollTo(feed, "Прессинг Зенита"));
         String shown = AppRun.text(feed);
         assertTrue(shown, shown.indexOf("Посты") < shown.indexOf("Дерби: схема 4-3-3 против 3-5-2"));
         assertTrue(shown, shown.indexOf("Дерби: схема 4-3-3 против 3-5-2") < shown.indexOf("Прессинг Зенита"));
-    }
-
-    /** Scrolls the list position by position until a row shows the text; returns that row (null at the end). */
-    private static View scrollTo(RecyclerView list, String text) {
-        for (int position = 0; position <= list.getAdapter().getItemCount(); position++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.text(list.getChildAt(i)).contains(text + "\n")) return list.getChildAt(i);
-            }
-            list.scrollToPosition(position);
-            AppRun.idle(50);
-        }
-        return null;
     }
 }

@@ -1,11 +1,10 @@
 package ru.pelrorex.modules.profile.ui.fragments;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,47 +37,19 @@ public class ProfileInfoFragmentTest {
         View screen = profile.getWindow().getDecorView();
         // stubs/backend/data: user 1 writes the blog "Лёд" (2) and is subscribed to "Тактика" (1)
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Лучшие посты")));
-        scrollTo(screen, "Лучшие посты", "Тактика");
+        RecyclerView list = screen.findViewById(R.id.list);
+        assertNotNull(AppRun.text(list), AppRun.scrollTo(list, "Тактика"));
         String shown = AppRun.text(screen);
         assertTrue(shown, shown.indexOf("Автор блогов") < shown.indexOf("Лёд"));
         assertTrue(shown, shown.indexOf("Лёд") < shown.indexOf("Подписки на блоги"));
         assertTrue(shown, shown.indexOf("Подписки на блоги") < shown.indexOf("Тактика"));
         // Ольга subscribes to Лёд with the blog row's button
-        AppRun.click(row(screen, "Лёд").findViewById(R.id.addButton));
+        AppRun.click(AppRun.scrollTo(list, "Лёд").findViewById(R.id.addButton));
         Backend backend = Backend.start();
         assertTrue(AppRun.until(() -> {
             synchronized (backend.store) {
                 return Json.contains(Json.arr(backend.store.get("users", 2), "blogSubscriptions"), 2);
             }
         }));
-    }
-
-    /** Scrolls the list that shows the first text until it shows the second. */
-    private static void scrollTo(View root, String in, String text) {
-        View list = withText(root, in);
-        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        for (int i = 0; i < 20 && withText(root, text) == null; i++) {
-            list.scrollBy(0, list.getHeight() / 3);
-            AppRun.idle(100);
-        }
-    }
-
-    /** The list row that shows the text. */
-    private static View row(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text + " in:\n" + AppRun.text(root));
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
