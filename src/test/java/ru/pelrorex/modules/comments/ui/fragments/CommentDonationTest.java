@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -19,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,8 +75,8 @@ public class CommentDonationTest {
         ComposeNodes.clickDescribed(screen, "icon_send");
 
         // the payment page of the order the app started
-        Intent payment = startedPayment();
-        DonationPaymentActivity page = (DonationPaymentActivity) AppRun.start(payment);
+        DonationPaymentActivity page = AppRun.follow(DonationPaymentActivity.class);
+        Intent payment = page.getIntent();
         WebView web = AppRun.find(page.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Backend.start().url() + "/payments/donation/"));
@@ -87,7 +84,7 @@ public class CommentDonationTest {
         try (Response paid = new OkHttpClient.Builder().followRedirects(false).build()
                 .newCall(new Request.Builder().url(url + "/pay").post(RequestBody.create(new byte[0])).build()).execute()) {
             String result = paid.header("Location");
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(result));
+            AppRun.redirect(web, result);
         }
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
@@ -109,16 +106,6 @@ public class CommentDonationTest {
         List<JsonObject> found = Backend.start().store.where("comments",
                 c -> Json.lng(c, "objectId") == 7201 && Json.lng(c, "userId") == 1 && text.equals(Json.str(c, "text")));
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** Waits for the app to start the payment screen and returns its intent. */
-    private static Intent startedPayment() {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
-            AppRun.idle(100);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(DonationPaymentActivity.class.getName())) return next;
-        }
-        throw new AssertionError("no payment screen started");
     }
 
     /**
@@ -151,17 +138,5 @@ public class CommentDonationTest {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
         AppRun.idle(500);
-    }
-
-    /** The web view's request for a page the site leads it to. */
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return true; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -26,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
@@ -71,15 +66,15 @@ public class DonationsPayoutTest {
         ComposeNodes.clickText(screen, "Привязать карту");
 
         // the card page of the stand-in; the author fills its form, the site leads the web view on
-        Intent cardPage = nextStarted(ContainerActivity.class);
-        ContainerActivity card = (ContainerActivity) AppRun.start(cardPage);
+        ContainerActivity card = AppRun.follow(ContainerActivity.class);
+        Intent cardPage = card.getIntent();
         WebView web = AppRun.find(card.getWindow().getDecorView(), WebView.class);
         assertTrue(AppRun.until(() -> shadowOf(web).getLastLoadedUrl() != null));
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Backend.start().url() + "/payments/card/add?user=1", url);
         try (Response added = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(url)
                 .post(new FormBody.Builder().add("pan", "4276 3800 1234 5678").add("exp", "12/29").build()).build()).execute()) {
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(added.header("Location")));
+            AppRun.redirect(web, added.header("Location"));
         }
         assertTrue(card.isFinishing());
         shadowOf(donations).receiveResult(cardPage, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
@@ -91,27 +86,5 @@ public class DonationsPayoutTest {
         List<JsonObject> payouts = Backend.start().store.where("payouts", p -> Json.lng(p, "userId") == 1);
         assertEquals(1, payouts.size());
         assertEquals(285.0, Json.dbl(payouts.get(0), "amount"), 0.001);
-    }
-
-    /** Waits for the app to start an activity of the type and returns its intent. */
-    private static Intent nextStarted(Class<? extends Activity> type) {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
-            AppRun.idle(100);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
-    }
-
-    /** The web view's request for a page the site leads it to. */
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return true; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

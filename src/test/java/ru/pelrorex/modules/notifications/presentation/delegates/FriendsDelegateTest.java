@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,9 +36,9 @@ public class FriendsDelegateTest {
         AppRun.openSidebar(main).findViewById(R.id.notification_icon).performClick();
         View screen = AppRun.follow(ContainerActivity.class).getWindow().getDecorView();
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("подписался на вас")));
-        View card = withText(screen, "Подписка");
-        assertNotNull(AppRun.text(screen), card);
-        while (!(card instanceof NotificationCard)) card = (View) card.getParent();
+        View row = AppRun.scrollTo(screen, "Подписка");
+        assertNotNull(AppRun.text(screen), row);
+        NotificationCard card = AppRun.find(row, NotificationCard.class);
         AppRun.click(card.findViewById(R.id.icon));
         Backend backend = Backend.start();
         assertTrue(AppRun.until(() -> {
@@ -49,16 +47,5 @@ public class FriendsDelegateTest {
             }
         }));
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Взаимная подписка")));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.List;
@@ -37,17 +36,6 @@ public class ManualUpdateFragmentTest {
         return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theSidebarsUpdateItemShowsTheNewVersion() {
         AppRun.launch();
@@ -65,6 +53,6 @@ public class ManualUpdateFragmentTest {
         Activity page = AppRun.next(3000);
         assertTrue(String.valueOf(page), page instanceof WebPageActivity);
         String link = System.getProperty(Backend.URL_PROPERTY) + "/storage/apk/ru.pelrorex-5.0.0.apk";
-        assertTrue(AppRun.until(() -> link.equals(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl())));
+        assertTrue(AppRun.until(() -> link.equals(shadowOf(AppRun.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl())));
     }
 }

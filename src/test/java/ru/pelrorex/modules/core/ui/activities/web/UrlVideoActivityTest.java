@@ -54,7 +54,7 @@ public class UrlVideoActivityTest {
         bridge.openVideo(video);
         UrlVideoActivity player = AppRun.follow(UrlVideoActivity.class);
         assertEquals(player.getString(R.string.title_video), player.getTitle().toString());
-        WebView page = webView(player.getWindow().getDecorView());
+        WebView page = AppRun.find(player.getWindow().getDecorView(), WebView.class);
         assertTrue(AppRun.until(() -> video.equals(shadowOf(page).getLastLoadedUrl())));
     }
 
@@ -76,9 +76,5 @@ public class UrlVideoActivityTest {
             }
         }
         return null;
-    }
-
-    private static WebView webView(View view) {
-        return AppRun.find(view, WebView.class);
     }
 }
