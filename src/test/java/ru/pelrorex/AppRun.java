@@ -384,7 +384,8 @@ public final class AppRun {
         return false;
     }
 
-    private static View withText(View view, String text) {
+    /** The first shown TextView in the tree whose text (trimmed) is the text, or null. */
+    public static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText() != null
                 && text.equals(((TextView) view).getText().toString().trim())) return view;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,13 +74,13 @@ public final class CommentsScreen {
 
     /** Taps the list row of the comment that shows the text. */
     public static void tapRow(FragmentActivity screen, String comment) {
-        View view = withText(screen.getWindow().getDecorView(), comment);
+        View view = AppRun.withText(screen.getWindow().getDecorView(), comment);
         RecyclerView list = shownList(screen.getWindow().getDecorView());
         for (int i = 0; view == null && list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppRun.idle(50);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null) view = withText(row.itemView, comment);
+            if (row != null) view = AppRun.withText(row.itemView, comment);
         }
         if (view == null) throw new AssertionError("no comment \"" + comment + "\" in:\n" + AppRun.text(screen.getWindow().getDecorView()));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
@@ -135,7 +134,7 @@ public final class CommentsScreen {
 
     /** Taps the option of the sheet that shows the text. */
     public static void pick(CommentOptionsFragment sheet, String option) {
-        View view = withText(sheet.getDialog().getWindow().getDecorView(), option);
+        View view = AppRun.withText(sheet.getDialog().getWindow().getDecorView(), option);
         if (view == null) throw new AssertionError("no option \"" + option + "\" in:\n" + text(sheet));
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
@@ -145,7 +144,7 @@ public final class CommentsScreen {
     /** Picks the item of the popup menu (androidx's, shown in a popup window) that the last tap opened. */
     public static void popup(String item) {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = window == null ? null : findList(window.getContentView());
+        ListView list = window == null ? null : AppRun.find(window.getContentView(), ListView.class);
         if (list == null || !window.isShowing()) throw new AssertionError("no popup menu shown");
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) instanceof MenuItem && item.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
@@ -155,28 +154,5 @@ public final class CommentsScreen {
             }
         }
         throw new AssertionError("no item \"" + item + "\" in the popup menu");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.matchcenter.ui.fragments;
 
 import static org.junit.Assert.assertTrue;
-import static ru.pelrorex.modules.matchcenter.ui.fragments.MatchCenterRun.find;
+import static ru.pelrorex.AppRun.find;
 import static ru.pelrorex.modules.matchcenter.ui.fragments.MatchCenterRun.lines;
 import static ru.pelrorex.modules.matchcenter.ui.fragments.MatchCenterRun.pageFor;
 

@@ -62,7 +62,7 @@ public final class MatchCenterRun {
     /** The rows of the day's page, its list scrolled through as a user does (the texts of each row). */
     public static List<String> rows(MatchCenterFragment center, LocalDate day) {
         Fragment page = pageFor(center, day);
-        RecyclerView list = page == null || page.getView() == null ? null : find(page.getView(), RecyclerView.class);
+        RecyclerView list = page == null || page.getView() == null ? null : AppRun.find(page.getView(), RecyclerView.class);
         if (list == null || list.getAdapter() == null) return List.of();
         TreeMap<Integer, String> items = new TreeMap<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
@@ -97,7 +97,7 @@ public final class MatchCenterRun {
 
     /** Taps the day in the calendar strip of the match center. */
     public static void clickDay(MatchCenterFragment center, LocalDate day) {
-        RecyclerView days = find(find(center.requireView(), MatchCenterCalendarView.class), RecyclerView.class);
+        RecyclerView days = AppRun.find(AppRun.find(center.requireView(), MatchCenterCalendarView.class), RecyclerView.class);
         for (int i = 0; i < days.getChildCount(); i++) {
             View item = days.getChildAt(i);
             if (lines(AppRun.text(item)).contains(String.valueOf(day.getDayOfMonth()))) {
@@ -138,7 +138,7 @@ public final class MatchCenterRun {
     public static Fragment options(MatchCenterFragment center) {
         Fragment open = shownOptions(center);
         if (open != null) return open;
-        find(center.requireActivity().getWindow().getDecorView(), MatchCenterToolbarContent.class).findViewById(R.id.more).performClick();
+        AppRun.find(center.requireActivity().getWindow().getDecorView(), MatchCenterToolbarContent.class).findViewById(R.id.more).performClick();
         assertTrue(AppRun.until(() -> shownOptions(center) != null));
         return shownOptions(center);
     }
@@ -146,19 +146,6 @@ public final class MatchCenterRun {
     public static Fragment shownOptions(MatchCenterFragment center) {
         for (Fragment f : center.getChildFragmentManager().getFragments()) {
             if (f instanceof MatchCenterOptionsFragment && f.getView() != null && !f.isRemoving()) return f;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
         }
         return null;
     }
