@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,20 +41,12 @@ public class SearchTest {
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("зени", true);
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Зенит") && !AppRun.text(screen).contains("Лига чемпионов")));
 
-        View row = row(search.findViewById(R.id.list), "Зенит");
+        View row = AppRun.scrollTo(search.findViewById(R.id.list), "Зенит");
+        assertNotNull(AppRun.text(screen), row);
         ImageView add = row.findViewById(R.id.addButton);
         assertEquals(R.drawable.ic_add_icon, shadowOf(add.getDrawable()).getCreatedFromResId());
         add.performClick();
-        assertTrue(AppRun.until(() -> shadowOf(((ImageView) row(search.findViewById(R.id.list), "Зенит").findViewById(R.id.addButton)).getDrawable())
+        assertTrue(AppRun.until(() -> shadowOf(((ImageView) AppRun.scrollTo(search.findViewById(R.id.list), "Зенит").findViewById(R.id.addButton)).getDrawable())
                 .getCreatedFromResId() == R.drawable.ic_added_icon));
-    }
-
-    /** The list's row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (AppRun.text(child).contains(text)) return child;
-        }
-        throw new AssertionError("no row shows " + text + ":\n" + AppRun.text(list));
     }
 }
