@@ -115,7 +115,8 @@ public final class CommentsScreen {
         return out.toString();
     }
 
-    private static RecyclerView shownList(View view) {
+    /** The comments list of the pager's current page (the shown one). */
+    public static RecyclerView shownList(View view) {
         if (view instanceof RecyclerView && view.getId() == R.id.list && view.isShown()
                 && view.getGlobalVisibleRect(new android.graphics.Rect())) return (RecyclerView) view;
         if (view instanceof ViewGroup) {

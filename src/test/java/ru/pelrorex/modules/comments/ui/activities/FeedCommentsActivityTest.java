@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.modules.comments.CommentsScreen;
 import ru.pelrorex.modules.comments.model.FeedCommentsParams;
 import ru.pelrorex.modules.core.api.params.DocType;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
@@ -42,24 +42,8 @@ public class FeedCommentsActivityTest {
         // the root comment of news 7001 with its author, then its replies further down the list
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Заслуженная победа.")));
         assertTrue(AppRun.text(screen), AppRun.text(screen).contains("Ольга"));
-        RecyclerView list = shownList(screen);
+        RecyclerView list = CommentsScreen.shownList(screen);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(AppRun.text(list), AppRun.until(() -> AppRun.text(list).contains("Согласен, второй тайм был сильным.")));
-    }
-
-    /** The comments list of the pager's current page. */
-    private static RecyclerView shownList(View view) {
-        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE && view.getId() == ru.pelrorex.modules.comments.R.id.list
-                && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = shownList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
