@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -46,8 +44,9 @@ public class MatchMvpVoteTest {
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
         String best = match.getString(ru.pelrorex.modules.match.R.string.best_player);
-        assertTrue(AppRun.until(() -> lineUps(match) != null && AppRun.text(lineUps(match)).contains(best)));
-        AppRun.click(lineUps(match), best);
+        View lineUps = AppRun.tab(match, MatchSetUpFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(lineUps).contains(best)));
+        AppRun.click(lineUps, best);
 
         Activity pick = AppRun.follow(PickMvpActivity.class);
         assertTrue(AppRun.until(() -> AppRun.text(pick.getWindow().getDecorView()).contains("Роман Егоров")));
@@ -57,13 +56,6 @@ public class MatchMvpVoteTest {
         assertTrue(vote.toString(), Json.lng(vote, "userId") == 2 && Json.lng(vote, "playerId") == 307);
         assertFalse(Json.bool(vote, "bad"));
         AppRun.follow(MvpActivity.class);
-    }
-
-    private static View lineUps(MatchActivity match) {
-        for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MatchSetUpFragment) return f.getView();
-        }
-        return null;
     }
 
     private static List<JsonObject> votes(long matchId) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -44,19 +42,13 @@ public class MatchResultVoteTest {
         // match 9004, Зенит - Спартак, not started: its vote bar offers the two teams and a draw
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> online(match) != null && AppRun.text(online(match)).contains("Спартак")));
-        AppRun.click(online(match), "Зенит");
+        View online = AppRun.tab(match, MatchOnlineFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(online).contains("Спартак")));
+        AppRun.click(online, "Зенит");
         assertTrue(AppRun.until(() -> votes(9004).size() == 1));
         JsonObject vote = votes(9004).get(0);
         assertEquals(2, Json.lng(vote, "userId"));
         assertEquals(0, Json.num(vote, "result")); // the home team's win
-    }
-
-    private static View online(MatchActivity match) {
-        for (Fragment f : match.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MatchOnlineFragment) return f.getView();
-        }
-        return null;
     }
 
     private static List<JsonObject> votes(long matchId) {
