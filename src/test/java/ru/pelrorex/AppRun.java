@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -37,6 +39,8 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
@@ -146,6 +150,26 @@ public final class AppRun {
             idle(100);
         }
         return true;
+    }
+
+    /** Idles until the app's latest toast shows the string resource's text; false when none does within the time-out. */
+    public static boolean toasted(int text) {
+        String shown = RuntimeEnvironment.getApplication().getString(text);
+        return until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The dialog shown last, or null when none is. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /** Whether the activity's options menu, built anew, shows the item. */
+    public static boolean menuShows(Activity activity, int id) {
+        activity.invalidateOptionsMenu();
+        idle(100);
+        MenuItem item = shadowOf(activity).getOptionsMenu() == null ? null : shadowOf(activity).getOptionsMenu().findItem(id);
+        return item != null && item.isVisible();
     }
 
     /** Opens the side drawer of the activity (the sidebar) and returns its view. */

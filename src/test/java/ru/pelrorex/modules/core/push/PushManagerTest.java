@@ -54,7 +54,7 @@ public class PushManagerTest {
 
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> shown(match, R.id.menu_add_to_favorites)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(match, R.id.menu_add_to_favorites)));
         shadowOf(match).clickMenuItem(R.id.menu_add_to_favorites);
         assertTrue(String.valueOf(device()), AppRun.until(() -> Json.contains(Json.arr(device(), "events"), 9004)));
 
@@ -68,10 +68,5 @@ public class PushManagerTest {
 
     private static JsonObject device() {
         return devices().get(0);
-    }
-
-    private static boolean shown(MatchActivity match, int item) {
-        android.view.Menu menu = shadowOf(match).getOptionsMenu();
-        return menu != null && menu.findItem(item) != null && menu.findItem(item).isVisible();
     }
 }

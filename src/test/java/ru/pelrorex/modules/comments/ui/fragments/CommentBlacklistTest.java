@@ -14,10 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -45,20 +43,15 @@ public class CommentBlacklistTest {
         View screen = comments.getWindow().getDecorView();
         CommentsScreen.pick(CommentsScreen.options(comments, "Отличная новость!"), comments.getString(R.string.comment_add_to_blacklist));
         CommentsScreen.popup("Навсегда");
-        assertTrue(toasted(R.string.blacklist_add_user_success_message));
+        assertTrue(AppRun.toasted(R.string.blacklist_add_user_success_message));
         String hidden = comments.getString(R.string.comment_blacklisted_text);
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains(hidden)));
         assertFalse(Backend.start().store.where("commentBlacklist", b -> Json.lng(b, "blockedUserId") == 3).isEmpty());
         // a tap shows the hidden comment, whose options now take its author off the list
         CommentsScreen.tapRow(comments, hidden);
         CommentsScreen.pick(CommentsScreen.options(comments, "Отличная новость!"), comments.getString(R.string.comment_remove_from_blacklist));
-        assertTrue(toasted(R.string.blacklist_remove_user_success_message));
+        assertTrue(AppRun.toasted(R.string.blacklist_remove_user_success_message));
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Отличная новость!")));
         assertTrue(Backend.start().store.where("commentBlacklist", b -> Json.lng(b, "blockedUserId") == 3).isEmpty());
-    }
-
-    private static boolean toasted(int text) {
-        String shown = RuntimeEnvironment.getApplication().getString(text);
-        return AppRun.until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

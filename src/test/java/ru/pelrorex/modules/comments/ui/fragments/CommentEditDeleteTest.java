@@ -14,10 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -45,7 +43,7 @@ public class CommentEditDeleteTest {
         View screen = comments.getWindow().getDecorView();
         ComposeNodes.type(screen, "Первая версия");
         ComposeNodes.clickDescribed(screen, "icon_send");
-        assertTrue(toasted(R.string.comment_sent));
+        assertTrue(AppRun.toasted(R.string.comment_sent));
         FeedCommentsActivity own = CommentsScreen.open(7004);
         View ownScreen = own.getWindow().getDecorView();
         assertTrue(AppRun.text(ownScreen), AppRun.until(() -> AppRun.text(ownScreen).contains("Первая версия")));
@@ -59,14 +57,9 @@ public class CommentEditDeleteTest {
         assertTrue(AppRun.text(editScreen), AppRun.until(() -> AppRun.text(editScreen).contains("Исправленная версия")));
         // deleted, it leaves the news item's comments
         CommentsScreen.pick(CommentsScreen.options(edited, "Исправленная версия"), edited.getString(R.string.delete));
-        assertTrue(toasted(R.string.delete_successful));
+        assertTrue(AppRun.toasted(R.string.delete_successful));
         FeedCommentsActivity after = CommentsScreen.open(7004);
         assertTrue(CommentsScreen.comments(after), AppRun.until(() -> CommentsScreen.comments(after).contains("Отличная новость!")));
         assertFalse(CommentsScreen.comments(after), CommentsScreen.comments(after).contains("Исправленная версия"));
-    }
-
-    private static boolean toasted(int text) {
-        String shown = RuntimeEnvironment.getApplication().getString(text);
-        return AppRun.until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

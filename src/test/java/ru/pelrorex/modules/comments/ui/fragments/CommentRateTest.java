@@ -14,10 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -47,10 +45,5 @@ public class CommentRateTest {
         assertTrue(AppRun.until(() -> Json.num(Backend.start().store.get("comments", 60003), "ratePlus") == 1));
         View again = CommentsScreen.open(7004).getWindow().getDecorView();
         assertTrue(AppRun.text(again), AppRun.until(() -> AppRun.text(again).contains("Отличная новость!\n2 часов назад\nПётр\n1\n")));
-    }
-
-    private static boolean toasted(int text) {
-        String shown = RuntimeEnvironment.getApplication().getString(text);
-        return AppRun.until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

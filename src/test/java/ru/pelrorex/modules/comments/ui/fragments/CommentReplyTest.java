@@ -14,10 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -47,7 +45,7 @@ public class CommentReplyTest {
         assertTrue(ComposeNodes.text(screen), AppRun.until(() -> ComposeNodes.text(screen).contains("Ольга")));
         ComposeNodes.type(screen, "Полностью поддерживаю");
         ComposeNodes.clickDescribed(screen, "icon_send");
-        assertTrue(toasted(R.string.comment_sent));
+        assertTrue(AppRun.toasted(R.string.comment_sent));
         // the stand-in keeps it as an answer to comment 60001, and the comments list shows it in the thread
         JsonObject reply = Backend.start().store.first("comments", c -> "Полностью поддерживаю".equals(Json.str(c, "text")));
         assertEquals(60001, Json.lng(reply, "parentId"));
@@ -55,10 +53,5 @@ public class CommentReplyTest {
         // the thread shows two answers and offers the rest
         CommentsScreen.tapRow(again, "Ещё 1 ответ");
         assertTrue(CommentsScreen.comments(again), AppRun.until(() -> CommentsScreen.comments(again).contains("Полностью поддерживаю")));
-    }
-
-    private static boolean toasted(int text) {
-        String shown = RuntimeEnvironment.getApplication().getString(text);
-        return AppRun.until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -14,7 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +51,5 @@ public class CommentReportTest {
         assertTrue(AppRun.until(() -> Backend.start().store.first("abuses", a -> a.toString().contains("60003")) != null));
         assertTrue(Backend.start().store.first("abuses", a -> a.toString().contains("60003")).toString().contains("Спам"));
         assertTrue(AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null));
-    }
-
-    private static boolean toasted(int text) {
-        String shown = RuntimeEnvironment.getApplication().getString(text);
-        return AppRun.until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

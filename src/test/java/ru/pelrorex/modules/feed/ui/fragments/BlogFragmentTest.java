@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MenuItem;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -39,18 +38,12 @@ public class BlogFragmentTest {
         assertTrue(String.valueOf(blog), blog instanceof ContainerActivity);
         View screen = blog.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Вратари КХЛ: кто лучший")));
-        assertTrue(AppRun.until(() -> menuItem(blog, R.id.menu_subscribe)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(blog, R.id.menu_subscribe)));
         assertTrue(shadowOf(blog).clickMenuItem(R.id.menu_subscribe));
-        assertTrue(AppRun.until(() -> menuItem(blog, R.id.menu_unsubscribe)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(blog, R.id.menu_unsubscribe)));
         assertTrue(shadowOf(blog).clickMenuItem(R.id.menu_unsubscribe));
-        assertTrue(AppRun.until(() -> menuItem(blog, R.id.menu_subscribe)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(blog, R.id.menu_subscribe)));
     }
 
     /** Whether the activity's options menu shows the item. */
-    private static boolean menuItem(Activity activity, int id) {
-        activity.invalidateOptionsMenu();
-        AppRun.idle(100);
-        MenuItem item = shadowOf(activity).getOptionsMenu() == null ? null : shadowOf(activity).getOptionsMenu().findItem(id);
-        return item != null && item.isVisible();
-    }
 }

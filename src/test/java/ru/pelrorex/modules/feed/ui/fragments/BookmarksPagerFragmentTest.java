@@ -3,8 +3,6 @@ package ru.pelrorex.modules.feed.ui.fragments;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.MenuItem;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -38,9 +36,9 @@ public class BookmarksPagerFragmentTest {
         // the reader of a news item offers to bookmark it
         AppRun.click(screen, "Авангард увёз победу из Петербурга");
         ContentActivity content = AppRun.follow(ContentActivity.class);
-        assertTrue(AppRun.until(() -> menuItem(content, R.id.action_add_bookmark)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(content, R.id.action_add_bookmark)));
         assertTrue(shadowOf(content).clickMenuItem(R.id.action_add_bookmark));
-        assertTrue(AppRun.until(() -> menuItem(content, R.id.action_remove_bookmark)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(content, R.id.action_remove_bookmark)));
         content.finish();
         AppRun.idle(300);
         // the sidebar's bookmarks list it
@@ -50,10 +48,4 @@ public class BookmarksPagerFragmentTest {
     }
 
     /** Whether the activity's options menu shows the item. */
-    private static boolean menuItem(Activity activity, int id) {
-        activity.invalidateOptionsMenu();
-        AppRun.idle(100);
-        MenuItem item = shadowOf(activity).getOptionsMenu() == null ? null : shadowOf(activity).getOptionsMenu().findItem(id);
-        return item != null && item.isVisible();
-    }
 }

@@ -3,18 +3,14 @@ package ru.pelrorex.modules.core.manualupdate.ui.fragments;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -31,11 +27,6 @@ public class ManualUpdateFragmentTest {
         AppRun.backend();
     }
 
-    private static Dialog shown() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
-    }
-
     @Test
     public void theSidebarsUpdateItemShowsTheNewVersion() {
         AppRun.launch();
@@ -44,12 +35,12 @@ public class ManualUpdateFragmentTest {
         String item = main.getString(R.string.sidebar_manual_update);
         assertTrue(AppRun.text(sidebar), AppRun.until(() -> AppRun.text(sidebar).contains(item)));
         AppRun.click(sidebar, item);
-        assertTrue(AppRun.until(() -> shown() != null && AppRun.text(shown().getWindow().getDecorView()).contains("Вышла новая версия приложения.")));
-        String sheet = AppRun.text(shown().getWindow().getDecorView());
+        assertTrue(AppRun.until(() -> AppRun.dialog() != null && AppRun.text(AppRun.dialog().getWindow().getDecorView()).contains("Вышла новая версия приложения.")));
+        String sheet = AppRun.text(AppRun.dialog().getWindow().getDecorView());
         assertTrue(sheet, sheet.contains("Обновление") && sheet.contains("Исправлены ошибки") && sheet.contains("Ускорена лента")
                 && sheet.contains(main.getString(R.string.download)));
         // the download opens the version's link on the site (in the app's web page screen: no browser here)
-        AppRun.click(shown().getWindow().getDecorView(), main.getString(R.string.download));
+        AppRun.click(AppRun.dialog().getWindow().getDecorView(), main.getString(R.string.download));
         Activity page = AppRun.next(3000);
         assertTrue(String.valueOf(page), page instanceof WebPageActivity);
         String link = System.getProperty(Backend.URL_PROPERTY) + "/storage/apk/ru.pelrorex-5.0.0.apk";

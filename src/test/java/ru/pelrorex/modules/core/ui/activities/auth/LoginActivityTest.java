@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
-
-import java.util.List;
 
 import android.app.AlertDialog;
 
@@ -41,11 +38,6 @@ public class LoginActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).getString("auth_user_name", "");
     }
 
-    private static Dialog shown() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
-    }
-
     private static LoginActivity loginScreen(String link) {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
@@ -69,8 +61,8 @@ public class LoginActivityTest {
     public void aWrongPasswordKeepsTheLoginScreenAndSaysSo() {
         LoginActivity screen = loginScreen("auth/log_in");
         AppRun.signIn(screen, "olga@example.org", "not-her-password");
-        assertTrue(AppRun.until(() -> shown() != null && shown().isShowing()
-                && AppRun.text(shown().getWindow().getDecorView()).contains(screen.getString(R.string.error_bad_credentials))));
+        assertTrue(AppRun.until(() -> AppRun.dialog() != null && AppRun.dialog().isShowing()
+                && AppRun.text(AppRun.dialog().getWindow().getDecorView()).contains(screen.getString(R.string.error_bad_credentials))));
         assertFalse(screen.isFinishing());
         assertEquals("", userName());
     }
@@ -84,9 +76,9 @@ public class LoginActivityTest {
         AppRun.type(root, R.id.password, "anna-pass-4");
         AppRun.click(root.findViewById(R.id.sign_up_button));
         // signed up: the app asks to confirm the e-mail, and closes the screen once the user has read it
-        assertTrue(AppRun.until(() -> shown() instanceof androidx.appcompat.app.AlertDialog
-                && AppRun.text(shown().getWindow().getDecorView()).contains(screen.getString(R.string.confirm_email_after_signup))));
-        AppRun.click(((androidx.appcompat.app.AlertDialog) shown()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppRun.until(() -> AppRun.dialog() instanceof androidx.appcompat.app.AlertDialog
+                && AppRun.text(AppRun.dialog().getWindow().getDecorView()).contains(screen.getString(R.string.confirm_email_after_signup))));
+        AppRun.click(((androidx.appcompat.app.AlertDialog) AppRun.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppRun.until(screen::isFinishing));
         assertEquals("Анна", userName());
     }

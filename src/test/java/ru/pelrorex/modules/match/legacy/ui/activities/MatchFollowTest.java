@@ -32,18 +32,13 @@ public class MatchFollowTest {
         AppRun.follow(MainActivity.class);
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
         MatchActivity match = AppRun.follow(MatchActivity.class);
-        assertTrue(AppRun.until(() -> shown(match, R.id.menu_add_to_favorites)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(match, R.id.menu_add_to_favorites)));
 
         shadowOf(match).clickMenuItem(R.id.menu_add_to_favorites);
-        assertTrue(AppRun.until(() -> shown(match, R.id.menu_remove_from_favorites) && followed(9004)));
+        assertTrue(AppRun.until(() -> AppRun.menuShows(match, R.id.menu_remove_from_favorites) && followed(9004)));
 
         shadowOf(match).clickMenuItem(R.id.menu_remove_from_favorites);
-        assertTrue(AppRun.until(() -> shown(match, R.id.menu_add_to_favorites) && !followed(9004)));
-    }
-
-    private static boolean shown(MatchActivity match, int item) {
-        android.view.Menu menu = shadowOf(match).getOptionsMenu();
-        return menu != null && menu.findItem(item) != null && menu.findItem(item).isVisible();
+        assertTrue(AppRun.until(() -> AppRun.menuShows(match, R.id.menu_add_to_favorites) && !followed(9004)));
     }
 
     private static boolean followed(long matchId) {
