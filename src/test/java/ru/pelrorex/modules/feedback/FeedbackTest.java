@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.backend.Backend;
@@ -70,7 +68,7 @@ public class FeedbackTest {
         assertTrue(AppRun.until(() -> AppRun.text(main.findViewById(R.id.recycler_view)).contains("screen.png")));
 
         assertTrue(shadow.clickMenuItem(R.id.action_send));
-        assertTrue(AppRun.until(() -> main.getString(R.string.send_mail_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.toasted(R.string.send_mail_success));
         List<JsonObject> received = Backend.start().store.collection("feedback");
         JsonObject last = received.get(received.size() - 1);
         assertTrue(last.toString(), last.get("message").getAsString().contains("Не грузятся матчи"));

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -95,7 +94,7 @@ public class CommentDonationTest {
         JsonObject donation = Json.obj(comment("Спасибо за разбор!"), "donation");
         assertEquals("CONFIRMED", Json.str(donation, "status"));
         assertEquals(100.0, Json.dbl(donation, "amount"), 0.001);
-        assertTrue(AppRun.until(() -> comments.getString(R.string.comment_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppRun.toasted(R.string.comment_sent));
         // the post's comments, opened again, list it
         FeedCommentsActivity again = (FeedCommentsActivity) AppRun.start(open);
         assertTrue(AppRun.until(() -> CommentsScreen.comments(again).contains("Спасибо за разбор!")));

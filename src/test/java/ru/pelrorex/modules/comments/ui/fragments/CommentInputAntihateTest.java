@@ -9,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -39,7 +38,7 @@ public class CommentInputAntihateTest {
         assertFalse(AppRun.text(CommentsScreen.open(7004).getWindow().getDecorView()).contains("Судья идиот"));
         // sent again as it stands, it is posted
         ComposeNodes.clickDescribed(screen, "icon_send");
-        assertTrue(AppRun.until(() -> screen.getContext().getString(R.string.comment_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppRun.toasted(R.string.comment_sent));
         View again = CommentsScreen.open(7004).getWindow().getDecorView();
         assertTrue(AppRun.text(again), AppRun.until(() -> AppRun.text(again).contains("Судья идиот")));
     }

@@ -8,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -32,7 +31,7 @@ public class CommentInputFragmentTest {
         View screen = CommentsScreen.openLoggedIn(7004).getWindow().getDecorView();
         ComposeNodes.type(screen, "Болеем за наших!");
         ComposeNodes.clickDescribed(screen, "icon_send");
-        assertTrue(AppRun.until(() -> screen.getContext().getString(R.string.comment_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppRun.toasted(R.string.comment_sent));
         // the comment is the news item's now: the comments screen opened again lists it with its author
         View again = CommentsScreen.open(7004).getWindow().getDecorView();
         assertTrue(AppRun.text(again), AppRun.until(() -> AppRun.text(again).contains("Болеем за наших!")));

@@ -49,6 +49,6 @@ public class DeletePostTest {
         AppRun.idle(300);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
-                AppRun.until(() -> content.getString(R.string.msg_delete_post_success).equals(ShadowToast.getTextOfLatestToast())));
+                AppRun.toasted(R.string.msg_delete_post_success));
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -91,11 +90,11 @@ public class LoginActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // the dialog starts with the login typed on the screen
         AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(AppRun.until(() -> screen.getString(R.string.password_restore_login_not_found).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.toasted(R.string.password_restore_login_not_found));
         assertTrue(dialog.isShowing());
         AppRun.type(dialog.getWindow().getDecorView(), R.id.email, "petr@example.org");
         AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(AppRun.until(() -> screen.getString(R.string.password_restore_ok).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.toasted(R.string.password_restore_ok));
         assertFalse(dialog.isShowing());
     }
 }

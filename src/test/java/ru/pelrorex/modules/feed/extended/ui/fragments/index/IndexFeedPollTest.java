@@ -44,7 +44,7 @@ public class IndexFeedPollTest {
         View pollScreen = page.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(pollScreen).contains("Кто выиграет Премьер-лигу?")));
         AppRun.click(pollScreen, "ЦСКА");
-        assertTrue(AppRun.until(() -> main.getString(R.string.voting_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.toasted(R.string.voting_success));
         page.finish();
         AppRun.idle(300);
         // the backend keeps the vote: a second one, from the index that still offers the poll, is refused
