@@ -14,8 +14,8 @@ import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Json;
-import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.notifications.InboxRun;
 import ru.pelrorex.modules.notifications.presentation.views.NotificationCard;
 
 /** Subscribing back to a user who subscribed to me, from his notification in the inbox. */
@@ -33,8 +33,7 @@ public class FriendsDelegateTest {
         MainActivity main = AppRun.follow(MainActivity.class);
         // stubs/backend/data/notifications.json: Пётр (3) subscribed to Иван (1), who has not subscribed back
         AppRun.logIn("ivan@example.org", "ivan-pass-1");
-        AppRun.openSidebar(main).findViewById(R.id.notification_icon).performClick();
-        View screen = AppRun.follow(ContainerActivity.class).getWindow().getDecorView();
+        View screen = InboxRun.open(main).getWindow().getDecorView();
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("подписался на вас")));
         View row = AppRun.scrollTo(screen, "Подписка");
         assertNotNull(AppRun.text(screen), row);

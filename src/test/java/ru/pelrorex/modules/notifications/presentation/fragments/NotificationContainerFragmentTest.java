@@ -10,9 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrorex.AppRun;
-import ru.pelrorex.R;
-import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.notifications.InboxRun;
 
 /** The notifications inbox, opened from the bell of the sidebar's profile row. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +26,7 @@ public class NotificationContainerFragmentTest {
     public void loggedOutBellOffersSignInOverSampleNotifications() {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
-        View bell = AppRun.openSidebar(main).findViewById(R.id.notification_icon);
-        assertTrue("the profile row has no bell", bell != null);
-        bell.performClick();
-        View screen = AppRun.follow(ContainerActivity.class).getWindow().getDecorView();
+        View screen = InboxRun.open(main).getWindow().getDecorView();
         // AuthNotificationFragment's sample cards (NotificationStubBuilder)
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Сергей Смирнов")));
     }

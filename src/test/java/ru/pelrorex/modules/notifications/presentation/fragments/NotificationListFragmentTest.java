@@ -19,6 +19,7 @@ import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.notifications.InboxRun;
 
 /** The notifications inbox after a login, opened from the bell of the sidebar's profile row. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class NotificationListFragmentTest {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
         AppRun.logIn("olga@example.org", "olga-pass-2");
-        ContainerActivity inbox = openInbox(main);
+        ContainerActivity inbox = InboxRun.open(main);
         View screen = inbox.getWindow().getDecorView();
         // stubs/backend/data/notifications.json: user 2's unread answer of user 1 to her comment
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Согласен, второй тайм был сильным.")));
@@ -45,12 +46,5 @@ public class NotificationListFragmentTest {
         assertTrue(Json.bool(answer, "unread"));
         shadowOf(inbox).clickMenuItem(R.id.read_notifications);
         assertTrue(AppRun.until(() -> !Json.bool(answer, "unread")));
-    }
-
-    private static ContainerActivity openInbox(MainActivity main) {
-        View bell = AppRun.openSidebar(main).findViewById(R.id.notification_icon);
-        assertTrue("the profile row has no bell", bell != null);
-        bell.performClick();
-        return AppRun.follow(ContainerActivity.class);
     }
 }
