@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -13,21 +14,33 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
@@ -137,6 +150,26 @@ public final class AppRun {
             idle(100);
         }
         return true;
+    }
+
+    /** Idles until the app's latest toast shows the string resource's text; false when none does within the time-out. */
+    public static boolean toasted(int text) {
+        String shown = RuntimeEnvironment.getApplication().getString(text);
+        return until(() -> shown.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The dialog shown last, or null when none is. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /** Whether the activity's options menu, built anew, shows the item. */
+    public static boolean menuShows(Activity activity, int id) {
+        activity.invalidateOptionsMenu();
+        idle(100);
+        MenuItem item = shadowOf(activity).getOptionsMenu() == null ? null : shadowOf(activity).getOptionsMenu().findItem(id);
+        return item != null && item.isVisible();
     }
 
     /** Opens the side drawer of the activity (the sidebar) and returns its view. */
@@ -298,6 +331,62 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Pages the activity's tabs (its first ViewPager) to the page whose tab shows the title, as a
+     * swipe does; returns that page's view once it has one (fails when none has within the time-out).
+     */
+    public static View tab(Activity activity, String title) {
+        return tab(activity, title, (pager, position) -> title.contentEquals(pager.getAdapter().getPageTitle(position)), page -> true);
+    }
+
+    /** {@link #tab(Activity, String)} for tabs that show an icon only: the page of the fragment type. */
+    public static View tab(Activity activity, Class<? extends Fragment> type) {
+        return tab(activity, type.getSimpleName(), (pager, position) -> true, page -> type.isInstance(FragmentManager.findFragment(page)));
+    }
+
+    private static View tab(Activity activity, String name, BiPredicate<ViewPager, Integer> titled, Predicate<View> wanted) {
+        View root = activity.getWindow().getDecorView();
+        View[] found = new View[1];
+        boolean shown = until(() -> {
+            ViewPager pager = find(root, ViewPager.class);
+            for (int position = 0; pager != null && pager.getAdapter() != null && position < pager.getAdapter().getCount(); position++) {
+                if (!titled.test(pager, position)) continue;
+                if (pager.getCurrentItem() != position) {
+                    pager.setCurrentItem(position, false);
+                    idle(200);
+                }
+                found[0] = page(pager);
+                if (found[0] != null && wanted.test(found[0])) return true;
+            }
+            return false;
+        });
+        if (!shown) throw new AssertionError("no tab " + name + " in:\n" + text(root));
+        return found[0];
+    }
+
+    /** The view of the pager's current page: that of its fragment the adapter made primary (the one with its menu shown). */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) continue;
+            if (FragmentManager.findFragment(child).isMenuVisible()) return child;
+        }
+        return null;
+    }
+
+    /** The site leads the web view's page on to the url (a redirect): the web view's client is asked about it, as Android asks it. */
+    public static void redirect(WebView web, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request);
+    }
+
     /** The first shown TextView in the tree whose text starts with the prefix (a title followed by more), or null. */
     public static TextView startingWith(View view, String prefix) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -319,7 +408,8 @@ public final class AppRun {
         return false;
     }
 
-    private static View withText(View view, String text) {
+    /** The first shown TextView in the tree whose text (trimmed) is the text, or null. */
+    public static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText() != null
                 && text.equals(((TextView) view).getText().toString().trim())) return view;
