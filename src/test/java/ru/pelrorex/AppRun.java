@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
@@ -440,6 +441,20 @@ public final class AppRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The HTML that the web views in the tree show (their last loadDataWithBaseURL), in the order of the view tree. */
+    public static String html(View view) {
+        if (view instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            return loaded == null ? "" : loaded.data;
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(html(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,18 +1,14 @@
 package ru.pelrorex.modules.feed.ui.activities;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWebView;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
@@ -41,20 +37,6 @@ public class ContentActivityTest {
         // the reader: the item's title, its tags and its body (HTML in the reader's web view)
         assertTrue(AppRun.until(() -> AppRun.text(reader).contains("Авангард увёз победу из Петербурга")
                 && AppRun.text(reader).contains("СКА")));
-        assertTrue(AppRun.until(() -> body(reader).contains("Авангард победил СКА со счётом 3:1.")));
-    }
-
-    /** The HTML that the web views of the screen show. */
-    private static String body(View view) {
-        if (view instanceof WebView) {
-            ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
-            return loaded == null ? "" : loaded.data;
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.append(body(group.getChildAt(i)));
-        }
-        return out.toString();
+        assertTrue(AppRun.until(() -> AppRun.html(reader).contains("Авангард победил СКА со счётом 3:1.")));
     }
 }

@@ -42,8 +42,8 @@ public class UrlVideoActivityTest {
         Activity reader = AppRun.openAppLink("news/7002");
         View screen = reader.getWindow().getDecorView();
         Pattern tap = Pattern.compile("window\\.ContentJS\\.openVideo\\(&quot;(.+?)&quot;\\)|window\\.ContentJS\\.openVideo\\(\"(.+?)\"\\)");
-        assertTrue(AppRun.until(() -> body(screen) != null && tap.matcher(body(screen)).find()));
-        Matcher m = tap.matcher(body(screen));
+        assertTrue(AppRun.until(() -> tap.matcher(AppRun.html(screen)).find()));
+        Matcher m = tap.matcher(AppRun.html(screen));
         assertTrue(m.find());
         String video = m.group(1) != null ? m.group(1) : m.group(2);
         assertEquals(System.getProperty(Backend.URL_PROPERTY) + "/video/embed/8502/", video);
@@ -58,12 +58,7 @@ public class UrlVideoActivityTest {
         assertTrue(AppRun.until(() -> video.equals(shadowOf(page).getLastLoadedUrl())));
     }
 
-    /** The HTML of the reader's body: the web view that shows a video, or null before it is loaded. */
-    private static String body(View screen) {
-        WebView view = bodyView(screen);
-        return view == null ? null : shadowOf(view).getLastLoadDataWithBaseURL().data;
-    }
-
+    /** The web view of the reader's body that shows a video, or null before it is loaded. */
     private static WebView bodyView(View view) {
         if (view instanceof WebView) {
             ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
