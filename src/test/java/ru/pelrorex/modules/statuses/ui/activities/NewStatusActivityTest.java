@@ -19,6 +19,7 @@ import ru.pelrorex.R;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.statuses.StatusEditorRun;
 
 /** Writing a status (the editor opened by its app link, statuses/add) after a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +32,12 @@ public class NewStatusActivityTest {
         AppRun.backend();
     }
 
-    private static Activity openEditor() {
-        Activity editor = AppRun.openAppLink("statuses/add");
-        assertTrue(String.valueOf(editor), editor instanceof NewStatusActivity);
-        return editor;
-    }
-
     @Test
     public void publishedStatusIsStoredWithItsHashtag() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         AppRun.logIn("ivan@example.org", "ivan-pass-1");
-        Activity editor = openEditor();
+        Activity editor = StatusEditorRun.open();
         AppRun.type(editor.getWindow().getDecorView(), R.id.input, TEXT);
         shadowOf(editor).clickMenuItem(R.id.action_publish_status);
         assertTrue(AppRun.until(editor::isFinishing));

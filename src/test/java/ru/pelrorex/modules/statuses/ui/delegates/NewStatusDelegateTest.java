@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
-import ru.pelrorex.modules.statuses.ui.activities.NewStatusActivity;
+import ru.pelrorex.modules.statuses.StatusEditorRun;
 
 /** A status kept as a draft on leaving the editor (stored locally) comes back in the next editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class NewStatusDelegateTest {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         AppRun.logIn("ivan@example.org", "ivan-pass-1");
-        Activity editor = openEditor();
+        Activity editor = StatusEditorRun.open();
         AppRun.type(editor.getWindow().getDecorView(), R.id.input, TEXT);
         // back asks whether to keep the draft: yes
         editor.onBackPressed();
@@ -46,14 +46,7 @@ public class NewStatusDelegateTest {
         assertTrue(String.valueOf(asked), asked instanceof AlertDialog);
         AppRun.click(((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppRun.until(editor::isFinishing));
-        EditText input = openEditor().getWindow().getDecorView().findViewById(R.id.input);
+        EditText input = StatusEditorRun.open().getWindow().getDecorView().findViewById(R.id.input);
         assertEquals(TEXT, input.getText().toString());
-    }
-
-    /** The editor, opened by its app link (statuses/add). */
-    private static Activity openEditor() {
-        Activity editor = AppRun.openAppLink("statuses/add");
-        assertTrue(String.valueOf(editor), editor instanceof NewStatusActivity);
-        return editor;
     }
 }
