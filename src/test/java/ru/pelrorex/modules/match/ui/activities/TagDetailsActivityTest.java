@@ -2,8 +2,6 @@ package ru.pelrorex.modules.match.ui.activities;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -13,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
-import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 
 /** The team page: opened by an app link from the running app, it shows the team, its feed and its calendar from the backend stand-in. */
@@ -28,18 +25,12 @@ public class TagDetailsActivityTest {
         AppRun.backend();
     }
 
-    /** Starts the app and opens the app link as a link from outside (a push, a browser) does. */
-    private static TagDetailsActivity open(String link) {
-        AppRun.launch();
-        MainActivity main = AppRun.follow(MainActivity.class);
-        AppRun.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(main, AppLinkActivity.class));
-        return AppRun.follow(TagDetailsActivity.class);
-    }
-
     @Test
     public void teamLinkShowsTheTeamWithItsNextMatchesAndItsCalendar() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
         // team Спартак (tag 2201 in stubs/backend/data/teams.json)
-        TagDetailsActivity tag = open("sports://team/2201");
+        TagDetailsActivity tag = TagPageRun.open(main, "sports://team/2201");
         View screen = tag.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Россия | Открытие Арена")));
         String header = AppRun.text(screen);

@@ -3,8 +3,6 @@ package ru.pelrorex.modules.match.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
-import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 
 /** The tag page's app links (TagDetailsAppLinkProcessor): a legacy host names its tab; a tag the backend does not know ends in the error with retry. */
@@ -29,22 +26,17 @@ public class TagDetailsAppLinksTest {
         AppRun.backend();
     }
 
-    private static TagDetailsActivity open(MainActivity main, String link) {
-        AppRun.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(main, AppLinkActivity.class));
-        return AppRun.follow(TagDetailsActivity.class);
-    }
-
     @Test
     public void legacyCalendarLinkOpensTheCalendarTabAndAnUnknownTeamShowsTheError() {
         AppRun.launch();
         MainActivity main = AppRun.follow(MainActivity.class);
 
-        TagDetailsActivity calendar = open(main, "sports://team_calendar/2201");
+        TagDetailsActivity calendar = TagPageRun.open(main, "sports://team_calendar/2201");
         ViewPager pager = calendar.findViewById(R.id.pager);
         assertTrue(AppRun.until(() -> pager.getAdapter() != null));
         assertEquals(calendar.getString(R.string.tab_matches), pager.getAdapter().getPageTitle(pager.getCurrentItem()));
 
-        TagDetailsActivity unknown = open(main, "sports://team/999999");
+        TagDetailsActivity unknown = TagPageRun.open(main, "sports://team/999999");
         View screen = unknown.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains(unknown.getString(R.string.error_load_data))));
         assertTrue(AppRun.text(screen).contains(unknown.getString(R.string.action_retry)));
