@@ -29,6 +29,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -42,6 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.applinks.core.AppLink;
@@ -256,6 +262,18 @@ public final class AppRun {
         Activity trampoline = start(intent);
         if (!trampoline.isFinishing()) throw new AssertionError("AppLinkActivity stayed up for " + uri);
         return next(3000);
+    }
+
+    /**
+     * A Retrofit client of the backend stand-in's REST API (started before), for the tests that read it
+     * through an app's *Api interface; its Gson reads snake_case keys, as the app's does (GsonBuilderFactory).
+     */
+    public static Retrofit retrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(Backend.URL_PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+                .build();
     }
 
     /**

@@ -1,15 +1,12 @@
 package ru.pelrorex.modules.playoff.api.source
 
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import ru.pelrorex.AppRun
 import ru.pelrorex.backend.Backend
 import ru.pelrorex.modules.playoff.di.PlayoffModule
 import android.app.Application
@@ -30,13 +27,7 @@ class PlayoffRetrofitSourceTest {
         @JvmStatic
         fun start() {
             Backend.start()
-            // the app's Gson reads snake_case keys (GsonBuilderFactory)
-            val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-            val retrofit = Retrofit.Builder()
-                .baseUrl(System.getProperty(Backend.URL_PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .build()
-            source = PlayoffRetrofitSource(PlayoffModule.provideTeamApi(retrofit))
+            source = PlayoffRetrofitSource(PlayoffModule.provideTeamApi(AppRun.retrofit()))
         }
     }
 

@@ -1,14 +1,11 @@
 package ru.pelrorex.modules.match.transfers.data.repositories
 
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import ru.pelrorex.AppRun
 import ru.pelrorex.backend.Backend
 import ru.pelrorex.modules.match.transfers.data.api.model.TransferMoveType
 import ru.pelrorex.modules.match.transfers.data.api.model.TransferTagType
@@ -31,14 +28,8 @@ class TransfersRepositoryTest {
         @JvmStatic
         fun start() {
             Backend.start()
-            // the app's Gson reads snake_case keys (GsonBuilderFactory)
-            val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-            val retrofit = Retrofit.Builder()
-                .baseUrl(System.getProperty(Backend.URL_PROPERTY))
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .build()
             // as TransfersModule.provideTransfersApi builds it (the module is not in the build yet)
-            repository = TransfersRepository(retrofit.create(TransfersApi::class.java))
+            repository = TransfersRepository(AppRun.retrofit().create(TransfersApi::class.java))
         }
     }
 
