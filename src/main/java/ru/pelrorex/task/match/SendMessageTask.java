@@ -2,7 +2,7 @@ package ru.pelrorex.task.match;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.api.ChatApi;
+import ru.pelrorex.modules.match.legacy.api.services.ChatApi;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.api.ChatApi;
+import ru.pelrorex.modules.match.legacy.api.services.ChatApi;
 
 /**
  * Builds SendMessageTask for the injector, giving each new instance a ChatApi taken from the
