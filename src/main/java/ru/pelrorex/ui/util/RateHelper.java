@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.ColorRes;
 
 import ru.pelrorex.R;
-import ru.pelrorex.util.text.TextUtils;
+import ru.pelrorex.modules.utils.text.TextUtils;
 
 public class RateHelper {
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import ru.pelrorex.R;
+import ru.pelrorex.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog for typing a comment; reports either onComplete with the text or onCancel, never both for

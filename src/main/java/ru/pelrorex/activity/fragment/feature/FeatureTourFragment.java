@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.pelrorex.R;
-import ru.pelrorex.common.Typefaces;
+import ru.pelrorex.modules.utils.Typefaces;
 
 /**
  * One tour page built from title, screenshot and message resource ids kept in arguments.
@@ -84,8 +84,8 @@ public class FeatureTourFragment extends Fragment {
 			ImageView screenShot = (ImageView) result.findViewById(R.id.screen);
 			TextView mssgTextView = (TextView) result.findViewById(R.id.message);
 			View dummyView = result.findViewById(R.id.screen_dummy);
-			ttlTextView.setTypeface(Typefaces.get(getActivity(), "Roboto-Medium"));
-			mssgTextView.setTypeface(Typefaces.get(getActivity(), "Roboto-Light"));
+			ttlTextView.setTypeface(Typefaces.getMedium());
+			mssgTextView.setTypeface(Typefaces.getTypeface("sans-serif-light"));
 
 			View close = result.findViewById(R.id.close);
 			close.setOnClickListener(new View.OnClickListener() {
