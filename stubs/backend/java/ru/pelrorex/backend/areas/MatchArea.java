@@ -172,7 +172,7 @@ public final class MatchArea implements Area {
         o.add("goals_by_periods", goalsByPeriods(m));
         o.add("tv", new JsonArray());
         o.add("tournament", Json.of("id", Json.lng(tournament, "id"), "name", Json.str(tournament, "name"),
-                "season_id", seasonId(tournament)));
+                "season_id", TagsArea.tournamentSeasonId(tournament)));
         o.add("stadium", Json.of("tag_id", 0, "name", Json.str(m, "stadium"), "name_latin", Json.str(m, "stadium")));
         o.add("command1", onlineCommand(m, "home"));
         o.add("command2", onlineCommand(m, "away"));
@@ -183,12 +183,6 @@ public final class MatchArea implements Area {
         o.add("same_stage", new JsonArray());
         o.add("messages", onlineMessages(m));
         return o;
-    }
-
-    /** The id of the tournament's season as the tournament pages number it (TagsArea: tournament id * 10000 + year). */
-    private static long seasonId(JsonObject tournament) {
-        String season = Json.str(tournament, "season");
-        return Json.lng(tournament, "id") * 10000 + (season == null || season.length() < 4 ? 0 : Integer.parseInt(season.substring(0, 4)));
     }
 
     private JsonArray goalsByPeriods(JsonObject m) {
@@ -728,7 +722,7 @@ public final class MatchArea implements Area {
                         "tournament", Json.of("__typename", "statTournament", "name", Json.str(tournament, "name"),
                                 "country", Json.of("__typename", "statCountry", "actual", true, "name", "Россия", "iso2", "RU"),
                                 "ubersetzer", Json.of("sportsId", Json.lng(tournament, "id"), "sportsTag", Json.lng(tournament, "tagId"))),
-                        "ubersetzer", Json.of("sportsId", seasonId(tournament))),
+                        "ubersetzer", Json.of("sportsId", TagsArea.tournamentSeasonId(tournament))),
                 "venue", Json.of("name", Json.str(m, "stadium"), "ubersetzer", Json.of("sportsTag", null)),
                 "events", gqlEvents(m, true), "relatedMatch", null,
                 "referees", new JsonArray(),

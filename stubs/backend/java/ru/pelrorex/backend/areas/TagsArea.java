@@ -427,7 +427,8 @@ public final class TagsArea implements Area {
         return out;
     }
 
-    private static long tournamentSeasonId(JsonObject t) {
+    /** The id of a tournament's season as the tournament pages number it (tournament id * 10000 + its first year); the match page's table reads it too. */
+    static long tournamentSeasonId(JsonObject t) {
         return Json.lng(t, "id") * 10000 + seasonId(Json.str(t, "season"));
     }
 
