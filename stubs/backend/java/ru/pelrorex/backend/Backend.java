@@ -16,6 +16,9 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -72,6 +75,11 @@ public final class Backend {
     /** Starts the stand-in (once per JVM) and points pelrorex.api.url at it. */
     public static synchronized Backend start() {
         if (instance == null) {
+            // The data's clock times stand for later today ("$time:0d 21:45") and yesterday evening: the JVM
+            // of the app and the stand-in takes the whole-hour zone where it is now about noon, so they do
+            // at any hour of a run.
+            int offset = 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT" + (offset == 0 ? "" : offset > 0 ? "-" + offset : "+" + -offset)));
             instance = new Backend(Store.load());
             Runtime.getRuntime().addShutdownHook(new Thread(() -> {
                 try {
