@@ -14,6 +14,7 @@ import ru.pelrorex.backend.areas.FeedArea;
 import ru.pelrorex.backend.areas.MatchArea;
 import ru.pelrorex.backend.areas.MatchCenterArea;
 import ru.pelrorex.backend.areas.Notifications;
+import ru.pelrorex.backend.areas.OlympicsArea;
 import ru.pelrorex.backend.areas.ProfileArea;
 import ru.pelrorex.backend.areas.StatusesArea;
 import ru.pelrorex.backend.areas.SettingsArea;
@@ -37,7 +38,8 @@ public final class Areas {
             new StatusesArea(),
             new TagsArea(),
             new SettingsArea(),
-            new ExtrasArea());
+            new ExtrasArea(),
+            new OlympicsArea());
 
     private Areas() {
     }

@@ -63,7 +63,7 @@ class ListDelegate<T : Item>(
         needToFixCoordinatorLayoutOverscrollIssue = need
     }
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+    public override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         list = v.findViewById(R.id.list)
         progress = v.findViewById(R.id.progress)
         zeroData = v.findViewById(R.id.zeroData)

@@ -97,6 +97,10 @@ public class ScheduleData implements Parcelable {
             in.readList(events, ScheduleEventData.class.getClassLoader());
         }
 
+        public String getSportName() {
+            return sportName;
+        }
+
         public List<ScheduleEventData> getEvents() {
             return events;
         }

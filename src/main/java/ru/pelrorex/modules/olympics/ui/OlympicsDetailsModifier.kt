@@ -31,11 +31,11 @@ class OlympicsDetailsModifier @Inject constructor(
      * Built lazily once per modifier, but each getter re-checks isContentSupported, so the page
      * count can drop to 0 later.
      */
-    override val extraPagesConfig: TagExtraPagesConfig by lazy {
+    private val pagesConfig: TagExtraPagesConfig by lazy {
         object : TagExtraPagesConfig {
 
             override fun getTitles(): Array<String> {
-                if (!languageFeatures.isContentSupported) return emptyArray()
+                if (!languageFeatures.isContentSupported()) return emptyArray()
                 return Array(3) { "" }.apply {
                     // Tab 0 is titled with the same fallback country that getFragments passes to
                     // the team fragment, so title and content match.
@@ -46,7 +46,7 @@ class OlympicsDetailsModifier @Inject constructor(
             }
 
             override fun getFragments(): Array<Fragment> {
-                if (!languageFeatures.isContentSupported) return emptyArray()
+                if (!languageFeatures.isContentSupported()) return emptyArray()
                 // Order must match getTitles and getPageIndex: team at 0, medals at 1, calendar at
                 // 2.
                 return arrayOf(
@@ -56,8 +56,7 @@ class OlympicsDetailsModifier @Inject constructor(
                 )
             }
 
-            override val count: Int
-                get() = if (languageFeatures.isContentSupported) 3 else 0
+            override fun getCount(): Int = if (languageFeatures.isContentSupported()) 3 else 0
 
             /**
              * Returns -1 for unknown paths, including any path meant for the team tab.
@@ -73,6 +72,8 @@ class OlympicsDetailsModifier @Inject constructor(
                 get() = localeHolder.country.takeIf { it.id > 0 } ?: GeoCountry.RU
         }
     }
+
+    override fun getExtraPagesConfig() = pagesConfig
 
     override fun isDiscoveryShowing(activity: FragmentActivity, id: Int) = false
 

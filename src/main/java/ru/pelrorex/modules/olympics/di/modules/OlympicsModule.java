@@ -3,6 +3,8 @@ package ru.pelrorex.modules.olympics.di.modules;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import retrofit2.Retrofit;
 
@@ -12,20 +14,26 @@ import ru.pelrorex.modules.olympics.api.OlympicsApi;
 import ru.pelrorex.modules.olympics.runners.sidebar.OlympicsMedalsSidebarRunnerFactory;
 import ru.pelrorex.modules.olympics.runners.sidebar.OlympicsScheduleSidebarRunnerFactory;
 import ru.pelrorex.modules.olympics.ui.OlympicsDetailsModifier;
+import ru.pelrorex.modules.olympics.util.CalendarManager;
+import ru.pelrorex.modules.olympics.util.CalendarManagerBase;
 
 @Module
 public abstract class OlympicsModule {
 
     /**
-     * Both methods return ISidebarRunnerFactory with no qualifier or multibinding annotation, so
-     * Dagger needs something else to tell them apart before both can be injected.
+     * Both methods return ISidebarRunnerFactory; the sidebar map tells them apart by the item's
+     * "runner" key.
      */
     @Provides
+    @IntoMap
+    @StringKey("olympics_medals")
     public static ISidebarRunnerFactory provideOlympicsMedalsSidebarRunnerFactory() {
         return new OlympicsMedalsSidebarRunnerFactory();
     }
 
     @Provides
+    @IntoMap
+    @StringKey("olympics_schedule")
     public static ISidebarRunnerFactory provideOlympicsScheduleSidebarRunnerFactory() {
         return new OlympicsScheduleSidebarRunnerFactory();
     }
@@ -45,4 +53,7 @@ public abstract class OlympicsModule {
      */
     @Binds
     public abstract TagDetailsModifier bindOlympicsDetailsModifier(OlympicsDetailsModifier olympicsDetailsModifier);
+
+    @Binds
+    public abstract CalendarManagerBase bindCalendarManager(CalendarManager calendarManager);
 }

@@ -226,10 +226,10 @@ class OlympicsCalendarDelegate<T : MutableCalendarEvent> @Inject constructor(
     private fun showPermissionRationale(item: T) {
         toggleCalendarEventItem = item
         MessageDialogFragment.create(
-                ctx = frg!!.requireContext(),
+                context = frg!!.requireContext(),
                 requestKey = REQUEST_KEY_PERMISSIONS,
-                title = R.string.need_permission,
-                text = R.string.need_permission_calendar
+                titleRes = R.string.need_permission,
+                messageRes = R.string.need_permission_calendar
         ).show(frg!!.childFragmentManager, null)
     }
 
@@ -273,7 +273,7 @@ class OlympicsCalendarDelegate<T : MutableCalendarEvent> @Inject constructor(
         }
     }
 
-    interface Callback<T> {
+    fun interface Callback<T> {
         fun onCalendarEventChanged(item: T, inCalendar: Boolean)
     }
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.pelrorex.modules.ads.delegates.ListDelegate
 import ru.pelrorex.modules.core.applinks.core.AppLink
-import ru.pelrorex.modules.core.calendar.MutableCalendarEvent
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.util.ensureArgs
@@ -84,7 +83,7 @@ class OlympicsScheduleSubpageFragment : BaseFragment(R.layout.fragment_schedule_
     }
 
     private fun onCalendarIconChecked(position: Int) {
-        calendarDelegate.toggleCalendarEvent(adapter.getItem(position) as MutableCalendarEvent)
+        calendarDelegate.toggleCalendarEvent(adapter.getItem(position))
     }
 
     override fun onRequestPermissionsResult(

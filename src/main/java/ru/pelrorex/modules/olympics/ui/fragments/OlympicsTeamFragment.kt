@@ -160,8 +160,7 @@ class OlympicsTeamFragment : BaseFragment(R.layout.fragment_list) {
      * This reads countryId, which is only set in onCreate, so reading it earlier looks up country
      * 0.
      */
-    override val titleRes: Int
-        get() = Countries.get(countryId).nameResId
+    override fun getTitleRes(): Int = Countries.get(countryId).nameResId
 
     override fun inject(injector: Injector) {
         (injector.component() as OlympicsComponent).inject(this)
