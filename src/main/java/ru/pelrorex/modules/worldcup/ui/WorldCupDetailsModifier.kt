@@ -27,10 +27,9 @@ class WorldCupDetailsModifier @Inject constructor(
 ) : TagDetailsModifier {
 
     /**
-     * Never assigned here, so it stays null unless something else sets it.
+     * The World Cup page adds no tabs of its own.
      */
-    override var extraPagesConfig: TagExtraPagesConfig? = null
-        private set
+    override fun getExtraPagesConfig(): TagExtraPagesConfig? = null
 
     override fun getCustomBackgroundDrawable(context: Context): Drawable = WorldCupUtils.createBackgroundGradient(context)
 
@@ -47,7 +46,7 @@ class WorldCupDetailsModifier @Inject constructor(
     ) {
         // When the FAB discovery is due, the countries discovery waits for a tap on its target, so
         // the two overlays never appear together.
-        if (worldCupTagDiscovery.isNeedToShowForFab()) {
+        if (worldCupTagDiscovery.isNeedToShowForFab) {
             val presenter = WorldCupFabDiscoveryHelper(
                 activity = activity,
                 fab = fab
@@ -60,7 +59,7 @@ class WorldCupDetailsModifier @Inject constructor(
                     if (showCountriesDiscoveryIfNeed(activity, fragmentContainerResId)) {
                         analytics.track(
                             event = WorldCupEvents.ContinueDiscovery(),
-                            parallelAppLink = analytics.lastAppLink
+                            link = analytics.lastAppLink
                         )
                     }
                 }
@@ -68,7 +67,7 @@ class WorldCupDetailsModifier @Inject constructor(
         } else if (showCountriesDiscoveryIfNeed(activity, fragmentContainerResId)) {
             // Reaching here means the FAB step was skipped, so the countries discovery opens on
             // its own and is tracked as a forced start.
-            analytics.track(analytics.lastAppLink) { WorldCupEvents.StartDiscovery(isForced = true) }
+            analytics.track(analytics.lastAppLink) { WorldCupEvents.StartDiscovery(isSandwich = true) }
         }
     }
 
@@ -88,7 +87,7 @@ class WorldCupDetailsModifier @Inject constructor(
      * once per real display.
      */
     private fun showCountriesDiscoveryIfNeed(activity: FragmentActivity, @IdRes fragmentContainerResId: Int): Boolean {
-        if (worldCupTagDiscovery.isNeedToShowForCountries()) {
+        if (worldCupTagDiscovery.isNeedToShowForCountries) {
             val fragment =
                 activity.supportFragmentManager.findFragmentByTag(TAG_DISCOVERY_COUNTRIES)
             // An existing fragment under this tag means the countries discovery is already on

@@ -19,7 +19,6 @@ import ru.pelrorex.modules.core.config.app.TournamentEtalonConfig
 import ru.pelrorex.modules.core.config.remoteconfig.IRemoteConfigInitializer
 import ru.pelrorex.modules.core.navigator.FavoriteTagsNavigator
 import ru.pelrorex.modules.core.navigator.MatchNavigator
-import ru.pelrorex.modules.core.navigator.WorldCupNavigator
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.match.api.ChatApi
 import ru.pelrorex.modules.match.api.MatchApi
@@ -50,7 +49,6 @@ import ru.pelrorex.modules.match.transfers.di.TransfersModule
 import ru.pelrorex.modules.match.ui.NbaDetailsModifier
 import ru.pelrorex.modules.match.ui.activities.TagDetailsModifier
 import ru.pelrorex.modules.playoff.new_api.PlayoffGraphQlSource
-import ru.pelrorex.modules.worldcup.utils.WorldCupNavigatorImpl
 
 /**
  * Including TransfersModule lets the graph that uses this module also serve TransfersComponent,
@@ -68,21 +66,13 @@ abstract class MatchModule {
     abstract fun bindMatchNavigator(impl: MatchNavigatorImpl): MatchNavigator
 
     /**
-     * The only tag page modifier: NbaDetailsModifier, entered in TagDetailsModifierStore's map under
-     * its tag id (TagDetailsType.Olympics).
+     * NbaDetailsModifier, entered in TagDetailsModifierStore's map under its tag id
+     * (TagDetailsType.OLYMPICS); WorldCupModule enters the World Cup's.
      */
     @Binds
     @IntoMap
-    @TagDetailsType.Olympics
+    @TagDetailsType.Tag(TagDetailsType.OLYMPICS)
     abstract fun bindOlympicsTagDetailsModifier(impl: NbaDetailsModifier): TagDetailsModifier
-
-    /**
-     * The tag page's world cup calendar (TagDetailsRendererFactory). WorldCupModule, which binds it in
-     * the first commit, stays out of the build with its countries discovery screen: drop this one
-     * when WorldCupModule comes in.
-     */
-    @Binds
-    abstract fun bindWorldCupNavigator(navigator: WorldCupNavigatorImpl): WorldCupNavigator
 
     @Binds
     abstract fun bindPlayoffGraphQlSource(impl: PlayoffGraphQlSourceImpl): PlayoffGraphQlSource

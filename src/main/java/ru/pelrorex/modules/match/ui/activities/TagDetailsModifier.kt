@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity
 interface TagDetailsModifier {
 
     /**
-     * Extra tabs this modifier adds to the tag details screen.
+     * Extra tabs this modifier adds to the tag details screen; null adds none.
      */
-    fun getExtraPagesConfig(): TagExtraPagesConfig
+    fun getExtraPagesConfig(): TagExtraPagesConfig?
 
     /**
      * Returns optional background drawable for tag background.

@@ -9,11 +9,11 @@ import ru.pelrorex.modules.storage.model.match.Favorite
  * entry in flagIds.
  */
 fun WorldCupCountry.toFavorite() = Favorite(
-    id,
+    objectId = id,
     tagId = tagId,
-    primaryCategoryId = 208L,
+    categoryId = 208L,
     type = 1,
     name = name,
-    image = image,
+    imageUrl = image,
     flagIds = intArrayOf(flagId)
 )

@@ -106,11 +106,11 @@ class WorldCupCountriesDiscoveryFragment : BaseFragment(R.layout.fragment_world_
 
     private fun setupDiscoveryLayout() {
         binding.discoveryOverlay.also {
-            it.arrowDirection = DiscoveryContentLayout.ArrowDirection.BOTTOM
-            it.content = SimpleDiscoveryOverlayContent(requireContext()).apply {
+            it.setArrowDirection(DiscoveryContentLayout.ArrowDirection.BOTTOM)
+            it.setContent(SimpleDiscoveryOverlayContent(requireContext()).apply {
                 setText(R.string.world_cup_countries_discovery_text)
-            }
-            it.gravity = DiscoveryContentLayout.ContentGravity.CENTER
+            })
+            it.setGravity(DiscoveryContentLayout.ContentGravity.CENTER)
 
             // mirror and tilt the arrow, then adjust the top margins via the constraint set
             it.binding.arrow.scaleX = -1f

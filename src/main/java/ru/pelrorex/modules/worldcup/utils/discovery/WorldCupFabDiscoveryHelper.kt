@@ -26,7 +26,7 @@ class WorldCupFabDiscoveryHelper(activity: FragmentActivity, private val fab: Vi
     SimpleDiscoveryHelper(activity) {
 
     @Inject
-    protected lateinit var discovery: WorldCupTagDiscovery
+    lateinit var discovery: WorldCupTagDiscovery
 
     /**
      * Field injection here depends on the application implementing InjectorProvider and its
@@ -48,14 +48,25 @@ class WorldCupFabDiscoveryHelper(activity: FragmentActivity, private val fab: Vi
             val point = fab.getCenterPointInWindow()
             onTargetReady(
                 AbsDiscoveryHelper.TargetData(
-                    point = point,
-                    rect = rect,
-                    shape = Circle(rect.width() / 2f),
+                    targetRotationCenter = point,
+                    targetRect = rect,
+                    targetShape = Circle(rect.width() / 2f),
                     arrowDirection = DiscoveryContentLayout.ArrowDirection.TOP,
-                    contentOnRect = rect,
                 )
             )
         }
+    }
+
+    private var onTargetClick: (() -> Unit)? = null
+
+    /**
+     * Shows the hint on the fab; [onTargetClick] runs when the user goes on from it (its next
+     * button ends the spotlight).
+     */
+    @JvmName("showIfNeedThenContinue")
+    fun showIfNeed(onDiscoveryShown: () -> Unit, onTargetClick: () -> Unit) {
+        this.onTargetClick = onTargetClick
+        showIfNeed(onShown = onDiscoveryShown)
     }
 
     override fun isNeedToShow() = discovery.isNeedToShowForFab
@@ -84,5 +95,6 @@ class WorldCupFabDiscoveryHelper(activity: FragmentActivity, private val fab: Vi
      */
     override fun onEnded() {
         discovery.notifyFabCompleted()
+        onTargetClick?.invoke()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import javax.inject.Inject
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isFlagman
 import ru.pelrorex.modules.core.favorites.tags.FavoriteTagsManager
 import ru.pelrorex.modules.core.util.extensions.boolean
 import ru.pelrorex.modules.worldcup.config.remoteconfig.WorldCupRemoteConfig

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.worldcup.ui.adapters.delegates
 
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -15,7 +17,7 @@ fun WorldCupDiscoveryCountryAdapterDelegate(
     imageLoader: ImageLoader,
     viewModel: WorldCupCountriesDiscoveryViewModel
 ): AdapterDelegate<List<Item>> {
-    return adapterDelegateViewBinding<WorldCupDiscoveryCountryItem, ItemWorldCupDiscoveryCountryBinding>(
+    return adapterDelegateViewBinding<WorldCupDiscoveryCountryItem, Item, ItemWorldCupDiscoveryCountryBinding>(
         viewBinding = { inflater, parent ->
             ItemWorldCupDiscoveryCountryBinding.inflate(inflater, parent, false)
         }
@@ -35,7 +37,7 @@ fun WorldCupDiscoveryCountryAdapterDelegate(
                 imageLoader.load(
                     item.country.image,
                     binding.image,
-                    transformations = ImageLoader.getCountryTeamLogoTransformations(context)
+                    transformations = arrayOf<Transformation<Bitmap>>(*ImageLoader.getCountryTeamLogoTransformations(context))
                 )
             } else {
                 // A payload means only the favorite state changed: animate the star swap
