@@ -34,19 +34,13 @@ class IndexVideoGalleryActivity : ToolbarActivity(R.layout.activity_videogallery
         // through start().
         val videoGallery = intent.getParcelableExtra<IndexVideoGallery>(EXTRA_VIDEO_GALLERY)!!
         val startPosition = intent.getIntExtra(EXTRA_START_POSITION, 0)
-        // Start position 0 maps to title position 1, and getPageTitle adds one more, so the first
-        // subtitle reads "2 out of N" for both 0 and 1. Example: start 0 or 1 shows 2, start 3
-        // shows 4.
-        val titlePosition = if (startPosition == 0) 1 else startPosition
-
-        toolbar.subtitle = getPageTitle(titlePosition, videoGallery.size)
+        // Pages count from 1: getPageTitle adds one to the position, so start 0 shows "1 out of N".
+        toolbar.subtitle = getPageTitle(startPosition, videoGallery.size)
         val pager = binding.pager
         pager.adapter = IndexVideoGalleryFullscreenAdapter(supportFragmentManager, videoGallery)
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                // On page changes the position is shifted by one here and again in getPageTitle,
-                // so page 0 shows "2 out of N".
-                toolbar.subtitle = getPageTitle(position + 1, videoGallery.size)
+                toolbar.subtitle = getPageTitle(position, videoGallery.size)
             }
         })
         // The listener is attached before the current item is set, so a non-zero start fires

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,5 +51,10 @@ public class IndexFeedFragmentTest {
         IndexVideoGalleryActivity gallery = AppRun.follow(IndexVideoGalleryActivity.class);
         View galleryScreen = gallery.getWindow().getDecorView();
         assertTrue(AppRun.until(() -> AppRun.text(galleryScreen).contains("Обзор матча СКА — Авангард")));
+        // the subtitle counts the videos from 1, as the pages turn
+        assertTrue(AppRun.text(galleryScreen), AppRun.text(galleryScreen).contains("1 из 2"));
+        AppRun.find(galleryScreen, ViewPager.class).setCurrentItem(1);
+        AppRun.idle(300);
+        assertTrue(AppRun.text(galleryScreen), AppRun.text(galleryScreen).contains("2 из 2"));
     }
 }
