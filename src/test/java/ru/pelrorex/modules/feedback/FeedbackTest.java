@@ -73,6 +73,8 @@ public class FeedbackTest {
         JsonObject last = received.get(received.size() - 1);
         assertTrue(last.toString(), last.get("message").getAsString().contains("Не грузятся матчи"));
         assertTrue(last.toString(), last.get("message").getAsString().contains("ivan@example.org"));
+        // the device info names the app's version (the manifest's versionName and versionCode)
+        assertTrue(last.toString(), last.get("message").getAsString().contains("1.0 (1)"));
         assertEquals(1, last.get("images").getAsInt());
         // the form is cleared after sending
         assertEquals("", ((EditText) main.findViewById(R.id.message)).getText().toString());
