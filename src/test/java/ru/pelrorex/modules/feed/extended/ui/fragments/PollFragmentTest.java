@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.feed.extended.ui.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
@@ -37,5 +39,6 @@ public class PollFragmentTest {
         assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Лучший вратарь тура?")));
         String shown = AppRun.text(screen);
         assertTrue(shown, shown.contains("Дмитрий Орлов") && shown.contains("Павел Соколов"));
+        assertFalse(shown, shown.contains(page.getString(R.string.error_load_poll)));
     }
 }
