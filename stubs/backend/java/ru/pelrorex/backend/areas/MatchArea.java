@@ -465,6 +465,8 @@ public final class MatchArea implements Area {
         long matchId = Json.lng(m, "id");
         List<JsonObject> votes = b.store.where("mvpVotes", v -> Json.lng(v, "matchId") == matchId);
         List<JsonObject> events = events(m);
+        // rating and bad_rating: the player's share of the best (worst) player votes, in per cent
+        long goodAll = votes.stream().filter(v -> !Json.bool(v, "bad")).count(), badAll = votes.size() - goodAll;
         for (String side : new String[]{"home", "away"}) {
             JsonObject team = team(m, side);
             for (JsonObject p : lineup(m, side)) {
@@ -472,7 +474,7 @@ public final class MatchArea implements Area {
                 long good = votes.stream().filter(v -> Json.lng(v, "playerId") == id && !Json.bool(v, "bad")).count();
                 long bad = votes.stream().filter(v -> Json.lng(v, "playerId") == id && Json.bool(v, "bad")).count();
                 out.add(Json.of("id", id, "name", Json.str(p, "name"), "amplua", 0, "player_number", Json.num(p, "number"),
-                        "team_name", Json.str(team, "name"), "rating", good, "bad_rating", bad, "num_votes", good,
+                        "team_name", Json.str(team, "name"), "rating", goodAll == 0 ? 0 : good * 100 / goodAll, "bad_rating", badAll == 0 ? 0 : bad * 100 / badAll, "num_votes", good,
                         "num_bad_votes", bad, "photo", null,
                         "goals", events.stream().filter(ev -> Json.lng(ev, "playerId") == id && "SCORE_CHANGE".equals(Json.str(ev, "type"))).count(),
                         "goal_passes", 0));

@@ -55,7 +55,10 @@ public class MatchMvpVoteTest {
         JsonObject vote = votes(9003).get(0);
         assertTrue(vote.toString(), Json.lng(vote, "userId") == 2 && Json.lng(vote, "playerId") == 307);
         assertFalse(Json.bool(vote, "bad"));
-        AppRun.follow(MvpActivity.class);
+        // the result: the only vote is all of them
+        View result = AppRun.follow(MvpActivity.class).getWindow().getDecorView();
+        assertTrue(AppRun.text(result), AppRun.until(() -> AppRun.text(result).contains("Артём Лебедев")));
+        assertTrue(AppRun.text(result), AppRun.text(result).contains("100%"));
     }
 
     private static List<JsonObject> votes(long matchId) {
