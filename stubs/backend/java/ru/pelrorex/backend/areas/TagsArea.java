@@ -310,13 +310,21 @@ public final class TagsArea implements Area {
     /** A player as the app's PlayerInfo: position, club logo and the totals of the played matches. */
     private JsonObject playerInfo(JsonObject p) {
         JsonObject team = b.store.get("teams", Json.lng(p, "teamId"));
-        JsonObject total = playerTotal(playerMatches(p, 0, 0), p);
+        List<JsonObject> matches = playerMatches(p, 0, 0);
+        JsonObject total = playerTotal(matches, p);
+        // plus-minus: his team's goals less those against it in the matches he played (the data has no shifts)
+        int plusMinus = 0;
+        for (JsonObject m : matches) {
+            int diff = Json.num(Json.obj(m, "home"), "score") - Json.num(Json.obj(m, "away"), "score");
+            plusMinus += Json.contains(Json.arr(Json.obj(m, "lineups"), "home"), Json.lng(p, "id")) ? diff : -diff;
+        }
         JsonArray club = new JsonArray();
         if (team != null) club.add(Json.of("logo", Views.url(b, Json.str(team, "logo")), "big_logo", Views.url(b, Json.str(team, "logo"))));
         return Json.of("id", Json.lng(p, "id"), "tag_id", Json.lng(p, "tagId"), "sport_id", Json.lng(p, "sportId"),
                 "name", Json.str(p, "name"), "amplua", String.valueOf(Views.amplua(p)), "avatar", "/storage/img/players/" + Json.lng(p, "id") + ".png",
                 "bg_image", null, "flags", new JsonArray(), "teams", Json.of("club", club),
-                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0),
+                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0,
+                        "goal_and_pass", Json.num(total, "goals"), "plus_minus", plusMinus),
                 "tournament_types", careerTypes(p));
     }
 

@@ -47,4 +47,16 @@ public class PlayerPageTest {
         String seasons = AppRun.text(career);
         assertTrue(seasons, seasons.contains("2024/2025\nСпартак\nПремьер-лига\n"));
     }
+
+    @Test
+    public void hockeyPlayerHeaderShowsHisPointsAndPlusMinus() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // Кирилл Попов (tag 3309): СКА's forward, its one goal in СКА — Авангард 1:3
+        TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("player/3309");
+        View screen = tag.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.column_plus_minus))));
+        String header = AppRun.text(screen);
+        assertTrue(header, header.contains("1\n" + tag.getString(R.string.column_goals_assist)) && header.contains("-2\n" + tag.getString(R.string.column_plus_minus)));
+    }
 }
