@@ -191,10 +191,9 @@ public final class DonationsArea implements Area {
         JsonObject args = op.args("userDonations");
         int offset = args.has("offset") && !args.get("offset").isJsonNull() ? Json.num(args, "offset") : 0;
         int limit = args.has("limit") && !args.get("limit").isJsonNull() ? Json.num(args, "limit") : all.size();
-        double total = 0, toPayout = 0;
+        double toPayout = 0;
         long now = System.currentTimeMillis() / 1000;
         for (JsonObject o : all) {
-            total += Json.dbl(o, "amount");
             if ("CONFIRMED".equals(Json.str(o, "status"))) toPayout += Json.dbl(o, "amount");
         }
         double fee = Math.round(toPayout * bankFeePercent()) / 100.0;
@@ -208,8 +207,9 @@ public final class DonationsArea implements Area {
                     "date", Instant.ofEpochSecond(paid).toString(), "amount", Json.dbl(o, "amount"),
                     "status", Json.str(o, "status"), "daysLeft", daysLeft));
         }
+        // totalAmount: the balance, what waits to be paid out (the app shows it as the balance and the payout's sum);
         // canPayout: money waits to be paid out; the app asks for an attached card itself
-        JsonObject userDonations = Json.of("__typename", "donationList", "totalOrders", all.size(), "totalAmount", total,
+        JsonObject userDonations = Json.of("__typename", "donationList", "totalOrders", all.size(), "totalAmount", toPayout,
                 "amount", toPayout - fee, "bankFeeAmount", fee,
                 "canPayout", toPayout > 0, "donations", Json.array(donations));
         JsonObject queries = Json.of("userDonations", userDonations);

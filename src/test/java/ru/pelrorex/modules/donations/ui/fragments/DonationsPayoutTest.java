@@ -86,5 +86,7 @@ public class DonationsPayoutTest {
         List<JsonObject> payouts = Backend.start().store.where("payouts", p -> Json.lng(p, "userId") == 1);
         assertEquals(1, payouts.size());
         assertEquals(285.0, Json.dbl(payouts.get(0), "amount"), 0.001);
+        // the screen, loaded again: nothing left to pay out
+        assertTrue(ComposeNodes.text(screen), AppRun.until(() -> ComposeNodes.text(screen).contains("Текущий баланс\n0 ₽")));
     }
 }
