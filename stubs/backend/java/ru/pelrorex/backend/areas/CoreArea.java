@@ -214,11 +214,12 @@ public final class CoreArea implements Area {
         return Reply.bytes(file.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream", bytes);
     }
 
-    /** A picture of the site's storage (news and article pictures): the data file under img/, 404 when there is none. */
+    /** A picture of the site's storage (logos, players, avatars, news and article pictures): the data file under img/, 404 when there is none. */
     private Reply picture(Call c) {
         String file = c.param("file");
         byte[] bytes = b.store.file("img/" + c.param("dir") + "/" + file);
         if (bytes == null) return Reply.notFound(c.method, c.path);
-        return Reply.bytes(file.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+        // the type the bytes carry (the placeholders under a .jpg name are PNG files)
+        return Reply.bytes(bytes.length > 1 && bytes[1] == 'P' ? "image/png" : "image/jpeg", bytes);
     }
 }

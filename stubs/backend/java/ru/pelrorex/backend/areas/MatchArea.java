@@ -56,6 +56,8 @@ public final class MatchArea implements Area {
         r.get(P + "user_match_mvp_get.json", c -> mvpPlayers(match(c.lng("id", 0))));
         r.get(P + "user_match_mvp_send.json", this::voteMvp);
         r.get(P + "is_user_match_mvp.json", c -> Json.of("result", mvpOpen(match(c.lng("id", 0)))));
+        // the facts the app caches at each start for its zero-data screens (data/facts.json: id, content)
+        r.get(P + "random_fact.json", c -> Json.array(b.store.collection("facts")));
         r.get(P + "match_video.json", c -> Json.of("video", videos(c.lng("id", 0))));
         r.get(P + "like_video.json", this::likeVideo);
         r.get(P + "get_chat.json", this::chat);

@@ -98,7 +98,7 @@ public final class ProfileArea implements Area {
         JsonArray list = new JsonArray();
         page.forEach(p -> list.add(Views.gqlDocument(b, p)));
         return Json.of("postQueries", Json.of("byUserID", Json.of("posts", list,
-                "lastId", page.isEmpty() ? lastId : String.valueOf(Json.lng(page.get(page.size() - 1), "id")),
+                "lastId", page.isEmpty() ? (lastId == null ? "" : lastId) : String.valueOf(Json.lng(page.get(page.size() - 1), "id")),
                 "totalCount", all.size(), "hasMore", from + page.size() < all.size())));
     }
 
@@ -145,7 +145,7 @@ public final class ProfileArea implements Area {
             if (tag != null) list.add(tag);
         }
         return Json.of("tagQueries", Json.of("subscriptions", Json.of(
-                "lastId", page.isEmpty() ? lastId : String.valueOf(page.get(page.size() - 1)),
+                "lastId", page.isEmpty() ? (lastId == null ? "" : lastId) : String.valueOf(page.get(page.size() - 1)),
                 "hasMore", from + page.size() < all.size(), "tags", list)));
     }
 

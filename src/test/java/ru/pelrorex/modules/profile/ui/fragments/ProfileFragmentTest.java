@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.profile.ui.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,8 +10,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 
@@ -36,5 +39,21 @@ public class ProfileFragmentTest {
         for (String text : new String[] {"Ольга", "540", "Зенит", "Дерби: схема 4-3-3 против 3-5-2"}) {
             assertTrue(shown, shown.contains(text));
         }
+    }
+
+    @Test
+    public void profileOfAUserWithoutFavouriteTagsOrPostsShowsItsTabs() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // user 3 (Пётр) has no favourite tags and no posts: the first pages of both are empty
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_happened_try_later);
+        Activity profile = AppRun.openAppLink("profile/3");
+        View screen = profile.getWindow().getDecorView();
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Пётр") && AppRun.text(screen).contains("Автор блогов")));
+        assertFalse(AppRun.text(screen), AppRun.text(screen).contains(error));
+        View feed = AppRun.openAppLink("profile/3/feed").getWindow().getDecorView();
+        // his comments (stubs/backend/data/comments.json) under the empty posts
+        assertTrue(AppRun.text(feed), AppRun.until(() -> AppRun.text(feed).contains("А я считаю, что судья помог.")));
+        assertFalse(AppRun.text(feed), AppRun.text(feed).contains(error));
     }
 }

@@ -1,8 +1,11 @@
 package ru.pelrorex.modules.match.legacy.ui.activities;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.R;
 import ru.pelrorex.modules.core.applinks.MatchApplinks;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
@@ -19,6 +23,7 @@ import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchStatsFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchTournamentFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchVideosFragment;
+import ru.pelrorex.modules.match.legacy.ui.view.NewTeamView;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchChatFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchCoefsFragment;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
@@ -48,6 +53,14 @@ public class MatchActivityTest {
         assertTrue(AppRun.until(() -> AppRun.text(onlineTab).contains("ВЭБ Арена")));
         String online = AppRun.text(onlineTab);
         for (String text : new String[] {"ЦСКА", "Локомотив", "Премьер-лига"}) assertTrue(online, online.contains(text));
+        // the teams' logos (stubs/backend/data/img/logos), not the default one a failed load shows
+        for (int side : new int[] {R.id.match_online_team_home, R.id.match_online_team_guest}) {
+            ImageView logo = ((NewTeamView) onlineTab.findViewById(side)).getLogo();
+            assertTrue(AppRun.until(() -> logo.getDrawable() != null && shadowOf(logo.getDrawable()).getCreatedFromResId() == -1));
+        }
+        // broadcast 501 is live: its selector (online / events) over its notes, down the list
+        assertNotNull(AppRun.text(onlineTab), AppRun.scrollTo(onlineTab, "Лебедев открывает счёт."));
+        assertTrue(AppRun.text(onlineTab), AppRun.text(onlineTab).contains(match.getString(ru.pelrorex.modules.match.R.string.match_event_bar_live)));
         // a live match with odds: the coefficients tab shows each bookmaker's 1X2 odds
         // (stubs/backend/data/bettingOdds.json)
         View coefsTab = AppRun.tab(match, MatchCoefsFragment.class);
