@@ -8,6 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import ru.pelrorex.api.model.SearchTagResult;
+import ru.pelrorex.modules.core.api.ApiHelper;
 
 /**
  * Search helpers fill each result's generic id from the type-specific id, so callers can read

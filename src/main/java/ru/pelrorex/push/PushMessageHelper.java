@@ -2,6 +2,9 @@ package ru.pelrorex.push;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import ru.pelrorex.modules.storage.model.PushMessage;
+import ru.pelrorex.modules.storage.model.PushMessage_Table;
+
 /**
  * Database access for stored push messages.
  */

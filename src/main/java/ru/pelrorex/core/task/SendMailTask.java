@@ -110,7 +110,7 @@ public class SendMailTask extends TaskBase<Void> {
      * Uses STARTTLS on port 587 with authentication. A 20000 ms limit applies both to connecting
      * and to socket reads.
      */
-    private static Session buildSessionObject() {
+    public static Session buildSessionObject() {
         final Properties properties = new Properties();
         properties.put("mail.transport.protocol", "smtp");
         properties.put("mail.smtp.auth", "true");

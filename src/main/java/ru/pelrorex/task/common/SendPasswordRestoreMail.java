@@ -14,13 +14,13 @@ import javax.mail.internet.MimeMessage;
 
 import ru.pelrorex.R;
 import ru.pelrorex.modules.core.events.BaseEvent;
-import ru.pelrorex.push.PushPreferences;
+import ru.pelrorex.core.task.SendMailTask;
+import ru.pelrorex.modules.core.push.PushPreferences;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.util.AndroidUtils;
-import ru.pelrorex.util.MailUtils;
-import ru.pelrorex.util.StringPair;
-import ru.pelrorex.util.text.StringUtils;
+import ru.pelrorex.modules.utils.AndroidUtils;
+import ru.pelrorex.modules.utils.StringPair;
+import ru.pelrorex.modules.utils.text.StringUtils;
 
 /**
  * Sends a password-restore request to support by mail directly from the device.
@@ -62,7 +62,7 @@ public class SendPasswordRestoreMail extends TaskBase<Void> {
     }
 
     private Message buildMessage(String userMail) throws Exception {
-        Session session = MailUtils.buildSessionObject();
+        Session session = SendMailTask.buildSessionObject();
         MimeMessage msg = new MimeMessage(session);
         // The user's address is the sender, so support can reply to it directly; "utf-8" is the
         // name charset.

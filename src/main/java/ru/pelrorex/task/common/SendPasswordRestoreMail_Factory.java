@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.push.PushPreferences;
+import ru.pelrorex.modules.core.push.PushPreferences;
 
 /**
  * Builds SendPasswordRestoreMail from three providers, then runs member injection on it.

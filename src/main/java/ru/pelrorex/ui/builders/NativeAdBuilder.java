@@ -1,7 +1,7 @@
 package ru.pelrorex.ui.builders;
 
 import android.app.Activity;
-import android.support.design.R;
+import ru.pelrorex.R;
 
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;

@@ -3,7 +3,7 @@ package ru.pelrorex.ui.holders;
 import android.view.View;
 
 import ru.pelrorex.domain.model.LiveMessage;
-import ru.pelrorex.ui.glide.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.ui.views.match.MatchLiveImageView;
 
 /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import ru.pelrorex.domain.model.LiveMessage;
 import ru.pelrorex.domain.model.livemessages.LiveMessageVideo;
-import ru.pelrorex.ui.adapter.MatchViewAdapter;
-import ru.pelrorex.ui.glide.ImageLoader;
+import ru.pelrorex.modules.match.legacy.ui.adapters.MatchViewAdapter;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.ui.views.match.MatchLiveVideoView;
 
 public class LiveVideoViewHolder extends LiveMessageViewHolder {

@@ -2,9 +2,9 @@ package ru.pelrorex.ui.selector;
 
 import android.content.res.Resources;
 
-import ru.pelrorex.api.model.BaseSeason;
+import ru.pelrorex.modules.match.api.model.BaseSeason;
 import ru.pelrorex.api.model.BaseTournament;
-import ru.pelrorex.util.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class ItemBuilder {
 	/**

@@ -3,7 +3,7 @@ package ru.pelrorex.ui.items.index;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.pelrorex.ui.items.center.MatchItem;
+import ru.pelrorex.modules.match.legacy.ui.items.MatchItem;
 
 /**
  * Ordered group of match rows. The list is always non-null, so callers can add without checking.

@@ -1,11 +1,11 @@
 package ru.pelrorex.ui.items.team;
 
-import ru.pelrorex.ui.items.calendar.CalendarMatchItem;
+import ru.pelrorex.modules.match.legacy.ui.items.LegacyCalendarMatchItem;
 
 /**
  * A calendar match row that also remembers which tournament it belongs to.
  */
-public class TeamCalendarMatchItem extends CalendarMatchItem {
+public class TeamCalendarMatchItem extends LegacyCalendarMatchItem {
 	private long tournamentId;
 
 	public long getTournamentId() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ru.pelrorex.domain.model.LiveMessage;
 import ru.pelrorex.domain.model.livemessages.LiveMessageImage;
-import ru.pelrorex.ui.glide.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.ui.util.Views;
 
 /**
@@ -48,6 +48,6 @@ public class MatchLiveImageView extends RelativeLayout {
         // must pick this view by content type.
         LiveMessageImage image = (LiveMessageImage) message.content;
 
-        imageLoader.loadLiveImage(image.url, imageView);
+        imageLoader.load(image.url, imageView, 2130837980);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.domain.model.LiveMessage;
-import ru.pelrorex.ui.glide.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.ui.util.Views;
 
 /**
@@ -44,6 +44,6 @@ public class MatchLiveVideoView extends RelativeLayout {
 
         // Drawable resource passed to the loader alongside the url.
         int imageRes = 2130838079;
-        imageLoader.load(url, imageRes, imageView);
+        imageLoader.load(url, imageView, imageRes);
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelrorex.ui.views.shadow;
 
-import android.support.v4.util.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Process-wide cache with no eviction: bitmaps live until the process ends. Not synchronized; use
