@@ -22,7 +22,7 @@ class AdidasRepository @Inject constructor(private val api: AdidasApi, private v
      * The network call runs on the io scheduler and the choice is delivered on the main thread, so
      * subscribers may touch views directly.
      */
-    fun getCreatives() = api.creatives
+    fun getCreatives() = api.getCreatives()
             .subscribeOn(Schedulers.io())
             .map { it.chooseOne() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -37,11 +37,11 @@ class AdidasRepository @Inject constructor(private val api: AdidasApi, private v
      * Blog posts are requested only after events succeed, so an error in either call fails the
      * whole result.
      */
-    fun getEventsAndBlog(): Single<AdidasData> = api.events
+    fun getEventsAndBlog(): Single<AdidasData> = api.getEvents()
             .subscribeOn(Schedulers.io())
             .map { it.buildEventItems() }
             .flatMap { events ->
-                api.blogposts
+                api.getBlogposts()
                         .map { it.buildBlogpostItems() }
                         .map { events.mergeItems(it) }
             }
@@ -61,7 +61,7 @@ class AdidasRepository @Inject constructor(private val api: AdidasApi, private v
     }
 
     private fun List<AdidasBlogPost>.buildBlogpostItems(): List<AdidasPostItem> = this.map {
-        AdidasPostItem(it.postId, it.imageUrl, it.title, it.subtitle)
+        AdidasPostItem(it.postId.toLong(), it.imageUrl, it.title, it.subtitle)
     }
 
     // Header titles are string resource ids

@@ -2,8 +2,8 @@ package ru.pelrorex.adidas.ui.items
 
 import android.content.res.Resources
 
-import ru.pelrorex.modules.core.calendar.CalendarEvent
-import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.calendar.MutableCalendarEvent
+import ru.pelrorex.ui.items.Item
 
 /**
  * Start and end dates arrive in seconds and are exposed to the calendar in milliseconds.
@@ -15,7 +15,7 @@ class AdidasEventItem(id: Long,
                       val registration: Boolean,
                       val registrationUrl: String,
                       private val startDate: Long,
-                      private val endDate: Long) : Item(id), CalendarEvent {
+                      private val endDate: Long) : Item(id), MutableCalendarEvent {
 
     override fun isInCalendar(): Boolean = addedToCalendar
 

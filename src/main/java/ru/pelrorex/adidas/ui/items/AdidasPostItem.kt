@@ -1,6 +1,6 @@
 package ru.pelrorex.adidas.ui.items
 
-import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.ui.items.Item
 
 class AdidasPostItem(id: Long,
                      val imageUrl: String,
