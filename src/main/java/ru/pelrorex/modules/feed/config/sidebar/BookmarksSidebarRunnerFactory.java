@@ -14,7 +14,6 @@ public class BookmarksSidebarRunnerFactory implements ISidebarRunnerFactory {
         return new BookmarksRunner();
     }
 
-    @Override
     public IRunner build() {
         return new BookmarksRunner();
     }

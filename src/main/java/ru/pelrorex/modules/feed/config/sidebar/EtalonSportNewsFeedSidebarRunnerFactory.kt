@@ -14,7 +14,7 @@ class EtalonSportNewsFeedSidebarRunnerFactory(private val config: SportEtalonCon
         return EtalonSportNewsFeedSidebarRunner(config.sportId)
     }
 
-    override fun build(): IRunner {
+    fun build(): IRunner {
         return EtalonSportNewsFeedSidebarRunner(config.sportId)
     }
 

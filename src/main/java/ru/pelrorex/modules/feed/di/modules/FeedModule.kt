@@ -59,9 +59,9 @@ import ru.pelrorex.modules.feed.config.remoteconfig.RecommenderCtaABRemoteConfig
 import ru.pelrorex.modules.feed.config.remoteconfig.ab.RecommenderABRemoteConfig
 import ru.pelrorex.modules.feed.config.sidebar.ArticlesSidebarRunner
 import ru.pelrorex.modules.feed.config.sidebar.BlogsSidebarRunner
-import ru.pelrorex.modules.feed.config.sidebar.BookmarksRunner
+import ru.pelrorex.modules.feed.config.sidebar.BookmarksSidebarRunnerFactory
 import ru.pelrorex.modules.feed.config.sidebar.BookmarksSidebarAdapter
-import ru.pelrorex.modules.feed.config.sidebar.EtalonSportNewsFeedSidebarRunner
+import ru.pelrorex.modules.feed.config.sidebar.EtalonSportNewsFeedSidebarRunnerFactory
 import ru.pelrorex.modules.feed.config.sidebar.RumorsSidebarRunner
 import ru.pelrorex.modules.feed.config.sidebar.TeamNewsFeedSidebarRunnerFactory
 import ru.pelrorex.modules.feed.config.sidebar.TournamentNewsFeedSidebarRunnerFactory
@@ -121,7 +121,7 @@ object FeedModule {
      */
     @Provides
     fun provideEtalonSportNewsFeedSidebarRunnerFactory(config: SportEtalonConfig): ISidebarRunnerFactory {
-        return EtalonSportNewsFeedSidebarRunner.Factory(config)
+        return EtalonSportNewsFeedSidebarRunnerFactory(config)
     }
 
     /**
@@ -271,7 +271,7 @@ object FeedModule {
     @Provides
     @IntoMap
     @StringKey("bookmarks")
-    fun provideBookmarksRunnerFactory(): ISidebarRunnerFactory = BookmarksRunner.Factory()
+    fun provideBookmarksRunnerFactory(): ISidebarRunnerFactory = BookmarksSidebarRunnerFactory()
 
     @Provides
     @IntoMap

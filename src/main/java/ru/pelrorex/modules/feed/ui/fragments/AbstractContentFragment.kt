@@ -32,10 +32,10 @@ abstract class AbstractContentFragment : BaseFragment {
     get() = _flowFragment
 
   // Stored in the fragment arguments bundle
-  protected var dataSourceClass: Class<DataSource<SourceParams, ListParams>> by BundleDelegate(null, null, Fragment::ensureArgs)
-  protected var sourceParams: SourceParams by BundleDelegate(null, null, Fragment::ensureArgs)
-  protected var itemParams: ItemParams by BundleDelegate(null, null, Fragment::ensureArgs)
-  protected var commentId: String? by BundleDelegate(null, null, Fragment::ensureArgs)
+  internal var dataSourceClass: Class<DataSource<SourceParams, ListParams>> by BundleDelegate(null, null, Fragment::ensureArgs)
+  internal var sourceParams: SourceParams by BundleDelegate(null, null, Fragment::ensureArgs)
+  internal var itemParams: ItemParams by BundleDelegate(null, null, Fragment::ensureArgs)
+  internal var commentId: String? by BundleDelegate(null, null, Fragment::ensureArgs)
   protected var needToHighlightComment: Boolean by BundleDelegate(null, null, Fragment::ensureArgs)
 
   abstract val appLink: AppLink?

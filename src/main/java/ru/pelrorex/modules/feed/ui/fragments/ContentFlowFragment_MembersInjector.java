@@ -17,7 +17,7 @@ import ru.pelrorex.modules.feed.config.remoteconfig.NewsSwipeOnboardingABRemoteC
  * Field injection for ContentFlowFragment; each method only assigns a field, so the fields must
  * not be private and stay null until injection runs.
  */
-public final class ContentFlowFragment_MembersInjector implements MembersInjector<ContentFlowFragment> {
+public final class ContentFlowFragment_MembersInjector {
   /**
    * The fragment receives the app-wide coroutine scope rather than creating its own, so work
    * started here is not tied to the fragment's lifecycle.

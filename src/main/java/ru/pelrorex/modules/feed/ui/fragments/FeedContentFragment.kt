@@ -125,12 +125,12 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
     @Inject internal lateinit var commentsSharedViewModelFactory: CommentsSharedViewModel.Factory
     @Inject internal lateinit var recommenderViewModelFactory: RecommenderViewModel.Factory
 
-    private val binding by viewBinding(FragmentContentBinding::bind)
+    internal val binding by viewBinding(FragmentContentBinding::bind)
 
-    private val feedContentViewModel: FeedContentViewModel by savedStateViewModels {
+    internal val feedContentViewModel: FeedContentViewModel by savedStateViewModels {
         feedContentViewModelFactory.create(dataSourceClass, sourceParams, itemParams, commentId)
     }
-    private val recommenderViewModel: RecommenderViewModel by savedStateViewModels {
+    internal val recommenderViewModel: RecommenderViewModel by savedStateViewModels {
         recommenderViewModelFactory.create(itemParams, feedContentViewModel)
     }
 
@@ -138,7 +138,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
      * The comments params are read when the view models are created; later changes reach the
      * shared model through updateParams.
      */
-    private val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
+    internal val commentsSharedViewModel: CommentsSharedViewModel by savedStateViewModels {
         commentsSharedViewModelFactory.create(feedContentViewModel.commentsParams.value, feedContentViewModel)
     }
     private val commentsViewModel: CommentsViewModel by savedStateViewModels {
@@ -164,7 +164,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
      * This is a running sum of vertical scroll deltas since the view was created, and it is not
      * reset on refresh.
      */
-    private var currentScroll = 0
+    internal var currentScroll = 0
 
     private val centerScroller by lazy(LazyThreadSafetyMode.NONE) { BiasSmoothScroller(requireContext()) }
 
@@ -357,7 +357,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
      * This is recomputed on every read from the current preferences, so a tier change is picked up
      * by the subscription below.
      */
-    private val commentsMode: CommentsMode
+    internal val commentsMode: CommentsMode
         get() = if (commentId != null) {
             CommentsMode.Single(commentId!!, uiPrefs.commentsTierMode)
         } else {
@@ -579,7 +579,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
     }
 
-    private fun onFeedItemTap(feedItem: FeedItem) {
+    internal fun onFeedItemTap(feedItem: FeedItem) {
         recommenderViewModel.onItemTap(feedItem, appLink)
         // When openSingle returns false, the item opens inside a related-feed pager built from the
         // current item parameters.
@@ -589,7 +589,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
     }
 
-    private fun onAllCommentsTap(button: SectionButtonItem) {
+    internal fun onAllCommentsTap(button: SectionButtonItem) {
         // With no feed loaded, tapping "all comments" does nothing and no analytics event is sent.
         if (feedContentViewModel.feed != null) {
             FeedCommentsActivity.start(requireActivity(), commentsParams)
@@ -597,15 +597,15 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
     }
 
-    private fun openTag(tag: Tag) = FeedHelper.openTag(appLinkHandler, tag)
+    internal fun openTag(tag: Tag) = FeedHelper.openTag(appLinkHandler, tag)
 
-    private fun openBlog(blogId: Long, blogName: String) = feedNavigator.openBlog(requireActivity(), blogName, blogId)
+    internal fun openBlog(blogId: Long, blogName: String) = feedNavigator.openBlog(requireActivity(), blogName, blogId)
 
-    private fun onLoadImage(target: Target<Drawable>) {
+    internal fun onLoadImage(target: Target<Drawable>) {
         glideTargets.add(target)
     }
 
-    private fun addComment() {
+    internal fun addComment() {
         // This uses the fragment scope rather than the view scope, so the login flow survives view
         // recreation. The comments screen opens only after authentication completes.
         lifecycleScope.launch {
@@ -618,7 +618,7 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
     }
 
-    private fun openComments(extra: CommentExtra? = null, order: CommentsOrder? = null) {
+    internal fun openComments(extra: CommentExtra? = null, order: CommentsOrder? = null) {
         FeedCommentsActivity.start(requireActivity(), commentsParams, extra, order)
     }
 
@@ -661,11 +661,11 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         }
     }
 
-    private fun openAppLink(appLink: AppLink) {
+    internal fun openAppLink(appLink: AppLink) {
         appLinkHandler.handleAppLink(appLink)
     }
 
-    private fun openImage(url: String) {
+    internal fun openImage(url: String) {
         UrlImageActivity.start(context, url)
     }
 
@@ -721,9 +721,9 @@ class FeedContentFragment : AbstractContentFragment(R.layout.fragment_content) {
         return size.y
     }
 
-    private fun setupTextOnline(controller: TextOnlineController) = TextOnlineViewInitializer.setup(this, binding, adapter, controller)
+    internal fun setupTextOnline(controller: TextOnlineController) = TextOnlineViewInitializer.setup(this, binding, adapter, controller)
 
-    private fun onMessageFragmentResult(requestKey: String, result: Bundle) {
+    internal fun onMessageFragmentResult(requestKey: String, result: Bundle) {
         val action = MessageDialogFragment.getAction(result)
         val extra = MessageDialogFragment.getExtra(result)
 

@@ -22,7 +22,7 @@ import ru.pelrorex.modules.feed.ui.viewmodels.RecommenderViewModel;
  * Field injection for FeedContentFragment: fields are plain assignments and are null until members
  * injection has run, so they must not be read before it.
  */
-public final class FeedContentFragment_MembersInjector implements MembersInjector<FeedContentFragment> {
+public final class FeedContentFragment_MembersInjector {
   /**
    * A generic view model factory is injected next to the specific assisted factories below, so the
    * fragment can build view models either way.

@@ -12,7 +12,7 @@ import ru.pelrorex.modules.feed.ui.viewmodels.FeedListViewModel;
 /**
  * Field injection for FeedListFragment; each field stays null until this injector has run.
  */
-public final class FeedListFragment_MembersInjector implements MembersInjector<FeedListFragment> {
+public final class FeedListFragment_MembersInjector {
   public static void injectViewModelFactory(FeedListFragment instance,
       FeedListViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

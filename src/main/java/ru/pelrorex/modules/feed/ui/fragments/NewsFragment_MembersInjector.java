@@ -8,7 +8,7 @@ import ru.pelrorex.modules.feed.ui.viewmodels.NewsViewModel;
 /**
  * Field injection for NewsFragment; both fields stay null until injection runs.
  */
-public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
+public final class NewsFragment_MembersInjector {
   public static void injectViewModelFactory(NewsFragment instance, NewsViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

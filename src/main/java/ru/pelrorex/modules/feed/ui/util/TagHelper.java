@@ -110,7 +110,7 @@ public class TagHelper {
 
             // Every tag except the last is followed by a divider image.
             if (i < tags.size() - 1) {
-                ssTagName = TextUtils.buildSpannableWithTextAndImage(ctx, tagNameWithSpace, R.drawable.ic_tags_divider);
+                ssTagName = SpannableString.valueOf(TextUtils.buildSpannableWithTextAndImage(ctx, tagNameWithSpace, R.drawable.ic_tags_divider));
             } else {
                 ssTagName = new SpannableString(tagNameWithSpace);
             }

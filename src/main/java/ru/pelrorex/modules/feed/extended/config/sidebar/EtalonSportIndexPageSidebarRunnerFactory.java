@@ -6,20 +6,20 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
 
 /**
- * Sidebar factory for the sport index page; the sport id is read once from the config, so every
- * runner it builds targets that same sport.
+ * Sidebar factory for the sport index page; each runner it builds reads the sport id from the
+ * config.
  */
 public class EtalonSportIndexPageSidebarRunnerFactory implements ISidebarRunnerFactory {
 
-    private final long sportId;
+    private final SportEtalonConfig config;
 
     public EtalonSportIndexPageSidebarRunnerFactory(SportEtalonConfig config) {
-        this.sportId = config.getSportId();
+        this.config = config;
     }
 
     @Override
     public IRunner build(SidebarItemConfig sidebarItem) {
         // The sidebar item is ignored; each call returns a fresh runner.
-        return new EtalonSportIndexPageRunner(sportId);
+        return new EtalonSportIndexPageRunner(config);
     }
 }

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.feed.extended.config.sidebar;
 
+import android.os.Bundle;
+
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
@@ -11,7 +13,7 @@ import ru.pelrorex.modules.storage.model.categories.Category;
  */
 public class IndexPageRunner implements IRunner {
     @Override
-    public void run(IRouter router) {
+    public void run(IRouter router, Bundle params) {
         // Category id 0 is used for the index page rather than any real category.
         Category indexPage = Categories.create(router.getContext(), 0L);
         // The name is set after creation so the section title comes from the index string

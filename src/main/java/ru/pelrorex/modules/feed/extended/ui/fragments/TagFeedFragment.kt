@@ -273,7 +273,7 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         }
     }
 
-    private fun render(state: TagFeedViewModel.UiState) {
+    internal fun render(state: TagFeedViewModel.UiState) {
         with(binding) {
             swipeRefresh.isRefreshing = state.refreshing
             // Pull-to-refresh is disabled while the first load runs or an error is shown. In those
@@ -295,25 +295,25 @@ class TagFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         adapter?.items = state.items
     }
 
-    private fun onFeedItemClick(item: FeedItem) {
+    internal fun onFeedItemClick(item: FeedItem) {
         contentNavigator
             .get()
             .open(router, item, viewModel.dataSourceClass, viewModel.sourceParams)
     }
 
-    private fun onCalendarIconClick(event: CalendarEvent) {
+    internal fun onCalendarIconClick(event: CalendarEvent) {
         calendarDelegate.toggleCalendarEvent(event)
     }
 
-    private fun onMatchClick(matchId: Long) {
+    internal fun onMatchClick(matchId: Long) {
         MatchActivity.start(requireContext(), matchId)
     }
 
-    private fun onLoadImage(target: Target<Drawable>) {
+    internal fun onLoadImage(target: Target<Drawable>) {
         glideTargets += target
     }
 
-    private fun openUrl(url: String) {
+    internal fun openUrl(url: String) {
         // The progress dialog stays until the resolver invokes its completion callback.
         showProgressDialog(0, ru.pelrorex.modules.match.R.string.loading, true)
         urlResolver.openUrl(requireContext(), url) { dismissRunningProgressDialog() }

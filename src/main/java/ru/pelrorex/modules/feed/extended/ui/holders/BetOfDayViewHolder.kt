@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.util.DateTimeUtils
 import ru.pelrorex.modules.feed_extended.R
 import ru.pelrorex.modules.feed_extended.databinding.ItemBetOfDayBinding
-import ru.pelrorex.modules.feed.extended.ui.items.BetOfDayItem
+import ru.pelrorex.modules.feed.extended.ads.custom.betofday.BetOfDayItem
 import ru.pelrorex.modules.utils.Typefaces
 
 class BetOfDayViewHolder(private val binding: ItemBetOfDayBinding,
@@ -23,7 +23,7 @@ class BetOfDayViewHolder(private val binding: ItemBetOfDayBinding,
         // The listener is set once and reads the item bound last, so a click before the first
         // bindData would touch an uninitialized lateinit.
         binding.clickOverlay.setOnClickListener { onBetOfDayClick(item) }
-        binding.matchTitle.typeface = Typefaces.medium
+        binding.matchTitle.typeface = Typefaces.getMedium()
     }
 
     override fun bindData(item: BetOfDayItem) {
@@ -48,12 +48,12 @@ class BetOfDayViewHolder(private val binding: ItemBetOfDayBinding,
 
             binding.tournament.text = matchOfDay.tournament?.name
 
-            binding.coeffsHome.value = matchOfDay.promo.odds.firstTeamWin
-            binding.coeffsDraw.value = matchOfDay.promo.odds.draw
+            binding.coeffsHome.setValue(matchOfDay.promo.odds.firstTeamWin)
+            binding.coeffsDraw.setValue(matchOfDay.promo.odds.draw)
             // The draw odds are hidden when empty, yet still measured below; a hidden view can
             // still set the shared width.
             binding.coeffsDraw.isVisible = !matchOfDay.promo.odds.draw.isNullOrEmpty()
-            binding.coeffsGuest.value = matchOfDay.promo.odds.secondTeamWin
+            binding.coeffsGuest.setValue(matchOfDay.promo.odds.secondTeamWin)
             measureCoeffs()
 
             binding.clickOverlay.isClickable = true

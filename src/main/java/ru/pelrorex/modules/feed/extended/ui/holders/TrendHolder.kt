@@ -7,8 +7,8 @@ import ru.pelrorex.modules.feed.extended.ui.items.TrendItem
 
 class TrendHolder(
     private val binding: ItemIndexTrendBinding,
-    private val onTrendTap: ((String) -> Unit)?,
-    private val loadTrendImageCallback: (String, ImageView) -> Unit) :
+    private val onTrendTap: ((String?) -> Unit)?,
+    private val loadTrendImageCallback: (String?, ImageView) -> Unit) :
         BaseItemHolder<TrendItem>(binding.root) {
 
     override fun bindData(item: TrendItem) {

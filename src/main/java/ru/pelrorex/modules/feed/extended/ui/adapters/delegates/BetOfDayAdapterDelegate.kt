@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.feed_extended.R
 import ru.pelrorex.modules.feed_extended.databinding.ItemBetOfDayBinding
 import ru.pelrorex.modules.feed.extended.ui.holders.BetOfDayViewHolder
-import ru.pelrorex.modules.feed.extended.ui.items.BetOfDayItem
+import ru.pelrorex.modules.feed.extended.ads.custom.betofday.BetOfDayItem
 
 class BetOfDayAdapterDelegate(
         private val loadTeamLogo: (String?, ImageView) -> Unit,

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import ru.pelrorex.modules.core.ads.DfpBannerItem
 import ru.pelrorex.modules.core.ads.nativeads.NativeAdBigItem
 import ru.pelrorex.modules.core.ui.items.Item
-import ru.pelrorex.modules.feed.extended.ui.items.BetOfDayItem
+import ru.pelrorex.modules.feed.extended.ads.custom.betofday.BetOfDayItem
 import ru.pelrorex.modules.feed.extended.ui.items.index.matches.IndexMatchesBlockItem
 import ru.pelrorex.modules.feed.extended.ui.items.index.matches.IndexVideoGalleryItem
 import ru.pelrorex.modules.feed.ui.items.FeedItem

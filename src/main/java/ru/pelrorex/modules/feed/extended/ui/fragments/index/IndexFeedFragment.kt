@@ -320,7 +320,7 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         }
     }
 
-    private fun setBirthdaySwitchVisible(visible: Boolean) {
+    internal fun setBirthdaySwitchVisible(visible: Boolean) {
         // Hiding a switch that was never inflated is a no-op, which avoids inflating it just to
         // hide it.
         if (birthdayBinding == null && !visible) return
@@ -378,7 +378,7 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         }
     }
 
-    private fun onBetOfDayClick(item: BetOfDayItem) {
+    internal fun onBetOfDayClick(item: BetOfDayItem) {
         analytics.track(
             SimpleEvent(
                 BookmakerEvent.BET_OF_DAY.getEventName(item.matchOfDay?.promo?.bookmaker),
@@ -390,11 +390,11 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         item.url?.let { openUrlWithProgressDialog(it) }
     }
 
-    private fun onWinlineFreeCastsClick(url: String) {
+    internal fun onWinlineFreeCastsClick(url: String) {
         openUrlWithProgressDialog(url)
     }
 
-    private fun onWorldCupClick() {
+    internal fun onWorldCupClick() {
         viewModel.trackWorldCupBannerClick()
 
         val intent = TagDetailsActivity.createTournamentIntent(

@@ -16,7 +16,7 @@ internal class IndexFeedFragmentSetupBirthdaySpecial11(
    * cancelled.
    */
   override suspend operator fun invoke(scope: CoroutineScope) {
-    fragment.birthdaySpecial.isHappyBirthdayFlow()
+    fragment.birthdaySpecial.isHappyBirthdayFlow
       .onEach { fragment.setBirthdaySwitchVisible(it) }
       .launchIn(scope)
   }

@@ -7,7 +7,7 @@ import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
 /**
  * The constructor passes null to the base holder, so instances carry no item view of their own.
  */
-public class LegacyPollHolder extends BaseItemHolder<Object> {
+public abstract class LegacyPollHolder extends BaseItemHolder<Object> {
 
     TextView title;
 
