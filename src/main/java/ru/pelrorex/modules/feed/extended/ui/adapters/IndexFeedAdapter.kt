@@ -12,6 +12,7 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.user.UIPreferences
 import ru.pelrorex.modules.feed.extended.ads.custom.betofday.BetOfDayItem
 import ru.pelrorex.modules.feed.extended.entities.IndexVideoGallery
+import ru.pelrorex.modules.feed.extended.ui.adapters.delegates.BetOfDayAdapterDelegate
 import ru.pelrorex.modules.feed.extended.ui.adapters.delegates.MatchesTeaserAdapterDelegate
 import ru.pelrorex.modules.feed.extended.ui.adapters.delegates.MatchesTeaserCallback
 import ru.pelrorex.modules.feed.extended.ui.adapters.delegates.PostEditorCtaAdapterDelegate
@@ -74,6 +75,7 @@ class IndexFeedAdapter(
             .addDelegate(BlogpostsAdapterDelegate.VIEW_TYPE, BlogpostsAdapterDelegate(imageLoader, onItemTap, true))
             .addDelegate(TrendItem.VIEW_TYPE, TrendsAdapterDelegate(imageLoader, onTrendTap))
             .addDelegate(PostEditorCtaItem.VIEW_TYPE, PostEditorCtaAdapterDelegate(onPostEditorCtaClick))
+            .addDelegate(BetOfDayAdapterDelegate.VIEW_TYPE, BetOfDayAdapterDelegate({ url, view -> imageLoader.load(url, view) }, onBetOfDayClickCallback))
             .addMainAdDelegates()
             .addCustomAdDelegates(imageLoader, analytics, openUrl) { appLink }
             .addDelegate(WorldCupBannerItem.VIEW_TYPE, WorldCupBannerAdapterDelegate(onWorldCupClick))
