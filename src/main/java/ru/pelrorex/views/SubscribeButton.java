@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.pelrorex.R;
-import ru.pelrorex.common.Typefaces;
-import ru.pelrorex.common.Views;
+import ru.pelrorex.modules.utils.Typefaces;
+import ru.pelrorex.ui.util.Views;
 
 /**
  * Compound button with a caption line above a price line; both texts can be set from XML
@@ -44,10 +44,10 @@ public class SubscribeButton extends LinearLayout {
         inflate(context, R.layout.view_subscribe_button, this);
 
         captionText = (TextView) Views.find(this, R.id.caption_text);
-        captionText.setTypeface(Typefaces.get(context, "Roboto-Medium"));
+        captionText.setTypeface(Typefaces.getMedium());
 
         priceText = (TextView) Views.find(this, R.id.price_text);
-        priceText.setTypeface(Typefaces.get(context, "Roboto-Regular"));
+        priceText.setTypeface(Typefaces.getRegular());
 
         // The one-argument constructor passes null attrs, so XML caption and colors are skipped
         // there and text colors stay at the inflated layout's values.

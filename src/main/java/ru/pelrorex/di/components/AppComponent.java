@@ -264,6 +264,7 @@ public interface AppComponent extends
 
     // region Fragments
     void inject(SidebarTournamentsFragment fragment);
+    void inject(ru.pelrorex.adidas.ui.fragments.AdidasFragment fragment);
     // endregion
 
     IAppLinkHandler getApplinkHandler();

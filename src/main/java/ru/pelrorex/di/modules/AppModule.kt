@@ -10,12 +10,15 @@ import dagger.multibindings.IntoSet
 import dagger.multibindings.IntoMap
 import dagger.multibindings.StringKey
 
+import retrofit2.Retrofit
+
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.CookieStore
 import javax.inject.Named
 
 import ru.pelrorex.BuildConfig
+import ru.pelrorex.adidas.api.AdidasApi
 import ru.pelrorex.api.internal.PersistentCookieStore
 import ru.pelrorex.api.util.GsonTypeAdapters
 import ru.pelrorex.applinks.processors.FavoritesAppLinkProcessor
@@ -369,4 +372,7 @@ class AppModule {
     @IntoMap
     @StringKey("tournaments")
     fun provideTournamentsSidebarItemAdapterFactory(adapter: TournamentsSidebarAdapter.Factory): ISidebarItemAdapterFactory = adapter
+
+    @Provides
+    fun provideAdidasApi(retrofit: Retrofit): AdidasApi = retrofit.create(AdidasApi::class.java)
 }

@@ -2,15 +2,15 @@ package ru.pelrorex.adidas.ui.fragments
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ViewSwitcher
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.fragment_adidas.*
 
 import ru.pelrorex.R
 import ru.pelrorex.adidas.api.model.AdidasCreative
@@ -22,19 +22,19 @@ import ru.pelrorex.adidas.ui.views.AdidasEventsFooterView
 import ru.pelrorex.adidas.ui.views.AdidasHeaderView
 import ru.pelrorex.adidas.ui.views.AdidasPostView
 import ru.pelrorex.di.components.AppComponent
+import ru.pelrorex.modules.core.analytics.core.SimpleEvent
+import ru.pelrorex.modules.core.api.datasource.params.ItemParams
 import ru.pelrorex.modules.core.api.params.DocType
-import ru.pelrorex.modules.core.applinks.IAppLinkHandler
 import ru.pelrorex.modules.core.calendar.CalendarDelegate
-import ru.pelrorex.modules.core.calendar.CalendarEvent
 import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.activities.WebPageActivity
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.view.ZeroDataView
-import ru.pelrorex.modules.feed.cache.params.FeedParams
+import ru.pelrorex.modules.core.ui.util.ImageLoader
+import ru.pelrorex.modules.feed.cache.posts.PostSingleSource
 import ru.pelrorex.modules.feed.ui.activities.ContentActivity
-import ru.pelrorex.modules.match.ui.util.ImageLoader
-import ru.pelrorex.modules.utils.callbacks.TCallback
+import ru.pelrorex.modules.feed.ui.fragments.ContentFlowFragment
 
 import rx.Subscription
 
@@ -45,7 +45,6 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
 
     @Inject lateinit var repository: AdidasRepository
     @Inject lateinit var imageLoader: ImageLoader
-    @Inject lateinit var appLinkHandler: IAppLinkHandler
     @Inject lateinit var calendarDelegate: CalendarDelegate
 
     private lateinit var data: AdidasData
@@ -53,6 +52,12 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
     private var creativeSubscription: Subscription? = null
     private var dataSubscription: Subscription? = null
     private val subscriptions = mutableListOf<Subscription?>()
+
+    // The views of fragment_adidas, looked up in the fragment's view
+    private val swipeRefresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+    private val creativeSwitcher get() = requireView().findViewById<ViewSwitcher>(R.id.creativeSwitcher)
+    private val zeroData get() = requireView().findViewById<ZeroDataView>(R.id.zeroData)
+    private val container get() = requireView().findViewById<LinearLayout>(R.id.container)
 
     /**
      * Starting accent colour, used as curColor before any creative has set its own.
@@ -69,7 +74,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         retainInstance = true
         inflater = LayoutInflater.from(context)
         calendarDelegate.onCreate(compatActivity)
-        calendarDelegate.setFrg(this).setOnCalendarEventChangedCallback(TCallback<CalendarEvent> { })
+        calendarDelegate.setFragment(this).setOnCalendarEventChangedCallback { _, _ -> }
 
         (activity as ToolbarActivity).allowToolbarScroll()
         (activity as ToolbarActivity).setDisplayTitleEnabled(false)
@@ -88,7 +93,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         creativeSwitcher.setOnClickListener {
             val url = "https://promo.example/landing?campaign=display-football&region=main"
 
-            WebPageActivity.start(context, url)
+            WebPageActivity.start(requireContext(), url)
         }
 
         loadCreatives()
@@ -115,7 +120,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
     // ******* creative ********//
     // *************************//
     private fun loadCreatives() {
-        creativeSubscription = repository.creatives
+        creativeSubscription = repository.getCreatives()
             .doOnSuccess { swipeRefresh.isRefreshing = false }
             .doOnError { swipeRefresh.isRefreshing = false }
             .subscribe(::onCreativeLoaded, ::onCreativeFailed)
@@ -129,7 +134,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         // The switcher's hidden child gets the new image before showNext brings it into view.
         val imageView = creativeSwitcher.nextView as ImageView
 
-        imageLoader.loadToViewSwithcer(img, imageView)
+        imageLoader.load(img, imageView)
         creativeSwitcher.showNext()
 
         // hexCode has no leading hash, so one is added. A malformed value makes parseColor throw
@@ -150,7 +155,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
     // ******* blog & events ********//
     // ******************************//
     private fun loadEventsAndBlog() {
-        dataSubscription = repository.eventsAndBlog
+        dataSubscription = repository.getEventsAndBlog()
             .doOnSubscribe { zeroData.visibility = View.GONE }
             .doOnSuccess { swipeRefresh.isRefreshing = false }
             .doOnError { swipeRefresh.isRefreshing = false }
@@ -234,7 +239,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         // has just been added.
         if (event.addedToCalendar) {
             calendarPlus.setColorFilter(newColor)
-            analytics.track("adidas/calendar", event.id, "adidas")
+            analytics.track(SimpleEvent("adidas/calendar", event.id))
         } else {
             calendarPlus.colorFilter = null
         }
@@ -279,13 +284,13 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
 
     /* AdidasPostView.Callback */
     override fun loadImage(url: String, imageView: ImageView) {
-        imageLoader.load(url, ru.pelrorex.modules.feed.extended.R.drawable.ic_placeholder_video, imageView)
+        imageLoader.load(url, imageView, ru.pelrorex.modules.feed.extended.R.drawable.ic_placeholder_video)
     }
 
     override fun openPost(postId: Long) {
-        val params = FeedParams().setId(postId).setDocType(DocType.BLOG_POST)
-        ContentActivity.start(context, true, "post_single_source", params)
-        analytics.track("adidas/post", postId, "adidas")
+        val fragment = ContentFlowFragment.newInstance(PostSingleSource::class.java, ItemParams(postId, 0, DocType.BLOG_POST), null)
+        startActivity(ContentActivity.createIntent(requireContext(), fragment, false))
+        analytics.track(SimpleEvent("adidas/post", postId))
     }
 
     override fun inject(injector: Injector) {

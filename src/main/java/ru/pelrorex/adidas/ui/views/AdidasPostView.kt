@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import java.util.Locale
+
 import ru.pelrorex.R
 import ru.pelrorex.adidas.ui.items.AdidasPostItem
 import ru.pelrorex.modules.utils.ui.Drawables
@@ -23,7 +25,7 @@ class AdidasPostView constructor(context: Context, attrs: AttributeSet? = null, 
      * Titles are shown upper-cased using the default locale's rules.
      */
     fun bind(item: AdidasPostItem, color: Int, secondaryColor: Int, callback: Callback) {
-        findViewById<TextView>(R.id.title).text = item.title.toUpperCase()
+        findViewById<TextView>(R.id.title).text = item.title.uppercase(Locale.getDefault())
         findViewById<TextView>(R.id.subtitle).text = item.subtitle
 
         // Image loading is left to the callback, which keeps this view free of a particular

@@ -12,6 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -315,6 +316,22 @@ object AnimUtils {
                             .withEndAction { blink(blinkCount, view, duration, accelerate, text, alpha, decelerate, betweenBlinksDelay, index + 1, betweenBlinksDelay) }
                 }
 
+    }
+
+    /**
+     * Moves the view's colour (an ImageView's colour filter, a TextView's text colour) from
+     * fromColor to toColor.
+     */
+    fun changeColor(view: View, fromColor: Int, toColor: Int) {
+        val animator = ValueAnimator.ofArgb(fromColor, toColor)
+        animator.addUpdateListener {
+            val color = it.animatedValue as Int
+            when (view) {
+                is ImageView -> view.setColorFilter(color)
+                is TextView -> view.setTextColor(color)
+            }
+        }
+        animator.start()
     }
 
     fun shake(views: Array<View>, translation: Float = 5F, cycles: Int = 2) {
