@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 
 import java.util.Random;
 
-import ru.pelrorex.common.StringUtils;
-import ru.pelrorex.push.util.PreferenceAdapter;
+import ru.pelrorex.modules.utils.text.StringUtils;
+import ru.pelrorex.modules.core.user.PreferencesAdapter;
 
 public class DefaultPreferences
 {
@@ -18,14 +18,14 @@ public class DefaultPreferences
     private static final String KEY_SUBSCRIPTION_CHECK_TIME = StringUtils.md5("subscription_check_time");
     private static final String KEY_SUBSCRIPTION_NO_ADS = StringUtils.md5("subscription_no_ads");
 
-	private PreferenceAdapter prefs;
+	private PreferencesAdapter prefs;
 	private boolean isVip;
 	private int googleApiAvailabilityCode;
 	private boolean hasSubscription;
 
 	public DefaultPreferences(Context context)
 	{
-		prefs = new PreferenceAdapter(PreferenceManager.getDefaultSharedPreferences(context));
+		prefs = new PreferencesAdapter(PreferenceManager.getDefaultSharedPreferences(context));
 
 		// Инициализируем ID группы пользователей
 		if (prefs.get(KEY_USER_GROUP_ID, -1) < 0) {

@@ -14,7 +14,7 @@ internal class BetSidebarRunnerFactory : ISidebarRunnerFactory {
         return BetRunner()
     }
 
-    override fun build(): IRunner {
+    fun build(): IRunner {
         return BetRunner()
     }
 

@@ -16,7 +16,9 @@ public enum UserProperties {
     FAVORITES_SPORTS("fav_sport"),
     PUSH_TOKEN("push_token"),
     AB_TEST_OPTION_RECOMMENDER("ab_test_recommender"),
+    AB_TEST_OPTION_SESSION5("ab_test_session5"),
     COMMENTS_VIEWTYPE("comments_viewtype"),
+    FAVOURITE_MODE("favourite_mode"),
     INSTALL_STORE("install_store");
 
     public final String appmetricaEventName;

@@ -35,14 +35,14 @@ class NewPushSettingsOnboarding @Inject constructor(
     val settingsOpenEvents: SharedFlow<Unit> get() = _newPushSettingsOpenEvents.asSharedFlow()
 
     fun shouldShowBadge(): Boolean {
-        val pushSettingsChanged = pushPrefs.arePushesEnabled() &&
-            (pushPrefs.areBreakingNewsEnabled()
-                || pushPrefs.areFavoriteTagsEnabled()
-                || pushPrefs.areFavoriteSportsEnabled())
+        val pushSettingsChanged = pushPrefs.pushesEnabled &&
+            (pushPrefs[PushEventType.BREAKING_NEWS]
+                || pushPrefs[PushEventType.FAV_TAGS]
+                || pushPrefs.isFavoriteSportsEnabled)
 
         // Once the settings have been opened, or if the config says isNew is false, or if any push
         // category is already enabled, the badge is hidden and the session counter does not start.
-        if (newPushSettingsOpened || !pushRemoteConfig.isNew || pushSettingsChanged) return false
+        if (newPushSettingsOpened || !pushRemoteConfig.isNew() || pushSettingsChanged) return false
 
         if (firstSessionWithNewPushSettings < 0) {
             firstSessionWithNewPushSettings = sessionManager.currentSession

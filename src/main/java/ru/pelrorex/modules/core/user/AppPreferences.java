@@ -31,6 +31,7 @@ public class AppPreferences {
 	private static final String KEY_SUBSCRIPTION_TYPE = StringUtils.md5("subscription_type");
 	private static final String KEY_SUBSCRIPTION_DIALOG_SHOWN = "key_subscription_dialog_shown";
 	private static final String KEY_NEED_TO_SHOW_TEXT_SIZE_HINT = "key_need_to_show_text_size_hint";
+	private static final String KEY_NEED_TO_SHOW_STATUSES_TOOLTIP = "key_need_to_show_statuses_tooltip";
 	private static final String KEY_AD_LOGS = "key_ad_logs";
 	private static final String KEY_DEBUG_BASE_URL = "key_debug_base_url";
 	private static final String KEY_GRAPHQL_STAGE = "key_graphql_stage";
@@ -200,6 +201,14 @@ public class AppPreferences {
 
 	public void setNeedToShowTextSizeHint(final boolean need) {
 		adapter.put(KEY_NEED_TO_SHOW_TEXT_SIZE_HINT, need);
+	}
+
+	public boolean getNeedToShowStatusesTooltip() {
+		return adapter.get(KEY_NEED_TO_SHOW_STATUSES_TOOLTIP, true);
+	}
+
+	public void setNeedToShowStatusesTooltip(final boolean need) {
+		adapter.put(KEY_NEED_TO_SHOW_STATUSES_TOOLTIP, need);
 	}
 
 	public boolean isAdLogsEnabled() {

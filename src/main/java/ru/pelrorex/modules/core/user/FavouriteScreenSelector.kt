@@ -24,7 +24,7 @@ class FavouriteScreenSelector @Inject constructor(
     init {
         // Debug builds flip between the two variants on each construction, so every launch shows
         // the other screen.
-        if (config.isDebug()) {
+        if (config.isDebug) {
             val current = prefsAdapter.get(KEY_FAVOURITE_VARIANT, VARIANT_LEGACY)
             val selected = if (current == VARIANT_LEGACY) VARIANT_NEW else VARIANT_LEGACY
             prefsAdapter.put(KEY_FAVOURITE_VARIANT, selected)

@@ -2,6 +2,8 @@ package ru.pelrorex.modules.common.di.modules
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import dagger.multibindings.StringKey
 import retrofit2.Retrofit
 import ru.pelrorex.modules.common.api.TournamentApi
 import ru.pelrorex.modules.common.runners.sidebar.CalendarSidebarRunnerFactory
@@ -21,15 +23,19 @@ object AutoBiathlonModule {
     }
 
     /**
-     * Both runner factories are bound to the same ISidebarRunnerFactory type without qualifiers,
-     * so how they are told apart depends on the enclosing component.
+     * Both methods return ISidebarRunnerFactory; the sidebar map tells them apart by the item's
+     * "runner" key.
      */
     @Provides
+    @IntoMap
+    @StringKey("calendar")
     fun provideCalendarRunnerFactory(config: SportEtalonConfig): ISidebarRunnerFactory {
         return CalendarSidebarRunnerFactory(config)
     }
 
     @Provides
+    @IntoMap
+    @StringKey("overall_standings")
     fun provideTournamentTableRunnerFactory(config: SportEtalonConfig): ISidebarRunnerFactory {
         return TournamentTableSidebarRunnerFactory(config)
     }

@@ -93,7 +93,7 @@ class CalendarFragment : BaseFragment(R.layout.fragment_calendar_auto_biathlon) 
         // The line is INVISIBLE rather than GONE so the layout does not shift when it toggles.
         loadingLine.visibility = View.INVISIBLE
         progress.setStyle(viewModel.categoryId)
-        seasonSelector.bind(spinner)
+        seasonSelector.bind(spinner0)
 
         with(list) {
             layoutManager = LinearLayoutManager(requireContext())

@@ -79,7 +79,7 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table_
 
         // The selector belongs to the view model, so the chosen season survives view recreation.
         // Only the spinner is bound again for each new view.
-        seasonSelector.bind(spinner)
+        seasonSelector.bind(spinner0)
 
         list.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -173,7 +173,7 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table_
         }
 
         override fun loadImageLogo(url: String, view: ImageView) {
-            listeners += loadSmallPlayerLogo(imageLoader, url, view)
+            listeners += imageLoader.loadSmallPlayerLogo(url, view)
         }
 
         // The state is read when the action is clicked, not when the item is bound. If it is no

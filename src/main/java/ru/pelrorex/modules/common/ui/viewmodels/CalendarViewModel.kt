@@ -62,8 +62,8 @@ class CalendarViewModel @AssistedInject constructor(
                     "seasons",
                     listOf(
                         ZeroDataItem(
-                            buttonText = R.string.action_retry,
-                            title = R.string.error_happened_try_later
+                            action = R.string.action_retry,
+                            message = R.string.error_happened_try_later
                         )
                     )
                 )
@@ -84,8 +84,8 @@ class CalendarViewModel @AssistedInject constructor(
                     "matches",
                     listOf(
                         ZeroDataItem(
-                            buttonText = R.string.action_retry,
-                            title = R.string.error_happened_try_later
+                            action = R.string.action_retry,
+                            message = R.string.error_happened_try_later
                         )
                     )
                 )
@@ -137,7 +137,7 @@ class CalendarViewModel @AssistedInject constructor(
                     "seasons",
                     listOf(
                         ZeroDataItem(
-                            title = R.string.zero_view_title
+                            message = R.string.zero_view_title
                         )
                     )
                 )
@@ -159,7 +159,7 @@ class CalendarViewModel @AssistedInject constructor(
                     "matches",
                     listOf(
                         ZeroDataItem(
-                            title = R.string.zero_view_title
+                            message = R.string.zero_view_title
                         )
                     )
                 )

@@ -88,8 +88,8 @@ internal class TournamentTableViewModel @AssistedInject constructor(
                     SEASONS,
                     listOf(
                         ZeroDataItem(
-                            title = R.string.error_happened_try_later,
-                            actionText = R.string.action_retry
+                            message = R.string.error_happened_try_later,
+                            action = R.string.action_retry
                         )
                     )
                 )
@@ -113,7 +113,7 @@ internal class TournamentTableViewModel @AssistedInject constructor(
                     _stateFlow.update {
                         UiState.ZeroData(
                             SEASONS,
-                            listOf(ZeroDataItem(title = R.string.zero_view_title))
+                            listOf(ZeroDataItem(message = R.string.zero_view_title))
                         )
                     }
                 }
@@ -139,8 +139,8 @@ internal class TournamentTableViewModel @AssistedInject constructor(
                     TABLE,
                     listOf(
                         ZeroDataItem(
-                            title = R.string.error_happened_try_later,
-                            actionText = R.string.action_retry
+                            message = R.string.error_happened_try_later,
+                            action = R.string.action_retry
                         )
                     )
                 )
@@ -157,7 +157,7 @@ internal class TournamentTableViewModel @AssistedInject constructor(
                     _stateFlow.update {
                         UiState.ZeroData(
                             TABLE,
-                            listOf(ZeroDataItem(title = R.string.zero_view_title))
+                            listOf(ZeroDataItem(message = R.string.zero_view_title))
                         )
                     }
                 }

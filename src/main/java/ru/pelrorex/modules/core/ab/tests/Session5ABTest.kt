@@ -19,8 +19,10 @@ class Session5ABTest @Inject constructor(
     private val analytics: Analytics
 ) : ABTest {
 
-    override val targets: Pair<String, String>?
-        get() = if (isActivated) Pair("ab_test_session5", abConfig.option.value) else null
+    override fun getKey(): String = PREF_TEST_ACTIVATED
+
+    override fun getTargets(): Pair<String, String>? =
+        if (isActivated) Pair("ab_test_session5", abConfig.option.value) else null
 
     private val isActivated: Boolean
         get() = preferences.getCustomBoolean(PREF_TEST_ACTIVATED)

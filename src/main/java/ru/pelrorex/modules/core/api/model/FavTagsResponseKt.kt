@@ -8,8 +8,8 @@ import ru.pelrorex.modules.storage.model.match.Favorite
  * Maps a server favorite to a stored Favorite, stamped with the current time in milliseconds.
  */
 fun FavTagsResponse.FavoriteInfo.toFavorite() = Favorite().apply {
-    val favFormatType = Favorite.fromTagType(tagType)
-    type = Favorite.fromTagType(tagType)
+    val favFormatType = Favorite.fromTagType(this@toFavorite.tagType)
+    type = Favorite.fromTagType(this@toFavorite.tagType)
     time = System.currentTimeMillis()
     objectId = this@toFavorite.id
     tagId = this@toFavorite.tagId

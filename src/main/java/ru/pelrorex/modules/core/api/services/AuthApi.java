@@ -5,7 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import ru.pelrorex.modules.core.api.model.auth.SignUpResult;
+import ru.pelrorex.modules.core.api.model.user.SignUpResult;
 import ru.pelrorex.modules.core.api.model.user.SocialAuthInfo;
 import ru.pelrorex.modules.core.api.model.auth.SocialLoginData;
 import ru.pelrorex.modules.core.api.model.auth.SocialRegData;

@@ -4,6 +4,7 @@ import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.core.manualupdate.ui.activities.ManualUpdateBlockingActivity;
 import ru.pelrorex.modules.core.manualupdate.ui.fragments.ManualUpdateFragment;
 import ru.pelrorex.modules.core.push.PushService;
+import ru.pelrorex.modules.core.push.RefreshTokenService;
 import ru.pelrorex.modules.core.services.BaseBroadcastReceiver;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.BaseActivity;
@@ -12,15 +13,19 @@ import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.core.ui.activities.Splash2Activity;
 import ru.pelrorex.modules.core.ui.activities.TourTeamsActivity;
 import ru.pelrorex.modules.core.ui.activities.UrlImageActivity;
+import ru.pelrorex.modules.core.ui.activities.ViewModelActivity;
 import ru.pelrorex.modules.core.ui.activities.WebPageActivity;
 import ru.pelrorex.modules.core.ui.activities.auth.SignUpFragment;
 import ru.pelrorex.modules.core.ui.dialogs.AppReviewDialog;
 import ru.pelrorex.modules.core.ui.dialogs.PasswordRestoreDialog;
+import ru.pelrorex.modules.core.ui.dialogs.PushTokenDialog;
 import ru.pelrorex.modules.core.ui.dialogs.SubscriptionDialogFragment;
 import ru.pelrorex.modules.core.ui.fragments.AboutAppFragment;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.fragments.BaseTagSearchFragment;
 import ru.pelrorex.modules.core.ui.fragments.CategoriesFragment;
+import ru.pelrorex.modules.core.ui.fragments.RateAndReleaseNotesFragment;
+import ru.pelrorex.modules.core.ui.fragments.UpdateVersionFragment;
 import ru.pelrorex.modules.core.ui.fragments.WebPageFragment;
 import ru.pelrorex.modules.core.ui.fragments.auth.BanFragment;
 import ru.pelrorex.modules.core.ui.fragments.auth.LoginFragment;
@@ -53,6 +58,8 @@ public interface CoreComponent {
 
   void inject(PushService obj);
 
+  void inject(RefreshTokenService service);
+
   void inject(BaseBroadcastReceiver baseBroadcastReceiver);
 
   void inject(AppLinkActivity activity);
@@ -73,6 +80,8 @@ public interface CoreComponent {
 
   void inject(UrlImageActivity activity);
 
+  void inject(ViewModelActivity activity);
+
   void inject(WebPageActivity webPageActivity);
 
   void inject(SignUpFragment signUpFragment);
@@ -82,6 +91,8 @@ public interface CoreComponent {
   void inject(DebugBaseUrlDialogFragment dialog);
 
   void inject(PasswordRestoreDialog dialog);
+
+  void inject(PushTokenDialog dialog);
 
   void inject(SubscriptionDialogFragment subscriptionDialogFragment);
 
@@ -96,6 +107,10 @@ public interface CoreComponent {
   void inject(BaseTagSearchFragment baseTagSearchFragment);
 
   void inject(CategoriesFragment categoriesFragment);
+
+  void inject(RateAndReleaseNotesFragment fragment);
+
+  void inject(UpdateVersionFragment fragment);
 
   void inject(WebPageFragment webPageFragment);
 

@@ -1,7 +1,7 @@
 package ru.pelrorex.modules.core.runners.content;
 
 import ru.pelrorex.modules.core.api.sources.params.ItemParams;
-import ru.pelrorex.modules.core.applinks.IAppLinkHandler;
+import ru.pelrorex.modules.core.applinks.core.IAppLinkHandler;
 import ru.pelrorex.modules.core.config.IRunner;
 import ru.pelrorex.modules.core.config.app.ILocaleHolder;
 import ru.pelrorex.modules.core.ui.items.Item;

@@ -18,7 +18,7 @@ import ru.pelrorex.modules.core.di.components.CoreComponent
 abstract class ViewModelActivity : AppCompatActivity() {
 
     @Inject
-    protected lateinit var modelFactory: ViewModelProvider.Factory
+    lateinit var modelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

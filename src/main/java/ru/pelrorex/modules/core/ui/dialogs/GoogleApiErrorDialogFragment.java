@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.pelrorex.modules.core.util.GoogleApiUtils;
+import ru.pelrorex.push.util.GoogleApiUtils;
 
 /**
  * Shows the error dialog built by GoogleApiUtils, keeping the error and request codes in arguments
@@ -33,7 +33,7 @@ public class GoogleApiErrorDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Returns no dialog when the fragment is not attached to an activity, since the dialog
         // needs one.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return null;
         }
 
@@ -41,6 +41,6 @@ public class GoogleApiErrorDialogFragment extends DialogFragment {
         int errorCode = getArguments().getInt(ARG_ERROR_CODE);
         int requestCode = getArguments().getInt(ARG_REQUEST_CODE);
 
-        return GoogleApiUtils.getErrorDialog(getLifecycleActivity(), errorCode, requestCode);
+        return GoogleApiUtils.getErrorDialog(getActivity(), errorCode, requestCode);
     }
 }

@@ -30,23 +30,23 @@ public class PushTokenDialog extends DialogFragment {
         // Injection must run before onCreateDialog reads pushPreferences; it assumes the
         // application implements InjectorProvider and its component is a CoreComponent.
         super.onCreate(savedInstanceState);
-        ((CoreComponent) ((InjectorProvider) getLifecycleActivity().getApplication()).getInjector().component()).inject(this);
+        ((CoreComponent) ((InjectorProvider) getActivity().getApplication()).getInjector().component()).inject(this);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Captured once, so the copied text matches the text shown even if the stored token
         // changes while the dialog is open.
-        final String token = pushPreferences.getPushTokenId();
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final String token = pushPreferences.getPushToken();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Token");
         builder.setMessage(token);
         builder.setPositiveButton(R.string.action_copy, (dialog, which) -> {
             ClipData clip = ClipData.newPlainText("Token", token);
-            ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(clip);
 
-            Toast.makeText(getLifecycleActivity(), "Token copied to clipboard.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Token copied to clipboard.", Toast.LENGTH_SHORT).show();
         });
         builder.setNegativeButton(R.string.action_cancel, null);
 

@@ -45,7 +45,7 @@ class RateAndReleaseNotesFragment : DialogFragment(R.layout.fragment_rate_and_re
             appReviewManager.recordReviewFromReleaseNotes()
             // The review is recorded before the store opens, so it counts even if starting the
             // activity fails.
-            startActivity(PlayMarketUtils.getIntent(requireContext(), config.appId))
+            startActivity(PlayMarketUtils.getIntent(requireContext(), config.appId)!!)
             dismiss()
         }
         notNow.setOnClickListener { dismiss() }

@@ -1,6 +1,6 @@
 package ru.pelrorex.modules.core.ui.util
 
-import ru.pelrorex.modules.core.applinks.AppLink
+import ru.pelrorex.modules.core.applinks.core.AppLink
 
 import rx.subjects.BehaviorSubject
 

@@ -83,6 +83,10 @@ class AppReviewManager @Inject constructor(
         recordReview()
     }
 
+    fun recordReviewFromReleaseNotes() {
+        recordReview()
+    }
+
     fun recordReviewFromPopup(userMarkCount: Float) {
         analytics.track(AppReviewEvents.ReviewFromPopup(userMarkCount))
         recordReview()

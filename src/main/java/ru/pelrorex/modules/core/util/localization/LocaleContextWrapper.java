@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.LocaleList;
 
 import java.util.Locale;
@@ -25,10 +26,10 @@ public class LocaleContextWrapper extends ContextWrapper {
 
         // On N and later, the LocaleList is set too, because resource lookup there reads the whole
         // list and not only the primary locale.
-        if (AndroidUtils.isN()) {
+        if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.N)) {
             configuration.setLocale(locale);
             configuration.setLocales(new LocaleList(locale));
-        } else if (AndroidUtils.isJelly()) {
+        } else if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             configuration.setLocale(locale);
         } else {
             // Before Jelly Bean there is no setLocale, so the field is written and

@@ -12,7 +12,7 @@ class SelectorSeasonsItemBuilder @Inject constructor() {
      */
     fun build(seasons: List<BaseSeason>): Array<Selector.Item> {
         return seasons
-            .map { season -> Selector.Item(season.id, season.name, season) }
+            .map { season -> Selector.Item(season.id.toLong(), season.name, season) }
             .reversed()
             .toTypedArray()
     }

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.databinding.ActivityPushPreferencesBinding;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.FootballPushPreferencesPageFragment;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.HockeyPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.FootballPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.HockeyPushPreferencesPageFragment;
 
 public class MatchPushPreferencesActivity extends ToolbarActivity {
 

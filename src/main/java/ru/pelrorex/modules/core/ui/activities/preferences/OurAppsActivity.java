@@ -10,8 +10,8 @@ import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.di.components.CoreComponent;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
-import ru.pelrorex.modules.core.ui.fragments.preferences.OurAppsFragment;
-import ru.pelrorex.modules.core.ui.items.apps.AppGroupItem;
+import ru.pelrorex.modules.settings.ui.fragments.OurAppsFragment;
+import ru.pelrorex.modules.settings.ui.items.apps.AppGroupItem;
 
 public class OurAppsActivity extends ToolbarActivity {
 

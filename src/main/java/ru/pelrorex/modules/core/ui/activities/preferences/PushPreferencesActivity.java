@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.FootballPushPreferencesPageFragment;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.HockeyPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.FootballPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.HockeyPushPreferencesPageFragment;
 import ru.pelrorex.modules.utils.ui.Views;
 
 /**
@@ -31,7 +31,7 @@ public class PushPreferencesActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_preferences);
 
-        ViewPager pager = Views.find(this, R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new PushesPagerAdapter(getSupportFragmentManager()));
         // Selecting a page shows the toolbar again, which may have been hidden while scrolling the
         // previous page.
@@ -42,7 +42,7 @@ public class PushPreferencesActivity extends ToolbarActivity {
             }
         });
 
-        TabLayout tabs = Views.find(this, R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
 
     }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.FootballPushPreferencesPageFragment;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.HockeyPushPreferencesPageFragment;
-import ru.pelrorex.modules.core.ui.fragments.preferences.push.PushesPageBaseFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.FootballPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.HockeyPushPreferencesPageFragment;
+import ru.pelrorex.modules.settings.ui.fragments.push.MatchPushPreferencesPageBaseFragment;
 
 public class SinglePushPreferencesActivity extends ToolbarActivity {
 
@@ -22,7 +22,7 @@ public class SinglePushPreferencesActivity extends ToolbarActivity {
         long categoryId = getIntent().getLongExtra("extra_category_id", Categories.FOOTBALL.id);
 
         // Any category that is not football gets the hockey page.
-        PushesPageBaseFragment fragment = Categories.isFootball(categoryId) ? new FootballPushPreferencesPageFragment() : new HockeyPushPreferencesPageFragment();
+        MatchPushPreferencesPageBaseFragment fragment = Categories.isFootball(categoryId) ? new FootballPushPreferencesPageFragment() : new HockeyPushPreferencesPageFragment();
         // Replace runs on every creation, including recreation, so a restored fragment is swapped
         // for a fresh one rather than doubled.
         getSupportFragmentManager()

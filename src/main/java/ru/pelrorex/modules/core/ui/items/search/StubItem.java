@@ -25,7 +25,6 @@ public class StubItem extends Item {
         return height;
     }
 
-    @Override
     public long getId() {
         // Every stub reports the same id, so stubs cannot be told apart by id.
         return -1;
