@@ -2,8 +2,11 @@ package ru.pelrorex.modules.feed.extended.util;
 
 import javax.inject.Inject;
 
+import androidx.fragment.app.Fragment;
+
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
+import ru.pelrorex.modules.feed.extended.repository.PersonalRepository;
 import ru.pelrorex.modules.feed.extended.ui.fragments.PersonalFeedPromoFragment;
 import ru.pelrorex.modules.feed.extended.ui.fragments.index.PersonalFeedFragment;
 import ru.pelrorex.modules.feed.extended.ui.fragments.index.PersonalFeedTagSearchFragment;
@@ -34,6 +37,26 @@ public class PersonalScreenStateManager {
         } else {
             currentState = 0;
         }
+    }
+
+    public void setState(int state) {
+        currentState = state;
+    }
+
+    /**
+     * The fragment that matches the current state, the one hasStateChanged keeps: the promo for 0,
+     * the tag search for 2, else the personal feed from the login or logout source.
+     */
+    public Fragment getPersonalFragment() {
+        switch (currentState) {
+            case 0:
+                return new PersonalFeedPromoFragment();
+            case 2:
+                return PersonalFeedTagSearchFragment.newInstance();
+        }
+        return authManager.isUserAuthorized()
+                ? PersonalFeedFragment.newInstance(PersonalFeedFragment.STATE_PERSONAL_LOGIN, PersonalRepository.LOGIN_DATA_SOURCE_CLASS)
+                : PersonalFeedFragment.newInstance(PersonalFeedFragment.STATE_PERSONAL_LOGOUT, PersonalRepository.LOGOUT_DATA_SOURCE_CLASS);
     }
 
     /**

@@ -7,6 +7,7 @@ import ru.pelrorex.modules.feed.extended.ui.fragments.PersonalFeedPromoFragment
 import ru.pelrorex.modules.feed.extended.ui.fragments.PollFragment
 import ru.pelrorex.modules.feed.extended.ui.fragments.TagFeedFragment
 import ru.pelrorex.modules.feed.extended.ui.fragments.index.IndexFeedFragment
+import ru.pelrorex.modules.feed.extended.ui.fragments.index.IndexFragment
 import ru.pelrorex.modules.feed.extended.ui.fragments.index.PersonalFeedFragment
 import ru.pelrorex.modules.feed.extended.ui.fragments.index.PersonalFeedTagSearchFragment
 
@@ -17,6 +18,8 @@ import ru.pelrorex.modules.feed.extended.ui.fragments.index.PersonalFeedTagSearc
 interface ExtendedFeedComponent {
 
 	fun inject(fragment: IndexFeedFragment)
+
+	fun inject(fragment: IndexFragment)
 
 	fun inject(fragment: PersonalFeedFragment)
 

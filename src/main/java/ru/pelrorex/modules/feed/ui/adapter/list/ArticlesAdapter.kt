@@ -2,15 +2,17 @@ package ru.pelrorex.modules.feed.ui.adapter.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
+import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerWidgetBinding
+import com.bumptech.glide.request.target.Target
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerWidgetBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders.BookmakerWidgetViewHolder
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
 import ru.pelrorex.modules.core.ui.adapters.list.base.EndlessItemAdapter
 import ru.pelrorex.modules.core.ui.callbacks.UniteCallbackAdapter
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.user.UIPreferences
 import ru.pelrorex.modules.feed.R
 import ru.pelrorex.modules.feed.ui.holders.ArticleHolder
@@ -22,13 +24,14 @@ import ru.pelrorex.modules.feed.ui.items.FeedItem
  */
 class ArticlesAdapter(
   private val uiPrefs: UIPreferences,
+  private val imageLoader: ImageLoader,
   private val widgetCallback: UniteCallbackAdapter
 ) : EndlessItemAdapter<Item>() {
   /**
    * Captured when a holder is created, so it must be set before the list first lays out rows;
    * holders that already exist keep the earlier value, which may be null.
    */
-  private var loadImageCallback: ((url: String, target: ImageView) -> Unit)? = null
+  private var loadImageCallback: ((Target<Drawable>) -> Unit)? = null
 
   /**
    * The footer check comes first so a footer type equal to the widget type could never be built as
@@ -42,11 +45,12 @@ class ArticlesAdapter(
                         parent,
                         false
                       ),
-                      widgetCallback = widgetCallback
+                      imageLoader = imageLoader,
+                      callback = widgetCallback
                     )
     else -> {
       val root = LayoutInflater.from(parent.context).inflate(R.layout.item_article, parent, false)
-      val holder = ArticleHolder(root, uiPrefs, loadImageCallback)
+      val holder = ArticleHolder(root, uiPrefs, imageLoader, null, loadImageCallback)
       setOnItemClickListenerInViewHolder(holder)
       holder
     }
@@ -67,7 +71,7 @@ class ArticlesAdapter(
     }
   }
 
-  fun setLoadImageCallback(loadImageCallback: (url: String, target: ImageView) -> Unit): ArticlesAdapter {
+  fun setLoadImageCallback(loadImageCallback: (Target<Drawable>) -> Unit): ArticlesAdapter {
     this.loadImageCallback = loadImageCallback
     return this
   }
@@ -77,7 +81,7 @@ class ArticlesAdapter(
    * row.
    */
   override fun getItemViewType(position: Int): Int = when {
-    isFooter(position) -> footerViewType
+    isFooter(position) -> getFooterViewType()
     else -> when (items[position].viewType) {
       BookmakerWidgetItem.VIEW_TYPE -> BookmakerWidgetItem.VIEW_TYPE
       else -> 0

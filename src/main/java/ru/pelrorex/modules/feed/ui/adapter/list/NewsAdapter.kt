@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.ui.adapter.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerWidgetBinding
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerWidgetBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders.BookmakerWidgetViewHolder
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
 import ru.pelrorex.modules.core.ads.BannerAdHolder
@@ -12,6 +12,7 @@ import ru.pelrorex.modules.core.ui.adapters.list.base.EndlessItemAdapter
 import ru.pelrorex.modules.core.ui.callbacks.UniteCallbackAdapter
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.feed.R
 import ru.pelrorex.modules.feed.ui.holders.NewsHolder
 
@@ -19,6 +20,7 @@ import ru.pelrorex.modules.feed.ui.holders.NewsHolder
  * List adapter for news rows that can also hold banner ads and bookmaker widget rows.
  */
 class NewsAdapter(
+  private val imageLoader: ImageLoader,
   private val widgetCallback: UniteCallbackAdapter
 ) : EndlessItemAdapter<Item>() {
   /**
@@ -27,14 +29,15 @@ class NewsAdapter(
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
     // The banner view type doubles as its layout resource id.
-    DfpBannerItem.VIEW_TYPE -> BannerAdHolder<Item>(view = LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+    DfpBannerItem.VIEW_TYPE -> BannerAdHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
     BookmakerWidgetItem.VIEW_TYPE -> BookmakerWidgetViewHolder(
                       binding = ItemBookmakerWidgetBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                       ),
-                      widgetCallback = widgetCallback
+                      imageLoader = imageLoader,
+                      callback = widgetCallback
                     )
     else -> when {
       // Any type that is not a banner, widget or footer becomes a news row.
@@ -58,7 +61,7 @@ class NewsAdapter(
    * Only banner and widget types are kept; all other items map to 0 and show as news rows.
    */
   override fun getItemViewType(position: Int): Int = when {
-    isFooter(position) -> footerViewType
+    isFooter(position) -> getFooterViewType()
     else -> when (items[position].viewType) {
       DfpBannerItem.VIEW_TYPE -> DfpBannerItem.VIEW_TYPE
       BookmakerWidgetItem.VIEW_TYPE -> BookmakerWidgetItem.VIEW_TYPE

@@ -2,15 +2,17 @@ package ru.pelrorex.modules.feed.ui.adapter.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
+import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerWidgetBinding
+import com.bumptech.glide.request.target.Target
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerWidgetBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders.BookmakerWidgetViewHolder
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerWidgetItem
 import ru.pelrorex.modules.core.ui.adapters.list.base.EndlessItemAdapter
 import ru.pelrorex.modules.core.ui.callbacks.UniteCallbackAdapter
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder
 import ru.pelrorex.modules.core.ui.items.Item
+import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.feed.R
 import ru.pelrorex.modules.feed.ui.holders.PostHolder
 import ru.pelrorex.modules.feed.ui.items.FeedItem
@@ -20,7 +22,8 @@ import ru.pelrorex.modules.feed.ui.items.FeedItem
  * every post row on bind.
  */
 class PostsAdapter(
-  private val loadImageCallback: (url: String, target: ImageView) -> Unit,
+  private val imageLoader: ImageLoader,
+  private val loadImageCallback: (Target<Drawable>) -> Unit,
   private val widgetCallback: UniteCallbackAdapter,
   private val hideTag: Boolean
 ) : EndlessItemAdapter<Item>() {
@@ -35,13 +38,14 @@ class PostsAdapter(
                         parent,
                         false
                       ),
-                      widgetCallback = widgetCallback
+                      imageLoader = imageLoader,
+                      callback = widgetCallback
                     )
     else -> {
       val root = LayoutInflater.from(parent.context).inflate(R.layout.item_blog_post, parent, false)
       // Every post row gets the same image loader, fixed at construction, unlike the adapters that
       // set it afterwards.
-      val holder = PostHolder(root, null, loadImageCallback)
+      val holder = PostHolder(root, imageLoader, null, loadImageCallback)
       setOnItemClickListenerInViewHolder(holder)
       holder
     }
@@ -64,7 +68,7 @@ class PostsAdapter(
    * Only the widget keeps its own type; everything else maps to 0 and is built as a post row.
    */
   override fun getItemViewType(position: Int): Int = when {
-    isFooter(position) -> footerViewType
+    isFooter(position) -> getFooterViewType()
     else -> when (items[position].viewType) {
       BookmakerWidgetItem.VIEW_TYPE -> BookmakerWidgetItem.VIEW_TYPE
       else -> 0

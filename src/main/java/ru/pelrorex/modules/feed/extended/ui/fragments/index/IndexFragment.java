@@ -9,24 +9,36 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+
+import ru.pelrorex.modules.core.analytics.AuthOrigin;
 import ru.pelrorex.modules.core.api.params.DocType;
+import ru.pelrorex.modules.core.applinks.StatusApplinks;
 import ru.pelrorex.modules.core.categories.Categories;
 import ru.pelrorex.modules.core.categories.CategoriesManager;
 import ru.pelrorex.modules.core.di.Injector;
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.fragments.CanBeSection;
 import ru.pelrorex.modules.core.ui.view.assist.FabConfig;
+import ru.pelrorex.modules.core.util.StatusType;
 import ru.pelrorex.modules.feed_extended.R;
 import ru.pelrorex.modules.feed.extended.analytics.Screens;
 import ru.pelrorex.modules.feed.extended.di.components.ExtendedFeedComponent;
 import ru.pelrorex.modules.feed.extended.util.PersonalScreenStateManager;
-import ru.pelrorex.modules.feed.ui.fragments.TagFeedFragment;
+import ru.pelrorex.modules.feed.api.FeedApi;
+import ru.pelrorex.modules.feed.extended.ui.fragments.TagFeedFragment;
 import ru.pelrorex.modules.statuses.ui.activities.NewStatusActivity;
 import ru.pelrorex.modules.statuses.ui.fragments.StatusesListFragment;
 import ru.pelrorex.modules.storage.model.categories.Category;
@@ -60,7 +72,7 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 		// A tag id of -1 means no tag, so category stays null and the tabs use their defaults.
 		long tagId = getArguments().getLong("tag_id", -1);
 		if (tagId != -1) {
-			category = categoriesManager.byId(tagId);
+			category = categoriesManager.getBlocking(tagId);
 		}
 
 		// The key holds the tag id, so each tag remembers its own tab, for example
@@ -69,14 +81,13 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 		selectedTab = preferences.getAdapter().get(selectedTabPreferenceKey, 0);
 		adapter = new IndexPagerAdapter(getChildFragmentManager());
 
-		authManager.onAuthorizationStateChanged()
-				.compose(unsubscribeOnDestroy())
-				.subscribe(authState -> {
+		FlowKt.launchIn(FlowKt.onEach(authManager.getStateChanges(), (authState, continuation) -> {
 					personalStateManager.updateAuthState();
 					// Calling notifyDataSetChanged makes the pager query getItemPosition, which
 					// lets the personal tab be rebuilt after a login or logout.
 					adapter.notifyDataSetChanged();
-				});
+					return Unit.INSTANCE;
+				}), LifecycleOwnerKt.getLifecycleScope(this));
 	}
 
 	@Override
@@ -132,9 +143,11 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 	    // the new-status screen.
 	    if (selectedTab == 1) {
             getToolbarActivity().setupFab(FabConfig.FAB_ADD, true, () -> {
-                authManager.continueAfterLogin()
-                        .compose(unsubscribeOnDestroy())
-                        .subscribe(integer -> NewStatusActivity.startForAdd(getActivity(), "main_statuses"));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> authManager.continueAfterLogin(AuthOrigin.Companion.WriteStatus(), null, true, c -> {
+                            NewStatusActivity.Companion.startForAdd(requireActivity(), StatusApplinks.StatusList(StatusType.TOP, null));
+                            return Unit.INSTANCE;
+                        }, (Continuation) continuation));
             });
         } else {
 	        getToolbarActivity().removeFab();
@@ -210,7 +223,7 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 					if (category != null) {
 						// Tag categories open a tag feed; other categories open the index feed
 						// filtered by the category id.
-						result = category.isTag() ? TagFeedFragment.newInstance(category.getId(), true)
+						result = category.isTag() ? TagFeedFragment.Companion.newInstance(category.getId(), true, null, false, FeedApi.typesAll, 0, null)
 								: IndexFeedFragment.newInstance(category.getId(), true);
 					} else {
 						result = IndexFeedFragment.newInstance();
@@ -219,9 +232,9 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 				case 1:
                     // The ALL category is treated like no category, and 0 is passed as the id.
                     if (category != null && category.getId() != Categories.ALL.id) {
-                        result = StatusesListFragment.newInstance("", category.getId(), "main_statuses");
+                        result = StatusesListFragment.newInstance(StatusType.MAIN_TAG, StatusApplinks.StatusList(StatusType.MAIN_TAG, category), false, -1, category.getId());
                     } else {
-                        result = StatusesListFragment.newInstance("", 0L, "main_statuses");
+                        result = StatusesListFragment.newInstance(StatusType.TOP, StatusApplinks.StatusList(StatusType.TOP, null), false, -1, 0L);
                     }
                     break;
 				case 2:
