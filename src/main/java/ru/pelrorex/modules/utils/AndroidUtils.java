@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -48,6 +49,10 @@ public class AndroidUtils {
 
 	public static boolean isAtLeastApiVersion(int version) {
 		return Build.VERSION.SDK_INT >= version;
+	}
+
+	public static boolean isDebuggable(Context context) {
+		return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}
 
 	public static void turnOnFullscreenMode(Activity activity) {

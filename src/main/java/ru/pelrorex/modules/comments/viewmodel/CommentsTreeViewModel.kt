@@ -12,10 +12,10 @@ import ru.pelrorex.modules.comments.repository.CommentTreeParams
 import ru.pelrorex.modules.comments.repository.CommentsAnswerRepository
 import ru.pelrorex.modules.comments.ui.builders.CommentTreeBuilder
 import ru.pelrorex.modules.comments.ui.items.CommentItem
-import ru.pelrorex.modules.core.ui.feed.util.Result
-import ru.pelrorex.modules.core.ui.feed.util.ResultData
 import ru.pelrorex.modules.core.ui.viewmodels.BaseViewModel
 import ru.pelrorex.modules.core.ui.viewmodels.UIEvent
+import ru.pelrorex.modules.notifications.utils.paging.Result
+import ru.pelrorex.modules.notifications.utils.paging.ResultData
 
 import timber.log.Timber
 

@@ -37,7 +37,7 @@ class DfpBannerHolder(itemView: View): BaseItemHolder<DfpBannerItem>(itemView) {
                     bannerContainer.removeAllViews()
                     // The container is cleared first so only the freshly loaded banner is shown.
                     bannerContainer.addView(dfpBanner!!)
-                    AnimUtils.expand(bannerView, 1)
+                    AnimUtils.expand(bannerView, 1, null)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {

@@ -17,7 +17,8 @@ public enum UserProperties {
     PUSH_TOKEN("push_token"),
     AB_TEST_OPTION_RECOMMENDER("ab_test_recommender"),
     COMMENTS_VIEWTYPE("comments_viewtype"),
-    INSTALL_STORE("install_store");
+    INSTALL_STORE("install_store"),
+    TOUR_VERSION("tour_version");
 
     public final String appmetricaEventName;
 

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.profile.di
 
+import ru.pelrorex.modules.profile.presentation.fragments.PrivateMessagesListFragment
 import ru.pelrorex.modules.profile.ui.fragments.MyProfileFlowFragment
 import ru.pelrorex.modules.profile.ui.fragments.ProfileFeedFragment
 import ru.pelrorex.modules.profile.ui.fragments.ProfileFeedSectionFragment
@@ -22,4 +23,6 @@ interface ProfileComponent {
     fun inject(fragment: ProfileInfoFragment)
 
     fun inject(fragment: ProfileOptionsFragment)
+
+    fun inject(fragment: PrivateMessagesListFragment)
 }

@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.settings.runners
 
+import android.os.Bundle
 import ru.pelrorex.modules.core.config.IRouter
 import ru.pelrorex.modules.core.config.IRunner
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
@@ -13,7 +14,7 @@ class PreferencesRunner(
     private val settingsNavigator: SettingsNavigator,
 ) : IRunner {
 
-    override fun run(router: IRouter) {
+    override fun run(router: IRouter, params: Bundle?) {
         // The router starts the intent built here, rather than the navigator starting the activity
         // itself.
         router.startActivity(settingsNavigator.mainPreferencesIntent(router.context))

@@ -12,6 +12,7 @@ import ru.pelrorex.modules.tour.tournament.ui.activity.TournamentTourActivity
 import ru.pelrorex.modules.tour.tournament.ui.fragment.TournamentTourAuthFragment
 import ru.pelrorex.modules.tour.tournament.ui.fragment.TournamentTourPushFragment
 import ru.pelrorex.modules.tour.tournament.ui.fragment.TournamentTourTeamsFragment
+import ru.pelrorex.modules.tour.ui.fragments.dialogs.TourVersionDialogFragment
 
 interface TourComponent {
 
@@ -38,4 +39,6 @@ interface TourComponent {
     fun inject(target : TournamentTourPushFragment)
 
     fun inject(target : NewTourActivity)
+
+    fun inject(target : TourVersionDialogFragment)
 }

@@ -2,6 +2,8 @@ package ru.pelrorex.modules.comments.ui.activities;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.comments.repository.CommentsRepository;
 import ru.pelrorex.modules.core.api.helper.RecommenderHelper;
 
@@ -10,6 +12,21 @@ import ru.pelrorex.modules.core.api.helper.RecommenderHelper;
  * setters to compile.
  */
 public final class NewCommentActivity_MembersInjector implements MembersInjector<NewCommentActivity> {
+  private final Provider<CommentsRepository> commentsRepositoryProvider;
+
+  private final Provider<RecommenderHelper> recommenderHelperProvider;
+
+  public NewCommentActivity_MembersInjector(Provider<CommentsRepository> commentsRepositoryProvider, Provider<RecommenderHelper> recommenderHelperProvider) {
+    this.commentsRepositoryProvider = commentsRepositoryProvider;
+    this.recommenderHelperProvider = recommenderHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(NewCommentActivity instance) {
+    injectCommentsRepository(instance, commentsRepositoryProvider.get());
+    injectRecommenderHelper(instance, recommenderHelperProvider.get());
+  }
+
   public static void injectCommentsRepository(NewCommentActivity instance,
       CommentsRepository commentsRepository) {
     instance.commentsRepository = commentsRepository;

@@ -2,6 +2,8 @@ package ru.pelrorex.modules.comments.ui.fragments;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.comments.viewmodel.CommentsSharedViewModel;
 import ru.pelrorex.modules.comments.viewmodel.CommentsViewModel;
 import ru.pelrorex.modules.core.user.UIPreferences;
@@ -11,6 +13,25 @@ import ru.pelrorex.modules.core.user.UIPreferences;
  * shared.
  */
 public final class CommentsFragment_MembersInjector implements MembersInjector<CommentsFragment> {
+  private final Provider<CommentsViewModel.Factory> commentsViewModelFactoryProvider;
+
+  private final Provider<CommentsSharedViewModel.Factory> commentsSharedViewModelFactoryProvider;
+
+  private final Provider<UIPreferences> uiPrefsProvider;
+
+  public CommentsFragment_MembersInjector(Provider<CommentsViewModel.Factory> commentsViewModelFactoryProvider, Provider<CommentsSharedViewModel.Factory> commentsSharedViewModelFactoryProvider, Provider<UIPreferences> uiPrefsProvider) {
+    this.commentsViewModelFactoryProvider = commentsViewModelFactoryProvider;
+    this.commentsSharedViewModelFactoryProvider = commentsSharedViewModelFactoryProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(CommentsFragment instance) {
+    injectCommentsViewModelFactory(instance, commentsViewModelFactoryProvider.get());
+    injectCommentsSharedViewModelFactory(instance, commentsSharedViewModelFactoryProvider.get());
+    injectUiPrefs(instance, uiPrefsProvider.get());
+  }
+
   public static void injectCommentsViewModelFactory(CommentsFragment instance,
       CommentsViewModel.Factory commentsViewModelFactory) {
     instance.commentsViewModelFactory = commentsViewModelFactory;

@@ -2,6 +2,8 @@ package ru.pelrorex.modules.profile.ui.fragments;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.core.push.PushManager;
 
 /**
@@ -9,6 +11,17 @@ import ru.pelrorex.modules.core.push.PushManager;
  * cannot be private.
  */
 public final class MyProfileFlowFragment_MembersInjector implements MembersInjector<MyProfileFlowFragment> {
+  private final Provider<PushManager> pushManagerProvider;
+
+  public MyProfileFlowFragment_MembersInjector(Provider<PushManager> pushManagerProvider) {
+    this.pushManagerProvider = pushManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MyProfileFlowFragment instance) {
+    injectPushManager(instance, pushManagerProvider.get());
+  }
+
   public static void injectPushManager(MyProfileFlowFragment instance, PushManager pushManager) {
     instance.pushManager = pushManager;
   }

@@ -2,7 +2,6 @@ package ru.pelrorex.modules.bookmaker.bonus.ui.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.pelrorex.modules.bookmaker.bonus.ui.adapters.delegates.BookmakerWidgetLineDelegateAdapter
 import ru.pelrorex.modules.core.ui.items.Item
 
 class BookmakerLineItem(val bonusItem: BookmakerBonusItem) : Item(), Parcelable {
@@ -26,7 +25,7 @@ class BookmakerLineItem(val bonusItem: BookmakerBonusItem) : Item(), Parcelable 
          * Shares the delegate adapter's view type, so this item is drawn by that delegate.
          */
         @JvmField
-        val VIEW_TYPE = BookmakerWidgetLineDelegateAdapter.VIEW_TYPE
+        val VIEW_TYPE = BookmakerWidgetLineItem.VIEW_TYPE
 
         @JvmField
         val CREATOR: Parcelable.Creator<BookmakerLineItem> = object : Parcelable.Creator<BookmakerLineItem> {

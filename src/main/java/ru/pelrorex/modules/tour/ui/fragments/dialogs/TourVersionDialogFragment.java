@@ -120,7 +120,7 @@ public class TourVersionDialogFragment extends DialogFragment implements View.On
 	}
 
 	private void inject() {
-		((TourComponent) ((InjectorProvider) getLifecycleActivity().getApplication()).getInjector().component()).inject(this);
+		((TourComponent) ((InjectorProvider) getActivity().getApplication()).getInjector().component()).inject(this);
 	}
 
 	public interface TourVersionListener {

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.pelrorex.modules.bookmaker.bonus.BookmakerBonusItemColorType
-import ru.pelrorex.modules.bookmaker.bonus.R
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerBonusBinding
+import ru.pelrorex.modules.bookmaker_bonus.R
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerBonusBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerBonusItem
 import ru.pelrorex.modules.bookmaker.bonus.ui.views.BookmakerBonusButton
 import ru.pelrorex.modules.utils.ColorUtils

@@ -2,7 +2,7 @@ package ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerCoefsFooterBinding
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerCoefsFooterBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerFooterItem
 import ru.pelrorex.modules.core.ui.items.Item
 

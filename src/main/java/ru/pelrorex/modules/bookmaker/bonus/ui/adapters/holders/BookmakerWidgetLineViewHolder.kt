@@ -2,7 +2,7 @@ package ru.pelrorex.modules.bookmaker.bonus.ui.adapters.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.pelrorex.modules.bookmaker.bonus.databinding.ItemBookmakerWidgetLineBinding
+import ru.pelrorex.modules.bookmaker_bonus.databinding.ItemBookmakerWidgetLineBinding
 import ru.pelrorex.modules.bookmaker.bonus.ui.items.BookmakerLineItem
 import ru.pelrorex.modules.core.ui.callbacks.UniteCallbackAdapter
 
