@@ -19,7 +19,8 @@ public enum UserProperties {
     AB_TEST_OPTION_SESSION5("ab_test_session5"),
     COMMENTS_VIEWTYPE("comments_viewtype"),
     FAVOURITE_MODE("favourite_mode"),
-    INSTALL_STORE("install_store");
+    INSTALL_STORE("install_store"),
+    TOUR_VERSION("tour_version");
 
     public final String appmetricaEventName;
 
