@@ -3,6 +3,7 @@ package ru.pelrorex.modules.match.repository
 import com.google.gson.Gson
 import io.reactivex.Single
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import ru.pelrorex.modules.core.api.services.CoreApi
 import ru.pelrorex.modules.match.api.model.WinlineDocumentResponse
 
@@ -12,7 +13,7 @@ import ru.pelrorex.modules.match.api.model.WinlineDocumentResponse
 class WinlineDocumentRepository @Inject constructor(private val coreApi: CoreApi) {
 
     fun getDocument(): Single<WinlineDocumentResponse> {
-        return coreApi.getDocument(WINLINE_DOCUMENT_ID)
+        return Single.fromCallable { runBlocking { coreApi.getDocument(WINLINE_DOCUMENT_ID) } }
                 .flatMap {
                     // Parsing runs inside flatMap, so a JSON syntax error thrown by Gson reaches
                     // subscribers as onError, not as a crash.

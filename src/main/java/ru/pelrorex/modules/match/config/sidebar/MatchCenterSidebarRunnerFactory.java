@@ -2,7 +2,7 @@ package ru.pelrorex.modules.match.config.sidebar;
 
 import ru.pelrorex.modules.core.config.IRunner;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory;
-import ru.pelrorex.modules.core.config.sidebar.base.SidebarItemConfig;
+import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig;
 
 /**
  * Ignores the item config; every call returns a new match center runner.

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.api.services.ChatApi;
+import ru.pelrorex.modules.match.legacy.api.services.ChatApi;
 
 public class SendChatMessageTask extends TaskBase<ChatApi.SendResult> {
     private final ChatApi api;

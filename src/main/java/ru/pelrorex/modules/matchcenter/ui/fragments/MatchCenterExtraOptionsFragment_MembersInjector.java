@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.core.navigator.FavoriteTagsNavigator;
 import ru.pelrorex.modules.core.navigator.preferences.SettingsNavigator;
 
@@ -12,6 +14,28 @@ import ru.pelrorex.modules.core.navigator.preferences.SettingsNavigator;
  * and non-final.
  */
 public final class MatchCenterExtraOptionsFragment_MembersInjector implements MembersInjector<MatchCenterExtraOptionsFragment> {
+  private final Provider<FavoriteTagsNavigator> favoriteTagsNavigatorProvider;
+
+  private final Provider<SettingsNavigator> settingsNavigatorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MatchCenterExtraOptionsFragment_MembersInjector(
+      Provider<FavoriteTagsNavigator> favoriteTagsNavigatorProvider,
+      Provider<SettingsNavigator> settingsNavigatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.favoriteTagsNavigatorProvider = favoriteTagsNavigatorProvider;
+    this.settingsNavigatorProvider = settingsNavigatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MatchCenterExtraOptionsFragment instance) {
+    injectFavoriteTagsNavigator(instance, favoriteTagsNavigatorProvider.get());
+    injectSettingsNavigator(instance, settingsNavigatorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Each inject method sets one field and can be called in any order.
    */

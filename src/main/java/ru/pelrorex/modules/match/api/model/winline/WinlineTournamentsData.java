@@ -2,7 +2,7 @@ package ru.pelrorex.modules.match.api.model.winline;
 
 import java.util.List;
 
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 public class WinlineTournamentsData {
 

@@ -19,10 +19,10 @@ public class TeamStatsSidebarRunnerFactory implements ISidebarRunnerFactory {
 
     @Override
     public IRunner build(SidebarItemConfig item) {
-        return new TeamStatsSidebarRunner(config.getTeamId(), config.getTeamTagId(), config.getSportId());
+        return new TeamStatsSidebarRunner(config);
     }
 
     public IRunner build() {
-        return new TeamStatsSidebarRunner(config.getTeamId(), config.getTeamTagId(), config.getSportId());
+        return new TeamStatsSidebarRunner(config);
     }
 }
