@@ -12,7 +12,7 @@ class TagActivityRunnerFactory : ISidebarRunnerFactory {
         return TagActivityRunner()
     }
 
-    override fun build(): IRunner {
+    fun build(): IRunner {
         return TagActivityRunner()
     }
 }

@@ -1,5 +1,7 @@
 package ru.pelrorex.modules.match.runners.sidebar.team;
 
+import android.os.Bundle;
+
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
 import ru.pelrorex.modules.match.ui.fragments.TeamTransfersFragment;
@@ -17,7 +19,7 @@ public class TeamTransfersSidebarRunner implements IRunner {
     }
 
     @Override
-    public void run(IRouter router) {
+    public void run(IRouter router, Bundle params) {
         router.showFragment(TeamTransfersFragment.newInstance(teamTagId, categoryId));
     }
 }
