@@ -2,12 +2,16 @@ package ru.pelrorex.modules.match.tasks;
 
 import javax.inject.Inject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.api.model.MatchOnline;
-import ru.pelrorex.modules.match.api.services.MatchApi;
-import ru.pelrorex.modules.match.ui.builders.MatchOnlineBuilder;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnline;
+import ru.pelrorex.modules.match.legacy.api.model.MatchOnlineDTO;
+import ru.pelrorex.modules.match.api.MatchApi;
+import ru.pelrorex.modules.match.legacy.ui.builders.MatchOnlineBuilder;
 
 /**
  * Loads the live data for one match and builds it for display. The event carries matchId so
@@ -39,7 +43,8 @@ public class MatchOnlineTask extends TaskBase<MatchOnline> {
 
     @Override
     public MatchOnline run(TaskContext context) throws Exception {
-        return builder.build(api.getMatchOnline(matchId));
+        return builder.build(BuildersKt.<MatchOnlineDTO>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.getMatchOnline(matchId, "2", continuation)));
     }
 
     public static class Event extends BaseEvent<MatchOnline> {

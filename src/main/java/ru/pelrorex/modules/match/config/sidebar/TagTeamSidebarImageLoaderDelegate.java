@@ -4,7 +4,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import ru.pelrorex.modules.core.ui.sidebar.ISidebarImageLoaderDelegate;
-import ru.pelrorex.modules.match.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoaderKt;
 
 public class TagTeamSidebarImageLoaderDelegate implements ISidebarImageLoaderDelegate {
 
@@ -25,10 +26,10 @@ public class TagTeamSidebarImageLoaderDelegate implements ISidebarImageLoaderDel
         // Switching on a String throws NullPointerException if the tag is null.
         switch(tag) {
             case "team_tag":
-                imageLoader.loadTeamLogo(imageUri, target);
+                ImageLoaderKt.loadTeamLogo(imageLoader, imageUri.toString(), target);
                 break;
             case "player_tag":
-                imageLoader.loadSmallPlayerLogo(imageUri, target);
+                ImageLoaderKt.loadSmallPlayerLogo(imageLoader, imageUri.toString(), target);
                 break;
             default:
                 result = false;

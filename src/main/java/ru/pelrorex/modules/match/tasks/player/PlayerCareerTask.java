@@ -2,12 +2,14 @@ package ru.pelrorex.modules.match.tasks.player;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.player.PlayerCareer;
-import ru.pelrorex.modules.match.api.services.PlayerApi;
+import ru.pelrorex.modules.match.api.PlayerApi;
 
 public class PlayerCareerTask extends TaskBase<PlayerCareer> {
 
@@ -40,7 +42,7 @@ public class PlayerCareerTask extends TaskBase<PlayerCareer> {
 
     @Override
     public PlayerCareer run(TaskContext context) throws Exception {
-        // Blocks on the career request; any failure from ApiHelper.execute propagates out of run.
-        return ApiHelper.execute(api.getCareer(tagId, type));
+        // Blocks on the career request; any failure of the request propagates out of run.
+        return BuildersKt.<PlayerCareer>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getCareer(tagId, type, continuation));
     }
 }

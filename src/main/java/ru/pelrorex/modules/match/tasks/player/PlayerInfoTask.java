@@ -2,12 +2,14 @@ package ru.pelrorex.modules.match.tasks.player;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.player.PlayerInfo;
-import ru.pelrorex.modules.match.api.services.PlayerApi;
+import ru.pelrorex.modules.match.api.PlayerApi;
 
 public class PlayerInfoTask extends TaskBase<PlayerInfo> {
 
@@ -37,6 +39,6 @@ public class PlayerInfoTask extends TaskBase<PlayerInfo> {
     @Override
     public PlayerInfo run(TaskContext context) throws Exception {
         // Blocks on the info request; errors propagate to the caller of run.
-        return ApiHelper.execute(api.getInfo(tagId));
+        return BuildersKt.<PlayerInfo>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getInfo(tagId, continuation));
     }
 }

@@ -1,13 +1,17 @@
 package ru.pelrorex.modules.match.tasks.player;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.Season;
-import ru.pelrorex.modules.match.api.services.PlayerApi;
+import ru.pelrorex.modules.match.api.PlayerApi;
 
 public class PlayerStatSeasonsTask extends TaskBase<Season[]> {
 
@@ -38,6 +42,7 @@ public class PlayerStatSeasonsTask extends TaskBase<Season[]> {
     public Season[] run(TaskContext context) throws Exception {
         // Blocks on the seasons request and returns the array as given; errors propagate out of
         // run.
-        return ApiHelper.execute(api.getStatSeasons(tagId));
+        return BuildersKt.<List<? extends Season>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getStatSeasons(tagId, continuation))
+                .toArray(new Season[0]);
     }
 }

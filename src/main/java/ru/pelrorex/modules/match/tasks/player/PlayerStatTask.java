@@ -2,12 +2,14 @@ package ru.pelrorex.modules.match.tasks.player;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.player.PlayerStat;
-import ru.pelrorex.modules.match.api.services.PlayerApi;
+import ru.pelrorex.modules.match.api.PlayerApi;
 
 public class PlayerStatTask extends TaskBase<PlayerStat> {
 
@@ -43,6 +45,6 @@ public class PlayerStatTask extends TaskBase<PlayerStat> {
     public PlayerStat run(TaskContext context) throws Exception {
         // Passes the possibly null tournamentId straight to getStat; request errors propagate out
         // of run.
-        return ApiHelper.execute(api.getStat(tagId, seasonId, tournamentId));
+        return BuildersKt.<PlayerStat>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getStat(tagId, seasonId, tournamentId, continuation));
     }
 }

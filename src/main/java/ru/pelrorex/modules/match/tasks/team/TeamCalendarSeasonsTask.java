@@ -6,8 +6,8 @@ import ru.pelrorex.modules.core.api.ApiHelper;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.api.model.team.TeamCalendarSeason;
-import ru.pelrorex.modules.match.api.services.TeamApi;
+import ru.pelrorex.modules.match.legacy.api.model.team.TeamCalendarSeason;
+import ru.pelrorex.modules.match.legacy.api.services.OldTeamApi;
 
 /**
  * Fetches the calendar seasons for one team. Set the id with withParams before run; the default is
@@ -15,10 +15,10 @@ import ru.pelrorex.modules.match.api.services.TeamApi;
  */
 public class TeamCalendarSeasonsTask extends TaskBase<TeamCalendarSeason[]> {
    private long tagId;
-   private final TeamApi api;
+   private final OldTeamApi api;
 
    @Inject
-   public TeamCalendarSeasonsTask(TeamApi api) {
+   public TeamCalendarSeasonsTask(OldTeamApi api) {
       this.api = api;
    }
 

@@ -1,13 +1,17 @@
 package ru.pelrorex.modules.match.tasks.team;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.team.TeamMatch;
-import ru.pelrorex.modules.match.api.services.TeamApi;
+import ru.pelrorex.modules.match.api.TeamApi;
 
 /**
  * Fetches a team's matches for one season. year is boxed so it can be passed as null through to
@@ -40,7 +44,9 @@ public class TeamCalendarTask extends TaskBase<TeamMatch[]> {
 
    public TeamMatch[] run(TaskContext context) throws Exception {
       // Blocks on the request and returns the array as the API gives it, with no filtering.
-      return ApiHelper.execute(this.api.getCalendar(this.tagId, this.seasonId, this.year));
+      return BuildersKt.<List<TeamMatch>>runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> this.api.getCalendar(this.tagId, this.seasonId, null, this.year, continuation))
+            .toArray(new TeamMatch[0]);
    }
 
    public static class Event extends BaseEvent<TeamMatch[]> {

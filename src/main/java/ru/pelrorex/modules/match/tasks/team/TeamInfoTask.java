@@ -7,8 +7,8 @@ import ru.pelrorex.modules.core.calendar.CalendarManager;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.api.model.team.TeamInfo;
-import ru.pelrorex.modules.match.api.services.TeamApi;
+import ru.pelrorex.modules.match.legacy.api.model.team.TeamInfo;
+import ru.pelrorex.modules.match.legacy.api.services.OldTeamApi;
 
 /**
  * Loads the team info for one tag id. The injected calendarManager is held but run does not use
@@ -16,11 +16,11 @@ import ru.pelrorex.modules.match.api.services.TeamApi;
  */
 public class TeamInfoTask extends TaskBase<TeamInfo> {
    private long tagId;
-   private final TeamApi api;
+   private final OldTeamApi api;
    private final CalendarManager calendarManager;
 
    @Inject
-   public TeamInfoTask(TeamApi api, CalendarManager calendarManager) {
+   public TeamInfoTask(OldTeamApi api, CalendarManager calendarManager) {
       this.api = api;
       this.calendarManager = calendarManager;
    }

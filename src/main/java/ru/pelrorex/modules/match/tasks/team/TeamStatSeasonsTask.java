@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.match.tasks.team;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -10,18 +12,18 @@ import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
 import ru.pelrorex.modules.match.api.model.Season;
-import ru.pelrorex.modules.match.api.services.TeamApi;
-import ru.pelrorex.modules.utils.CollectionUtils;
+import ru.pelrorex.modules.match.legacy.api.services.OldTeamApi;
+import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
 /**
  * Loads a team's stat seasons, keeps only those with tournaments, and reverses their order.
  */
 public class TeamStatSeasonsTask extends TaskBase<Season[]> {
    private long tagId;
-   private final TeamApi api;
+   private final OldTeamApi api;
 
    @Inject
-   public TeamStatSeasonsTask(TeamApi api) {
+   public TeamStatSeasonsTask(OldTeamApi api) {
       this.api = api;
    }
 
@@ -40,7 +42,7 @@ public class TeamStatSeasonsTask extends TaskBase<Season[]> {
       if (seasons != null) {
          seasons = filter(seasons);
          // Reverses in place, which may be the API's own array when filter dropped nothing.
-         CollectionUtils.reverse(seasons);
+         Collections.reverse(Arrays.asList(seasons));
       }
 
       return seasons;
