@@ -395,6 +395,9 @@ public interface AppComponent extends
     void inject(TagDetailsActivity activity);
 
     @Override
+    void inject(ru.pelrorex.modules.match.ui.activities.TagActivity activity);
+
+    @Override
     void inject(TagCalendarFragment fragment);
 
     @Override

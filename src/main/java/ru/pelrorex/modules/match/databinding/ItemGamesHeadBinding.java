@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.view.LegacyScoreView;
-import ru.pelrorex.modules.match.legacy.ui.view.TeamView;
+import ru.pelrorex.modules.match.ui.view.TeamView;
 
 /**
  * Binding for the games header; it holds two TeamViews, a tournament label, a LegacyScoreView and

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.match.R;
-import ru.pelrorex.modules.match.ui.views.ScoreView;
+import ru.pelrorex.modules.match.ui.view.ScoreView;
 
 /**
  * Binds the views of item_team_matches_match to typed fields. Every field is required, so an

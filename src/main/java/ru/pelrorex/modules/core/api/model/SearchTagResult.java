@@ -96,12 +96,20 @@ public class SearchTagResult implements Parcelable {
         return tagId;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getTagName() {
         return tagName;
     }
 
     public int getTagType() {
         return tagType;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
     }
 
     public String getSportName() {

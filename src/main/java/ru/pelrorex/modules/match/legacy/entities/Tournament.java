@@ -13,6 +13,7 @@ public class Tournament {
 	private long tagId;
 	private int type;
 	private Flag[] flag;
+	private boolean favorite;
 
 	public long getId() {
 		return id;
@@ -20,6 +21,10 @@ public class Tournament {
 
 	public String getName() {
 		return name;
+	}
+
+	public long getTagId() {
+		return tagId;
 	}
 
 	/**
@@ -31,6 +36,14 @@ public class Tournament {
 
 	public Flag[] getFlags() {
 		return flag;
+	}
+
+	public boolean isFavorite() {
+		return favorite;
+	}
+
+	public void setFavorite(boolean favorite) {
+		this.favorite = favorite;
 	}
 
 	public void setId(long id) {

@@ -14,20 +14,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import ru.pelrorex.modules.core.analytics.UserProperties
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.di.Injector
-import ru.pelrorex.modules.core.favorites.FavoritesChangeEvent
 import ru.pelrorex.modules.core.favorites.FavoritesManager
-import ru.pelrorex.modules.core.legacy.util.rx.RxUtils
 import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.util.ImageLoader
 import ru.pelrorex.modules.core.ui.view.text.RichTextView
-import ru.pelrorex.modules.feed.ui.fragments.TagFeedFragment
+import ru.pelrorex.modules.feed.extended.ui.fragments.TagFeedFragment
 import ru.pelrorex.modules.match.R
-import ru.pelrorex.modules.match.api.model.TagInfo
+import ru.pelrorex.modules.core.api.model.TagInfo
 import ru.pelrorex.modules.match.di.components.MatchComponent
 import ru.pelrorex.modules.match.legacy.ui.builders.SubscribeAnimatorBuilder
 import ru.pelrorex.modules.match.legacy.ui.util.FavoriteFABBehavior
@@ -36,7 +35,7 @@ import ru.pelrorex.modules.match.repository.TagRepository
 import ru.pelrorex.modules.storage.model.match.Favorite
 import ru.pelrorex.modules.utils.DevUtils
 import ru.pelrorex.modules.utils.DrawableUtils
-import ru.pelrorex.modules.utils.ui.Views
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TagActivity : ToolbarActivity() {
@@ -75,7 +74,7 @@ class TagActivity : ToolbarActivity() {
             DevUtils.errorHere("No valid tagId provided!")
         }
 
-        appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appBar?.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (scrollRange == -1) {
                 scrollRange = appBarLayout.totalScrollRange
             }
@@ -91,7 +90,7 @@ class TagActivity : ToolbarActivity() {
             }
         }
 
-        val feedFragment = TagFeedFragment.newInstance(tagId)
+        val feedFragment = TagFeedFragment.newInstance(tagId, link = null, isStandalone = false)
         activeStarColor = ContextCompat.getColor(this, R.color.star_yellow)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, feedFragment)
@@ -102,7 +101,7 @@ class TagActivity : ToolbarActivity() {
     override fun onContentChanged() {
         super.onContentChanged()
         if (ApplicationConfig.isFlagmanOrTribuna(config)) {
-            fab = Views.find(this, R.id.fab)
+            fab = findViewById(R.id.fab)
         }
         // The options menu is the fallback when there is no FAB. When a FAB exists, the behavior
         // callback sets this flag from scroll state.
@@ -147,13 +146,15 @@ class TagActivity : ToolbarActivity() {
     private fun load() {
         // updateFavData runs before onTagLoaded on each success, so isFavorite and the FAB are set
         // before dataLoaded becomes true.
-        tagRepository.getTag(tagId)
-                .doOnSuccess { updateFavData(it) }
-                .subscribe({ onTagLoaded(it) }, { onTagLoadFailed(it) })
+        lifecycleScope.launch {
+            runCatching { tagRepository.getTag(tagId).also { updateFavData(it) } }
+                    .onSuccess { onTagLoaded(it) }
+                    .onFailure { onTagLoadFailed(it) }
+        }
     }
 
-    private fun updateFavData(tagInfo: TagInfo) {
-        val favorite = favManager.getFavoriteByTagId(tagInfo.tagId)
+    private suspend fun updateFavData(tagInfo: TagInfo) {
+        val favorite = favManager.getTag(tagInfo.tagId)
         isFavorite = favorite != null
         // These are the flag ids of the tag in their original order, copied onto an existing
         // favorite.
@@ -167,8 +168,7 @@ class TagActivity : ToolbarActivity() {
             it.name = tagInfo.name
             it.flagIds = ids
             it.type = tagInfo.tagType
-            it.save()
-            favManager.favouritesChangeSubject.onNext(FavoritesChangeEvent.fromFavorite(it, true))
+            favManager.updateAll(listOf(it))
         }
         // This rebuilds the menu so onCreateOptionsMenu picks up the new isFavorite.
         invalidateOptionsMenu()
@@ -248,7 +248,7 @@ class TagActivity : ToolbarActivity() {
     }
 
     private fun addToFavorites() {
-        val favoritesCount = favManager.totalFavoritesCount
+        val favoritesCount = favManager.getTagsCountBlocking()
         // The reported count is predicted from the current total before the asynchronous add
         // completes.
         analytics.trackProperty(UserProperties.FAVORITES_COUNT, favoritesCount + 1)
@@ -257,28 +257,26 @@ class TagActivity : ToolbarActivity() {
         isFavorite = true
         updateFAB()
         invalidateOptionsMenu()
-        favManager.addToFavourites(favorite)
-                .compose(RxUtils.applyCompletebleSchedulers())
-                .subscribe(
-                        { Timber.d("added to favourite") },
-                        { Timber.e(it) }
-                )
+        lifecycleScope.launch {
+            runCatching { favManager.add(favorite!!) }
+                    .onSuccess { Timber.d("added to favourite") }
+                    .onFailure { Timber.e(it) }
+        }
     }
 
     private fun removeFromFavorites() {
-        val favoritesCount = favManager.totalFavoritesCount
+        val favoritesCount = favManager.getTagsCountBlocking()
         // The reported count is predicted from the current total before the asynchronous remove
         // completes.
         analytics.trackProperty(UserProperties.FAVORITES_COUNT, favoritesCount - 1)
         isFavorite = false
         updateFAB()
         invalidateOptionsMenu()
-        favManager.removeFromFavourites(favorite)
-                .compose(RxUtils.applyCompletebleSchedulers())
-                .subscribe(
-                        { Timber.d("Removed to favourite") },
-                        { Timber.e(it) }
-                )
+        lifecycleScope.launch {
+            runCatching { favManager.remove(favorite!!) }
+                    .onSuccess { Timber.d("Removed to favourite") }
+                    .onFailure { Timber.e(it) }
+        }
     }
 
     private fun onTagLoadFailed(it: Throwable) {

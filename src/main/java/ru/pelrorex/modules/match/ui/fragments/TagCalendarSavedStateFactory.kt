@@ -16,7 +16,7 @@ class TagCalendarSavedStateFactory(
         defaultArgs: Bundle,
         private val fragment: TagCalendarFragment
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         @Suppress("UNCHECKED_CAST")
         return fragment.viewModelFactory.create(handle) as T
     }

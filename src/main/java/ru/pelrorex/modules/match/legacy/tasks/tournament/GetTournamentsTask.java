@@ -6,23 +6,24 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.legacy.api.services.TournamentApi;
+import ru.pelrorex.modules.match.legacy.api.services.TournamentsApi;
 import ru.pelrorex.modules.match.legacy.entities.Tournament;
 import ru.pelrorex.modules.match.legacy.entities.TournamentGroups;
 
 public class GetTournamentsTask extends TaskBase<TournamentGroups> {
 
-	private final TournamentApi api;
+	private final TournamentsApi api;
 
 	private long categoryId;
 	private Tournament.Type[] types;
 
 	@Inject
-	public GetTournamentsTask(TournamentApi api) {
+	public GetTournamentsTask(TournamentsApi api) {
 		this.api = api;
 	}
 
@@ -45,14 +46,15 @@ public class GetTournamentsTask extends TaskBase<TournamentGroups> {
 		// Only the first type decides the branch: if it is POPULAR, the popular endpoint is used
 		// and any further types are ignored. Types must be non-empty or this throws.
 		if (types[0].equals(Tournament.Type.POPULAR)) {
-			Tournament[] tournaments = ApiHelper.execute(api.getPopular(categoryId));
+			List<? extends Tournament> tournaments = BuildersKt.<List<? extends Tournament>>runBlocking(EmptyCoroutineContext.INSTANCE,
+					(scope, continuation) -> api.getPopular(categoryId, continuation));
 			// A null response yields null groups instead of an empty map, so listeners must handle
 			// null.
 			if (tournaments == null) {
 				groups = null;
 			} else {
 				groups = new TournamentGroups();
-				groups.put(Tournament.Type.POPULAR, Arrays.asList(tournaments));
+				groups.put(Tournament.Type.POPULAR, new ArrayList<>(tournaments));
 			}
 		} else {
 			groups = getAll(types);
@@ -62,11 +64,12 @@ public class GetTournamentsTask extends TaskBase<TournamentGroups> {
 
 	private TournamentGroups getAll(Tournament.Type... types) throws Exception {
 		TournamentGroups groups;
-		Tournament[] response = ApiHelper.execute(api.getAll(categoryId));
+		List<? extends Tournament> response = BuildersKt.<List<? extends Tournament>>runBlocking(EmptyCoroutineContext.INSTANCE,
+				(scope, continuation) -> api.getAll(categoryId, continuation));
 		if (response == null) {
 			groups = null;
 		} else {
-			List<Tournament> tournaments = Arrays.asList(response);
+			List<? extends Tournament> tournaments = response;
 			groups = new TournamentGroups();
 			// Every requested type gets an entry, even if empty; tournaments whose type id matches
 			// none of the requested types are dropped.

@@ -4,12 +4,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentDisabledMonthResponse;
-import ru.pelrorex.modules.match.legacy.api.services.TournamentApi;
+import ru.pelrorex.modules.match.api.TournamentApi;
+import ru.pelrorex.modules.match.api.model.tournament.TournamentDisabledMonthResponse;
 
 public class TournamentDisabledMonthsTask extends TaskBase<List<Integer>> {
 
@@ -31,7 +32,8 @@ public class TournamentDisabledMonthsTask extends TaskBase<List<Integer>> {
 
 	@Override
 	public List<Integer> run(TaskContext context) throws Exception {
-		TournamentDisabledMonthResponse response = ApiHelper.execute(api.getDisabledMonths(tagId, seasonId));
+		TournamentDisabledMonthResponse response = BuildersKt.<TournamentDisabledMonthResponse>runBlocking(EmptyCoroutineContext.INSTANCE,
+				(scope, continuation) -> api.getDisabledMonths(tagId, (int) seasonId, continuation));
 		// Throws NullPointerException if the API returns a null response.
 		return response.getDisabledMonths();
 	}

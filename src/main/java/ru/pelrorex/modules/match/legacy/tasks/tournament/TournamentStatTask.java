@@ -2,12 +2,13 @@ package ru.pelrorex.modules.match.legacy.tasks.tournament;
 
 import javax.inject.Inject;
 
-import ru.pelrorex.modules.core.api.ApiHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import ru.pelrorex.modules.core.events.BaseEvent;
 import ru.pelrorex.modules.core.tasks.TaskBase;
 import ru.pelrorex.modules.core.tasks.TaskContext;
-import ru.pelrorex.modules.match.legacy.api.model.tournament.TournamentStat;
-import ru.pelrorex.modules.match.legacy.api.services.TournamentApi;
+import ru.pelrorex.modules.match.api.TournamentApi;
+import ru.pelrorex.modules.match.api.model.tournament.TournamentStat;
 
 public class TournamentStatTask extends TaskBase<TournamentStat> {
     private long tournamentId;
@@ -33,7 +34,8 @@ public class TournamentStatTask extends TaskBase<TournamentStat> {
     public TournamentStat run(TaskContext context) throws Exception {
         // No null handling is done here, unlike the seasons task. Whatever ApiHelper.execute
         // yields is passed through unchanged.
-        return ApiHelper.execute(api.getStat(tournamentId, seasonId));
+        return BuildersKt.<TournamentStat>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.getStat(tournamentId, seasonId, continuation));
     }
 
     @Override

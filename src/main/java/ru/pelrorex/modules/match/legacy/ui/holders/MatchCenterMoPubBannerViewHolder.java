@@ -6,6 +6,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.items.MatchCenterBannerItem;
 
 /**
@@ -15,7 +16,7 @@ import ru.pelrorex.modules.match.legacy.ui.items.MatchCenterBannerItem;
 public class MatchCenterMoPubBannerViewHolder extends BaseItemHolder<MatchCenterBannerItem> {
 
 
-    @BindView
+    @BindView(R.id.banner_layout)
     View bannerLayout;
 
     public MatchCenterMoPubBannerViewHolder(View itemView, MoPubBannerCallback callback) {

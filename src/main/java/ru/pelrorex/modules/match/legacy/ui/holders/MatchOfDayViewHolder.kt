@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
+import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.isTribuna
 import ru.pelrorex.modules.core.ui.callbacks.LinkCallback
 import ru.pelrorex.modules.core.ui.callbacks.LoadImageCallback
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.pelrorex.modules.core.ui.holders.BaseItemHolder;
+import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.match.legacy.ui.items.MoPubBannerItem;
 
 /**
@@ -16,8 +17,8 @@ import ru.pelrorex.modules.match.legacy.ui.items.MoPubBannerItem;
  */
 public class MoPubBannerHolder extends BaseItemHolder<MoPubBannerItem> {
 
-    @BindView LinearLayout bannerView;
-    @BindView FrameLayout bannerContainer;
+    @BindView(R.id.root) LinearLayout bannerView;
+    @BindView(R.id.banner_container) FrameLayout bannerContainer;
 
     public MoPubBannerHolder(View itemView) {
         super(itemView);

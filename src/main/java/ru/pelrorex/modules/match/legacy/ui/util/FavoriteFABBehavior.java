@@ -80,5 +80,6 @@ public class FavoriteFABBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     public interface Callback {
+        void invalidateOptionsMenu(boolean isScrolledDown);
     }
 }

@@ -15,7 +15,7 @@ class TournamentCalendarDiffutilCallback : DiffUtil.ItemCallback<Item>() {
     override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
         return when {
             oldItem is LoadingLineItem && newItem is LoadingLineItem -> true
-            oldItem is CalendarMatchItem && newItem is CalendarMatchItem -> oldItem.id == newItem.id
+            oldItem is CalendarMatchItem && newItem is CalendarMatchItem -> oldItem.matchId == newItem.matchId
             oldItem is CalendarSectionItem && newItem is CalendarSectionItem -> oldItem.name == newItem.name
             else -> false
         }

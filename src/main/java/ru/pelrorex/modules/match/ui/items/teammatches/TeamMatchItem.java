@@ -46,7 +46,6 @@ public class TeamMatchItem extends Item implements CalendarEvent {
     private boolean inCalendar;
     private boolean animateSubscribe;
 
-    @Override
     public long getId() {
         return id;
     }
@@ -90,7 +89,6 @@ public class TeamMatchItem extends Item implements CalendarEvent {
         return inCalendar;
     }
 
-    @Override
     public void setInCalendar(boolean isInCalendar) {
         this.inCalendar = isInCalendar;
     }

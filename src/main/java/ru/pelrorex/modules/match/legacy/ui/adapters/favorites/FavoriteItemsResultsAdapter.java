@@ -14,6 +14,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.core.api.model.SearchTagResult;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoaderKt;
 import ru.pelrorex.modules.match.R;
 import ru.pelrorex.modules.utils.ui.ViewUtils;
 
@@ -107,9 +108,9 @@ public class FavoriteItemsResultsAdapter extends RecyclerView.Adapter<RecyclerVi
         // logos go into circleImage.
         ViewUtils.showHide(holder.circleImage, holder.image);
         if (type == 1) {
-            imageLoader.loadTeamLogo(item.getImageUrl(), holder.circleImage);
+            ImageLoaderKt.loadTeamLogo(imageLoader, item.getImageUrl(), holder.circleImage);
         } else {
-            imageLoader.loadSmallPlayerLogo(item.getImageUrl(), holder.circleImage);
+            ImageLoaderKt.loadSmallPlayerLogo(imageLoader, item.getImageUrl(), holder.circleImage);
         }
         // Falls back to the tag name when there is no display name.
         if (item.getName() != null) {

@@ -9,11 +9,11 @@ class MatchOfDayItem(val item: MatchItem) : ExpandableItem() {
         val VIEW_TYPE = R.layout.item_games_tournament_match_of_day
     }
 
-    override fun getViewType() = VIEW_TYPE
+    override val viewType get() = VIEW_TYPE
     override fun getItems() = listOf(item as Item)
     /**
      * The id is fixed at 1, so a list can hold only one match-of-day item without clashing with
      * another.
      */
-    override fun getId() = 1L
+    fun getId() = 1L
 }

@@ -33,7 +33,6 @@ public class WinlineDataItem extends Item {
      * Lombok's generated equals calls canEqual, so only other WinlineDataItem instances can
      * compare equal; a subclass that adds fields must override this too.
      */
-    @Override
     public boolean canEqual(Object other) {
         return other instanceof WinlineDataItem;
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.pelrorex.modules.core.ui.items.Item
 import ru.pelrorex.modules.core.util.HolderExtensions
 import ru.pelrorex.modules.match.R
-import ru.pelrorex.modules.match.ui.adapters.delegates.teamlineup.TrainerAdapterDelegate
 import ru.pelrorex.modules.match.ui.items.teamlineup.TeamLineUpTrainerItem
 import ru.pelrorex.modules.utils.ui.Views
 
@@ -18,7 +17,7 @@ class TrainerViewHolder(
     parent: ViewGroup,
     private val callback: TrainerViewHolder.Callback
 ) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(TrainerAdapterDelegate.VIEW_TYPE, parent, false)
+    LayoutInflater.from(parent.context).inflate(TeamLineUpTrainerItem.VIEW_TYPE, parent, false)
 ) {
     private val name: TextView = Views.find(itemView, R.id.trainer_name)
     private val logoImage: ImageView = Views.find(itemView, R.id.trainer_logo)

@@ -43,7 +43,7 @@ public class TeamStatsMvpPlayerHolder extends BaseItemHolder<TeamStatsMvpPlayerI
         name.setText(data.getPlayerName());
         statsLabel.setText(data.getStatLabel());
         score.setText(data.getScore());
-        HolderExtensions.bindFlags(flagGroup, data.getFlagIds());
+        HolderExtensions.Companion.bindFlags(flagGroup, data.getFlagIds());
     }
 
     /**
