@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.analytics.Analytics;
+import ru.pelrorex.modules.core.analytics.core.Analytics;
 
 /**
  * Dagger factory. Each get() builds a new MvpVotingDelegate, taking Analytics from the provider on

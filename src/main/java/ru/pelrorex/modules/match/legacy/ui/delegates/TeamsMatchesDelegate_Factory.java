@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.ads.ShowAdHolder;
 import ru.pelrorex.modules.match.legacy.ui.builders.CalendarMatchItemBuilder;
-import ru.pelrorex.modules.match.ui.util.ImageLoader;
+import ru.pelrorex.modules.core.ui.util.ImageLoader;
 
 /**
  * Dagger factory. Each get() returns a new TeamsMatchesDelegate, so one CalendarMatchItemBuilder
