@@ -8,6 +8,7 @@ import ru.pelrorex.modules.match.api.model.Season;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamCalendarSeason;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamInfo;
 import ru.pelrorex.modules.match.legacy.api.model.team.TeamPlayer;
+import ru.pelrorex.modules.match.legacy.api.model.team.TeamStat;
 
 /**
  * Every endpoint identifies the team through the "tag" query parameter.
@@ -31,7 +32,7 @@ public interface OldTeamApi {
      * do not match.
      */
     @GET("/stat/export/iphone/team_stat.json")
-    Call<Object> getStat(@Query("tag") long teamId, @Query("season_id") int tournamentId, @Query("tournament_id") long stageId);
+    Call<TeamStat> getStat(@Query("tag") long teamId, @Query("season_id") int tournamentId, @Query("tournament_id") long stageId);
 
     @GET("/stat/export/iphone/team_full_calendar_seasons.json")
     Call<TeamCalendarSeason[]> getCalendarSeasons(@Query("tag") long teamId);
