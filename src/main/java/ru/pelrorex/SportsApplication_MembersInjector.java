@@ -31,7 +31,7 @@ import ru.pelrorex.modules.core.util.appreview.AppReviewManager;
  * package. The method names follow the field names, so renaming a field requires regenerating this
  * class.
  */
-public final class SportsApplication_MembersInjector implements MembersInjector<SportsApplication> {
+public final class SportsApplication_MembersInjector {
   /**
    * The value is stored as given, with no null check, so a null binding would leave the field
    * null.
