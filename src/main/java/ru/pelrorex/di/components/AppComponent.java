@@ -399,6 +399,9 @@ public interface AppComponent extends
     void inject(ru.pelrorex.modules.match.ui.activities.TagActivity activity);
 
     @Override
+    void inject(ru.pelrorex.modules.match.ui.activities.PlayerActivity activity);
+
+    @Override
     void inject(TagCalendarFragment fragment);
 
     @Override

@@ -9,12 +9,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
 import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import ru.pelrorex.modules.storage.dao.FavoritesDao
 import ru.pelrorex.modules.storage.model.match.Favorite
 import ru.pelrorex.modules.storage.model.match.TagType
+
+import rx.Completable
 
 /**
  * Менеджер избранного
@@ -126,6 +129,13 @@ class FavoritesManager @Inject constructor(
      */
     fun addAsync(fav: Favorite): Deferred<Unit> = applicationScope.async { add(fav) }
 
+    /**
+     * RxJava form of [add] and [remove]: the work runs on the thread that subscribes.
+     */
+    fun addToFavourites(fav: Favorite): Completable = Completable.fromAction { runBlocking { add(fav) } }
+
+    fun removeFromFavourites(fav: Favorite): Completable = Completable.fromAction { runBlocking { remove(fav) } }
+
     fun removeAsync(fav: Favorite): Deferred<Unit> = applicationScope.async {
         remove(fav)
         // remove returns Boolean; Unit makes the result match Deferred<Unit>.
@@ -206,6 +216,15 @@ class FavoritesManager @Inject constructor(
     fun getTagsBlocking(tagId: Long? = null) = dao.getTagsBlocking(tagId)
 
     fun getTagsCountBlocking(): Int = dao.getTagsCountBlocking()
+
+    val totalFavoritesCount: Int get() = getTagsCountBlocking()
+
+    /**
+     * Whether a favourite of this type is stored under [id], read as a tag id when [byTagId], else
+     * as an object id. Blocking.
+     */
+    fun isFavorite(type: Int, id: Long, byTagId: Boolean): Boolean =
+        dao.getAllWithTypesBlocking(listOf(type), null).any { (if (byTagId) it.tagId else it.objectId) == id }
 
     suspend fun getMatch(matchId: Long): Favorite? = dao.get(matchId, false)
 

@@ -156,6 +156,15 @@ class ImageLoader @Inject constructor(
     }
 
     /**
+     * The error drawable is shown when the load fails; nothing is shown while loading.
+     */
+    fun loadBackground(url: String, errorDrawable: Drawable, imageView: ImageView): Target<Drawable> {
+        return requestManager.load(url)
+                .error(errorDrawable)
+                .into(imageView)
+    }
+
+    /**
      * Загрузка лого тега
      */
     fun loadTagLogo(url: String,

@@ -67,6 +67,12 @@ fun ImageLoader.loadSmallPlayerLogo(url: String?, imageView: ImageView): Target<
     placeholderRes = R.drawable.default_player_small
 )
 
+fun ImageLoader.loadBigPlayerLogo(url: String?, imageView: ImageView): Target<Drawable> = loadPlayerLogo(
+    url = url,
+    imageView = imageView,
+    placeholderRes = R.drawable.default_player_big
+)
+
 fun ImageLoader.loadRelayPlayerLogo(url: String?, imageView: ImageView): Target<Drawable> = loadPlayerLogo(
     url = url,
     imageView = imageView,

@@ -2,6 +2,7 @@ package ru.pelrorex.modules.match.di.components
 
 import ru.pelrorex.modules.match.favourites.presentation.fragments.FavoriteTagsFragment
 import ru.pelrorex.modules.match.transfers.di.TransfersComponent
+import ru.pelrorex.modules.match.ui.activities.PlayerActivity
 import ru.pelrorex.modules.match.ui.activities.TagActivity
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity
 import ru.pelrorex.modules.match.ui.fragments.TagCalendarFragment
@@ -59,4 +60,5 @@ interface MatchComponent : TransfersComponent {
     fun inject(fragment: FavoriteTagsFragment)
     fun inject(activity: TagDetailsActivity)
     fun inject(activity: TagActivity)
+    fun inject(activity: PlayerActivity)
 }

@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import kotlin.math.abs
 import ru.pelrorex.modules.core.analytics.UserProperties
+import ru.pelrorex.modules.core.analytics.core.SimpleEvent
 import ru.pelrorex.modules.core.applinks.TagApplinks
 import ru.pelrorex.modules.core.util.TagTabId
 import ru.pelrorex.modules.core.config.app.ApplicationConfig
@@ -37,6 +38,8 @@ import ru.pelrorex.modules.core.ui.activities.ToolbarActivity
 import ru.pelrorex.modules.core.ui.adapters.pager.FragmentAdapter
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.ui.util.ImageLoader
+import ru.pelrorex.modules.core.ui.util.loadBigPlayerLogo
+import ru.pelrorex.modules.core.ui.util.loadTeamLogo
 import ru.pelrorex.modules.core.ui.view.ElevatedAppBar
 import ru.pelrorex.modules.core.ui.view.ProgressView
 import ru.pelrorex.modules.core.ui.view.ZeroDataView
@@ -46,7 +49,7 @@ import ru.pelrorex.modules.feed.extended.ui.fragments.TagFeedFragment
 import ru.pelrorex.modules.match.R
 import ru.pelrorex.modules.match.api.model.player.PlayerInfo
 import ru.pelrorex.modules.match.di.components.MatchComponent
-import ru.pelrorex.modules.match.legacy.analytics.LegacyEvents
+import ru.pelrorex.modules.match.legacy.analytics.Events
 import ru.pelrorex.modules.match.legacy.analytics.Screens
 import ru.pelrorex.modules.match.legacy.entities.Amplua
 import ru.pelrorex.modules.match.legacy.entities.AmpluaConfigurer
@@ -61,7 +64,6 @@ import ru.pelrorex.modules.storage.model.match.Favorite
 import ru.pelrorex.modules.utils.DrawableUtils
 import ru.pelrorex.modules.utils.callbacks.ACallback
 import ru.pelrorex.modules.utils.ui.ViewUtils
-import ru.pelrorex.modules.utils.ui.Views
 import ru.pelrorex.modules.utils.ui.animation.AnimUtils
 import ru.pelrorex.modules.utils.ui.animation.SimpleAnimationListener
 import ru.pelrorex.modules.core.categories.Categories
@@ -168,7 +170,7 @@ class PlayerActivity : ToolbarActivity() {
         super.onContentChanged()
 
         if (ApplicationConfig.isFlagmanOrTribuna(config)) {
-            fab = Views.find<FloatingActionButton>(this, R.id.fab)
+            fab = findViewById<FloatingActionButton>(R.id.fab)
         }
         // With no FAB, favourites are shown as menu items from the start. With a FAB, the menu
         // stays hidden until FavoriteFABBehavior reports through behaviorCallback that it should
@@ -223,12 +225,12 @@ class PlayerActivity : ToolbarActivity() {
         val params: CoordinatorLayout.LayoutParams =
             fab?.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = FavoriteFABBehavior()
-        behavior.callback = behaviorCallback
+        behavior.setCallback(behaviorCallback)
         params.behavior = behavior
     }
 
     private fun bindAppBarBehavior() {
-        appBar = Views.find<ElevatedAppBar>(this, R.id.appbar)
+        appBar = findViewById<ElevatedAppBar>(R.id.appbar)
         // The tab padding animation is only wired in portrait, and only when the layout has both
         // an app bar and tabs.
         if (appBar != null && findViewById<TabLayout>(R.id.tabs) != null && isPortrait) {
@@ -239,7 +241,7 @@ class PlayerActivity : ToolbarActivity() {
                     // i is the app bar's vertical offset, which is zero or negative, so abs is
                     // taken. Padding collapses once the bar has scrolled past height / 2.1 of its
                     // height. For example, a 420 px bar collapses at a 200 px offset.
-                    if (abs(i).toFloat() >= appBar.height / 2.1f) {
+                    if (abs(i).toFloat() >= appBar!!.height / 2.1f) {
                         val tabs = findViewById<TabLayout>(R.id.tabs)
                         // These checks make each direction start only from the opposite end state.
                         // Together with tabsAnimating, they stop the per-frame offset callbacks
@@ -321,7 +323,7 @@ class PlayerActivity : ToolbarActivity() {
             // previous player's header.
             findViewById<RichTextView>(R.id.headerTitle).text = ""
             findViewById<RichTextView>(R.id.headerSubtitle).text = ""
-            fab.hide()
+            fab?.hide()
         }
     }
 
@@ -334,11 +336,11 @@ class PlayerActivity : ToolbarActivity() {
         zeroData.setAction(R.string.action_retry)
         // Retry sends the same load event as the first launch. The new Loading state then flows
         // back through the observer.
-        zeroData.callback = object : ACallback {
+        zeroData.setCallback(object : ACallback {
             override fun handle() {
                 playerViewModel.onEvent(PlayerViewModel.LoadPlayerInfo(tagId))
             }
-        }
+        })
     }
 
     private fun renderInfoReady(info: PlayerInfo) {
@@ -380,7 +382,7 @@ class PlayerActivity : ToolbarActivity() {
 
     private fun bindLabels(info: PlayerInfo) {
         findViewById<RichTextView>(R.id.headerTitle).text = info.name
-        val amplua: Amplua? = info.amplua?.let { AmpluaConfigurer.get(info.sportId, it) }
+        val amplua: Amplua? = info.amplua?.let { AmpluaConfigurer.get(info.sportId, it.toInt()) }
         if (amplua != null) {
             val subtitle = getString(amplua.nameResId)
             findViewById<RichTextView>(R.id.headerSubtitle).text = subtitle
@@ -426,7 +428,7 @@ class PlayerActivity : ToolbarActivity() {
         val teamLogoUrl: String? = getTeamLogoUrl(info)
         // Nothing is added unless there is both a club logo and at least one flag. A team logo
         // alone is never shown.
-        if (teamLogoUrl != null && teamLogoUrl.isNotEmpty() && info.flags.isNotEmpty()) {
+        if (teamLogoUrl != null && teamLogoUrl.isNotEmpty() && !info.flags.isNullOrEmpty()) {
             val flagSize: Int = resources.getDimensionPixelSize(R.dimen.header_flag_size)
             val totalFlagWidth: Int =
                 flagSize + resources.getDimensionPixelOffset(R.dimen.header_flag_divider_width)
@@ -503,7 +505,7 @@ class PlayerActivity : ToolbarActivity() {
             return
         }
         findViewById<PlayerStatView>(R.id.stat4).visibility = View.GONE
-        val amplua: Amplua? = info.amplua?.let { AmpluaConfigurer.get(info.sportId, it) }
+        val amplua: Amplua? = info.amplua?.let { AmpluaConfigurer.get(info.sportId, it.toInt()) }
         if (amplua?.isGoalKeeper == true) {
             findViewById<PlayerStatView>(R.id.stat2).bind(
                 getString(R.string.column_whitewash_match),
@@ -644,11 +646,7 @@ class PlayerActivity : ToolbarActivity() {
                         updateFab()
                         invalidateOptionsMenu()
                         val count: Int = favManager.totalFavoritesCount + 1
-                        analytics.track(
-                            LegacyEvents.getAddFavoriteEvent(2),
-                            favourite.objectId,
-                            getScreenName(currentItem)
-                        )
+                        analytics.track(SimpleEvent(Events.getAddFavoriteEvent(2), favourite.objectId))
                         analytics.trackProperty(UserProperties.FAVORITES_COUNT, count)
                         Timber.d("Added to favorites: " + favourite.name)
                     }
@@ -664,7 +662,7 @@ class PlayerActivity : ToolbarActivity() {
         if (fab != null) {
             // The colour change runs inside the minimize/maximize animation callback, so the
             // colour swaps while the FAB is shrunk.
-            AnimUtils.minimizeMaximize(fab) {
+            AnimUtils.minimizeMaximize(fab!!) {
                 DrawableUtils.setColor(
                     fab,
                     (if (isFavorite) activeStarColor else defaultStarColor)

@@ -12,7 +12,7 @@ import ru.pelrorex.modules.match.legacy.util.AssetHelper;
  * Dagger member injector for PlayerActivity; each static method sets one field directly, so those
  * fields cannot be private.
  */
-public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
+public final class PlayerActivity_MembersInjector {
   public static void injectViewModelFactory(PlayerActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

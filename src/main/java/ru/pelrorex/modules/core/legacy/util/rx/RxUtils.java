@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.pelrorex.modules.legacy.utils.CollectionUtils;
 
+import rx.Completable;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -14,6 +15,10 @@ public class RxUtils {
      * Shared instance: work subscribes on the IO pool and delivers on the Android main thread.
      */
     private static Observable.Transformer<Observable, Observable> schedulersTransformer = observable -> observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
+
+    private static Completable.Transformer completableSchedulersTransformer = completable -> completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
@@ -52,6 +57,10 @@ public class RxUtils {
         // Unchecked cast of the raw shared transformer; the operators it applies do not depend on
         // T.
         return (Observable.Transformer<T, T>) schedulersTransformer;
+    }
+
+    public static Completable.Transformer applyCompletebleSchedulers() {
+        return completableSchedulersTransformer;
     }
 
     public static <T> Observable.Transformer<T, T> transformEmptyList() {
