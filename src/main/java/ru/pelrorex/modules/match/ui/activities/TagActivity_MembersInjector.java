@@ -12,7 +12,7 @@ import ru.pelrorex.modules.match.repository.TagRepository;
  * Dagger member injector for TagActivity; each method assigns one field and adds no checks, so a
  * null passed in is stored.
  */
-public final class TagActivity_MembersInjector implements MembersInjector<TagActivity> {
+public final class TagActivity_MembersInjector {
   public static void injectTagRepository(TagActivity instance, TagRepository tagRepository) {
     instance.tagRepository = tagRepository;
   }

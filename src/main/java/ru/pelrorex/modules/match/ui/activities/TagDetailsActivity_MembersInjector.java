@@ -12,7 +12,7 @@ import ru.pelrorex.modules.match.ui.viewmodels.tagdetails.TagDetailsViewModel;
  * Field setters for TagDetailsActivity; each writes straight into a non-private field, so renaming
  * or privatizing those fields breaks injection.
  */
-public final class TagDetailsActivity_MembersInjector implements MembersInjector<TagDetailsActivity> {
+public final class TagDetailsActivity_MembersInjector {
   public static void injectViewModelFactory(TagDetailsActivity instance,
       TagDetailsViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -20,7 +20,7 @@ import ru.pelrorex.modules.match.repository.MatchRepository;
  * Dagger members injector for MatchActivity. Each method only assigns one field, so those fields
  * must stay non-private in the same package.
  */
-public final class MatchActivity_MembersInjector implements MembersInjector<MatchActivity> {
+public final class MatchActivity_MembersInjector {
     public static void injectAppPrefs(MatchActivity instance, AppPreferences appPrefs) {
         instance.appPrefs = appPrefs;
     }

@@ -13,7 +13,7 @@ import ru.pelrorex.modules.match.legacy.util.MvpEventManager;
  * Members injector for MvpActivityBase; it assigns fields directly, so they must stay visible to
  * this package.
  */
-public final class MvpActivityBase_MembersInjector implements MembersInjector<MvpActivityBase> {
+public final class MvpActivityBase_MembersInjector {
     /**
      * A Provider is kept so that each get() can supply an MvpAllPlayersTask, rather than keeping
      * one fixed task.
