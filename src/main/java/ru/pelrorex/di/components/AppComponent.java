@@ -264,6 +264,7 @@ public interface AppComponent extends
 
     // region Fragments
     void inject(SidebarTournamentsFragment fragment);
+    void inject(ru.pelrorex.adidas.ui.fragments.AdidasFragment fragment);
     // endregion
 
     IAppLinkHandler getApplinkHandler();
@@ -393,6 +394,12 @@ public interface AppComponent extends
 
     @Override
     void inject(TagDetailsActivity activity);
+
+    @Override
+    void inject(ru.pelrorex.modules.match.ui.activities.TagActivity activity);
+
+    @Override
+    void inject(ru.pelrorex.modules.match.ui.activities.PlayerActivity activity);
 
     @Override
     void inject(TagCalendarFragment fragment);

@@ -16,8 +16,11 @@ public enum UserProperties {
     FAVORITES_SPORTS("fav_sport"),
     PUSH_TOKEN("push_token"),
     AB_TEST_OPTION_RECOMMENDER("ab_test_recommender"),
+    AB_TEST_OPTION_SESSION5("ab_test_session5"),
     COMMENTS_VIEWTYPE("comments_viewtype"),
-    INSTALL_STORE("install_store");
+    FAVOURITE_MODE("favourite_mode"),
+    INSTALL_STORE("install_store"),
+    TOUR_VERSION("tour_version");
 
     public final String appmetricaEventName;
 
