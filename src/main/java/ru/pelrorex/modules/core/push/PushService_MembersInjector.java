@@ -12,7 +12,7 @@ import ru.pelrorex.modules.core.language.LanguageFeatures;
  * Member injector for PushService; each method assigns one field directly, so those fields must
  * remain accessible from this package.
  */
-public final class PushService_MembersInjector implements MembersInjector<PushService> {
+public final class PushService_MembersInjector {
   public static void injectAnalytics(PushService instance, Analytics analytics) {
     instance.analytics = analytics;
   }

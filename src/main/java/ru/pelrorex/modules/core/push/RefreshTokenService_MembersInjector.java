@@ -2,7 +2,7 @@ package ru.pelrorex.modules.core.push;
 
 import dagger.MembersInjector;
 
-public final class RefreshTokenService_MembersInjector implements MembersInjector<RefreshTokenService> {
+public final class RefreshTokenService_MembersInjector {
     /**
      * Assigns the field directly, so pushManager has to stay non-private.
      */

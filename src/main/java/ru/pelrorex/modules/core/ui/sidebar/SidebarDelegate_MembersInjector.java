@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.user.AppPreferences;
 /**
  * Sets the injected fields one by one; each field must be filled before init runs.
  */
-public final class SidebarDelegate_MembersInjector implements MembersInjector<SidebarDelegate> {
+public final class SidebarDelegate_MembersInjector {
 
     public static void injectSidebarContext(SidebarDelegate instance, SidebarContext sidebarContext) {
         instance.sidebarContext = sidebarContext;

@@ -8,7 +8,7 @@ import ru.pelrorex.modules.core.manualupdate.ui.viewmodels.ManualUpdateContentVi
  * Field injector for ManualUpdateFragment; writes directly to the fragment's viewModelFactory
  * field, so that field must stay non-private.
  */
-public final class ManualUpdateFragment_MembersInjector implements MembersInjector<ManualUpdateFragment> {
+public final class ManualUpdateFragment_MembersInjector {
   public static void injectViewModelFactory(ManualUpdateFragment instance,
       ManualUpdateContentViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
