@@ -14,6 +14,8 @@
  * with the goals and cards of the match timeline, and the career by tournament seasons. Favourite tags of the signed-in user
  * (GraphQL getFavoriteTags, addFavoriteTags, removeFavoriteTags): the user's "favTags", which the
  * profile area reads too.
+ * Custom pages of a tag (GraphQL tagCustomPageList, tagCustomPage): the pages of data/customPages.json
+ * by object type and id, disabled ones too (the app drops those), and one page's body by its hru.
  */
 package ru.pelrorex.backend.areas;
 
@@ -65,6 +67,9 @@ public final class TagsArea implements Area {
         r.query("getFavoriteTags", op -> Json.of("tagQueries", Json.of("subscriptions", Json.of("tags", favoriteTags(op.call.requireUser())))));
         r.query("addFavoriteTags", op -> Json.of("tagMutations", Json.of("subscribe", Json.of("status", subscribe(op, true)))));
         r.query("removeFavoriteTags", op -> Json.of("tagMutations", Json.of("unsubscribe", Json.of("status", subscribe(op, false)))));
+        r.query("tagCustomPageList", op -> Json.of("customPageList", Json.array(customPages(op))));
+        r.query("tagCustomPage", op -> Json.of("customPage", customPages(op).stream()
+                .filter(p -> Json.str(p, "hru").equals(op.str("hru"))).findFirst().orElse(null)));
         r.get(P + "playoff.json", c -> playoff(c.lng("tournament", 0), c.lng("season_id", 0), c.lng("stage_id", 0)));
         r.get(P + "playerinfo.json", c -> playerInfo(byTag("players", c.lng("tag", 0))));
         r.get(P + "player_stat_seasons.json", c -> teamSeasons(b.store.get("teams", Json.lng(byTag("players", c.lng("tag", 0)), "teamId")), 0));
@@ -589,6 +594,14 @@ public final class TagsArea implements Area {
             }
         }
         return true;
+    }
+
+    // ------------------------------------------------------------------ custom pages
+
+    /** The custom pages of the operation's object (objectType, objectID), in the data's order. */
+    private List<JsonObject> customPages(Gql.Op op) {
+        return b.store.where("customPages", p -> Json.str(p, "objectType").equals(op.str("objectType"))
+                && String.valueOf(Json.lng(p, "objectId")).equals(op.str("objectID")));
     }
 
     // ------------------------------------------------------------------ play-off
