@@ -70,6 +70,7 @@ public final class TagsArea implements Area {
         r.get(P + "player_stat_seasons.json", c -> teamSeasons(b.store.get("teams", Json.lng(byTag("players", c.lng("tag", 0)), "teamId")), 0));
         r.get(P + "player_stat.json", c -> playerStat(byTag("players", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
         r.get(P + "player_career.json", c -> playerCareer(byTag("players", c.lng("tag", 0)), c.num("type", 0)));
+        r.get(P + "tag_info.json", c -> tagInfo(c.lng("tag_id", 0)));
     }
 
     // ------------------------------------------------------------------ transfers
@@ -176,7 +177,7 @@ public final class TagsArea implements Area {
                 "name", Json.str(team, "name"), "flag_id", Json.num(team, "countryId"), "city", Json.str(team, "city"),
                 "stadium", Json.str(team, "stadium") == null ? null : Json.of("name", Json.str(team, "stadium")),
                 "big_logo", Views.url(b, Json.str(team, "logo")), "bg_image", null,
-                "trainers", new JsonArray(), "matches", matches, "type2", 1);
+                "trainers", coaches(id), "matches", matches, "type2", 1);
     }
 
     /** The players of a team, by their number. */
@@ -548,6 +549,38 @@ public final class TagsArea implements Area {
         return Json.of("command_title", Json.str(team, "name"), "command_flag_link", Views.url(b, Json.str(team, "logo")),
                 "score", Views.statusId(m) > 1 ? Json.num(s, "score") : 0, "command_id_tag", Json.lng(team, "tagId"),
                 "is_overtime", false, "is_penalty_win", false);
+    }
+
+    // ------------------------------------------------------------------ tag info
+
+    /** A team's coaches (data/coaches.json) as the app's TeamInfo.Trainer. */
+    private JsonArray coaches(long teamId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : b.store.where("coaches", x -> Json.lng(x, "teamId") == teamId)) {
+            out.add(Json.of("tag_id", Json.lng(c, "tagId"), "name", Json.str(c, "name"), "flags", flags(c),
+                    "photo", Views.url(b, "/storage/img/players/" + Json.lng(c, "id") + ".png")));
+        }
+        return out;
+    }
+
+    /** A tag as the app's TagInfo (tag_info.json, the page of a tag of type other): a team, player or tournament of the data, else a coach (tag type 0, other). */
+    private JsonObject tagInfo(long tagId) {
+        JsonObject t = Views.tag(b, tagId);
+        JsonObject o = t == null ? b.store.first("coaches", x -> Json.lng(x, "tagId") == tagId)
+                : b.store.get(Json.str(t, "type") + "s", Json.lng(t, "id"));
+        if (o == null) throw new Reply.Failure(Reply.error(404, "No tag " + tagId));
+        boolean person = t == null || Json.num(t, "tagType") == Views.TAG_PLAYER;
+        return Json.of("id", Json.lng(o, "id"), "tag_id", Json.lng(o, "tagId"), "name", Json.str(o, "name"),
+                "big_logo", Views.url(b, person ? "/storage/img/players/" + Json.lng(o, "id") + ".png" : Json.str(o, "logo")),
+                "tag_type", t == null ? 0 : Json.num(t, "tagType"), "sport_id", Json.lng(o, "sportId"),
+                "sport_name", Json.str(b.store.get("sports", Json.lng(o, "sportId")), "name"), "flag", flags(o));
+    }
+
+    /** The country flag of a record that names its country (the app's Flag). */
+    private static JsonArray flags(JsonObject o) {
+        JsonArray out = new JsonArray();
+        if (Json.num(o, "countryId") > 0) out.add(Json.of("flag_id", Json.num(o, "countryId")));
+        return out;
     }
 
     // ------------------------------------------------------------------ favourite tags
