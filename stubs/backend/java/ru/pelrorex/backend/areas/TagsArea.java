@@ -13,7 +13,9 @@
  * seasons of the player's team, the player's played matches of a season (those whose line-up names the player)
  * with the goals and cards of the match timeline, and the career by tournament seasons. Favourite tags of the signed-in user
  * (GraphQL getFavoriteTags, addFavoriteTags, removeFavoriteTags): the user's "favTags", which the
- * profile area reads too.
+ * profile area reads too. Race tournaments (auto, biathlon: data/raceSeasons.json, racers.json,
+ * raceTeams.json) answer the same tournament paths by their tag: the seasons, a season's calendar of
+ * stages and races with each race's winner, and its standings counted from the races' results.
  */
 package ru.pelrorex.backend.areas;
 
@@ -57,10 +59,11 @@ public final class TagsArea implements Area {
         r.get(P + "team_full_calendar.json", this::teamCalendar);
         r.get(P + "team_stat.json", c -> teamStat(byTag("teams", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
         r.get(P + "tournament_info.json", c -> tournamentInfo(tournament(c)));
-        r.get(P + "tournament_stat_seasons.json", c -> tournamentSeasons(tournament(c)));
-        r.get(P + "stat_table.json", c -> table(c.lng("id", 0)));
+        r.get(P + "tournament_stat_seasons.json", c -> isRaces(c) ? raceSeasonList(c) : tournamentSeasons(tournament(c)));
+        r.get(P + "stat_table.json", c -> raceSeason(c) != null ? raceTable(raceSeason(c)) : table(c.lng("id", 0)));
         r.get(P + "tournament_stat.json", c -> tournamentStat(tournament(c), c.lng("season_id", 0)));
-        r.get(P + "tournament_calendar.json", this::tournamentCalendar);
+        r.get(P + "tournament_calendar.json", c -> isRaces(c) ? raceCalendar(c) : tournamentCalendar(c));
+        r.get(P + "tournament_calendar_seasons.json", this::raceSeasonList);
         r.get(P + "tournament_stat_season_disabled_months.json", c -> Json.of("disabled_months", new JsonArray()));
         r.query("getFavoriteTags", op -> Json.of("tagQueries", Json.of("subscriptions", Json.of("tags", favoriteTags(op.call.requireUser())))));
         r.query("addFavoriteTags", op -> Json.of("tagMutations", Json.of("subscribe", Json.of("status", subscribe(op, true)))));
@@ -548,6 +551,112 @@ public final class TagsArea implements Area {
         return Json.of("command_title", Json.str(team, "name"), "command_flag_link", Views.url(b, Json.str(team, "logo")),
                 "score", Views.statusId(m) > 1 ? Json.num(s, "score") : 0, "command_id_tag", Json.lng(team, "tagId"),
                 "is_overtime", false, "is_penalty_win", false);
+    }
+
+    // ------------------------------------------------------------------ race tournaments (auto, biathlon)
+
+    /** Whether the request's tag is that of a race tournament (data/raceSeasons.json). */
+    private boolean isRaces(Call c) {
+        return !raceSeasons(c.lng("tag", 0)).isEmpty();
+    }
+
+    /** The seasons of a race tournament by its tag, oldest first. */
+    private List<JsonObject> raceSeasons(long tag) {
+        return b.store.where("raceSeasons", s -> Json.lng(s, "tournamentTagId") == tag).stream()
+                .sorted(Comparator.comparingLong(s -> Json.lng(s, "id"))).toList();
+    }
+
+    /** The race season of a standings request (by its "id"), null for a season of another tournament. */
+    private JsonObject raceSeason(Call c) {
+        return b.store.get("raceSeasons", c.lng("id", 0));
+    }
+
+    /** The seasons of the calendar and of the standings alike, newest last (the app reverses them). */
+    private JsonArray raceSeasonList(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : raceSeasons(c.lng("tag", 0))) out.add(Json.of("id", Json.lng(s, "id"), "name", Json.str(s, "name")));
+        return out;
+    }
+
+    /** A season's calendar: its stages with their races, a race with results over and its winner the first of them. */
+    private JsonArray raceCalendar(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : raceSeasons(c.lng("tag", 0))) {
+            if (Json.lng(s, "id") != c.lng("season_id", 0)) continue;
+            for (JsonElement e : Json.arr(s, "stages")) {
+                JsonObject stage = e.getAsJsonObject();
+                JsonArray races = new JsonArray();
+                for (JsonElement r : Json.arr(stage, "races")) {
+                    JsonObject race = r.getAsJsonObject();
+                    List<Long> results = Json.longs(race, "results");
+                    boolean over = !results.isEmpty();
+                    // the app's MatchStatus ids of a race ("гонка"): 29 not started, 30 over
+                    races.add(Json.of("id", Json.lng(race, "id"), "type_name", Json.str(race, "type"), "time", Json.lng(race, "start"),
+                            "status_id", over ? 30 : 29, "status_name", over ? "завершена" : "не началась",
+                            "winner", over ? raceWinner(race, results.get(0)) : new JsonObject()));
+                }
+                out.add(Json.of("stage_name", Json.str(stage, "name"), "flags", flags(stage), "matches", races));
+            }
+        }
+        return out;
+    }
+
+    /** The winner of a race: a racer with his team (if he has one), or the team of a relay. */
+    private JsonObject raceWinner(JsonObject race, long id) {
+        if (Json.bool(race, "relay")) {
+            JsonObject team = b.store.get("raceTeams", id);
+            return Json.of("logo", "", "name", Json.str(team, "name"), "team_logo", "", "team_name", "", "flags", flags(team));
+        }
+        JsonObject racer = b.store.get("racers", id);
+        JsonObject team = b.store.get("raceTeams", Json.lng(racer, "teamId"));
+        return Json.of("logo", "", "name", Json.str(racer, "name"), "flags", flags(racer),
+                "team_logo", team == null ? "" : Views.url(b, Json.str(team, "logo")), "team_name", team == null ? "" : Json.str(team, "name"));
+    }
+
+    /**
+     * The overall standings of a race season: the racers by the points of their places in its races
+     * (the season's "points", first place first; relays and races with "points": false give none), and
+     * the teams by the points of their racers.
+     */
+    private JsonObject raceTable(JsonObject season) {
+        List<Long> points = Json.longs(season, "points");
+        Map<Long, Integer> racers = new LinkedHashMap<>();
+        for (JsonElement e : Json.arr(season, "stages")) {
+            for (JsonElement r : Json.arr(e.getAsJsonObject(), "races")) {
+                JsonObject race = r.getAsJsonObject();
+                if (Json.bool(race, "relay") || race.has("points") && !Json.bool(race, "points")) continue;
+                List<Long> results = Json.longs(race, "results");
+                for (int i = 0; i < results.size(); i++) racers.merge(results.get(i), i < points.size() ? points.get(i).intValue() : 0, Integer::sum);
+            }
+        }
+        Map<Long, Integer> teams = new LinkedHashMap<>();
+        JsonArray players = new JsonArray();
+        for (Map.Entry<Long, Integer> x : byPoints(racers)) {
+            JsonObject racer = b.store.get("racers", x.getKey());
+            JsonObject team = b.store.get("raceTeams", Json.lng(racer, "teamId"));
+            if (team != null) teams.merge(Json.lng(team, "id"), x.getValue(), Integer::sum);
+            players.add(Json.of("id", x.getKey(), "tag_id", Json.lng(racer, "tagId"), "name", Json.str(racer, "name"), "flags", flags(racer),
+                    "place", players.size() + 1, "score", x.getValue(), "logo", "",
+                    "team_name", team == null ? "" : Json.str(team, "name"), "team_logo", team == null ? null : Views.url(b, Json.str(team, "logo"))));
+        }
+        JsonArray commands = new JsonArray();
+        for (Map.Entry<Long, Integer> x : byPoints(teams)) {
+            JsonObject team = b.store.get("raceTeams", x.getKey());
+            commands.add(Json.of("id", x.getKey(), "tag_id", Json.lng(team, "tagId"), "name", Json.str(team, "name"), "flags", flags(team),
+                    "place", commands.size() + 1, "score", x.getValue(), "logo", Views.url(b, Json.str(team, "logo"))));
+        }
+        return Json.of("id", Json.lng(season, "id"), "name", Json.str(season, "tournament"), "players", players, "commands", commands);
+    }
+
+    private static List<Map.Entry<Long, Integer>> byPoints(Map<Long, Integer> points) {
+        return points.entrySet().stream().sorted(Map.Entry.<Long, Integer>comparingByValue().reversed()).toList();
+    }
+
+    /** The flag of a stage, racer or national team (the app's Flag), none without a country. */
+    private static JsonArray flags(JsonObject o) {
+        JsonArray out = new JsonArray();
+        if (o.has("countryId")) out.add(Json.of("flag_id", Json.num(o, "countryId"), "flag_country", Json.str(o, "country")));
+        return out;
     }
 
     // ------------------------------------------------------------------ favourite tags
