@@ -67,6 +67,7 @@ public final class TagsArea implements Area {
         r.query("removeFavoriteTags", op -> Json.of("tagMutations", Json.of("unsubscribe", Json.of("status", subscribe(op, false)))));
         r.get(P + "playoff.json", c -> playoff(c.lng("tournament", 0), c.lng("season_id", 0), c.lng("stage_id", 0)));
         r.get(P + "playerinfo.json", c -> playerInfo(byTag("players", c.lng("tag", 0))));
+        r.get(P + "playerinfo_short.json", c -> playerShortInfo(byTag("players", c.lng("tag", 0))));
         r.get(P + "player_stat_seasons.json", c -> teamSeasons(b.store.get("teams", Json.lng(byTag("players", c.lng("tag", 0)), "teamId")), 0));
         r.get(P + "player_stat.json", c -> playerStat(byTag("players", c.lng("tag", 0)), c.lng("season_id", 0), c.lng("tournament_id", 0)));
         r.get(P + "player_career.json", c -> playerCareer(byTag("players", c.lng("tag", 0)), c.num("type", 0)));
@@ -326,6 +327,15 @@ public final class TagsArea implements Area {
                 "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0,
                         "goal_and_pass", Json.num(total, "goals"), "plus_minus", plusMinus),
                 "tournament_types", careerTypes(p));
+    }
+
+    /** A player as the app's ShortPlayerInfo (the card of a line-ups pitch): birth date, height, weight and the totals of the played matches. */
+    private JsonObject playerShortInfo(JsonObject p) {
+        JsonObject total = playerTotal(playerMatches(p, 0, 0), p);
+        String born = Json.str(p, "birthDate");
+        return Json.of("name", Json.str(p, "name"), "birth_date", born == null ? null : born + " 00:00:00",
+                "height", Json.str(p, "height"), "weight", Json.str(p, "weight"),
+                "stat", Json.of("matches", Json.num(total, "matches_count"), "goals", Json.num(total, "goals"), "goal_passes", 0));
     }
 
     /** The played matches of a player's line-ups, by time (of one season and tournament, or of all). */
