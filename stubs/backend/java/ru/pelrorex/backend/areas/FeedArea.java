@@ -52,6 +52,7 @@ public final class FeedArea implements Area {
         r.any("/stat/export/iphone/poll_user_status.json", this::pollStatus);
         r.any("/stat/export/iphone/poll_vote.json", this::pollVote);
         r.get("/stat/export/iphone/v1/personal_feed.json", this::personalFeed);
+        r.get("/stat/export/iphone/personal_digest.json", this::personalDigest);
         r.get("/stat/export/iphone/match_snippet.json", this::matchSnippet);
         r.post("/recommender/feed/", this::recommendations);
         r.post("/recommender/", c -> {
@@ -380,6 +381,30 @@ public final class FeedArea implements Area {
             }
         }
         return Json.of("status", out.size() == 0 && from > 0 ? "ended" : "ok", "docs", out, "last_object", last);
+    }
+
+    // ---------------------------------------------------------------- personal digest
+
+    /**
+     * The personal digest of a user for a day (PersonalDigestApi): the news posted on that day (yyyy-MM-dd,
+     * the stand-in's local date) with one of the user's favourite tags (any news when the user has none),
+     * newest first, as {result: [{id, title, body}]}, the body the news' HTML.
+     */
+    private Object personalDigest(Call c) {
+        JsonObject user = b.store.get("users", c.lng("user_id", 0));
+        if (user == null) return Reply.error(404, "No user " + c.param("user_id"));
+        java.time.LocalDate day;
+        try {
+            day = java.time.LocalDate.parse(c.require("date"));
+        } catch (java.time.format.DateTimeParseException e) {
+            return Reply.error(400, "Parameter date is not yyyy-MM-dd: " + c.param("date"));
+        }
+        JsonArray favs = Json.arr(user, "favTags");
+        JsonArray result = new JsonArray();
+        items(o -> "news".equals(Json.str(o, "type")) && (favs.isEmpty() || tagged(o, favs))
+                && java.time.Instant.ofEpochSecond(Json.lng(o, "postedTime")).atZone(b.store.zone()).toLocalDate().equals(day), NEWEST)
+                .forEach(o -> result.add(Json.of("id", Json.lng(o, "id"), "title", Json.str(o, "title"), "body", Json.str(o, "content"))));
+        return Json.of("result", result);
     }
 
     // ---------------------------------------------------------------- recommender
