@@ -13,14 +13,14 @@ import ru.pelrorex.modules.feed.api.params.DetailsType
 class FeedDetailsRepository @Inject constructor(private val api: FeedApi) {
 
     /**
-     * A positive post id means a blog post, asked for by that id. A document without an id has no
-     * details. All related documents are news.
+     * A positive post id means a blog post, asked for by that id. A document without an id, and a
+     * personal digest (whose id is the user's), has no details. All related documents are news.
      */
     suspend fun getDetails(params: ItemParams): FeedDetails {
         val isBlog = params.postId > 0
         val id = if (isBlog) params.postId else params.id
         val docType = if (isBlog) DocType.BLOG_POST else params.docType
-        if (id <= 0) return FeedDetails()
+        if (id <= 0 || docType == DocType.PERSONAL_DIGEST) return FeedDetails()
 
         val details = api.getFeedDetails(DetailsType.get(docType), id)
         details.related.forEach { it.docTypeId = DocType.NEWS.id }

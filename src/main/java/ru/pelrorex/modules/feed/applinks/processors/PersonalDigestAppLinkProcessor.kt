@@ -31,7 +31,7 @@ class PersonalDigestAppLinkProcessor @Inject constructor(
         val fragment = ContentFlowFragment.newInstance(
             PersonalDigestSource::class.java,
             PersonalDigestSourceParams(date),
-            ItemParams(0, 0, DocType.PERSONAL_DIGEST),
+            ItemParams(authManager.id, 0, DocType.PERSONAL_DIGEST),
             null
         )
         return ContentActivity.createIntent(context, fragment, appLink.isFromPush)
