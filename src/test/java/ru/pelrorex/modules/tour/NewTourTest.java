@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.tour;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ import ru.pelrorex.modules.utils.text.StringUtils;
 /**
  * The onboarding tour on a first start: the splash opens it; greeting, favourites (the sports of the
  * stand-in, and the tags like a picked sport), pushes, sign-in offer; finishing it opens the main
- * screen and marks the tour shown.
+ * screen and marks the tour shown. The favourites' search finds tags from three letters on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTourTest {
@@ -97,6 +98,33 @@ public class NewTourTest {
 
         AppRun.follow(MainActivity.class);
         assertTrue(tour.isFinishing());
+    }
+
+    /** The favourites' search finds a tag by the start of its name (search_tags.json): the team and its sport. */
+    @Test
+    public void favouritesSearchFindsATeamByTheStartOfItsName() {
+        View search = openFavouritesSearch();
+        AppRun.type(search, R.id.search_edit_text, "Лок");
+        assertTrue(AppRun.text(search), AppRun.until(() -> AppRun.text(search).contains("Локомотив\nФутбол")));
+    }
+
+    /** A query of fewer than three letters is not searched: the list stays empty, with no "nothing found". */
+    @Test
+    public void favouritesSearchOfTwoLettersShowsNothing() {
+        View search = openFavouritesSearch();
+        AppRun.type(search, R.id.search_edit_text, "Ло");
+        AppRun.idle(1000);
+        assertEquals("", AppRun.text(search.findViewById(R.id.recycler_view)));
+    }
+
+    private static View openFavouritesSearch() {
+        AppRun.launchFirstTime();
+        NewTourActivity tour = AppRun.follow(NewTourActivity.class);
+        View screen = tour.getWindow().getDecorView();
+        AppRun.click(screen, tour.getString(R.string.tour_next));
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Футбол")));
+        AppRun.click(screen.findViewById(R.id.search_layout_container));
+        return screen.findViewById(R.id.search_container);
     }
 
     private static Fragment step(NewTourActivity tour) {

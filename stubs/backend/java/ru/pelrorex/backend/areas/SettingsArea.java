@@ -8,6 +8,8 @@
  * The onboarding tour's favourites step: the sports it offers (onboarding_categories.json), tags like
  * the picked ones (item2item.json: the picked sports' and the picked tags' sports' other tags, popular
  * first, by kind, up to the limit) and the tags' info by tag ids (tags_info.json).
+ * The tag search by name (search_tags.json: the onboarding tour's favourites search, a new status's
+ * hashtag suggestions): the data's tags whose name starts with the query.
  */
 package ru.pelrorex.backend.areas;
 
@@ -38,6 +40,7 @@ public final class SettingsArea implements Area {
     public void register(Backend backend, Routes r) {
         this.b = backend;
         r.get("/stat/export/iphone/search.json", this::search);
+        r.get("/stat/export/iphone/search_tags.json", this::searchTags);
         r.get("/stat/export/iphone/onboarding_categories.json", c -> Json.array(b.store.where("sports", o -> true).stream()
                 .sorted(Store.by("orderId")).map(Json::view).toList()));
         r.post("/stat/export/iphone/item2item.json", this::item2item);
@@ -155,6 +158,22 @@ public final class SettingsArea implements Area {
             blocks.add(Json.of("doc_type_id", DOC_USER, "items", Json.array(page(users, from, count)), "total", users.size()));
         }
         return blocks;
+    }
+
+    /** Tag search (search_tags.json, SearchTagResult): the tags whose name starts with the query, by sport and kind, paged by from/count. */
+    private JsonArray searchTags(Call c) {
+        String query = c.has("query") ? c.param("query").toLowerCase(Locale.ROOT).trim() : "";
+        long sportId = c.lng("sport_id", 0);
+        String type = c.param("tag_type");
+        List<JsonObject> tags = Views.allTags(b).stream()
+                .filter(t -> Json.str(t, "name").toLowerCase(Locale.ROOT).startsWith(query))
+                .filter(t -> type == null || type.equals(Json.str(t, "type")))
+                .filter(t -> sportId == 0 || Json.lng(t, "sportId") == sportId)
+                .map(t -> Json.of("id", Json.lng(t, "id"), "tag_id", Json.lng(t, "tagId"), "name", Json.str(t, "name"),
+                        "tag_name", Json.str(t, "tagName"), "tag_type", Json.num(t, "tagType"), "type", Json.str(t, "type"),
+                        "sport_id", Json.lng(t, "sportId"), "sport_name", Json.str(t, "sportName"), "logo", Json.str(t, "logo")))
+                .collect(Collectors.toList());
+        return Json.array(page(tags, c.num("from", 0), c.num("count", 20)));
     }
 
     private static JsonObject tagResult(JsonObject tag) {

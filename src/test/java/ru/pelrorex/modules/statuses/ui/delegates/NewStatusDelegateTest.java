@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +22,10 @@ import ru.pelrorex.R;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.statuses.StatusEditorRun;
 
-/** A status kept as a draft on leaving the editor (stored locally) comes back in the next editor. */
+/**
+ * The status editor: a status kept as a draft on leaving the editor (stored locally) comes back in
+ * the next editor; a hashtag being typed offers the tags of that name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewStatusDelegateTest {
 
@@ -48,5 +52,17 @@ public class NewStatusDelegateTest {
         assertTrue(AppRun.until(editor::isFinishing));
         EditText input = StatusEditorRun.open().getWindow().getDecorView().findViewById(R.id.input);
         assertEquals(TEXT, input.getText().toString());
+    }
+
+    /** Typing a hashtag offers the tags whose name starts with it (search_tags.json): the team and its sport. */
+    @Test
+    public void hashtagBeingTypedOffersTheTag() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        View screen = StatusEditorRun.open().getWindow().getDecorView();
+        AppRun.type(screen, R.id.input, "#Лок");
+        View suggestions = screen.findViewById(R.id.tags_suggestions);
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(suggestions).contains("Локомотив") && AppRun.text(suggestions).contains("Футбол")));
     }
 }
