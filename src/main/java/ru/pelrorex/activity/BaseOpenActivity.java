@@ -13,8 +13,11 @@ import net.beshkenadze.android.utils.Filesystem;
 import ru.pelrorex.SportsApplication;
 import ru.pelrorex.analytics.MyAnalytics;
 
+import javax.inject.Inject;
+
 public class BaseOpenActivity extends ActionBarActivity
 {
+	@Inject
 	protected MyAnalytics mAnalytics;
 
 	protected void onCreate(Bundle savedInstanceState)
