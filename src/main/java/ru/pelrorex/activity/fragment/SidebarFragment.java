@@ -42,7 +42,10 @@ public class SidebarFragment extends Fragment {
         // parent; without this, adding it to the new container throws because a view can have only
         // one parent.
         if (mLayout != null) {
-            ((ViewGroup) mLayout.getParent()).removeView(mLayout);
+            ViewGroup parent = (ViewGroup) mLayout.getParent();
+            if (parent != null) {
+                parent.removeView(mLayout);
+            }
         } else {
             mLayout = inflater.inflate(R.layout.sidebar_view, container, false);
 
