@@ -119,7 +119,7 @@ public class BlogInfoFragment extends BaseTabFragment{
 		if (vLayout == null) {
 			vLayout = inflater.inflate(R.layout.include_blog, container, false);
 			performInitialCreation(inflater);
-		} else {
+		} else if (vLayout.getParent() != null) {
 			((ViewGroup) vLayout.getParent()).removeView(vLayout);
 		}
 		return vLayout;
@@ -444,9 +444,10 @@ public class BlogInfoFragment extends BaseTabFragment{
 	 * @param dataList
 	 */
 	private void setProperVisibilityForNewsProgressBar(ArrayList<ContentData> dataList) {
-		// The footer is hidden only when the first page has under 10 posts; later pages always
-		// show it.
-		if (dataList.size() < 10 && mBlogPostsParams.getFrom().equals("0")){
+		// The footer is hidden when the first page has under 10 posts, or a later page has fewer
+		// posts than the page size.
+		if (mBlogPostsParams.getFrom().equals("0") ? dataList.size() < 10
+				: dataList.size() < mBlogPostsParams.getIntCount()){
 			hideMorePostsLayout();
 		} else {
 			showMorePostsLayout();
@@ -578,7 +579,6 @@ public class BlogInfoFragment extends BaseTabFragment{
                 // A null result leaves the button hidden, so a failed check offers no subscribe
                 // action.
                 if (result != null) {
-                    btnBlogSubscribe.setVisibility(View.VISIBLE);
                     mIsSubscribe = result.isSubscribe;
                     MyLogger.e("is subscribe: " + mIsSubscribe);
                     getUpdateHandler().post(onCheckSubscription);
@@ -699,6 +699,7 @@ public class BlogInfoFragment extends BaseTabFragment{
     private Runnable onCheckSubscription = new Runnable() {
         @Override
         public void run() {
+            btnBlogSubscribe.setVisibility(View.VISIBLE);
             if(mIsSubscribe)
                 btnBlogSubscribe.setText(R.string.btn_blog_unsubscribe);
             else
