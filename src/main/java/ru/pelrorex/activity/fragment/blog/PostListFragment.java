@@ -124,10 +124,9 @@ public class PostListFragment extends BaseArticleSectionFragment {
 
                 //get list of posts in background thread
                 CategoryBlogPosts posts = null;
-                // Switches on the field, not on the type argument, so a tab clicked while the
-                // request is being prepared decides which feed is fetched; any other value leaves
-                // posts null.
-                switch (state) {
+                // Switches on the type argument, so the feed fetched is the one of the tab that
+                // started this load; any other value leaves posts null.
+                switch (type) {
 
                     case 1:
                         posts = mBlogApi.getCategoryBlogPosts(params);
@@ -140,12 +139,12 @@ public class PostListFragment extends BaseArticleSectionFragment {
                         break;
                 }
 
-                // Written from the background thread and read on the UI thread, so a later load
-                // can replace it before the earlier UI runnable runs.
-                mPostDataList = CommonUtils.convertPostsToContent(posts);
+                // Kept local to this load so a later load cannot replace it before this UI
+                // runnable runs.
+                final ArrayList<ContentData> postDataList = CommonUtils.convertPostsToContent(posts);
 
                 // The fragment may be detached by the time the request returns; then the result is
-                // stored but never shown.
+                // never shown.
                 if (getActivity() != null)
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -153,6 +152,7 @@ public class PostListFragment extends BaseArticleSectionFragment {
                         // results of a tab that is no longer selected are dropped
                         if (state == type) {
                             mPtrLayout.setRefreshComplete();
+                            mPostDataList = postDataList;
                             onFinishLoadContent(mPostDataList);
                         }
                     }
