@@ -546,6 +546,9 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 		final Runnable unsuccessSendCallback = new Runnable() {
 			public void run() {
 				hideProgressDialog();
+				if (mRateData == null) {
+					return;
+				}
 				// A specific error code returned by the rating service means the session is not
 				// valid, so the login flow opens with request code 2.
 				if (mRateData.getError().equalsIgnoreCase(getActivity().getString(R.string.rate_error_code))) {
@@ -561,8 +564,8 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 			public void run() {
 				mRateData = rateApi.rateRecord(mRateParams);
 
-				// A null response is treated as success here, so updateRating may receive null.
-				if (mRateData != null && mRateData.getError() != null) {
+				// A null response is treated as failure, so updateRating never receives null.
+				if (mRateData == null || mRateData.getError() != null) {
 					mHandler.post(unsuccessSendCallback);
 				} else {
 					mHandler.post(successSendCallback);
