@@ -258,9 +258,8 @@ public class ForumListFragment extends Base2Fragment {
 			}
 		}
 
-		// Not found returns 208 as an index, not a category id, even though lists may be shorter
-		// than that.
-		result = 208;
+		// Not found falls back to the first item.
+		result = 0;
 		return result;
 	}
 
