@@ -254,7 +254,7 @@ public class ForumPostsListFragment extends Base2Fragment {
 
 					@Override
 					public void onError() {
-
+						replyError();
 					}
 				});
 		replyTask.start();
