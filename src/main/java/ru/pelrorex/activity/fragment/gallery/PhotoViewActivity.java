@@ -112,8 +112,9 @@ public class PhotoViewActivity extends BaseFullscreenAppActivity implements Phot
             if(!goBackSuccess) {
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
