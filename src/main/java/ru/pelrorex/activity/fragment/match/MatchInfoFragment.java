@@ -320,6 +320,7 @@ public class MatchInfoFragment extends BaseTabFragment {
 
 					@Override
 					public void onRefreshStarted(View view) {
+						stopUpdateMatchHandler(true);
 						updateMatch(1);
 					}
 				})
@@ -771,6 +772,9 @@ public class MatchInfoFragment extends BaseTabFragment {
 		final Runnable successSendCallback = new Runnable() {
 			@Override
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				hideProgressDialog();
 				doGetMatchChat(onSetChatCallback);
 				Toast toast = Toast.makeText(getActivity(), getString(R.string.message_sended_ok), Toast.LENGTH_SHORT);
@@ -783,6 +787,9 @@ public class MatchInfoFragment extends BaseTabFragment {
 		final Runnable unsuccessSendCallback = new Runnable() {
 			@Override
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				hideProgressDialog();
 				Toast toast = Toast.makeText(getActivity(), getString(R.string.message_sended_fail), Toast.LENGTH_SHORT);
 				toast.show();
@@ -967,10 +974,10 @@ public class MatchInfoFragment extends BaseTabFragment {
 			setMatchInfo();
 			if (!btnMatchStatistic.isEnabled()) {
 				boolean hasItems = true;
-				// The empty message appears only when both teams have zero players. This assumes
-				// both teams and their lists are non-null.
-				if (matchStatisticData.getCommand1().getPlayers().size() == 0 &&
-						matchStatisticData.getCommand2().getPlayers().size() == 0) {
+				// The empty message appears only when both teams have zero players. A missing
+				// team or player list counts as zero players.
+				if (hasNoPlayers(matchStatisticData.getCommand1()) &&
+						hasNoPlayers(matchStatisticData.getCommand2())) {
 					hasItems = false;
 				}
 				setNoDataView(hasItems, R.string.no_data_match_stats);
@@ -1044,13 +1051,21 @@ public class MatchInfoFragment extends BaseTabFragment {
 		startActivity(intent);
 	}
 
+	private boolean hasNoPlayers(TeamData team) {
+		return team == null || team.getPlayers() == null || team.getPlayers().size() == 0;
+	}
+
 	private void updateHockeyStats() {
+		if (matchStatisticData == null || matchStatisticData.getCommand1() == null
+				|| matchStatisticData.getCommand2() == null) {
+			return;
+		}
 		setUpHockeyStatistics();
 		setMatchInfo();
 		if (!btnMatchStatistic.isEnabled()) {
 			boolean hasItems = true;
-			if (matchStatisticData.getCommand1().getPlayers().size() == 0 &&
-					matchStatisticData.getCommand2().getPlayers().size() == 0) {
+			if (hasNoPlayers(matchStatisticData.getCommand1()) &&
+					hasNoPlayers(matchStatisticData.getCommand2())) {
 				hasItems = false;
 			}
 			setNoDataView(hasItems, R.string.no_data_match_stats);
