@@ -69,6 +69,8 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
 
     private ArrayList<TournamentData> tournamentListData = new ArrayList<TournamentData>();
 
+    private int mLoadGeneration;
+
     private MatchCenterAdapter adapter;
 
     private ExpandableListView elvContent;
@@ -100,7 +102,7 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
     private ExpandableListView.OnGroupExpandListener onGroupExpandListener = new ExpandableListView.OnGroupExpandListener() {
         @Override
         public void onGroupExpand(int position) {
-            new DownloadMatches().execute(position, null, null);
+            new DownloadMatches((TournamentData) adapter.getGroup(position)).execute(position, null, null);
         }
     };
 
@@ -346,6 +348,7 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
         showProgressBar();
 
         final TournamentApi tournamentApi = Api.getTournamentApi();
+        final int generation = ++mLoadGeneration;
         // The tournament request runs on a plain thread so the network call stays off the UI
         // thread. Its result is handed over through tournamentListData and read back in
         // doContentCallback after the post to the update handler.
@@ -354,8 +357,9 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
             @Override
             public void run() {
                 final TournamentsData tournamentsData = tournamentApi.getCenterTournaments(params);
+                final ArrayList<TournamentData> result;
                 if (tournamentsData == null) {
-                    tournamentListData = null;
+                    result = null;
                 } else {
                     ArrayList<TournamentData> listData = new ArrayList<TournamentData>();
                     // A response with no tournament array becomes an empty list rather than null,
@@ -363,10 +367,21 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
                     // setEmptyDataVisibility instead of the null branch.
                     Collections.addAll(listData, tournamentsData.getTournaments() != null ? tournamentsData.getTournaments() : new TournamentData[] {});
                     Collections.sort(listData, new PriorityComparator());
-                    tournamentListData = listData;
+                    result = listData;
                 }
 
-                getUpdateHandler().post(callback);
+                getUpdateHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (generation == mLoadGeneration) {
+                            tournamentListData = result;
+                            callback.run();
+                        } else if (getActivity() != null) {
+                            // A superseded load shows nothing, but still ends its progress bar.
+                            hideProgressBar();
+                        }
+                    }
+                });
             }
         }).start();
     }
@@ -473,6 +488,12 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
     }
 
     private class DownloadMatches extends AsyncTask<Integer, Void, Void> {
+        private final TournamentData mTournamentData;
+
+        DownloadMatches(TournamentData tournamentData) {
+            mTournamentData = tournamentData;
+        }
+
         @Override
         protected void onPreExecute() {
             showProgressBar();
@@ -483,9 +504,8 @@ public class MatchCenterListFragment extends BaseSportSectionFragment {
         protected Void doInBackground(Integer... params) {
             int position = params[0];
 
-            // Reads the adapter from a background thread. The position is only meaningful if the
-            // adapter's items have not been replaced since the group was expanded.
-            TournamentData tournamentData = (TournamentData) adapter.getGroup(position);
+            // The tournament was taken from the adapter on the UI thread when the group expanded.
+            TournamentData tournamentData = mTournamentData;
 
             MatchesParams mathesParams = new MatchesParams();
 
