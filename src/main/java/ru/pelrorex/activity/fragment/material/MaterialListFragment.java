@@ -97,13 +97,14 @@ public class MaterialListFragment extends BaseArticleSectionFragment {
 					public void onScroll(AbsListView view,
 							int firstVisibleItem, int visibleItemCount,
 							int totalItemCount) {
-						// firstVisibleItem indexes the adapter directly, so the sticky date
-						// follows the topmost visible row.
+						// firstVisibleItem is resolved through the list's own adapter, so the
+						// sticky date follows the topmost visible content row.
 						if (mAdapter != null && mAdapter.getCount() != 0) {
-							ContentData d = (ContentData) mAdapter
-									.getItem(firstVisibleItem);
-							if (d != null)
-								mStickyHeaderView.setCurrentDate(d
+							Object o = (view.getAdapter() != null && firstVisibleItem < view
+									.getAdapter().getCount()) ? view.getAdapter()
+									.getItem(firstVisibleItem) : null;
+							if (o instanceof ContentData)
+								mStickyHeaderView.setCurrentDate(((ContentData) o)
 										.getPostedTime());
 						}
 					}
@@ -129,7 +130,8 @@ public class MaterialListFragment extends BaseArticleSectionFragment {
 		// The view is kept across recreations; it is detached from its old parent before being
 		// returned again, or adding it would fail because it already has a parent.
 		if (mLayout != null) {
-			((ViewGroup) mLayout.getParent()).removeView(mLayout);
+			if (mLayout.getParent() != null)
+				((ViewGroup) mLayout.getParent()).removeView(mLayout);
 			mProgress.setVisibility(View.GONE);
 			// Counts reuses of the kept view so the base class can skip its listener once.
 			noNeedToCallListener++;
@@ -345,7 +347,7 @@ public class MaterialListFragment extends BaseArticleSectionFragment {
 				mAdapter.add(mainData);
 
 			mProgress.setVisibility(View.GONE);
-			mLoadingView.setVisibility(View.VISIBLE);
+			mLoadingView.setVisibility(View.GONE);
 
 			// Runs after every page, but does nothing once a highlight is shown, until
 			// setCategoryId clears the flag again.
