@@ -205,8 +205,10 @@ public class NewsListFragment extends BaseArticleSectionFragment {
 
     @Override
     public void onDestroy() {
-        // Throws if getContentAdapter never ran, since the loader is only created there.
-        mNativeAdsLoader.destroy();
+        // The loader is only created in getContentAdapter, so it may still be null here.
+        if (mNativeAdsLoader != null) {
+            mNativeAdsLoader.destroy();
+        }
         super.onDestroy();
     }
 }
