@@ -677,19 +677,19 @@ public class PlayerInfoFragment extends BaseTabFragment {
 
                     case 209: {
                         if (mPlayerInfo.getAmplua().equals("" + Amplua.HOCKEY_GOALKEEPER.number)) {
-                            block1Title.setText(getString(2131165617));
+                            block1Title.setText(getString(R.string.player_info_stat_title_block1_games));
                             block1Value.setText(stat.getMatches() != null ? String.valueOf(stat.getMatches()) : "-");
 
                             block2Title.setText(getString(R.string.player_info_stat_title_block2_clean_sheets));
                             block2Value.setText(stat.getWhitewashMatch() != null ? String.valueOf(stat.getWhitewashMatch()) : "-");
 
-                            block3Title.setText(getString(2131165619));
+                            block3Title.setText(getString(R.string.player_info_stat_title_block3_avg_miss));
                             block3Value.setText(stat.getAverageConcededGoals() != null ? stat.getAverageConcededGoals() : "-");
 
                             break;
                         }
 
-                        block1Title.setText(getString(2131165620));
+                        block1Title.setText(getString(R.string.player_info_stat_title_block1_matches));
                         block1Value.setText(stat.getMatches() != null ? String.valueOf(stat.getMatches()) : "-");
 
                         block2Title.setText(getString(R.string.player_info_stat_title_block2_plus_minus));
@@ -843,9 +843,9 @@ public class PlayerInfoFragment extends BaseTabFragment {
     };
 
     private void setProperVisibilityForNewsProgressBar(ArrayList<ContentData> dataList) {
-        // A first page under 10 items is taken as the whole list, so the load-more footer stays
-        // hidden. On later pages the footer stays visible even when a page comes back short.
-        if (dataList.size() < 10 && mNewsParams.getFrom().equals("0")) {
+        // A page under 10 items is taken as the end of the list, so the load-more footer stays
+        // hidden.
+        if (dataList.size() < 10) {
             hideMoreNewsLayout();
         } else {
             showMoreNewsLayout();
@@ -1316,7 +1316,7 @@ public class PlayerInfoFragment extends BaseTabFragment {
     private void setUpCareer() {
         startNewCareerAdapter();
 
-        llCareerSpinnersFrame = (LinearLayout) vLayout.findViewById(R.id.llPlayerCareerSpinnersFrame);
+        llCareerSpinnersFrame = mPlayerInfo != null ? (LinearLayout) vLayout.findViewById(R.id.llPlayerCareerSpinnersFrame) : null;
 
         // Career needs the tournament types from player info. Without player info nothing is built
         // and the frame stays null.
