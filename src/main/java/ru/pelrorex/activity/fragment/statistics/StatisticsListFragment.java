@@ -78,7 +78,8 @@ public class StatisticsListFragment extends BaseSportSectionFragment {
         // The layout is kept between view creations, so it is taken out of its old parent before
         // being returned again.
         if (mLayout != null) {
-            ((ViewGroup) mLayout.getParent()).removeView(mLayout);
+            if (mLayout.getParent() != null)
+                ((ViewGroup) mLayout.getParent()).removeView(mLayout);
             mProgress.setVisibility(View.GONE);
 
             // Records a recreation that reused the layout.
