@@ -889,7 +889,7 @@ public class TeamInfoFragment extends BaseTabFragment {
     private void setProperVisibilityForNewsProgressBar(ArrayList<ContentData> dataList) {
         // A first page with fewer than 10 items means no more pages, so the footer is hidden;
         // after the first page the footer stays until a page comes back empty.
-        if (dataList.size() < 10 && mNewsParams.getFrom().equals("0"))
+        if (dataList.isEmpty() || (dataList.size() < 10 && mNewsParams.getFrom().equals("0")))
             hideMoreNewsLayout();
         else
             showMoreNewsLayout();
@@ -961,8 +961,8 @@ public class TeamInfoFragment extends BaseTabFragment {
     };
 
     private void setLineup() {
-        // An empty lineup shows a stub; a null one throws here.
-        if (mLineupList.size() == 0) {
+        // An empty or missing lineup shows a stub.
+        if (mLineupList == null || mLineupList.size() == 0) {
             setLineupNoContent();
         } else {
             setLineupWithContent();
