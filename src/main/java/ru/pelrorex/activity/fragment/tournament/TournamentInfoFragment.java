@@ -400,7 +400,7 @@ public class TournamentInfoFragment extends BaseTabFragment {
                 .contains(
                         mTournamentInfoData);
 
-        if (!mIsAddToFavorite) {
+        if (mIsAddToFavorite) {
             mSubMenuMisc.add(Menu.NONE, SUB_SUB_MENU_ID_REMOVE_FAVORITES, Menu.NONE,
                     2131165465);
         } else {
