@@ -87,10 +87,10 @@ public class AppearanceFragment extends BaseSettingsDetailsFragment {
 				mEditor.putBoolean("show_images", isChecked);
 				mEditor.commit();
 				if (isChecked) {
-					// When images are turned back on, the checkbox is reset to the value read when
-					// the view was built, not the latest saved choice. setChecked fires its
-					// listener, which saves that value again.
-					cbShowImagesWifi.setChecked(showImgsWifi);
+					// When images are turned back on, the checkbox is reset to the latest saved
+					// choice. setChecked fires its listener, which saves that value again.
+					cbShowImagesWifi.setChecked(mPreferences.getBoolean("show_images_wifi",
+							false));
 				}
 				changeVisibilityOfWifiSettings(isChecked);
 			}
@@ -124,6 +124,9 @@ public class AppearanceFragment extends BaseSettingsDetailsFragment {
 		lvFontSettings.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= adapter.getCount()) {
+					return;
+				}
 				String fontSetting = adapter.getItem(position);
 				// The localized label is passed on as the identifier of which font setting was
 				// clicked.
