@@ -155,7 +155,7 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
             }
             if (answer.statusOk()) {
                 String cookies = CookieManager.getInstance().getCookie(url);
-                if (cookies.contains("rm_sid=")) {
+                if (cookies != null && cookies.contains("rm_sid=")) {
                     String sid = AuthorizationApi.getRmSidCookie(cookies);
                     AuthorizationApi.saveAuthDataIntoSharedPreferences(getActivity(),
                             answer.getLogin(), mAuthType.name(), sid);
