@@ -31,7 +31,7 @@ public class BlogsAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        // items becomes null after clear(), so the count falls back to 0 instead of throwing.
+        // items can be null if setItems() is given null, so the count falls back to 0 instead of throwing.
         return items == null? 0 : items.size();
     }
 
@@ -98,14 +98,15 @@ public class BlogsAdapter extends BaseAdapter{
     }
 
     /**
-     * Leaves items null, so add() throws until setItems() supplies a new list. No
-     * notifyDataSetChanged() is sent here.
+     * Empties the list and starts a fresh one, so add() can be called straight away, and
+     * sends notifyDataSetChanged().
      */
     public void clear(){
         if(items !=null)
             items.clear();
 
-        items = null;
+        items = new ArrayList<BlogData>();
+        notifyDataSetChanged();
     }
 
     public void add(BlogData item){
