@@ -111,16 +111,16 @@ public class PlayerFavoriteAdapter extends FavoriteDataAdapter<PlayerShortData> 
         @Override
         protected FilterResults performFiltering(CharSequence word) {
             final FilterResults results = new FilterResults();
-            // Reset from the backup first so a new category is matched against all players, not
+            // Work on a copy of the backup so a new category is matched against all players, not
             // against the previous filter's result.
-            items = new ArrayList<PlayerShortData>(mBackUpList);
+            final List<PlayerShortData> source = new ArrayList<PlayerShortData>(mBackUpList);
 
             if (!TextUtils.isEmpty(word)) {
                 // The constraint must be a decimal category id. Any other text makes parseInt
                 // throw NumberFormatException.
                 final int categoryId = Integer.parseInt(word.toString());
                 final List<PlayerShortData> result = new ArrayList<PlayerShortData>();
-                for (PlayerShortData item : items) {
+                for (PlayerShortData item : source) {
                     if (item.getCategoryId() == categoryId) {
                         result.add(item);
                     }
