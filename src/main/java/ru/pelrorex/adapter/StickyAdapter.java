@@ -127,6 +127,8 @@ public class StickyAdapter extends BaseAdapter implements StickyListHeadersAdapt
 
         if(!TextUtils.isEmpty(data.getImageThumb())) {
             ImageUtils.displayImage(data.getImageThumb(), holder.thumbnail);
+        } else {
+            holder.thumbnail.setImageDrawable(null);
         }
 
     }
