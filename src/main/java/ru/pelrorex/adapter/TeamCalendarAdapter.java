@@ -138,14 +138,17 @@ public class TeamCalendarAdapter extends ArrayAdapter<TeamProfileMatch> {
         } else {
             holder.tournament.setVisibility(View.GONE);
         }
-        final String teamNames = Html.fromHtml(match.getCommand1().getName() + " - " + match.getCommand2().getName()).toString();
+        final boolean hasBothTeams = match.getCommand1() != null && match.getCommand2() != null;
+        final String teamNames = hasBothTeams
+                ? Html.fromHtml(match.getCommand1().getName() + " - " + match.getCommand2().getName()).toString()
+                : getContext().getString(2131165407);
         holder.teamNames.setText(teamNames);
         // The match time is in seconds; multiplying by 1000L in long avoids int overflow before
         // formatting as milliseconds.
         holder.date.setText(MyDateUtils.formatTimestamp("dd MMM yyyy, HH:mm", match.getTime() * 1000L));
 
-        int firstTeamScore = match.getCommand1().getScore();
-        int secondTeamScore = match.getCommand2().getScore();
+        int firstTeamScore = match.getCommand1() != null ? match.getCommand1().getScore() : 0;
+        int secondTeamScore = match.getCommand2() != null ? match.getCommand2().getScore() : 0;
         // Pads the shorter score with leading zeros so both sides have equal width.
         String[] scores = NumberUtils.equalizeIntegerLengthsWithZeros(firstTeamScore, secondTeamScore);
         holder.firstTeamScore.setText(scores[0]);
@@ -235,7 +238,8 @@ public class TeamCalendarAdapter extends ArrayAdapter<TeamProfileMatch> {
                     // Stored subtitle is "tournament (dd.MM HH:mm)"; with a null tournament name
                     // this formats as the text "null".
                     String tournamentDetails = String.format("%1$s (%2$s)", match.getTournamentName(), MyDateUtils.formatTimestamp("dd.MM HH:mm", match.getTime() * 1000L));
-                    CommonUtils.addMatchToPrefs(match.getId(), match.getCommand1().getName() + " \u2014 " + match.getCommand2().getName(), tournamentDetails, match.getTournamentId(), match.getTime() * 1000L, match.getCategoryId(), mSubscriptionManager, mActivity.getApplicationContext());
+                    String title = hasBothTeams ? match.getCommand1().getName() + " \u2014 " + match.getCommand2().getName() : teamNames;
+                    CommonUtils.addMatchToPrefs(match.getId(), title, tournamentDetails, match.getTournamentId(), match.getTime() * 1000L, match.getCategoryId(), mSubscriptionManager, mActivity.getApplicationContext());
                 }
             }
         });
