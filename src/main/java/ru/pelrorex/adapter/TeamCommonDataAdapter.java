@@ -112,16 +112,16 @@ public class TeamCommonDataAdapter extends FavoriteDataAdapter<SidebarFavoriteTe
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // Runs on a background thread and reassigns the adapter's items directly while the
-            // list may still be shown.
-            items = new ArrayList<SidebarFavoriteTeam>(mBackUpList);
+            // Runs on a background thread, so it works on a copy of the backup and leaves the
+            // adapter's items to publishResults.
+            List<SidebarFavoriteTeam> source = new ArrayList<SidebarFavoriteTeam>(mBackUpList);
 
             // the constraint is a category id
             if (!TextUtils.isEmpty(constraint)) {
                 // A non-numeric constraint throws NumberFormatException here.
                 int categoryId = Integer.parseInt(constraint.toString());
                 List<SidebarFavoriteTeam> list = new ArrayList<SidebarFavoriteTeam>();
-                for (SidebarFavoriteTeam team : items) {
+                for (SidebarFavoriteTeam team : source) {
                     if (categoryId == team.getCategoryId()) {
                         list.add(team);
                     }
