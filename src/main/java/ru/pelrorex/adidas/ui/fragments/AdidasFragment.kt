@@ -75,12 +75,10 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         inflater = LayoutInflater.from(context)
         calendarDelegate.onCreate(compatActivity)
         calendarDelegate.setFragment(this).setOnCalendarEventChangedCallback { _, _ -> }
-
-        (activity as ToolbarActivity).allowToolbarScroll()
-        (activity as ToolbarActivity).setDisplayTitleEnabled(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        this.inflater = inflater
         val rootView = inflater.inflate(R.layout.fragment_adidas, container, false)
         calendarDelegate.onCreateView(rootView)
         return rootView
@@ -88,6 +86,8 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as ToolbarActivity).allowToolbarScroll()
+        (activity as ToolbarActivity).setDisplayTitleEnabled(false)
         swipeRefresh.setOnRefreshListener(this)
 
         creativeSwitcher.setOnClickListener {
@@ -259,16 +259,16 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
         // frees the slot where the rest of the events go.
         container.removeViewAt(position)
 
-        // Each divider is added at position + index and then its event view is added at the same
+        // Each divider is added at position + 2 * index and then its event view is added at the same
         // index, pushing the divider below the event. The result for every extra event is
         // event-then-divider, in order, which matches the rows from addAdidasEvent.
         data.events.subList(3, data.events.size).forEachIndexed { index, adidasEventItem ->
             val divider = inflater.inflate(R.layout.listitem_divider_small, container, false)
-            container.addView(divider, position + index)
+            container.addView(divider, position + 2 * index)
 
             val adidasEventView = AdidasEventView(context!!)
             adidasEventView.bind(adidasEventItem, curColor, newColor, this)
-            container.addView(adidasEventView, position + index)
+            container.addView(adidasEventView, position + 2 * index)
         }
     }
 
