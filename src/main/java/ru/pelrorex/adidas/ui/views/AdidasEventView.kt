@@ -36,6 +36,7 @@ class AdidasEventView constructor(context: Context, attrs: AttributeSet? = null,
         // Only registrable events get a tinted button that opens the registration page; the others
         // show free entrance.
         if (item.registration) {
+            findViewById<Group>(R.id.registrationButton).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.button).setColorFilter(color, PorterDuff.Mode.SRC_IN)
             AnimUtils.changeColor(findViewById<ImageView>(R.id.button), color, secondaryColor)
             findViewById<TextView>(R.id.freeEntrance).visibility = View.GONE
@@ -43,8 +44,7 @@ class AdidasEventView constructor(context: Context, attrs: AttributeSet? = null,
                 WebPageActivity.start(context, item.registrationUrl)
             }
         } else {
-            // The hidden button group is never made visible again here, so a rebound view keeps it
-            // hidden even for a registrable item.
+            // The button group is hidden here and shown again when a registrable item is bound.
             findViewById<Group>(R.id.registrationButton).visibility = View.GONE
             findViewById<TextView>(R.id.freeEntrance).visibility = View.VISIBLE
         }
