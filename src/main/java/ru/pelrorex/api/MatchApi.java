@@ -91,22 +91,28 @@ public class MatchApi {
 
     /**
      * SimpleDateFormat is not thread-safe, and this single static instance is shared by every
-     * MatchApi, so concurrent calls can garble dates. The pattern gives, e.g., 20240105. It uses
-     * the default time zone.
+     * MatchApi, so it is only used through formatDate, which locks it. The pattern gives, e.g.,
+     * 20240105. It uses the default time zone.
      */
     private static final DateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.US);
+
+    private static String formatDate(Date date) {
+        synchronized (formatter) {
+            return formatter.format(date);
+        }
+    }
     private final Service service;
 
     public MatchDTO[] get(long[] matchIds, Date date) throws Exception {
-        return ApiHelper.execute(service.get(matchIds, formatter.format(date)));
+        return ApiHelper.execute(service.get(matchIds, formatDate(date)));
     }
 
     public MatchDTO[] getByTournaments(long categoryId, long[] tournamentIds, Date date) throws Exception {
-        return ApiHelper.execute(service.getByTournaments(categoryId, tournamentIds, formatter.format(date)));
+        return ApiHelper.execute(service.getByTournaments(categoryId, tournamentIds, formatDate(date)));
     }
 
     public MatchDTO[] getByTeams(long categoryId, long[] teamIds, Date date) throws Exception {
-        return ApiHelper.execute(service.getByTeams(categoryId, teamIds, formatter.format(date)));
+        return ApiHelper.execute(service.getByTeams(categoryId, teamIds, formatDate(date)));
     }
 
     public MatchOnlineDTO getMatchOnline(long matchId) throws Exception {
