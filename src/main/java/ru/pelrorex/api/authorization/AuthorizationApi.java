@@ -55,7 +55,7 @@ public class AuthorizationApi {
 
     protected void preparePostRequest() {
 
-        restClient = new RestClient("http://www.site.example/ajax/user/authorization.html");
+        restClient = new RestClient("https://www.site.example/ajax/user/authorization.html");
         restClient.addParam("login", login);
         restClient.addParam("password", password);
         restClient.addParam("remember_me", "1");
@@ -209,7 +209,7 @@ public class AuthorizationApi {
 
             try {
 
-            	restClient = new RestClient("http://www.site.example/ajax/user/registration.html");
+            	restClient = new RestClient("https://www.site.example/ajax/user/registration.html");
                 restClient.addHeader("Cookie", regParams.getCookie());
                 if(regParams.getSocial()!=null){
                 	restClient.addParam("social", regParams.getSocial());
@@ -221,7 +221,7 @@ public class AuthorizationApi {
                 gdata = gson.fromJson(data, RegData.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                regListener.onFail(null);
+                gdata = null;
             }
             return gdata;
         }
@@ -229,7 +229,9 @@ public class AuthorizationApi {
         @Override
         protected void onPostExecute(RegData object) {
 
-            if (object.getError() != null) {
+            if (object == null) {
+                onRegRequestError(null);
+            } else if (object.getError() != null) {
                 onRegRequestError(object.getError());
             } else {
                 onRegRequestOk(object);
