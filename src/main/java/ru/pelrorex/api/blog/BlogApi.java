@@ -140,7 +140,7 @@ public class BlogApi {
         CategoryBlogPosts gdata = new CategoryBlogPosts();
         try {
 
-            RestClient rest = new RestClient("http://www.site.example/stat/export/iphone/lenta.json");
+            RestClient rest = new RestClient("https://www.site.example/stat/export/iphone/lenta.json");
             rest.addParam("type", "blogs");
             rest.addHeader("Cookie", "rm_sid=" + blogsParams.getSid());
             if (blogsParams.getIntFrom() > 0) {
@@ -193,7 +193,7 @@ public class BlogApi {
         BlogSubscribeResult gdata = null;
         try {
 
-            RestClient rest = new RestClient("http://www.site.example/ajax/user/subscribe.html");
+            RestClient rest = new RestClient("https://www.site.example/ajax/user/subscribe.html");
             rest.addHeader("Cookie", "rm_sid=" + subscribeParam.getSidParam());
             rest.addParam("blog_id", subscribeParam.getId());
             rest.addParam("json", Integer.toString(1));
@@ -214,7 +214,7 @@ public class BlogApi {
         BlogSubscribeResult gdata = null;
         try {
 
-            RestClient rest = new RestClient("http://www.site.example/ajax/user/unsubscribe.html");
+            RestClient rest = new RestClient("https://www.site.example/ajax/user/unsubscribe.html");
             rest.addHeader("Cookie", "rm_sid=" + subscribeParam.getSidParam());
             rest.addParam("blog_id", subscribeParam.getId());
             rest.addParam("json", Integer.toString(1));
@@ -233,7 +233,7 @@ public class BlogApi {
         BlogCheckSubscriptionResult gdata = null;
         try {
 
-            RestClient rest = new RestClient("http://www.site.example/stat/export/iphone/blog_subscribe_info.json");
+            RestClient rest = new RestClient("https://www.site.example/stat/export/iphone/blog_subscribe_info.json");
             rest.addHeader("Cookie", "rm_sid=" + subscribeParam.getSidParam());
             rest.addParam("blog_id", subscribeParam.getId());
             String data = rest.postRequest();
