@@ -51,7 +51,7 @@ public class CommentsApi {
     	SendCommentData gdata = new SendCommentData();
         try {
 
-            RestClient rest = new RestClient("http://www.matchday.example/import/add_comment.html");
+            RestClient rest = new RestClient("https://www.matchday.example/import/add_comment.html");
             
             if (params.getSidParam() == null) {
             	return null;
