@@ -50,8 +50,8 @@ public class ArrangementTeamDeserializer implements JsonDeserializer<MatchArrang
 
         List<ArrangementPlayer> players = new ArrayList<>();
 
-        // When players is an array, the list stays empty, so any array content is replaced by an
-        // empty list.
+        // When players is an array, its elements are read as players in order; a missing field
+        // leaves the list empty.
         if (!isArray) {
             JsonObject playersObject = jsonObject.getAsJsonObject("players");
             for (Map.Entry<String, JsonElement> playerEntry : playersObject.entrySet()) {
@@ -64,6 +64,10 @@ public class ArrangementTeamDeserializer implements JsonDeserializer<MatchArrang
                     p.setName(StringUtils.trim(p.getName()));
                     players.add(p);
                 }
+            }
+        } else if (jsonObject.getAsJsonArray("players") != null) {
+            for (JsonElement item : jsonObject.getAsJsonArray("players")) {
+                players.add(context.deserialize(item, ArrangementPlayer.class));
             }
         }
 
