@@ -23,11 +23,13 @@ public class FirstMatchDeserializer implements JsonDeserializer<TeamsMatches.Fir
         TeamsMatches.FirstMatch firstMatch = null;
         if (json.isJsonObject()) {
             JsonObject jsonObject = (JsonObject) json;
-            firstMatch = new TeamsMatches.FirstMatch();
-            // A missing "start" field makes getAsJsonPrimitive return null, and the next line then
-            // throws NullPointerException.
+            // A missing "start" field makes getAsJsonPrimitive return null, and no first match is
+            // given then.
             JsonPrimitive start = jsonObject.getAsJsonPrimitive("start");
-            firstMatch.setStart(start.getAsLong());
+            if (start != null) {
+                firstMatch = new TeamsMatches.FirstMatch();
+                firstMatch.setStart(start.getAsLong());
+            }
         }
 
         return firstMatch;
