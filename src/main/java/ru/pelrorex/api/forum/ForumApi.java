@@ -69,7 +69,7 @@ public class ForumApi {
 
         try {
 
-            RestClient rest = new RestClient("http://www.matchday.example/api/comment/add.json");
+            RestClient rest = new RestClient("https://www.matchday.example/api/comment/add.json");
             
             if (params.getSid() != null) {
             	rest.addHeader("Cookie", "rm_sid=" + params.getSid());
