@@ -81,7 +81,7 @@ class PersistentCookieStore @Inject constructor(context: Context) : CookieStore 
             path = json.getString("path").takeIf { it.isNotEmpty() }
             val maxAge = json.getLong("maxAge")
             // A persistent cookie keeps counting down from when it was saved.
-            this.maxAge = if (maxAge < 0) maxAge else maxAge - (System.currentTimeMillis() - json.getLong("savedAt")) / 1000
+            this.maxAge = if (maxAge < 0) maxAge else (maxAge - (System.currentTimeMillis() - json.getLong("savedAt")) / 1000).coerceAtLeast(0)
             secure = json.getBoolean("secure")
             isHttpOnly = json.getBoolean("httpOnly")
             version = json.getInt("version")
