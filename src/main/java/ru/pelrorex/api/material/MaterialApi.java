@@ -44,7 +44,7 @@ public class MaterialApi {
         	String url;
         	
         	if (categoryId == 77777)
-        		url = "http://www.matchday.example/stat/export/iphone/lenta.json";
+        		url = "https://www.matchday.example/stat/export/iphone/lenta.json";
         	else
         		url = "http://www.matchday.example/stat/export/iphone/materials.json";
         	
