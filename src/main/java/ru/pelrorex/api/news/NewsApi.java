@@ -45,7 +45,7 @@ public class NewsApi {
 				url = "http://www.newsfeed.example/stat/export/iphone/mainnews.json";
 			else
 			if (params.getIntCategoryId() == 77777)
-				url = "http://www.newsfeed.example/stat/export/iphone/lenta.json";
+				url = "https://www.newsfeed.example/stat/export/iphone/lenta.json";
 			else
 				url = "http://www.newsfeed.example/stat/export/iphone/news.json";
 
