@@ -68,6 +68,7 @@ public class GalleryApi {
 
 			photoGalleryData = mGson.fromJson(result, PhotoGalleryData.class);
 		} catch (Exception e) {
+			MyLogger.i(e.toString());
 		}
 
 		return photoGalleryData;
