@@ -14,7 +14,7 @@ public class RateApi {
         RateData gdata = new RateData();
 
         try {
-            String url = "http://www.newsfeed.example"
+            String url = "https://www.newsfeed.example"
                     + "/rate/"
                     + params.getRateType();
 
