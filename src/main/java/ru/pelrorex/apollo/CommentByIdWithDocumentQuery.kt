@@ -32,7 +32,7 @@ data class CommentByIdWithDocumentQuery(val ids: List<String>) : Query<CommentBy
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables {
     return variables
@@ -59,7 +59,7 @@ data class CommentByIdWithDocumentQuery(val ids: List<String>) : Query<CommentBy
    * anonymous Variables object built from them.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       // The key must match the $ids variable declared in QUERY_DOCUMENT and the variableName in
       // Data's field arguments. Renaming one without the others breaks the binding.
