@@ -47,7 +47,7 @@ data class CommentWithThreadQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
-      autoPersist = autoPersist,
+      autoPersistQueries = autoPersist,
       withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters
   )
