@@ -34,9 +34,8 @@ public class AppLinkHelper {
     private static boolean isDomainSupported(String domain) {
         if (domain != null) {
             for (String d : SUPPORTED_DOMAINS) {
-                // Matches by substring, so any host containing a listed domain, including
-                // subdomains, is accepted.
-                if (domain.contains(d)) {
+                // Matches the listed domain itself or any of its subdomains.
+                if (domain.equals(d) || domain.endsWith("." + d)) {
                     return true;
                 }
             }
