@@ -46,7 +46,7 @@ public class BookmarksManager {
 	public BookmarkMeta get(DocType docType, long id) {
 		BookmarkMeta meta = null;
 		// This query only checks whether any bookmark of this doc type exists. The second query
-		// then matches id alone, with no doc type filter.
+		// then matches both id and doc type.
 		List<BookmarkMeta> metas = new Select()
 				.from(BookmarkMeta.class)
 				.where(BookmarkMeta_Table.docTypeId.eq(docType.id))
@@ -57,6 +57,7 @@ public class BookmarksManager {
 			meta = new Select()
 					.from(BookmarkMeta.class)
 					.where(BookmarkMeta_Table.id.eq(id))
+					.and(BookmarkMeta_Table.docTypeId.eq(docType.id))
 					.querySingle();
 		}
 		return meta;
