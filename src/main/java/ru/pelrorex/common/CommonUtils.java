@@ -526,8 +526,8 @@ public class CommonUtils {
     }
 
     /**
-     * Only the day of month is compared, so a post from the same date in another month is still
-     * shown as today or yesterday.
+     * The year and day of year are compared, so only posts from today or yesterday are shown
+     * as such.
      */
     public static String formatBookmarkDate(long dateOfPost, Resources resources) {
         Calendar todayCalendar = Calendar.getInstance();
@@ -538,13 +538,13 @@ public class CommonUtils {
         SimpleDateFormat dateFormat;
         String result;
 
-        if (postCalendar.get(Calendar.DAY_OF_MONTH) == todayCalendar.get(Calendar.DAY_OF_MONTH)) {
+        if (isSameDay(postCalendar, todayCalendar)) {
             dateFormat = new SimpleDateFormat("HH:mm");
             todayCalendar.setTimeInMillis(dateOfPost);
             result = String.format(resources.getString(R.string.bookmarks_data_today), dateFormat.format(postCalendar.getTime()));
         } else {
             todayCalendar.add(Calendar.DAY_OF_MONTH, -1);
-            if (postCalendar.get(Calendar.DAY_OF_MONTH) == todayCalendar.get(Calendar.DAY_OF_MONTH)) {
+            if (isSameDay(postCalendar, todayCalendar)) {
                 dateFormat = new SimpleDateFormat("HH:mm");
                 result = String.format(resources.getString(R.string.bookmarks_data_yesterday), dateFormat.format(postCalendar.getTime()));
             } else {
