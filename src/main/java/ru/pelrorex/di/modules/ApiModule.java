@@ -58,7 +58,7 @@ public class ApiModule {
 	@Provides
 	public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
 		return new Retrofit.Builder()
-						.baseUrl("http://www.newsportal.example")
+						.baseUrl("https://www.newsportal.example")
 						.addConverterFactory(GsonConverterFactory.create(gson))
 						.client(client)
 						.build();
