@@ -85,14 +85,13 @@ public class SidebarTournamentsFragment extends BaseFragment {
 		list.setLayoutManager(new LinearLayoutManager(getContext()));
 		list.setAdapter(adapter);
 
-		// The items are read synchronously. When the list is empty the progress view is shown, not
-		// zeroData, and nothing here changes that later.
+		// The items are read synchronously. When the list is empty the zeroData view is shown.
 		items = tournamentsManager.getTournamentItemsList();
 		adapter.setItems(items);
 		if (CollectionUtils.notEmpty(items)) {
 			ViewUtils.showHide(list, progress, zeroData);
 		} else {
-			ViewUtils.showHide(progress, list, zeroData);
+			ViewUtils.showHide(zeroData, list, progress);
 		}
 
 		return view;
