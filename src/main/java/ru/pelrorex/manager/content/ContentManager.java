@@ -242,19 +242,25 @@ public class ContentManager {
      * the same category.
      */
     public void loadNewsFromScratch(long categoryId) {
-        cache.get(NEWS).setCategoryId(categoryId);
+        ItemCache newsCache = cache.get(NEWS);
+        if (!newsCache.sameCategory(categoryId)) newsCache.clear();
+        newsCache.setCategoryId(categoryId);
         Integer t = executor.execute(newsTasks.get().withParams(categoryId, 0));
         tokens.put(NEWS, t);
     }
 
     public void loadArticlesFromScratch(long categoryId) {
-        cache.get(ARTICLES).setCategoryId(categoryId);
+        ItemCache articlesCache = cache.get(ARTICLES);
+        if (!articlesCache.sameCategory(categoryId)) articlesCache.clear();
+        articlesCache.setCategoryId(categoryId);
         Integer t = executor.execute(articlesTasks.get().withParams(categoryId, 0));
         tokens.put(ARTICLES, t);
     }
 
     public void loadPostsFromScratch(CacheType postsCacheType, TribuneTab tab, long categoryId) {
-        cache.get(postsCacheType).setCategoryId(categoryId);
+        ItemCache postsCache = cache.get(postsCacheType);
+        if (!postsCache.sameCategory(categoryId)) postsCache.clear();
+        postsCache.setCategoryId(categoryId);
         Integer t = executor.execute(postsTasks.get().withParams(tab, categoryId, 0));
         tokens.put(postsCacheType, t);
     }
