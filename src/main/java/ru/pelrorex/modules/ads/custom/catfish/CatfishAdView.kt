@@ -79,6 +79,11 @@ class CatfishAdView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        binding.close.setOnClickListener {
+            item?.closed = true
+            visibility = GONE
+            onCloseClick?.invoke()
+        }
         fixScrolling()
     }
 
@@ -86,8 +91,8 @@ class CatfishAdView(
         super.onDetachedFromWindow()
 
         fixScrollingJob?.cancel()
-        // The close listener is removed on detach and is not set again on reattach, so after a
-        // detach and reattach the close button no longer responds.
+        // The close listener is removed on detach and set again on attach, so the close button
+        // keeps responding after a detach and reattach.
         binding.close.setOnClickListener(null)
     }
 
