@@ -94,6 +94,7 @@ class EndlessListDelegate<T : Item>(
         zeroData = v.findViewById(R.id.zeroData)
         swipeRefresh = v.findViewById(R.id.swipeRefresh)
 
+        lm = LinearLayoutManager(act)
         if (savedInstanceState != null) {
             val layoutManagerState = savedInstanceState.getParcelable<Parcelable>(STATE_LAYOUT_MANAGER)
             lm?.onRestoreInstanceState(layoutManagerState)
@@ -123,7 +124,6 @@ class EndlessListDelegate<T : Item>(
 
         viewAttached = true
 
-        lm = LinearLayoutManager(act)
         list?.layoutManager = lm
 
         // Data kept across a view recreation is shown at once without the progress state.
@@ -220,7 +220,7 @@ class EndlessListDelegate<T : Item>(
     private fun setItemAsShown(index: Int) {
         // Range values come from the visible list rows; indexes past the adapter's item count are
         // skipped.
-        if (index in 0 until adapter.items.size) {
+        if (index in 0 until (list?.adapter?.itemCount ?: 0)) {
             val item = getItem(index)
             if (item != null) {
                 _shownItems.tryEmit(item)
@@ -279,12 +279,12 @@ class EndlessListDelegate<T : Item>(
         // Items go into the adapter even when the view is gone; view updates stop after
         // viewAttached is checked.
         adapter.setItems(items)
+        if (!viewAttached) return
         val adapter = list?.adapter
         if (adapter == null) {
             initAdapter()
         }
         swipeRefresh?.isEnabled = true
-        if (!viewAttached) return
         checkAndStopRefresh()
         ViewUtils.showHide(list, progress, zeroData)
     }
@@ -438,6 +438,7 @@ class EndlessListDelegate<T : Item>(
 
         list = null
         lm = null
+        viewAttached = false
     }
 
     override fun onDestroyed() {
