@@ -47,18 +47,20 @@ class BannerAdLoader @JvmOverloads constructor(
         failureCallback: OnBannerFailedToLoaded = OnBannerFailedToLoaded { },
         data: AdaptiveData = AdaptiveData(AdaptiveBannerType.STICKY)
     ): BannerAdItem {
-        // The fetcher may call back synchronously, before item is assigned; the safe cast then
-        // skips marking the item ready.
+        // The fetcher may call back synchronously, before item is assigned; loaded records that
+        // case so the item is created ready.
         var item: BannerAdItem? = null
+        var loaded = false
 
         val ad = loadBanner(adUnit, { bannerAd ->
+            loaded = true
             (item as AbsBannerAdItem?)?.adReady = true
 
             successCallback.onBannerLoaded(bannerAd)
         }, failureCallback, data)
 
-        // The item starts not ready and is flipped to ready only by the success callback above.
-        return BannerAdItem(adUnit, ad, false).also { item = it }
+        // The item starts ready only if the success callback already ran; otherwise that callback flips it.
+        return BannerAdItem(adUnit, ad, loaded).also { item = it }
     }
 
     fun loadBanner(
