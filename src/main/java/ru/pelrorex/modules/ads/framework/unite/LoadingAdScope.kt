@@ -60,10 +60,10 @@ internal class LoadingAdScope(
   )
 
   /**
-   * Example: with count 3, loaded 1 and one prefetched ad, 3 > 2, so another fetch is needed.
+   * Example: with count 3 and loaded 2 (one of them still prefetched), 3 > 2, so another fetch is needed.
    */
   private val needToLoad
-    get() = count > loaded + prefetchedAds.size
+    get() = count > loaded
 
   fun requestAdForPosition(position: Int): UniteAdItem? {
     // A prefetched ad is returned directly and is also reported through the callback.
