@@ -26,7 +26,7 @@ class UniteAdAdapterCalculator {
         var spaces = 0
         // At or past the last ad key, every ad place comes before the position, so the scan is
         // skipped.
-        if (position >= fixedPositions.keyAt(fixedPositions.size() - 1))
+        if (fixedPositions.size() > 0 && position >= fixedPositions.keyAt(fixedPositions.size() - 1))
             spaces = fixedPositions.size()
         else {
             for (i in 0 until fixedPositions.size()) {
