@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -91,7 +92,15 @@ class FullscreenAdsManagerImpl @Inject constructor(
             adRequest
                .filter { it && !inProgress && !isShowing }
                .onEach { inProgress = true }
-               .mapLatest<Boolean, FullscreenAd?> { fullscreenAdLoader.load(activity, analytics.lastAppLink) }
+               .mapLatest<Boolean, FullscreenAd?> {
+                  try {
+                     fullscreenAdLoader.load(activity, analytics.lastAppLink)
+                  } catch (e: CancellationException) {
+                     throw e
+                  } catch (e: Exception) {
+                     null
+                  }
+               }
                // a failed load is treated as "no ad"
                .catch { emit(null) }
                .cancellable()
