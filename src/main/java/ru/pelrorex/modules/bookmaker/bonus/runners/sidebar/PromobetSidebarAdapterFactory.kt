@@ -25,7 +25,7 @@ class PromobetSidebarAdapterFactory(
      */
     override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter = PromobetSidebarAdapter(
         router = router,
-        runner = runnerFactory.build(),
+        runner = runnerFactory.build(sidebarItemConfig),
         showAdHolder = showAdHolder,
         sessionManager = sessionManager,
         functionsConfig = functionsConfig,
