@@ -53,11 +53,11 @@ class BookmakerBonusFragment : BaseFragment(R.layout.fragment_bookmaker_bonus) {
         override fun onZeroDataActionClick(): () -> Unit = { zeroDataAction() }
 
         // Tapping a link inside an item opens it as an in-app blog post; a URL with no path
-        // segments yields id 0, and a non-numeric last segment makes toLong throw.
+        // segments or a non-numeric last segment yields id 0.
         override fun onUrlTap(): (Item, String) -> Unit = { _, it ->
             analytics.track(BookmakerBonusEvents.ClickRbp(), appLink)
             // The last path segment of the URL is taken as the blog post id
-            appLinkHandler.handleAppLink(FeedContentApplinks.FeedContent(DocType.BLOG_POST, Uri.parse(it).lastPathSegment?.toLong() ?: 0))
+            appLinkHandler.handleAppLink(FeedContentApplinks.FeedContent(DocType.BLOG_POST, Uri.parse(it).lastPathSegment?.toLongOrNull() ?: 0))
         }
 
         override fun openBottomSheetDialog(item: BookmakerBonusItem) {
