@@ -57,12 +57,13 @@ class CommentsSource @Inject constructor(
             return fromServer.compose(RxUtils.applySchedulers())
                     .doOnNext { commentsMerger!!.mergeComments(it.toMutableList(), params.offset, params.order.position) }
         } else {
-            // The server result comes first and the cache is read only if it is empty; first
-            // throws if both are empty.
+            // The server result comes first and the cache is read only if it is empty or fails;
+            // first throws if both are empty, with the server's error if it failed.
+            val fromCache = Observable.fromCallable { readListFromDB(cacheKey, params.count, params.offset) }
+                    .map { commentItemBuilder.buildCommentsList(it) }
             return Observable.concat(
-                    fromServer,
-                    Observable.fromCallable { readListFromDB(cacheKey, params.count, params.offset) }
-                            .map { commentItemBuilder.buildCommentsList(it) }
+                    fromServer.onErrorResumeNext { error -> fromCache.map { if (it.isEmpty()) throw error else it } },
+                    fromCache
             )
                     .first { CollectionUtils.notEmpty(it) }
                     .doOnNext { commentsMerger!!.mergeComments(it.toMutableList(), params.offset, params.order.position) }
