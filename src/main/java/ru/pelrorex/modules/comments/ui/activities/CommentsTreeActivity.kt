@@ -45,9 +45,12 @@ class CommentsTreeActivity : ToolbarActivity(R.layout.activity_comments_coordina
         // throws here.
         val tree: CommentTree = intent.getParcelableExtra(EXTRA_COMMENT_TREE_MODEL)!!
 
-        // finish() does not stop onCreate. With a null miniDoc, requireNotNull below still throws.
-        // With an empty comment list, setup still runs before the activity closes.
-        if (tree.miniDoc == null || tree.commentList.isEmpty()) finish()
+        // finish() does not stop onCreate, so the method returns right after it and no setup
+        // runs for a tree without a miniDoc or comments.
+        if (tree.miniDoc == null || tree.commentList.isEmpty()) {
+            finish()
+            return
+        }
         val miniDoc = requireNotNull(tree.miniDoc)
         setTitle(tree.parentComment)
         createMiniDoc(miniDoc)
