@@ -70,9 +70,9 @@ class NewCommentActivity : ToolbarActivity() {
         if (intent.getBooleanExtra("from_push", false)) {
             // Opened from a push: the parent comment has to be loaded before replying
             parentId = intent.getStringExtra("parent_id")
-            // The cast is non-null, so an intent without a "type" extra crashes here;
+            // The cast is nullable, since an intent may carry no "type" extra;
             // createIntentForReply can put a null type if DocType.byId finds no match.
-            docType = intent.getSerializableExtra("type") as DocType
+            docType = intent.getSerializableExtra("type") as DocType?
             loadComment()
         } else {
             objectId = intent.getLongExtra("object_id", 0)
@@ -81,7 +81,7 @@ class NewCommentActivity : ToolbarActivity() {
             if (objectId == 0L) {
                 objectId = intent.getLongExtra("id", 0)
             }
-            docType = intent.getSerializableExtra("type") as DocType
+            docType = intent.getSerializableExtra("type") as DocType?
             fromScreen = intent.getStringExtra("from_screen")
             oldText = intent.getStringExtra("old_text")
             commentId = intent.getStringExtra("comment_id")
