@@ -39,11 +39,11 @@ public class CommentsReplyDelegate extends FragmentDelegate {
      * fallback; docUrl and docImageUrl may stay null.
      */
     public void replyToComment(CommentItem item, DocType type, @Nullable String docTitle, @Nullable String docUrl, @Nullable String docImageUrl, int position) {
-        String text = Parser.unescapeEntities(docUrl, true);
+        String text = docUrl != null ? Parser.unescapeEntities(docUrl, true) : null;
 
         if (type.getId() == DocType.MATERIAL.getId()) {
+            item.getComment().setBlogpostId(item.getComment().getMaterialId());
             item.getComment().setMaterialId(0);
-            item.getComment().setBlogpostId(item.getComment().getBlogpostId());
         }
 
         // The page is computed once and reused for login, analytics and the reply screen, so all
