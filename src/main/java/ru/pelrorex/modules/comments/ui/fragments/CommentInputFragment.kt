@@ -147,6 +147,8 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        antiHateWarningBinding = null
+        antihateWarningShowing = false
         with(binding) {
             commentInputLayout.setOnDisabledClickListener {
                 authManager.motivateToAuthorize(AuthOrigin.WriteComment(false), analytics.lastAppLink)
@@ -203,8 +205,8 @@ class CommentInputFragment : BaseFragment(R.layout.fragment_comment_input) {
                 R.string.error_send_comment
             }
             Snackbar.make(binding.content, message, Snackbar.LENGTH_LONG).show()
-            // The input is cleared on failure as well as on success.
-            binding.commentInputLayout.clear()
+            // The input is cleared only on success, so a failed send keeps the typed text.
+            if (result.success) binding.commentInputLayout.clear()
             viewModel.onCommentSendResultConsumed()
         }
     }
