@@ -162,6 +162,7 @@ class CommentHolder(
             unbindHiddenComment()
             commentBody.invalidate()
         } else if (rate1 > -7) {
+            unbindHiddenComment()
             val spannable = binding.commentBody.text as Spannable
             spannable.setSpan(
                     ForegroundColorSpan(
@@ -241,8 +242,8 @@ class CommentHolder(
                 }
                 else -> {
                     // Any other item of the complaint menu sends a complaint, after confirmation,
-                    // using the comment title as the complaint type.
-                    showConfirmDialog(item.id, "Sports::Comment", item.title.toString())
+                    // using the chosen menu item's title as the complaint type.
+                    showConfirmDialog(item.id, "Sports::Comment", menuItem.title.toString())
                 }
             }
             true
