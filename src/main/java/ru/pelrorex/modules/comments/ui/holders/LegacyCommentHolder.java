@@ -188,10 +188,15 @@ public class LegacyCommentHolder extends BaseItemHolder<CommentItem> {
 
         int rateAfter = item.getRate().getRateAfter();
         // A rating of -4 through -6 fades the text; -7 or lower collapses the comment behind an
-        // expand label. The cast assumes the body text is Spannable.
+        // expand label. The faded text is a copy of the body text, which need not be Spannable.
         if (rateAfter <= -4 && rateAfter > -7) {
-            Spannable text = (Spannable) body.getText();
+            if (hiddenAsNegative) {
+                hiddenAsNegative = false;
+                unbindHiddenComment();
+            }
+            Spannable text = new SpannableString(body.getText());
             text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.comment_fade_text)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            body.setText(text);
             body.invalidate();
         } else {
             // The colour is reset here because a reused holder may still show faded text.
