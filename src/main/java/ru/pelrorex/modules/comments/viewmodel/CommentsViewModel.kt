@@ -87,8 +87,8 @@ class CommentsViewModel @AssistedInject constructor(
      * preference when the mode has no tier of its own, and reloads so the source is rebuilt with
      * the new mode.
      */
-    var commentsMode: CommentsMode by Delegates.observable(commentsMode) { _, _, _ ->
-        tier = commentsMode.tier ?: uiPreferences.commentsTierMode
+    var commentsMode: CommentsMode by Delegates.observable(commentsMode) { _, _, newMode ->
+        tier = newMode.tier ?: uiPreferences.commentsTierMode
         paginator.reload()
     }
     private val _listEvents = Channel<ListEvent>()
@@ -336,6 +336,7 @@ class CommentsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val items = paginator.currentList
             val position = items.indexOfFirst { it is CommentAppReviewItem }
+            if (position < 0) return@launch
             // Restore ad request item
             val source = paginator.source as CommentsSourceAdsDecorator
             items[position] = source.createAdRequestItem()
