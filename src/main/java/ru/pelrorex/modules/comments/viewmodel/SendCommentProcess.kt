@@ -382,7 +382,7 @@ class SendCommentProcess @AssistedInject constructor(
                         .takeIf { it != DonationStatus.IN_PROGRESS }
             } == DonationStatus.ERROR || run {
                 commentsRepository.get().getCommentById(commentId = comment.strId)
-                        .also { transaction.comment = it }
+                        .also { if (it != null) transaction.comment = it }
                         .let { it == null || it.isDeleted }
             }
 
