@@ -151,6 +151,7 @@ class CalendarFragment : BaseFragment(R.layout.fragment_calendar_auto_biathlon) 
 
     private fun renderCalendarReadyState(items: List<Item>) = with(binding) {
         ViewUtils.showHide(list, progress)
+        spinner.visibility = View.VISIBLE
         toggleLoadingLine(false)
         adapter.setItems(items)
     }
