@@ -14,7 +14,7 @@ import ru.pelrorex.modules.core.di.InjectorProvider
 import ru.pelrorex.modules.core.di.components.CoreComponent
 
 class BannerAdLoader @JvmOverloads constructor(
-    context: Context,
+    private val context: Context,
     specialTargeting: SpecialTargeting = SpecialTargeting.EMPTY
 ) {
 
@@ -25,7 +25,7 @@ class BannerAdLoader @JvmOverloads constructor(
 
     private var specialTargeting = specialTargeting
     private var active = true
-    private val loader: BannerAdNetworkLoader
+    private var loader: BannerAdNetworkLoader
 
     init {
         (context.applicationContext as InjectorProvider)
@@ -33,13 +33,14 @@ class BannerAdLoader @JvmOverloads constructor(
                 .component<CoreComponent>()
                 .inject(this)
         // Throws NoSuchElementException if no loader factory is bound for the configured network.
-        // The loader keeps the targeting given here, so later setSpecialTargeting calls do not
-        // reach it.
+        // The loader keeps the targeting given here; setSpecialTargeting builds a new loader so
+        // later targeting reaches it.
         loader = loaderFactories.getValue(adsConfig.network).get().create(context, this.specialTargeting)
     }
 
     fun setSpecialTargeting(specialTargeting: SpecialTargeting) {
         this.specialTargeting = specialTargeting
+        loader = loaderFactories.getValue(adsConfig.network).get().create(context, this.specialTargeting)
     }
 
     @JvmOverloads
