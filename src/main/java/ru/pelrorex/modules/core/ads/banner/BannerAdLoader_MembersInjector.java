@@ -14,6 +14,22 @@ import ru.pelrorex.modules.core.ads.unitead.AdsConfig;
  * nothing is checked for null here.
  */
 public final class BannerAdLoader_MembersInjector implements MembersInjector<BannerAdLoader> {
+    private final Provider<AdsConfig> adsConfigProvider;
+
+    private final Provider<Map<AdNetwork, Provider<BannerAdNetworkLoader.Factory>>> loaderFactoriesProvider;
+
+    public BannerAdLoader_MembersInjector(Provider<AdsConfig> adsConfigProvider,
+                                         Provider<Map<AdNetwork, Provider<BannerAdNetworkLoader.Factory>>> loaderFactoriesProvider) {
+        this.adsConfigProvider = adsConfigProvider;
+        this.loaderFactoriesProvider = loaderFactoriesProvider;
+    }
+
+    @Override
+    public void injectMembers(BannerAdLoader instance) {
+        injectAdsConfig(instance, adsConfigProvider.get());
+        injectLoaderFactories(instance, loaderFactoriesProvider.get());
+    }
+
     public static void injectAdsConfig(BannerAdLoader instance, AdsConfig adsConfig) {
         instance.adsConfig = adsConfig;
     }
