@@ -47,6 +47,7 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
     private var productId: String = ""
     private var transactionId: String = ""
     private var transactionTime: String = ""
+    private var cancelSubmit: (() -> Unit)? = null
 
     private val inputWatcher: InputWatcher = object : InputWatcher() {
         override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -62,7 +63,7 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
             binding.button.isEnabled = false
             // The button is disabled before the subscription as well as in doOnSubscribe, so a
             // second tap cannot start another request.
-            repository.submit(
+            val subscription = repository.submit(
                     "Амедиатека х Sports.ru - запрос на получение промо-кода",
                     formatBody(binding.email.getText().toString(), productId, transactionId, transactionTime)
             )
@@ -73,6 +74,7 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
                         )
                     }
                     .subscribe({ result -> onSubmitEmailSuccess(result) }, { e -> onSubmitEmailFailed(e) })
+            cancelSubmit = { subscription.unsubscribe() }
         } else {
             binding.emailsError.visibility = View.VISIBLE
             binding.email.setTextColor(wrongEmailColor)
@@ -117,6 +119,12 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
     override fun onBackPressed() {
         super.onBackPressed()
         hideContent()
+    }
+
+    override fun onDestroy() {
+        cancelSubmit?.invoke()
+        cancelSubmit = null
+        super.onDestroy()
     }
 
     private fun onSubmitEmailSuccess(result: FeedbackResult) {
