@@ -22,8 +22,8 @@ object AppmetricaEventsMap {
             "comp15" to String.format(Locale.US, "{firebase: %s }", "comp15"),
             "days3" to String.format(Locale.US, "{firebase: %s }", "days3"),
 
-            Events.PUSH_OWN_CUSTOM to "{firebase:  push_own_auto_%s}",
-            Events.PUSH_OWN_AUTO to "{firebase:  push_own_custom_%s}",
+            Events.PUSH_OWN_CUSTOM to "{firebase:  push_own_custom_%s}",
+            Events.PUSH_OWN_AUTO to "{firebase:  push_own_auto_%s}",
             Events.YAM_PUSH to "{firebase: push_yandex_%s}",
             Events.YAM_PUSH_WITH_PARAM to "{firebase: push_yandex_1\$%s_2\$%s}",
 
