@@ -5,7 +5,7 @@ import ru.pelrorex.modules.core.analytics.Events
 object FirebaseEventsMap {
     /**
      * Values containing %s are format templates filled from the event's name_param_1/name_param_2
-     * entries. Only the last pair for a duplicate key is kept.
+     * entries.
      */
     val eventsMap = mapOf(
         "ret7" to "ret7",
@@ -14,7 +14,7 @@ object FirebaseEventsMap {
         "session48" to "session48",
         "comp13" to "comp13",
         "comp14" to "comp14",
-        "comp14" to "comp15",
+        "comp15" to "comp15",
         "days3" to "days3",
         Events.PUSH_OWN_CUSTOM to "push_own_custom_%s",
         Events.PUSH_OWN_AUTO to "push_own_auto_%s",
