@@ -60,9 +60,9 @@ class SessionsTracker @Inject constructor(
     }
 
     private fun trackSessions() {
-        // Because the stored value is current + 1, this differs from current on every emission, so
-        // the checks run each time; each one guards itself with its own stored state.
-        if (sessionManager.currentSession != lastTrackedSession) {
+        // The stored value is current + 1, so it is compared against current + 1 and the checks run
+        // once per session; each one also guards itself with its own stored state.
+        if (sessionManager.currentSession + 1 != lastTrackedSession) {
             lastTrackedSession = sessionManager.currentSession + 1
 
             track48Session()
