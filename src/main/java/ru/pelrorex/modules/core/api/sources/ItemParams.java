@@ -3,12 +3,13 @@ package ru.pelrorex.modules.core.api.sources;
 import android.os.Parcel;
 
 import ru.pelrorex.modules.core.api.params.DocType;
+import ru.pelrorex.modules.core.api.sources.params.Params;
 
 /**
  * Base request parameters. The setters return this so calls can be chained, and subclasses must
  * supply createClone.
  */
-public abstract class ItemParams implements DataSource.Params {
+public abstract class ItemParams implements Params {
 
     protected long id;
     protected DocType docType;
