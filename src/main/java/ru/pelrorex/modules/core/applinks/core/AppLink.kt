@@ -39,10 +39,18 @@ class AppLink private constructor(val uri: Uri, private var _extra: Bundle?) : P
     }
 
     /**
-     * Hashing the whole Uri can give different hashes to links that equals treats as equal, such
-     * as ones differing only in query.
+     * Hashes only the parts equals compares, folding the case of scheme and authority the same
+     * way, so links differing only in query hash alike.
      */
-    override fun hashCode(): Int = uri.hashCode()
+    override fun hashCode(): Int {
+        var result = uri.scheme.caseKey().hashCode()
+        result = 31 * result + uri.authority.caseKey().hashCode()
+        result = 31 * result + uri.pathSegments.hashCode()
+        return result
+    }
+
+    private fun String?.caseKey(): String? =
+            this?.map { it.uppercaseChar().lowercaseChar() }?.joinToString("")
     override fun toString(): String = uri.toString()
 
     fun asLegacyScreenName(): String = legacyScreenName
