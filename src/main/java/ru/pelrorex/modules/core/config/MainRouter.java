@@ -54,10 +54,11 @@ public class MainRouter implements IRouter {
         if (sectionSwitcher != null) {
             sectionSwitcher.setSwitchCallback(null);
         }
-        // dialogFragmentRouter is not cleared here, so it still points at the last registered
-        // host.
+        // dialogFragmentRouter is cleared here as well, so it no longer points at the last
+        // registered host.
         context = null;
         fragmentRouter = null;
+        dialogFragmentRouter = null;
         sectionSwitcher = null;
         toolbarCallback = null;
     }
@@ -95,8 +96,12 @@ public class MainRouter implements IRouter {
 
     @Override
     public void showDialogFragment(DialogFragment fragment, @Nullable String tag) {
-        // No null check: calling this before the first register throws a NullPointerException.
-        dialogFragmentRouter.showDialogFragment(fragment, tag);
+        // Without a registered host the dialog is not shown.
+        if (dialogFragmentRouter != null) {
+            dialogFragmentRouter.showDialogFragment(fragment, tag);
+        } else {
+            Timber.w("no dialog fragment runner to run dialog %s", fragment.getClass().getSimpleName());
+        }
     }
 
     @Override
