@@ -72,7 +72,7 @@ class RemoteConfig @Inject constructor(
                 activationsFlow.tryEmit(Unit)
                 // Cached A/B groups are dropped only when new values were activated, keeping a
                 // user's group stable otherwise.
-                if (it.result) {
+                if (it.isSuccessful && it.result == true) {
                     customDistributionGroupsCache.clear()
                 }
                 trackValues()
