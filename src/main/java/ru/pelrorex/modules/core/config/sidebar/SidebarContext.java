@@ -46,9 +46,11 @@ public class SidebarContext {
     public void setConfig(SidebarConfig config) {
         validateConfig(config);
         this.config = config;
-        // Throws if the config has no items list, though validateConfig tolerates a null list.
-        for (SidebarItemConfig item : config.getItems()) {
-            idItemsMap.put(item.getId(), item);
+        // validateConfig tolerates a null items list, so a config without one adds no ids.
+        if (config.getItems() != null) {
+            for (SidebarItemConfig item : config.getItems()) {
+                idItemsMap.put(item.getId(), item);
+            }
         }
     }
 
