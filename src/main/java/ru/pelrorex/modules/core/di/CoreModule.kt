@@ -153,10 +153,11 @@ class CoreModule(
     fun provideSidebarState(): MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
-     * Starts at null, meaning no permission result yet; unscoped like the sidebar flow, so each
-     * injection is a separate instance.
+     * Starts at null, meaning no permission result yet; singleton scoped, so every injection
+     * shares one instance.
      */
     @Provides
+    @Singleton
     fun providePermissionStateFlow(): MutableStateFlow<PermissionState?> = MutableStateFlow(null)
 
     @Provides
