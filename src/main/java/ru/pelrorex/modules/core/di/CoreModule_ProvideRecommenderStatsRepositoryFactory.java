@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.api.RecommenderStatsApi;
+import ru.pelrorex.modules.core.api.services.RecommenderStatsApi;
 import ru.pelrorex.modules.core.repositories.RecommenderStatsRepository;
 
 /**
