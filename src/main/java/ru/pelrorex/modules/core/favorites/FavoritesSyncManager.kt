@@ -135,8 +135,10 @@ class FavoritesSyncManager @Inject constructor(
             _syncState.value = true
 
             val favorites = favManager.getTags()
-            // Tournaments whose tagId could not be resolved keep tagId 0 and are still sent as 0.
-            val ops = completeTournamentsWithTagId(favorites).map { FavoriteSyncOperation(it.tagId, true) }
+            // Tournaments whose tagId could not be resolved keep tagId 0 and are skipped, as are local-only types.
+            val ops = completeTournamentsWithTagId(favorites)
+                    .filter { it.tagId != 0L && Favorite.isNeedToSync(it.type) }
+                    .map { FavoriteSyncOperation(it.tagId, true) }
             if (syncOperations(ops)) {
                 needFullSync = false
             }
@@ -159,7 +161,7 @@ class FavoritesSyncManager @Inject constructor(
         val tournaments = api.get().getTournamentsData(tournamentsId.joinToString(","))
         // Entries are mutated in place; the returned list is the same list passed in.
         favorites.forEach { fav ->
-            tournaments.firstOrNull { fav.objectId == it.id }?.let { fav.tagId = it.tagId }
+            if (fav.type == 4 && fav.tagId == 0L) tournaments.firstOrNull { fav.objectId == it.id }?.let { fav.tagId = it.tagId }
         }
 
         return favorites
