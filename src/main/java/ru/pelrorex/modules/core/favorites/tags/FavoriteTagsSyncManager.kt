@@ -36,9 +36,9 @@ class FavoriteTagsSyncManager @Inject constructor(
         get() = favTagManager.changes
 
     override suspend fun getLocalIds(): List<Long> {
-        // Favorites with a non-positive tag id are dropped before the tournament lookup, so the
-        // lookup only ever works on items that already passed this filter.
-        return favTagManager.getTags().filter { it.tagId > 0 }.completeTournamentsWithTagId().map { it.tagId }
+        // Favorites still without a positive tag id after the tournament lookup are dropped, so the
+        // lookup works on all items before this filter.
+        return favTagManager.getTags().completeTournamentsWithTagId().filter { it.tagId > 0 }.map { it.tagId }
     }
 
     override suspend fun loadRemoteFavorites(): List<Favorite> {
