@@ -21,7 +21,7 @@ internal class NewInitializationManager @Inject constructor(
     private val tasks: Set<@JvmSuppressWildcards InitializationTask<*>>
 ) {
 
-    val taskStates: MutableMap<Class<out InitializationTask<*>>, InitializationState> =
+    val taskStates: MutableMap<Class<out InitializationTask<*>>, InitializationState<*>> =
         mutableMapOf()
 
     /**
@@ -34,10 +34,10 @@ internal class NewInitializationManager @Inject constructor(
     val tasksStateUpdates: SharedFlow<Class<out InitializationTask<*>>>
         get() = _tasksStateUpdates.asSharedFlow()
 
-    private val _state = MutableStateFlow<InitializationState>(
+    private val _state = MutableStateFlow<InitializationState<*>>(
         value = InitializationState.NotStarted
     )
-    val state: StateFlow<InitializationState>
+    val state: StateFlow<InitializationState<*>>
         get() = _state
 
     init {
@@ -66,7 +66,7 @@ internal class NewInitializationManager @Inject constructor(
             // A task whose dependencies never finish stays NotStarted, so a dependency cycle or
             // missing task ends here as an Error state instead of hanging.
             if (taskStates.values.all { it.isFinished() }) {
-                _state.value = InitializationState.Success
+                _state.value = InitializationState.Success(Unit)
             } else {
                 throw IllegalStateException("Not all tasks finished. Check tasks' dependencies")
             }
@@ -75,7 +75,7 @@ internal class NewInitializationManager @Inject constructor(
             throw e
         } catch (e: Exception) {
             Timber.e(e)
-            _state.value = InitializationState.Error(exception = e)
+            _state.value = InitializationState.Error(throwable = e)
         }
     }
 
@@ -124,7 +124,7 @@ internal class NewInitializationManager @Inject constructor(
                 val initializationState = if (result == null) {
                     InitializationState.Skipped
                 } else {
-                    InitializationState.Success
+                    InitializationState.Success(result)
                 }
                 // Keeps a cancelled task from recording a state after its scope was cancelled.
                 ensureActive()
@@ -134,7 +134,7 @@ internal class NewInitializationManager @Inject constructor(
                 throw e
             } catch (e: Exception) {
                 Timber.e(e)
-                setTaskState(task, InitializationState.Error(exception = e))
+                setTaskState(task, InitializationState.Error(throwable = e))
                 // Rethrowing cancels the sibling tasks through the coroutineScope in run.
                 throw e
             }
@@ -149,7 +149,7 @@ internal class NewInitializationManager @Inject constructor(
     /**
      * Get current states of task's dependencies. Could be treated as task run result.
      */
-    private fun getDependenciesStates(task: InitializationTask<*>): Map<Class<out InitializationTask<*>>, InitializationState> {
+    private fun getDependenciesStates(task: InitializationTask<*>): Map<Class<out InitializationTask<*>>, InitializationState<*>> {
         if (task.dependencies.isEmpty()) return emptyMap()
 
         return task.dependencies.associateWith { type ->
@@ -157,16 +157,16 @@ internal class NewInitializationManager @Inject constructor(
         }
     }
 
-    private fun setTaskState(task: InitializationTask<*>, state: InitializationState) {
+    private fun setTaskState(task: InitializationTask<*>, state: InitializationState<*>) {
         // Tasks are keyed by runtime class, so two injected tasks of the same class share one
         // entry.
         taskStates[task::class.java] = state
         _tasksStateUpdates.tryEmit(value = task::class.java)
     }
 
-    fun observeTaskState(task: Class<out InitializationTask<*>>): Flow<InitializationState> =
+    fun observeTaskState(task: Class<out InitializationTask<*>>): Flow<InitializationState<*>> =
         tasksStateUpdates.filter { it == task }.map { taskStates[it]!! }
 
-    private fun getTaskState(task: InitializationTask<*>): InitializationState =
+    private fun getTaskState(task: InitializationTask<*>): InitializationState<*> =
         taskStates[task::class.java]!!
 }
