@@ -70,8 +70,8 @@ class PushService : FirebaseMessagingService() {
               type.isNullOrEmpty() || eventId == -1L -> Unit
 
               type == "match" -> {
-                // Unlike other fields, a non-numeric categoryId throws here instead of defaulting.
-                val categoryId = message.data["categoryId"]?.toLong() ?: 0
+                // Like other fields, a missing or non-numeric categoryId defaults to 0.
+                val categoryId = message.data["categoryId"]?.toLongOrNull() ?: 0
                 val notifications = builder.buildMatchNotifications(eventId, title, content, messageId, categoryId)
                 notifier.notify(notificationId, notifications.first)
                 // The second notification is keyed by the event id, so later pushes for the same
