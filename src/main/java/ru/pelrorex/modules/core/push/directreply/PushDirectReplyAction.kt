@@ -29,9 +29,9 @@ class PushDirectReplyAction {
       val intent = getIntent(ctx, information, notificationId, rawPayload) ?: return null
       // RemoteInput requires a mutable PendingIntent on Android 12+
       val flags = if (SDK_INT >= Build.VERSION_CODES.S) { PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE } else { PendingIntent.FLAG_UPDATE_CURRENT }
-      // Request code is fixed at 1000, so with FLAG_UPDATE_CURRENT every reply action shares one
-      // PendingIntent and the latest extras overwrite earlier ones.
-      val pendingIntent = PendingIntent.getBroadcast(ctx.applicationContext, 1000, intent, flags)
+      // Request code is the notification id, so each notification keeps its own PendingIntent and
+      // FLAG_UPDATE_CURRENT only refreshes the extras for that same notification.
+      val pendingIntent = PendingIntent.getBroadcast(ctx.applicationContext, notificationId, intent, flags)
 
       return NotificationCompat.Action.Builder(information.replyIcon, ctx.getString(information.label), pendingIntent)
         .addRemoteInput(remoteInput)
