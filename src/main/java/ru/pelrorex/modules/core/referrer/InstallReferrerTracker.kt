@@ -2,6 +2,7 @@ package ru.pelrorex.modules.core.referrer
 
 import android.app.Application
 import android.content.Context
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import dagger.Lazy
@@ -38,11 +39,15 @@ class InstallReferrerTracker @Inject constructor(
         client.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                    val response = client.installReferrer
-                    val query = response.installReferrer
-                    repository.get().saveReferrer(query)
+                    try {
+                        val response = client.installReferrer
+                        val query = response.installReferrer
+                        repository.get().saveReferrer(query)
 
-                    Timber.d("REFERRER = $query")
+                        Timber.d("REFERRER = $query")
+                    } catch (e: RemoteException) {
+                        Timber.e(e)
+                    }
                 }
 
                 // Set even when the response is not OK, so a failed lookup is never retried.
