@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.core.runners.sidebar;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
@@ -12,7 +13,7 @@ import ru.pelrorex.modules.core.ui.activities.FeedbackActivity;
 public class FeedbackRunner implements IRunner {
 
     @Override
-    public void run(IRouter router) {
+    public void run(IRouter router, Bundle bundle) {
         final Intent intent = new Intent(router.getContext(), FeedbackActivity.class);
         router.startActivity(intent);
     }
