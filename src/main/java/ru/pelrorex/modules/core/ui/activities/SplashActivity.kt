@@ -124,10 +124,14 @@ class SplashActivity : BaseActivity(), UpdateVersionFragment.Listener {
             transparentView.visibility = View.INVISIBLE
         }
 
-        // Retrying from the error view only asks for categories again. The categories subscription
-        // from obtainCategories is still active and receives the result.
+        // Retrying from the error view only asks for categories again. If the categories subscription
+        // has already ended, obtainCategories subscribes again before asking.
         zeroData.setCallback(ACallback {
-            initManager.checkCategoriesAndUpdate()
+            if (::categoriesSubscription.isInitialized && categoriesSubscription.isUnsubscribed) {
+                obtainCategories()
+            } else {
+                initManager.checkCategoriesAndUpdate()
+            }
         })
 
         // Ads are shown only when both the showAd flag and the session allow a fullscreen ad on
@@ -179,7 +183,7 @@ class SplashActivity : BaseActivity(), UpdateVersionFragment.Listener {
         // timeout, and each subscription's first emission cancels whichever timeout is current.
         timeoutDisposable?.dispose()
         timeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Timber.d("Max timeout is over")
                     action.invoke()
@@ -307,6 +311,10 @@ class SplashActivity : BaseActivity(), UpdateVersionFragment.Listener {
         // The fragment is looked up by its class-name tag so an existing instance is reused rather
         // than built twice.
         val fragment = (supportFragmentManager.findFragmentByTag(UpdateVersionFragment::class.java.name) as? BaseFragment) ?: UpdateVersionFragment()
+
+        if (fragment.isAdded) {
+            return
+        }
 
         supportFragmentManager.beginTransaction().apply {
             add(R.id.container, fragment, UpdateVersionFragment::class.java.name)
