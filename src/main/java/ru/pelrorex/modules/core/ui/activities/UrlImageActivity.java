@@ -188,9 +188,9 @@ public class UrlImageActivity extends ToolbarActivity {
 
     private Uri decodeUri(String encodedUrl) {
         try {
-            // The charset name is a standard alias, so the exception path is not expected to run.
+            // The charset name is a standard alias; a malformed escape sequence also leads to null.
             return Uri.parse(URLDecoder.decode(encodedUrl, "utf8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
