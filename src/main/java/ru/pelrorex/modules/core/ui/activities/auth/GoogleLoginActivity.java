@@ -116,8 +116,9 @@ public class GoogleLoginActivity extends ToolbarActivity {
 
     @Override
     protected void onResume() {
+        boolean firstResume = !activityReady;
         activityReady = true;
-        if (socialInfo != null) {
+        if (firstResume && socialInfo != null) {
             jumpToGoogle();
         }
         super.onResume();
