@@ -35,11 +35,11 @@ class LoginActivity : ToolbarActivity(), LoginFragment.Callback, SignUpFragment.
             val signType = if (needSignUp) AuthEvents.SignType.SIGN_UP else AuthEvents.SignType.SIGN_IN
             analytics.track(fromAppLink) { AuthEvents.StartAuth(signType, origin) }
         }
-        // The fragment is replaced on every onCreate, including after recreation, so a restored
-        // fragment is swapped for a new one.
-        if (needSignUp) {
+        // The fragment is shown only on a fresh start; after recreation the restored fragment is
+        // kept.
+        if (state == null && needSignUp) {
             show(SignUpFragment.newInstance(fromAppLink), SIGN_UP_FRAGMENT)
-        } else {
+        } else if (state == null) {
             val showSocialButtons = intent.getBooleanExtra(EXTRA_SHOW_SOCIAL_BUTTONS, true)
             val fragment = LoginFragment.newInstance(fromAppLink, R.layout.fragment_personal_login, showSocialButtons)
             show(fragment, AUTH_FRAGMENT)
