@@ -73,6 +73,7 @@ class PersonalFeedLoginActivity : ToolbarActivity(), LoginFragment.Callback, Sig
         setContentView(R.layout.activity_toolbar)
 
         val needSignUp = intent.getBooleanExtra("extra_need_sign_up", false)
+        if (savedInstanceState != null) return
 
         if (needSignUp) {
             val fragment = SignUpFragment.newInstance("personal_feed")
