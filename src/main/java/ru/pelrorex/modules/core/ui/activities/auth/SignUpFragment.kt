@@ -300,7 +300,7 @@ class SignUpFragment : BaseFragment(), SocialAuthorizer.SocialAuthCallback {
                 // this session out again.
                 authManager.saveAuthInfo(AuthType.MAIL, response)
                 analytics.track(OldAuthEvents.SignUp(response.id), fromAppLink)
-                analytics.track(AuthEvents.SignUp(false), appLink)
+                analytics.track(AuthEvents.SignUp(true), appLink)
                 analytics.trackProperty(UserProperties.AUTH_BY, response.id)
                 analytics.trackProperty(UserProperties.AUTH_VIA, AuthType.MAIL.analyticsName)
                 analytics.track(OldAuthEvents.Login(AuthType.MAIL, response.id), fromAppLink)
