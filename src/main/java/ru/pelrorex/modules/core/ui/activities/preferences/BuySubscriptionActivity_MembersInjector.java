@@ -2,6 +2,8 @@ package ru.pelrorex.modules.core.ui.activities.preferences;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.pelrorex.modules.core.config.app.ApplicationConfig;
@@ -13,6 +15,31 @@ import ru.pelrorex.modules.core.ads.ShowAdHolder;
  * fields cannot be private and a renamed field needs the matching method changed too.
  */
 public final class BuySubscriptionActivity_MembersInjector implements MembersInjector<BuySubscriptionActivity> {
+  private final Provider<ShowAdHolder> showAdProvider;
+
+  private final Provider<ApplicationConfig> configProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<CoroutineScope> applicationScopeProvider;
+
+  public BuySubscriptionActivity_MembersInjector(Provider<ShowAdHolder> showAdProvider,
+      Provider<ApplicationConfig> configProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
+    this.showAdProvider = showAdProvider;
+    this.configProvider = configProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+  }
+
+  @Override
+  public void injectMembers(BuySubscriptionActivity instance) {
+    injectShowAd(instance, showAdProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectAppPreferences(instance, appPreferencesProvider.get());
+    injectApplicationScope(instance, applicationScopeProvider.get());
+  }
+
   public static void injectShowAd(BuySubscriptionActivity activity,
       ShowAdHolder showAd) {
     activity.showAd = showAd;
