@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.core.ui.adapters.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +75,11 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
         holder.binding.toPlayView.setOnClickListener((View v) -> onToGooglePlayClicked.handle(app));
         holder.binding.toApp.setOnClickListener((View v) -> onToAppClicked.handle(app));
 
-        // Only ever sets the installed icon and never resets it, so a recycled holder can keep it
-        // from an earlier app.
+        // Sets the installed icon, or restores the layout's original icon for apps not installed.
         if (IntentUtils.isIntentSafe(context, app.getBundleId())) {
             holder.binding.cloud.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cloud_installed));
+        } else {
+            holder.binding.cloud.setImageDrawable(holder.defaultCloud);
         }
 
         // The divider is hidden for every row except the last of a block; it is not shown again on
@@ -104,10 +106,12 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
     public static class AppHolder extends RecyclerView.ViewHolder {
 
         public final ItemAppBinding binding;
+        private final Drawable defaultCloud;
 
         public AppHolder(ItemAppBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultCloud = binding.cloud.getDrawable();
         }
     }
 
