@@ -9,11 +9,13 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.withContext
 
 import ru.pelrorex.modules.core.R
 import ru.pelrorex.modules.core.analytics.AuthOrigin
@@ -97,7 +99,7 @@ class RateManager @Inject constructor(
         // On failure the item returns to its previous rate with progress cleared, then the error
         // is rethrown to the caller.
         val rate = try {
-            job.await()
+            withContext(NonCancellable) { job.await() }
         } catch (e: Exception) {
             updateState(item, item.rate, false)
             if (withErrorSnackbar) errorSnack(e)
