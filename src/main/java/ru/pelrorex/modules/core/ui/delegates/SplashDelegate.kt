@@ -9,8 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -137,13 +135,13 @@ class SplashDelegate @Inject constructor(
      */
     private fun enableReceiver(enable: Boolean) {
         if (receiver != null) {
-            LocalBroadcastManager.getInstance(act).unregisterReceiver(receiver!!)
+            act.unregisterReceiver(receiver!!)
             receiver = null
         }
 
         if (enable) {
             receiver = ConnectivityStateReceiver()
-            LocalBroadcastManager.getInstance(act).registerReceiver(receiver!!, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            act.registerReceiver(receiver!!, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
     }
 
@@ -181,7 +179,7 @@ class SplashDelegate @Inject constructor(
     private fun startAdsAndApplink() {
         // Whichever completes first wins: the ad-loaded flag, or the timer emitting false after
         // five seconds, so the applink is always handled.
-        startSubscription = Single.concat(splashLoadingState.adLoadedSubject.take(1)
+        startSubscription = Single.merge(splashLoadingState.adLoadedSubject.take(1)
                 .toSingle(), initTimer()).first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { ready ->
