@@ -48,6 +48,7 @@ public abstract class FragmentDelegate extends BaseDelegate {
 
     public final void onDestroyView() {
         contentView = null;
+        snackView = null;
         onViewDestroyed();
     }
 
