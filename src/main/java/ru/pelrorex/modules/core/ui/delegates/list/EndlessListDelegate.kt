@@ -267,7 +267,7 @@ class EndlessListDelegate<T : Item>(
      */
     fun finishLoading(items: List<T>) {
         adapter.setItems(items)
-        if (list?.adapter == null) {
+        if (list != null && list?.adapter == null) {
             initAdapter()
         }
         swipeRefresh?.isEnabled = true
