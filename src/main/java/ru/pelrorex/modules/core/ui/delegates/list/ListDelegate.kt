@@ -284,6 +284,7 @@ class ListDelegate<T : Item>(private val adapter: BaseAdapter<T>,
         zeroData = null
         list = null
         lm = null
+        viewAttached = false
     }
 
     fun setNeedToFixCoordinatorLayoutOverscrollIssue(needToFixCoordinatorLayoutOverscrollIssue: Boolean): ListDelegate<T> {
