@@ -25,6 +25,7 @@ abstract class BaseTagSearchFragment : BaseFragment {
 
     protected var popularTagsDeferred: Deferred<List<SearchTagInfo>>? = null
     protected var searchResultDeferred: Deferred<List<SearchTagInfo>>? = null
+    private var previousQuery: String? = null
 
     protected lateinit var types: Array<TagType>
 
@@ -44,6 +45,11 @@ abstract class BaseTagSearchFragment : BaseFragment {
         // Falls back to all tag types when none were passed in the arguments
         @Suppress("UNCHECKED_CAST")
         types = arguments?.getSerializable(ARG_TYPES) as Array<TagType>? ?: TagType.values()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PREVIOUS_QUERY, previousQuery)
     }
 
     protected abstract fun showData(
@@ -76,8 +82,11 @@ abstract class BaseTagSearchFragment : BaseFragment {
      */
     protected fun performQuery(query: String?) {
         if (query.isNullOrEmpty()) {
+            searchResultDeferred = null
+            previousQuery = null
             showPopularTags()
         } else if (query.length >= MINIMAL_QUERY_LENGTH) {
+            previousQuery = query
             // Runs in lifecycleScope, so the request is cancelled when the fragment is destroyed.
             val searchResultDeferred = lifecycleScope.async {
                 tagManager.search(query, 0L, types)
