@@ -137,7 +137,7 @@ abstract class WebPageFragment : BaseFragment(R.layout.fragment_web_page) {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (saveState) {
+        if (saveState && view != null) {
             // Only saved while saveState is true; subclasses that turn it off start from a fresh
             // load after recreation.
             binding.webView.saveState(outState)
@@ -309,11 +309,15 @@ abstract class WebPageFragment : BaseFragment(R.layout.fragment_web_page) {
         ) {
             // Downloads are handed to whatever app opens the URL instead of being fetched inside
             // the WebView.
-            startActivity(
-                Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(url)
-                }
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW).apply {
+                        data = Uri.parse(url)
+                    }
+                )
+            } catch (e: ActivityNotFoundException) {
+                Timber.d(e)
+            }
         }
     }
 
