@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // Info counts as lost when an authorized user has a negative id or no avatar; only then is
         // the event bus subscribed and the task started.
         userInfoIsLost = authManager.isUserAuthorized() && authManager.id < 0
-        userInfoIsLost = userInfoIsLost || StringUtils.emptyOrNull(authManager.avatar)
+        userInfoIsLost = authManager.isUserAuthorized() && (userInfoIsLost || StringUtils.emptyOrNull(authManager.avatar))
         if (userInfoIsLost) {
             eventManager.register(this)
             taskToken = executor.execute(userInfoTasks.get())
