@@ -14,6 +14,32 @@ import ru.pelrorex.modules.core.tasks.auth.UserInfoTask;
  * the target fields must stay non-private and visible from this package.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<PushManager> pushManagerProvider;
+
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
+  private final Provider<FavoritesSyncManager> favoritesSyncManagerProvider;
+
+  private final Provider<UserInfoTask> userInfoTasksProvider;
+
+  public ProfileFragment_MembersInjector(Provider<PushManager> pushManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider,
+      Provider<FavoritesSyncManager> favoritesSyncManagerProvider,
+      Provider<UserInfoTask> userInfoTasksProvider) {
+    this.pushManagerProvider = pushManagerProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
+    this.favoritesSyncManagerProvider = favoritesSyncManagerProvider;
+    this.userInfoTasksProvider = userInfoTasksProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileFragment instance) {
+    injectPushManager(instance, pushManagerProvider.get());
+    injectFavoritesManager(instance, favoritesManagerProvider.get());
+    injectFavoritesSyncManager(instance, favoritesSyncManagerProvider.get());
+    injectUserInfoTasks(instance, userInfoTasksProvider);
+  }
+
   public static void injectPushManager(ProfileFragment instance, PushManager pushManager) {
     instance.pushManager = pushManager;
   }
