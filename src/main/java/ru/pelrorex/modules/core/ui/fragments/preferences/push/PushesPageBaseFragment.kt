@@ -41,10 +41,12 @@ abstract class PushesPageBaseFragment : PreferenceFragmentCompat() {
 
     private val callbacks = SubscriptionPreference.Callbacks { preference -> this.onSubscriptionRemoved(preference) }
 
-    // Unsubscribes for real unless the snackbar was dismissed via its undo action
+    // Unsubscribes for real unless the snackbar was dismissed via its undo action or replaced
+    // by a newer one
     private val snackbarCallback = object : Snackbar.Callback() {
         override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
-            if (event != Snackbar.Callback.DISMISS_EVENT_ACTION)
+            if (event != Snackbar.Callback.DISMISS_EVENT_ACTION &&
+                event != Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)
                 removeSubscription()
         }
     }
@@ -78,6 +80,7 @@ abstract class PushesPageBaseFragment : PreferenceFragmentCompat() {
 
             if (favoriteMatches.isNotEmpty()) {
                 val context = preferenceManager.context
+                subscriptionsCategory?.let { preferenceScreen.removePreference(it) }
                 subscriptionsCategory = buildSubscriptionsCategory(context).also {
                     preferenceScreen.addPreference(it)
                 }
@@ -111,6 +114,7 @@ abstract class PushesPageBaseFragment : PreferenceFragmentCompat() {
     private fun onSubscriptionRemoved(preference: SubscriptionPreference) {
         if (isAdded) {
             subscriptionsCategory!!.removePreference(preference)
+            removeSubscription()
             removedPreference = preference
 
             // An empty category is taken off the screen rather than shown as a bare header.
