@@ -48,6 +48,7 @@ class SearchToggleableHolderDelegate(
             }
         } else {
             toggleButton.visibility = View.VISIBLE
+            toggleButton.clearAnimation()
             // Resets scale a cancelled minimize animation may have left below 1.
             toggleButton.scaleX = 1f
             toggleButton.scaleY = 1f
