@@ -22,7 +22,7 @@ class TourFavouriteTagItemHolder constructor(
     }
 
     /**
-     * Only the latest animator is kept; starting a new one does not cancel the previous one.
+     * Only the latest animator is kept; bindData cancels it before the holder shows an item.
      */
     private var animator: ValueAnimator? = null
     /**
@@ -32,6 +32,9 @@ class TourFavouriteTagItemHolder constructor(
 
     override fun bindData(item: SearchFavoriteTagItem) {
         this.item = item
+        animator?.cancel()
+        binding.favouriteImage.scaleX = 1f
+        binding.favouriteImage.scaleY = 1f
         imageLoader.load(
             item.imageUrl,
             binding.image,
