@@ -176,8 +176,7 @@ class ImageLoader @Inject constructor(
                 .placeholder(placeholderRes)
                 .listener(requestListener)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .transform(cropBitmapTransformation)
-                .transform(roundedBitmapTransformation)
+                .transform(cropBitmapTransformation, roundedBitmapTransformation)
                 .into(imageView)
     }
 
