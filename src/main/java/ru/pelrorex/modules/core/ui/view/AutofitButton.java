@@ -3,7 +3,6 @@ package ru.pelrorex.modules.core.ui.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -65,15 +64,7 @@ public class AutofitButton extends RichButton {
 				shouldFitText = false;
 				float[] textSizes = this.textSizes;
 
-				// getCompoundDrawables order is left, top, right, bottom, so index 0 is left and 3
-				// is bottom despite the names.
-				Drawable topDrawable = getCompoundDrawables()[0];
-				Drawable leftDrawable = getCompoundDrawables()[3];
-				int topdrawableWidth = topDrawable != null ? topDrawable.getIntrinsicWidth() : 0;
-				int leftDrawableWidth = leftDrawable != null ? leftDrawable.getIntrinsicWidth() : 0;
-
-				int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() -
-						topdrawableWidth - leftDrawableWidth - getCompoundPaddingStart() - getCompoundPaddingEnd();
+				int width = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingStart() - getCompoundPaddingEnd();
 
 				TextPaint paint = getPaint();
 				CharSequence text = getText();
