@@ -41,6 +41,19 @@ public class SimpleListDividerDecorator extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (!overlap) {
+            drawDividers(c, parent);
+        }
+    }
+
+    @Override
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (overlap) {
+            drawDividers(c, parent);
+        }
+    }
+
+    private void drawDividers(Canvas c, RecyclerView parent) {
         if (divider == null) {
             return;
         }
