@@ -55,9 +55,10 @@ class CategoriesPushSettingsViewModel @Inject constructor(
             ?.map { it.category.id }
             ?: return
 
-        // Skips saving when the checked set matches the one loaded; order and duplicates are
-        // ignored by the set comparison.
+        // Skips saving when the checked set matches the one last loaded or saved; order and
+        // duplicates are ignored by the set comparison.
         if (lastSelectedCategoryIds == selectedCategoryIds.toHashSet()) return
+        lastSelectedCategoryIds = selectedCategoryIds.toHashSet()
         // Runs in the application scope so saving and the push update still finish after this view
         // model is cleared.
         applicationScope.launch {
