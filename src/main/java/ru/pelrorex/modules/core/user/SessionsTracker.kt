@@ -59,9 +59,9 @@ class SessionsTracker @Inject constructor(
     }
 
     private fun trackSessions() {
-        // The stored value is current session plus one, so this equality rarely holds and repeated
-        // emissions can track again; the milestone guards below prevent duplicate events.
-        if (sessionManager.currentSession == lastTrackedSession) return
+        // The stored value is current session plus one, so repeated emissions of the same session
+        // return here; the milestone guards below also prevent duplicate events.
+        if (sessionManager.currentSession + 1 == lastTrackedSession) return
         lastTrackedSession = sessionManager.currentSession + 1
 
         track48Session()
