@@ -95,7 +95,7 @@ class NightModeHelper @Inject constructor(
      * started or read.
      */
     private fun getSystemProperty(propName: String?): String? {
-        val line: String
+        val line: String?
         var input: BufferedReader? = null
         return try {
             val p = Runtime.getRuntime().exec("getprop $propName")
