@@ -18,11 +18,11 @@ object WeightedSampling {
 
         // p' = (1 - (1 - p)^k)
         val weights = entries.associateWith { t ->
-            val p = frequency(t) / frequencyPerSlot
+            val p = (frequency(t) / frequencyPerSlot).coerceAtMost(1.0)
             val m = size.toDouble()
             // p is each entry's share of one slot's frequency, and 1/m is the root used to turn it
             // into a per-draw weight. For example, with size 2 and p 0.5, the weight is 1 -
-            // 0.5^0.5, about 0.29. If p is above 1, the base is negative and pow returns NaN.
+            // 0.5^0.5, about 0.29. p is capped at 1 so the base is never negative.
             1 - Math.pow(1 - p, 1 / m)
         }
 
