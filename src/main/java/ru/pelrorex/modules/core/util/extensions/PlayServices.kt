@@ -23,4 +23,5 @@ public suspend fun <T> Task<T>.awaitResult(): T =
         suspendCancellableCoroutine { continuation ->
             addOnSuccessListener { continuation.resume(it) }
             addOnFailureListener { continuation.resumeWithException(it) }
+            addOnCanceledListener { continuation.cancel() }
         }
