@@ -15,8 +15,8 @@ public fun List<RecyclerView.Adapter<*>>.getRelativePosition(adapter: RecyclerVi
 
     for (current in this) {
         if (current == adapter) {
-            // A position past this adapter's items belongs to a later adapter.
-            if (current.itemCount <= outerPosition) {
+            // A position outside this adapter's items belongs to another adapter.
+            if (outerPosition < 0 || current.itemCount <= outerPosition) {
                 return NO_POSITION
             }
             return outerPosition
