@@ -63,7 +63,7 @@ fun <T> rx1Observable(
 } else
     Observable.create<T>({
         emitter ->
-        val job = GlobalScope.launch(Dispatchers.Unconfined,
+        val job = GlobalScope.launch(Dispatchers.Unconfined + context,
                 start = CoroutineStart.ATOMIC) {
             try {
                 emitter.onNext(block())
