@@ -1,5 +1,6 @@
 package ru.pelrorex.modules.fantasy.runners.ui.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -146,10 +147,13 @@ class FantasyFragment : WebPageFragment() {
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        // Only urls containing the fantasy football path stay in this WebView. Every other url
-        // goes to the resolver, and returning true stops the WebView's default handling in both
-        // cases.
-        if (url.contains(FANTASY_FOOTBALL_PATH)) {
+        // Only urls on the current page's host that contain the fantasy football path stay in
+        // this WebView. Every other url goes to the resolver, and returning true stops the
+        // WebView's default handling in both cases.
+        val currentHost = view.url?.let { Uri.parse(it).host }
+        if (url.contains(FANTASY_FOOTBALL_PATH) && currentHost != null &&
+            Uri.parse(url).host.equals(currentHost, ignoreCase = true)
+        ) {
             view.loadUrl(url)
         } else {
             openUrl(url)
