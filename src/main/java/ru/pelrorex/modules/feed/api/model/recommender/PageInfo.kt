@@ -7,12 +7,15 @@ data class PageInfo(
     @SerializedName("mobileURL") val url: String = ""
 ) {
     /**
-     * Built once at construction; with a duplicate property the last entry wins, and a null list
+     * Built once on first access; with a duplicate property the last entry wins, and a null list
      * gives an empty map.
      */
-    val linksMap: HashMap<String, String> = HashMap<String, String>().apply {
-        appLinks?.forEach { info ->
-            this[info.property] = info.content
+    @delegate:Transient
+    val linksMap: HashMap<String, String> by lazy {
+        HashMap<String, String>().apply {
+            appLinks?.forEach { info ->
+                this[info.property] = info.content
+            }
         }
     }
 }
