@@ -55,7 +55,7 @@ public class BookmarksManager {
 
     /**
      * Returns null when no bookmark has this doc type. Otherwise it returns the bookmark with this
-     * id, and that row's own doc type is not compared.
+     * id and this doc type.
      */
     public BookmarkMeta get(DocType docType, long id) {
         List<BookmarkMeta> bookmarks = new Select().from(BookmarkMeta.class)
@@ -69,6 +69,7 @@ public class BookmarksManager {
         // Returns null when the id is absent.
         return new Select().from(BookmarkMeta.class)
                 .where(BookmarkMeta_Table.id.eq(id))
+                .and(BookmarkMeta_Table.docTypeId.eq(docType.id))
                 .querySingle();
     }
 
