@@ -48,9 +48,6 @@ public class LegacyContentSource extends DataSource<Item, ItemParams> {
         // chosen there.
         return observable.compose(RxUtils.applySchedulers())
                 .map(f -> {
-                    // This overwrites the doc type id set above with NEWS for every branch,
-                    // including MATERIAL and BLOG_POST.
-                    f.setDocTypeId(DocType.NEWS.id);
                     return itemBuilder.build(f);
                 });
 
