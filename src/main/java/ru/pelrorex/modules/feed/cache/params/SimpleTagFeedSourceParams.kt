@@ -35,7 +35,7 @@ class SimpleTagFeedSourceParams(
 
         if (tagId != other.tagId) return false
 
-        if (feedTypes != other.feedTypes) return false
+        if (!feedTypes.contentEquals(other.feedTypes)) return false
 
         return true
     }
