@@ -24,7 +24,7 @@ class TransfersSidebarRunner : IRunner {
     class Factory @Inject constructor(): ISidebarRunnerFactory {
         // The sidebar item config is ignored, so every item built here opens the same feed.
         override fun build(sidebarItemConfig: SidebarItemConfig) = build()
-        override fun build() = TransfersSidebarRunner()
+        fun build() = TransfersSidebarRunner()
 
         companion object
     }
