@@ -72,7 +72,7 @@ public class LegacyPoll implements Parcelable, DocTypable {
         return DocType.Companion.byId(docTypeId);
     }
 
-    public final Creator<LegacyPoll> CREATOR = new Creator<LegacyPoll>() {
+    public static final Creator<LegacyPoll> CREATOR = new Creator<LegacyPoll>() {
         @Override
         public LegacyPoll createFromParcel(Parcel in) {
             return new LegacyPoll(in);
@@ -130,7 +130,7 @@ public class LegacyPoll implements Parcelable, DocTypable {
             return DocType.POLL_VARIANT;
         }
 
-        public final Creator<Variant> CREATOR = new Creator<Variant>() {
+        public static final Creator<Variant> CREATOR = new Creator<Variant>() {
             @Override
             public Variant createFromParcel(Parcel parcel) {
                 return new Variant(parcel);
