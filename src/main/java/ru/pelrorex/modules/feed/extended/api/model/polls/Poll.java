@@ -27,7 +27,7 @@ public class Poll implements Parcelable, DocTypable {
     private int commentsCount;
     private boolean completed;
     private List<Variant> variants;
-    public final Parcelable.Creator<Poll> CREATOR = new Parcelable.Creator<Poll>() {
+    public static final Parcelable.Creator<Poll> CREATOR = new Parcelable.Creator<Poll>() {
         @Override
         public Poll createFromParcel(Parcel source) {
             return new Poll(source);
@@ -102,7 +102,7 @@ public class Poll implements Parcelable, DocTypable {
         private String title;
         private int votesPercent;
         private boolean selected;
-        public final Parcelable.Creator<Variant> CREATOR = new Parcelable.Creator<Variant>() {
+        public static final Parcelable.Creator<Variant> CREATOR = new Parcelable.Creator<Variant>() {
             @Override
             public Variant createFromParcel(Parcel source) {
                 return new Variant(source);
