@@ -127,9 +127,9 @@ class IndexFeedCacheManager @Inject constructor(
             .where(FeedCache_Table.key.eq(key))
             .and(FeedCache_Table.id.eq(feed.id))
             .querySingle()
-        // Updates the stored row itself and does not map the passed feed into it, so the row's
-        // fields are not replaced with the new feed's data.
-        cache?.update()
+        // Maps the passed feed for this key and updates the stored row (its orderId) with it, so
+        // the row's fields are replaced with the new feed's data.
+        if (cache != null) feedMapper.map(key, feed).apply { orderId = cache.orderId }.update()
     }
 
     private suspend fun clearCache(key: String) {
