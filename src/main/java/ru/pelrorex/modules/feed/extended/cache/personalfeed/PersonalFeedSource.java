@@ -206,14 +206,14 @@ public class PersonalFeedSource extends ItemsDataSource<Item, PersonalFeedParams
                     + params.getDocType().getTypeName()));
         }
 
-        // Only a refresh goes to the network. Otherwise the item is read from the cache.
+        // A refresh goes to the network. Otherwise the item is read from the cache, and the network
+        // is used when the cache read fails or gives nothing non-null.
         if (isRefreshRequest) {
             return apiObservable
                     .compose(RxUtils.applySchedulers());
         } else {
-            return cacheObservable
-                    .onErrorResumeNext(throwable -> cacheObservable.compose(RxUtils.transformNullObject())
-                            .switchIfEmpty(Observable.error(throwable)))
+            return Observable.concat(cacheObservable.onErrorResumeNext(Observable.empty()), apiObservable)
+                    .takeFirst(item -> item != null)
                     .compose(RxUtils.applySchedulers());
         }
     }
