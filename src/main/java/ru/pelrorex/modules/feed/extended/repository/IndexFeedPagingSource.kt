@@ -61,9 +61,9 @@ class IndexFeedPagingSource @AssistedInject constructor(
 
     private suspend fun loadMainFeed(): Result.Data<Int, Item> {
         val loaded = dataSource.getList(sourceParams!!, EmptyListParams, refresh)
-        // The list is reused when it is already mutable, so the inserts may change the list that
-        // dataSource returned.
-        val list = (loaded as? MutableList<Item>) ?: loaded.toMutableList()
+        // The list is always copied, so the inserts never change the list that dataSource
+        // returned.
+        val list = loaded.toMutableList()
         insertMainAds(list)
         insertPostEditorCTA(list)
         insertWorldCupBanner(list)
