@@ -29,6 +29,8 @@ fun MatchesTeaserAdapterDelegate(callback: MatchesTeaserCallback): AdapterDelega
             val matchSectionHalf = context.resources.getDimensionPixelSize(R.dimen.index_page_match_section_half)
             // Last selected page, kept so a page change can be classed as a left or right swipe.
             var lastPosition = 0
+            // Listener attached on the last bind, removed before the next one is added.
+            var pageChangeListener: ViewPager.OnPageChangeListener? = null
             val adapter = IndexMatchBlockPagerAdapter(itemView.context, callback)
             binding.matchTeaser.viewAll.button.setOnClickListener { callback.handleMatchCenterTap() }
             bind {
@@ -39,8 +41,9 @@ fun MatchesTeaserAdapterDelegate(callback: MatchesTeaserCallback): AdapterDelega
                     adapter.setPairsOfMatches(item.pairsOfMatches)
                     matchesPager.adapter = adapter
                     matchesPager.currentItem = item.selectedPair
-                    // A new listener is added on every bind while earlier ones stay attached, so
-                    // after rebinding one page change fires each of them.
+                    // The listener from the previous bind is removed, so one page change fires
+                    // only the listener of the current bind.
+                    pageChangeListener?.let(matchesPager::removeOnPageChangeListener)
                     matchesPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageSelected(position: Int) {
                             matchTeaser.dots.select(position)
@@ -51,7 +54,7 @@ fun MatchesTeaserAdapterDelegate(callback: MatchesTeaserCallback): AdapterDelega
                             lastPosition = trackSwipeDirection(lastPosition, callback, item, position)
                             getPairMatch(item)?.let(callback::trackTeaserView)
                         }
-                    })
+                    }.also { pageChangeListener = it })
                     // Sizes the pager for the first page shown, since setting currentItem gives no
                     // page-selected callback here.
                     resizePager(holder, adapter, 2 * matchSectionHalf, matchSectionHalf, item.selectedPair)
