@@ -32,6 +32,9 @@ fun VideoGalleryAdapterDelegate(
             // videos.
             binding.pager.offscreenPageLimit = item.videoGallery.size / 2
             adapter.videoGallery = item.videoGallery
+            // The pager keeps existing pages by default, so the adapter is set again to drop
+            // them and build pages for the new videos.
+            binding.pager.adapter = adapter
             // PagerAdapter has no change observer of its own, so the pager only rebuilds pages
             // after this call.
             adapter.notifyDataSetChanged()
