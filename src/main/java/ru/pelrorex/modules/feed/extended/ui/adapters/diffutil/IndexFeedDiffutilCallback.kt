@@ -60,7 +60,8 @@ class IndexFeedDiffutilCallback : DiffUtil.ItemCallback<Item>() {
         } else if (oldItem is FeedItem && newItem is FeedItem) {
             oldItem.feed.commentsCount == newItem.feed.commentsCount &&
                     oldItem.feed.isHot == newItem.feed.isHot &&
-                    oldItem.time == newItem.time
+                    oldItem.time == newItem.time &&
+                    oldItem.title.toString() == newItem.title.toString()
         } else if (oldItem is NativeAdBigItem && newItem is NativeAdBigItem) {
             oldItem.nativeAd?.headline == newItem.nativeAd?.headline &&
                     oldItem.nativeAd?.body == newItem.nativeAd?.body
