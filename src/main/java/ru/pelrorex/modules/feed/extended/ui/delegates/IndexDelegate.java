@@ -271,6 +271,9 @@ public class IndexDelegate extends FragmentDelegate {
 
         if (showAd.get()) {
             adContainer1.removeAllViews();
+            if (ad1 != null) {
+                ad1.destroy();
+            }
             ad1 = NativeAdBuilder.buildBigNative(act, config, o -> {
                 NativeAd nativeAd = (NativeAd) o;
                 if (nativeAd == null) {
@@ -295,6 +298,9 @@ public class IndexDelegate extends FragmentDelegate {
         if (showAd.get()) {
 
             adContainer2.removeAllViews();
+            if (ad2 != null) {
+                ad2.destroy();
+            }
             ad2 = NativeAdBuilder.buildBigNative(act, config, o -> {
                 NativeAd nativeAd = (NativeAd) o;
                 if (nativeAd == null) {
@@ -317,6 +323,9 @@ public class IndexDelegate extends FragmentDelegate {
         if (showAd.get()) {
 
             adContainer3.removeAllViews();
+            if (ad3 != null) {
+                ad3.destroy();
+            }
             ad3 = NativeAdBuilder.buildBigNative(act, config, o -> {
                 NativeAd nativeAd = (NativeAd) o;
                 if (nativeAd == null) {
