@@ -95,10 +95,6 @@ class PersonalFeedPromoFragment : BaseFragment(R.layout.fragment_personal_feed_p
         // The !! relies on the layout id passed to BaseFragment producing a non-null view.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
-        // Scrollers are started on the root view before onViewCreated assigns their adapters, so
-        // each strip's adapter is set after its start position and smooth scroll are requested.
-        startScrollers(view)
-
         authDelegate.onCreateView(view)
         return view
     }
@@ -114,6 +110,8 @@ class PersonalFeedPromoFragment : BaseFragment(R.layout.fragment_personal_feed_p
         setTitle(R.string.my_feed)
 
         initScrollers(items)
+        // Scrollers are started once the strips have their adapters and a first layout.
+        view.post { startScrollers(view) }
         formatText()
     }
 
