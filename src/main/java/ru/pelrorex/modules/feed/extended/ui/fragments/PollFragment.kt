@@ -175,6 +175,7 @@ class PollFragment : BaseFragment(R.layout.fragment_poll) {
         setHasOptionsMenu(true)
 
         ViewUtils.hideShow(binding.progress, binding.image, binding.pollView.root)
+        binding.zeroData.isVisible = false
 
         // An empty image string hides the view instead of issuing a load.
         if (poll.image.isEmpty()) {
@@ -212,6 +213,7 @@ class PollFragment : BaseFragment(R.layout.fragment_poll) {
 
     private fun showLoading() {
         ViewUtils.showHide(binding.progress, binding.image, binding.pollView.root)
+        binding.zeroData.isVisible = false
     }
 
     private fun openUrl(url: String) {
