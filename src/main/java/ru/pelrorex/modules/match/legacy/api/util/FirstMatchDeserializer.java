@@ -21,11 +21,12 @@ public class FirstMatchDeserializer implements JsonDeserializer<TeamsMatches.Fir
 
         if (json.isJsonObject()) {
             JsonObject jsonObject = (JsonObject) json;
-            result = new TeamsMatches.FirstMatch();
 
-            // Assumes "start" is present and numeric; a missing field fails inside
-            // getAsJsonPrimitive.
-            result.setStart(jsonObject.getAsJsonPrimitive("start").getAsLong());
+            // A missing "start" field gives no first match.
+            if (jsonObject.getAsJsonPrimitive("start") != null) {
+                result = new TeamsMatches.FirstMatch();
+                result.setStart(jsonObject.getAsJsonPrimitive("start").getAsLong());
+            }
         }
 
         return result;
