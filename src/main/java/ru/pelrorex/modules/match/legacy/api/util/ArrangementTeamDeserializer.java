@@ -47,8 +47,8 @@ public class ArrangementTeamDeserializer implements JsonDeserializer<MatchArrang
         }
 
         List<ArrangementPlayer> players = new ArrayList<>();
-        // When "players" is an array, the list set below stays empty; array entries are never read
-        // here.
+        // When "players" is an array, its entries are read as players in order; a missing field
+        // leaves the list empty.
         if (!isArray) {
             JsonObject jsonObject = obj.getAsJsonObject("players");
             Set<Map.Entry<String, JsonElement>> positionPlayers = jsonObject.entrySet();
@@ -57,11 +57,14 @@ public class ArrangementTeamDeserializer implements JsonDeserializer<MatchArrang
                 Set<Map.Entry<String, JsonElement>> playerEntries = positionPlayerJson.entrySet();
                 for (Map.Entry<String, JsonElement> entry : playerEntries) {
                     ArrangementPlayer player = context.deserialize(entry.getValue(), ArrangementPlayer.class);
-                    // Names are trimmed because the object form is the only path that builds
-                    // players here.
+                    // Names are trimmed as they are read.
                     player.setName(StringUtils.trim(player.getName()));
                     players.add(player);
                 }
+            }
+        } else if (obj.getAsJsonArray("players") != null) {
+            for (JsonElement item : obj.getAsJsonArray("players")) {
+                players.add(context.deserialize(item, ArrangementPlayer.class));
             }
         }
 
