@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import ru.pelrorex.modules.storage.model.statuses.StatusDraftHashTag;
 
 /**
- * Parcelable search hit for a tag; sportId is not written to the parcel, so it reads back as 0
- * after a round trip.
+ * Parcelable search hit for a tag.
  */
 public class SearchTagResult implements Parcelable {
     public static final Creator<SearchTagResult> CREATOR = new Creator<SearchTagResult>() {
@@ -38,7 +37,7 @@ public class SearchTagResult implements Parcelable {
 
     /**
      * Field order here must match the Parcel constructor exactly, since values are read back
-     * positionally; sportId is skipped on both sides.
+     * positionally.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -48,6 +47,7 @@ public class SearchTagResult implements Parcelable {
         parcel.writeString(tagName);
         parcel.writeInt(tagType);
         parcel.writeString(sportName);
+        parcel.writeLong(sportId);
         parcel.writeString(type);
         parcel.writeString(logo);
         // Parcel has no boolean writer here, so favorite goes out as one byte, 1 or 0.
@@ -83,6 +83,7 @@ public class SearchTagResult implements Parcelable {
         tagName = in.readString();
         tagType = in.readInt();
         sportName = in.readString();
+        sportId = in.readLong();
         type = in.readString();
         logo = in.readString();
         favorite = in.readByte() != 0;
