@@ -75,6 +75,15 @@ public class PushServiceTest {
     }
 
     @Test
+    public void aMatchPushWithAnEmptyCategoryStillShowsItsNotifications() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        List<Notification> shown = receive(Map.of("type", "match", "event_id", "501", "categoryId", "",
+                "title", "ЦСКА — Локомотив", "body", "Гол! 2:0", "message_id", "m-4"));
+        assertEquals(2, shown.size());
+    }
+
+    @Test
     public void nothingShowsWhenPushesAreOff() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
