@@ -76,4 +76,34 @@ public class PushDirectReplyCommentHandlerTest {
         CommentsScreen.tapRow(comments, "Ещё 1 ответ");
         assertTrue(CommentsScreen.comments(comments), AppRun.until(() -> CommentsScreen.comments(comments).contains("Спасибо, согласен!")));
     }
+
+    @Test
+    public void aReplyToAnEarlierCommentPushGoesUnderThatCommentWhenANewerOneHasCome() throws Exception {
+        CommentsScreen.openLoggedIn(7004);
+        Application app = RuntimeEnvironment.getApplication();
+        PushService service = Robolectric.buildService(PushService.class).create().get();
+        // a reply to Olga's comment 60001 under news 7001, then one to comment 60003 under news 7004
+        service.onMessageReceived(new RemoteMessage.Builder("pelrorex@fcm")
+                .addData("type", "comment_reply").addData("event_id", "60002").addData("objectId", "7001")
+                .addData("docTypeId", "7").addData("commentFullId", "60001").addData("title", "Ответ на ваш комментарий")
+                .addData("body", "Согласен, второй тайм был сильным.").addData("message_id", "m-1").build());
+        service.onMessageReceived(new RemoteMessage.Builder("pelrorex@fcm")
+                .addData("type", "comment_reply").addData("event_id", "60007").addData("objectId", "7004")
+                .addData("docTypeId", "7").addData("commentFullId", "60003").addData("title", "Ответ на ваш комментарий")
+                .addData("body", "Да, отличная.").addData("message_id", "m-2").build());
+        AppRun.idle(300);
+        NotificationManager notifier = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = shadowOf(notifier).getAllNotifications().stream()
+                .filter(n -> "Согласен, второй тайм был сильным.".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
+                .findFirst().get();
+        // the user answers the first push
+        NotificationCompat.Action reply = NotificationCompat.getAction(first, 0);
+        Intent typed = new Intent();
+        Bundle results = new Bundle();
+        results.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Второй тайм решил всё.");
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), typed, results);
+        reply.getActionIntent().send(app, 0, typed);
+        assertTrue(AppRun.until(() -> Backend.start().store.first("comments", c -> "Второй тайм решил всё.".equals(Json.str(c, "text"))) != null));
+        assertEquals(60001, Json.lng(Backend.start().store.first("comments", c -> "Второй тайм решил всё.".equals(Json.str(c, "text"))), "parentId"));
+    }
 }
