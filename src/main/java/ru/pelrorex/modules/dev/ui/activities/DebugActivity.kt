@@ -176,7 +176,7 @@ class DebugActivity : ToolbarActivity(R.layout.activity_debug) {
      */
     private fun buildUri(domain: String): URI? {
         return try {
-            URI("http://", domain, "/", null)
+            URI("http", domain, "/", null)
         } catch (e: URISyntaxException) {
             e.printStackTrace()
             null
