@@ -100,11 +100,12 @@ public class UrlPhotoActivity extends ToolbarActivity {
 	 * Декодирует URLEncoded-ссылку
 	 */
 	private String decodeUrl(String url) {
-		// Stays null when the "utf8" charset name is rejected; the caller then gets null back.
+		// Stays null when the "utf8" charset name is rejected or an escape is malformed; the caller
+		// then gets null back.
 		Uri uri = null;
 
 		try { uri = Uri.parse(URLDecoder.decode(url, "utf8")); }
-		catch (UnsupportedEncodingException e) { e.printStackTrace(); }
+		catch (UnsupportedEncodingException | IllegalArgumentException e) { e.printStackTrace(); }
 
 		return uri != null ? uri.toString() : null;
 	}
