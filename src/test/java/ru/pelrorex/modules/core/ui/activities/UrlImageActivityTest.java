@@ -54,4 +54,17 @@ public class UrlImageActivityTest {
         assertTrue(AppRun.until(() -> zeroData.getVisibility() == View.VISIBLE));
         assertTrue(AppRun.text(zeroData), AppRun.text(zeroData).contains(none.getString(R.string.error_load_image)));
     }
+
+    @Test
+    public void pictureWhoseAddressHoldsAPercentSignSaysItCannotLoad() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // "100%" is no escape (two hex digits must follow the percent sign): the screen says it
+        // could not load the picture instead of closing with an error
+        String percent = System.getProperty(Backend.URL_PROPERTY) + "/storage/img/articles/100%.jpg";
+        UrlImageActivity image = (UrlImageActivity) AppRun.start(UrlImageActivity.createIntent(RuntimeEnvironment.getApplication(), percent));
+        View zeroData = image.findViewById(R.id.zeroData);
+        assertTrue(AppRun.until(() -> zeroData.getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.text(zeroData), AppRun.text(zeroData).contains(image.getString(R.string.error_load_image)));
+    }
 }
