@@ -16,8 +16,10 @@ import android.app.AlertDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelrorex.AppRun;
@@ -80,6 +82,22 @@ public class LoginActivityTest {
         AppRun.click(((androidx.appcompat.app.AlertDialog) AppRun.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppRun.until(screen::isFinishing));
         assertEquals("Анна", userName());
+    }
+
+    @Test
+    public void theSignUpFormOpenedFromTheLoginFormStaysWhenTheScreenIsRecreated() {
+        LoginActivity shown = loginScreen("auth/log_in");
+        shown.finish();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shown.getIntent()).setup();
+        AppRun.idle(200);
+        AppRun.click(login.get().getWindow().getDecorView().findViewById(R.id.sign_up_button));
+        AppRun.type(login.get().getWindow().getDecorView(), R.id.user_name, "Анна");
+        // the device is rotated: the sign-up form and what the user typed stay
+        login.recreate();
+        AppRun.idle(200);
+        View root = login.get().getWindow().getDecorView();
+        assertTrue(AppRun.text(root), root.findViewById(R.id.user_name) != null);
+        assertTrue(AppRun.text(root), AppRun.text(root).contains("Анна"));
     }
 
     @Test
