@@ -104,7 +104,7 @@ class CommentHolder(
             commentBody.movementMethod = LinkSelectionMovementMethod.getInstance()
         } else {
             // With links disabled the body is rebuilt as plain text with one black span, which
-            // drops any link spans and leaves a Spannable for the fade branch below.
+            // drops any link spans.
             val spannable = SpannableString(commentBody.text.toString())
             spannable.setSpan(
                     ForegroundColorSpan(Color.BLACK),
@@ -163,7 +163,7 @@ class CommentHolder(
             commentBody.invalidate()
         } else if (rate1 > -7) {
             unbindHiddenComment()
-            val spannable = binding.commentBody.text as Spannable
+            val spannable = SpannableString(binding.commentBody.text)
             spannable.setSpan(
                     ForegroundColorSpan(
                             ContextCompat.getColor(
@@ -175,6 +175,7 @@ class CommentHolder(
                     spannable.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
+            commentBody.text = spannable
             commentBody.invalidate()
         } else {
             // Rated -7 or lower, the body is collapsed behind an expand button that fades out and
