@@ -166,9 +166,14 @@ class CommentHolder(parent: ViewGroup,
         // -7 hides.
         if (rateAfter <= -4 && rateAfter > -7) {
             // faded
-            val text = body.text
-            (text as Spannable).setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.comment_fade_text)), 0, text.length,
+            if (hiddenAsNegative) {
+                hiddenAsNegative = false
+                unbindHiddenComment()
+            }
+            val text = SpannableString(body.text)
+            text.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.comment_fade_text)), 0, text.length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            body.setText(text)
             body.invalidate()
         } else {
             // Reset the colour explicitly, because a recycled holder may still carry the previous
