@@ -296,7 +296,7 @@ public class CommentsPanel extends RelativeLayout implements CommentsAdapter.Rat
             public void run() {
                 hideProgressDialog();
 
-                if(mActivity != null) {
+                if(mActivity != null && mRateData != null) {
                     // An error whose text matches the auth-required message clears the stored
                     // session and opens the login prompt with request code 2. Any other error is
                     // shown as a toast.
@@ -316,9 +316,8 @@ public class CommentsPanel extends RelativeLayout implements CommentsAdapter.Rat
             public void run() {
                 mRateData = rateApi.rateRecord(mRateParams);
 
-                // A null response counts as success. The success callback then calls
-                // updateRating(null), which does nothing.
-                if (mRateData != null && mRateData.getError() != null) {
+                // A null response counts as failure, so updateRating never receives null.
+                if (mRateData == null || mRateData.getError() != null) {
                     updateHandler.post(unsuccessSendCallback);
                 } else {
                     updateHandler.post(successSendCallback);
