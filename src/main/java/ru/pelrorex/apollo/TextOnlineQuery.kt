@@ -32,7 +32,7 @@ data class TextOnlineQuery(val id: String, val before: Input<Int?>, val amount: 
      * so it is not stored alongside the query's arguments.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
                             override fun marshaller(): InputFieldMarshaller {
                                 return object : InputFieldMarshaller {
                                     override fun marshal(writer: InputFieldWriter) {
@@ -121,7 +121,7 @@ data class TextOnlineQuery(val id: String, val before: Input<Int?>, val amount: 
     override fun operationId(): String =
             "50344c19cb1ff40c8357a7043c0f75f81bdfbcd354b2acc6553129ddea76ec86"
 
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Author(val __typename: String, val fragments: Fragments) {
         fun marshaller(): ResponseFieldMarshaller {
