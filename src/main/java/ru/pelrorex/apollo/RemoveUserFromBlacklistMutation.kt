@@ -21,7 +21,7 @@ import ru.pelrorex.apollo.type.CustomType
  */
 data class RemoveUserFromBlacklistMutation(val id: String) : Mutation<RemoveUserFromBlacklistMutation.Data, RemoveUserFromBlacklistMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller() = InputFieldMarshaller {
       // Written through the CustomType.ID adapter so the value is encoded by whatever scalar
       // adapter is registered for ID, not as a plain string.
