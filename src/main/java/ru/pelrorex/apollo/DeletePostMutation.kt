@@ -25,7 +25,7 @@ class DeletePostMutation(
    * Kept out of Java serialization; it is rebuilt from postID on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       // "PostID" must match the $PostID variable in QUERY_DOCUMENT and the variableName in
       // Data.RESPONSE_FIELDS, and is written through the CustomType.ID adapter.
@@ -48,7 +48,7 @@ class DeletePostMutation(
 
   override fun queryDocument(): String =  QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
