@@ -127,7 +127,7 @@ class CommentListQuery(
   /**
    * Data is both the raw and the wrapped result, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val commentList: CommentList
