@@ -33,7 +33,7 @@ data class CommentsIdsQuery(
    * directly, so it always reflects this query's arguments.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
       it["objectId"] = objectId
       it["order"] = order
@@ -80,7 +80,7 @@ data class CommentsIdsQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<CommentsIdsQuery.Data> =
       ResponseFieldMapper<CommentsIdsQuery.Data> { reader -> Data(reader) }
 
-  override fun wrapData(data: CommentsIdsQuery.Data): CommentsIdsQuery.Data = data
+  override fun wrapData(data: CommentsIdsQuery.Data?): CommentsIdsQuery.Data? = data
 
   override fun name(): OperationName = OPERATION_NAME
 
