@@ -49,7 +49,7 @@ data class CommentParentMetaByIdQuery(
    * only by the constructor.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The "ids" key must match the variable name in QUERY_DOCUMENT and in RESPONSE_FIELDS of Data.
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
