@@ -74,7 +74,7 @@ class UnseenAmountQuery : Query<UnseenAmountQuery.Data, UnseenAmountQuery.Data, 
     /**
      * Data is its own wrapped form, so the result type equals the parsed type.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * The query takes no arguments, so the request carries empty variables.
