@@ -25,7 +25,7 @@ class MarkAllNotificationsMutation(
    * Not serialized; recreated from read whenever the object is constructed.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The "read" key must match the $read variable in QUERY_DOCUMENT and the variableName in
     // Data.RESPONSE_FIELDS or the server gets no value.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
@@ -48,7 +48,7 @@ class MarkAllNotificationsMutation(
 
   override fun queryDocument(): String =  QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
