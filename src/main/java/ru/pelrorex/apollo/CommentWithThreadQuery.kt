@@ -56,7 +56,7 @@ data class CommentWithThreadQuery(
    * Transient keeps this anonymous variables object out of Java serialization of the query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["objectId"] = objectId
