@@ -50,4 +50,17 @@ public class CommentsTreeActivityTest {
         assertTrue(shown, shown.contains("Заслуженная победа."));
         assertTrue(CommentsScreen.comments(tree), CommentsScreen.comments(tree).contains("Согласен, второй тайм был сильным."));
     }
+
+    @Test
+    public void closesTheTreeOfANotificationWithoutItsNewsItem() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        // a reply notification whose news item did not come with it has no document (CommentTreeModelCreator)
+        CommentsTreeActivity.Companion.start(new CommentTree(
+                null,
+                new ParentComment("60001", null, new Rate(4, 4, 0, ""), "Заслуженная победа."),
+                Arrays.asList("60002", "60006")), main);
+        CommentsTreeActivity tree = CommentsScreen.follow(CommentsTreeActivity.class);
+        assertTrue(tree.isFinishing());
+    }
 }
