@@ -196,7 +196,8 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 		// A view kept from an earlier create is detached from its old parent and reused, since a
 		// view can have only one parent; no reload happens on this path.
 		if (mLayout != null) {
-			((ViewGroup) mLayout.getParent()).removeView(mLayout);
+			if (mLayout.getParent() != null)
+				((ViewGroup) mLayout.getParent()).removeView(mLayout);
 			mProgress.setVisibility(View.GONE);
 			return mLayout;
 		}
