@@ -498,8 +498,10 @@ public class MaterialListFragment extends BaseArticleSectionFragment {
 
     @Override
     public void onDestroy() {
-        // Relies on onCreateView having run, since mNativeAdsLoader is created there.
-        mNativeAdsLoader.destroy();
+        // mNativeAdsLoader is created in onCreateView, so it may still be null here.
+        if (mNativeAdsLoader != null) {
+            mNativeAdsLoader.destroy();
+        }
         super.onDestroy();
     }
 }
