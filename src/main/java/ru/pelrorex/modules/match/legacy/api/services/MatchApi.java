@@ -35,9 +35,15 @@ public class MatchApi {
     private final Service service;
     /**
      * SimpleDateFormat is not thread-safe, and this shared static instance is used from every call
-     * that formats a date.
+     * that formats a date, so it is only used through formatDate, which locks it.
      */
     private static final DateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.US);
+
+    private static String formatDate(Date date) {
+        synchronized (formatter) {
+            return formatter.format(date);
+        }
+    }
 
     @Inject
     public MatchApi(Retrofit retrofit) {
@@ -45,15 +51,15 @@ public class MatchApi {
     }
 
     public MatchDTO[] get(long[] matchIds, Date date) throws Exception {
-        return ApiHelper.execute(service.get(matchIds, formatter.format(date)));
+        return ApiHelper.execute(service.get(matchIds, formatDate(date)));
     }
 
     public MatchDTO[] getByTournaments(long sportId, long[] tournamentId, Date date) throws Exception {
-        return ApiHelper.execute(service.getByTournaments(sportId, tournamentId, formatter.format(date)));
+        return ApiHelper.execute(service.getByTournaments(sportId, tournamentId, formatDate(date)));
     }
 
     public MatchDTO[] getByTeams(long sportId, long[] teamId, Date date) throws Exception {
-        return ApiHelper.execute(service.getByTeams(sportId, teamId, formatter.format(date)));
+        return ApiHelper.execute(service.getByTeams(sportId, teamId, formatDate(date)));
     }
 
     public MatchOnlineDTO getMatchOnline(long id) throws Exception {
