@@ -113,7 +113,7 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
     private void processError(String errorFromAnswer) {
         if (AuthErrors.values() != null) {
             for (AuthErrors error : AuthErrors.values()) {
-                if (errorFromAnswer.equals(error.name())) {
+                if (error.name().equals(errorFromAnswer)) {
                     notifyListenerOnBackToAuthorization(getString(error.getStringResId()));
                     return;
                 }
