@@ -13,9 +13,18 @@ import ru.pelrorex.modules.ads.logger.AdLogger
 import ru.pelrorex.modules.core.di.InjectorProvider
 
 class BannerAdLoader @JvmOverloads constructor(
-    context: Context,
-    var specialTargeting: SpecialTargeting = SpecialTargeting.EMPTY
+    private val context: Context,
+    specialTargeting: SpecialTargeting = SpecialTargeting.EMPTY
 ) {
+
+    /**
+     * The fetcher keeps the targeting it is created with, so a new targeting builds a new fetcher.
+     */
+    var specialTargeting: SpecialTargeting = specialTargeting
+        set(value) {
+            field = value
+            loader = fetcherFactories.getValue(adNetwork).get().create(context, value)
+        }
 
     @Inject
     lateinit var logger: AdLogger
@@ -27,15 +36,14 @@ class BannerAdLoader @JvmOverloads constructor(
 
     @Inject
     lateinit var fetcherFactories: Map<AdNetwork, @JvmSuppressWildcards Provider<BannerAdFetcher.Factory>>
-    private val loader: BannerAdFetcher
+    private var loader: BannerAdFetcher
 
     private var active: Boolean
 
     init {
         (context.applicationContext as InjectorProvider).injector.component<AdsComponent>().inject(this)
         adNetwork = adsConfig.network
-        // getValue throws if no fetcher factory is registered for the configured network; the
-        // fetcher captures specialTargeting as it is at construction.
+        // getValue throws if no fetcher factory is registered for the configured network.
         loader = fetcherFactories.getValue(adNetwork).get().create(context, specialTargeting)
         active = true
     }
