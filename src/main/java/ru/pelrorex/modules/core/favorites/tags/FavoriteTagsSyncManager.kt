@@ -77,7 +77,8 @@ class FavoriteTagsSyncManager @Inject constructor(
             val tournaments = repository.get().getTournamentsData(tournamentIds)
 
             onEach { favorite ->
-                favorite.tagId = tournaments.firstOrNull { it.id == favorite.objectId }?.tagId ?: favorite.tagId
+                if (favorite.type == 4 && favorite.tagId == 0L)
+                    favorite.tagId = tournaments.firstOrNull { it.id == favorite.objectId }?.tagId ?: favorite.tagId
             }
         } else {
             this
