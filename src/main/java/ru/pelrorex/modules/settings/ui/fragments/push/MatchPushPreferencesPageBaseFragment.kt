@@ -89,8 +89,9 @@ abstract class MatchPushPreferencesPageBaseFragment : PreferenceFragmentCompat()
     private val callbacks = SubscriptionPreference.Callbacks { preference ->
         if (isAdded) {
             // Only one removal is held at a time; a second removal before the first snackbar
-            // closes overwrites removedPreference.
+            // closes commits the first one.
             subscriptionsCategory!!.removePreference(preference)
+            removeSubscription()
             removedPreference = preference
 
             if (subscriptionsCategory!!.preferenceCount == 0) {
@@ -108,9 +109,9 @@ abstract class MatchPushPreferencesPageBaseFragment : PreferenceFragmentCompat()
 
     private val snackbarCallback = object : Snackbar.Callback() {
         override fun onDismissed(snackbar: Snackbar, event: Int) {
-            // Any dismissal except the undo action (timeout, swipe, replacement by another
-            // snackbar) commits the unsubscribe.
-            if (event != DISMISS_EVENT_ACTION) {
+            // Any dismissal except the undo action or replacement by another snackbar (timeout,
+            // swipe) commits the unsubscribe.
+            if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_CONSECUTIVE) {
                 removeSubscription()
             }
         }
