@@ -1,6 +1,7 @@
 package ru.pelrorex.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -88,10 +89,12 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
         appHolder.toGooglePlay.setOnClickListener((v) -> onToGooglePlayClicked.handle(app));
         appHolder.toApp.setOnClickListener((v) -> onToAppClicked.handle(app));
 
-        // The installed icon is set only when an intent for the bundle id resolves, and it is
-        // never reset here, so a recycled holder can keep it.
+        // The installed icon is set when an intent for the bundle id resolves; otherwise the
+        // layout's original icon is put back.
         if (IntentUtils.isIntentSafe(ctx, app.getBundleId())) {
             appHolder.cloud.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.icon_app_installed));
+        } else {
+            appHolder.cloud.setImageDrawable(appHolder.defaultCloud);
         }
 
         // Dividers are hidden for rows that are not last and are never shown again here, so
@@ -120,6 +123,7 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
         public final ImageView logo;
         public final TextView title;
         public final ImageView cloud;
+        private final Drawable defaultCloud;
         public final View divider;
         public final View toApp;
         public final View toGooglePlay;
@@ -129,6 +133,7 @@ public class OurAppsAdapter extends BaseItemAdapter<Item> {
             logo = Views.find(itemView, R.id.logo);
             title = Views.find(itemView, R.id.title);
             cloud = Views.find(itemView, R.id.cloud);
+            defaultCloud = cloud.getDrawable();
             divider = Views.find(itemView, R.id.divider);
             toApp = Views.find(itemView, R.id.to_app);
             toGooglePlay = Views.find(itemView, R.id.to_gp);
