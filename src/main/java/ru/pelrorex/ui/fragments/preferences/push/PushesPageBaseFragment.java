@@ -53,6 +53,9 @@ public abstract class PushesPageBaseFragment extends PreferenceFragmentCompat {
                     // preferences.
                     if (favorites.size() > 0) {
                         Context context = getPreferenceManager().getContext();
+                        if (subscriptionsCategory != null) {
+                            getPreferenceScreen().removePreference(subscriptionsCategory);
+                        }
                         subscriptionsCategory = buildSubscriptionsCategory(context);
                         getPreferenceScreen().addPreference(subscriptionsCategory);
                         subscriptionsCategoryAdded = true;
@@ -80,7 +83,8 @@ public abstract class PushesPageBaseFragment extends PreferenceFragmentCompat {
             if (isAdded()) {
                 subscriptionsCategory.removePreference(pref);
                 // Only one pending removal is held. Deleting another before the snackbar closes
-                // overwrites it, and the first is then neither restored nor removed.
+                // commits the first.
+                removeSubscription();
                 removedPreference = pref;
                 // The category is taken off the screen once it is empty; restorePreference puts it
                 // back.
@@ -104,9 +108,9 @@ public abstract class PushesPageBaseFragment extends PreferenceFragmentCompat {
 
     private Snackbar.Callback snackbarCallback = new Snackbar.Callback() {
         @Override public void onDismissed(Snackbar snackbar, int event) {
-            // Any dismissal except pressing the action, such as a timeout or swipe, commits the
-            // removal.
-            if (event != DISMISS_EVENT_ACTION) {
+            // Any dismissal except pressing the action or a newer snackbar replacing this one, such
+            // as a timeout or swipe, commits the removal.
+            if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_CONSECUTIVE) {
                 removeSubscription();
             }
         }
