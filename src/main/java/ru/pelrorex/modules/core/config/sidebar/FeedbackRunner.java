@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.core.config.sidebar;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.IRunner;
@@ -14,7 +15,7 @@ public class FeedbackRunner implements IRunner {
     }
 
     @Override
-    public void run(IRouter router) {
+    public void run(IRouter router, Bundle bundle) {
         Intent intent = new Intent(router.getContext(), FeedbackActivity.class);
         router.startActivity(intent);
     }
