@@ -7,8 +7,7 @@ class UniteAdAdapterCalculator {
     var fixedPositions: SparseArray<UniteAdRequestItem> = SparseArray<UniteAdRequestItem>()
 
     private fun getAdSpacesForWrapperPosition(position: Int): Int {
-        // Expects at least one fixed position; on an empty array keyAt(-1) is out of range.
-        if (position >= fixedPositions.keyAt(fixedPositions.size() - 1)) {
+        if (fixedPositions.size() > 0 && position >= fixedPositions.keyAt(fixedPositions.size() - 1)) {
             return fixedPositions.size()
         } else {
             var numSpaces = 0
