@@ -144,11 +144,11 @@ class UniteAdLoader internal constructor(
         }
 
         /**
-         * True while fewer ads have been delivered or buffered than were asked for; e.g. count 3,
-         * loaded 1, one prefetched leaves one more to load.
+         * True while fewer ads have been loaded (buffered ones included) than were asked for; e.g.
+         * count 3, loaded 2 (one of them prefetched) leaves one more to load.
          */
         private val needToLoad: Boolean
-            get() = count > loaded + prefetchedAds.size
+            get() = count > loaded
 
         // Reloads after a failure at most twice while ads are still needed
         private fun onAdFailedToLoad() {

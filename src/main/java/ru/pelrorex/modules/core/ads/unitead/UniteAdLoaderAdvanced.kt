@@ -67,7 +67,7 @@ class UniteAdLoaderAdvanced private constructor(
         private val waitingPositions = LinkedHashSet<Int>()
 
         var adLoader: AdLoader?
-        private val needToLoad: Boolean get() = count > loaded + prefetchedAds.size
+        private val needToLoad: Boolean get() = count > loaded
 
         private val adListener = object : AdListener() {
             override fun onAdFailedToLoad(e: LoadAdError?) {
