@@ -49,16 +49,18 @@ class BannerAdLoader @JvmOverloads constructor(
                  failureCallback: OnBannerFailedToLoaded = OnBannerFailedToLoaded{},
                  adaptiveData: AdaptiveData = AdaptiveData(AdaptiveBannerType.STICKY)): BannerAdItem {
         // Declared before the load so the success callback can flag the item; a callback that
-        // fires before line 140 finds item null and leaves adReady false.
+        // fires before the item is created sets loaded, so the item is created ready.
         var item:BannerAdItem? = null
+        var loaded = false
         val ad = loadBanner(adUnit,
                 OnBannerLoaded {
+                    loaded = true
                     item?.adReady = true
                     successCallback.onBannerLoaded(it)
                 },
                 failureCallback,
                 adaptiveData)
-        item = BannerAdItem(adUnit, ad, false)
+        item = BannerAdItem(adUnit, ad, loaded)
         return item
     }
 
