@@ -80,6 +80,7 @@ class EndlessListDelegate<T : Item>(
         zeroData = v.findViewById(R.id.zeroData)
         swipeRefresh = v.findViewById(R.id.swipeRefresh)
 
+        lm = LinearLayoutManager(act)
         bundle?.run {
             val state: Parcelable? = getParcelable(STATE_LAYOUT_MANAGER)
             lm?.onRestoreInstanceState(state)
@@ -99,7 +100,6 @@ class EndlessListDelegate<T : Item>(
         zeroData?.setCallback(onRefresh)
         viewAttached = true
 
-        lm = LinearLayoutManager(act)
         list?.setLayoutManager(lm)
 
         if (adapter.itemCount > 0) {
@@ -174,7 +174,7 @@ class EndlessListDelegate<T : Item>(
     }
 
     private fun setItemAsShown(index: Int) {
-        if (index >= 0 && index < adapter.items.size) {
+        if (index >= 0 && index < (list?.adapter?.itemCount ?: 0)) {
             val rawItem = getItem(index)
             rawItem?.let { item ->
                 shownItems.onNext(item)
