@@ -48,9 +48,9 @@ class BookmakerWidgetCallback @AssistedInject constructor(
 
     override fun openAppLink(url: String, payload: String) {
         analytics.track(BookmakerWidgetEvents.ClickResponsibleBetsPrinciples(), appLink())
-        // The post id comes from the last path segment of the URL. With no segment the id falls
-        // back to 0, and a non-numeric segment makes toLong throw NumberFormatException.
-        val appLink = FeedContentApplinks.FeedContent(DocType.BLOG_POST, Uri.parse(url).lastPathSegment?.toLong() ?: 0)
+        // The post id comes from the last path segment of the URL. With no segment or a
+        // non-numeric one the id falls back to 0.
+        val appLink = FeedContentApplinks.FeedContent(DocType.BLOG_POST, Uri.parse(url).lastPathSegment?.toLongOrNull() ?: 0)
         appLinkHandler.handleAppLink(appLink)
     }
 

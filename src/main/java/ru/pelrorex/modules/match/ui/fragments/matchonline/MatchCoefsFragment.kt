@@ -61,8 +61,8 @@ class MatchCoefsFragment : BaseMatchFragment() {
                 analytics.track(SimpleEvent("rbp_click", ""), appLink)
                 val uri = Uri.parse(url as String)
                 // The post id is the last path segment, e.g. a URL ending in "/123" gives 123; a
-                // missing segment gives 0, and a non-numeric one throws.
-                val link = FeedContentApplinks.FeedContent(DocType.BLOG_POST, uri.lastPathSegment?.toLong() ?: 0L)
+                // missing or non-numeric segment gives 0.
+                val link = FeedContentApplinks.FeedContent(DocType.BLOG_POST, uri.lastPathSegment?.toLongOrNull() ?: 0L)
                 appLinkHandler.handleAppLink(link)
             }
         }
