@@ -5,13 +5,14 @@ import com.google.gson.annotations.SerializedName
 data class PageInfo(
         @SerializedName("appLinks") val appLinks: List<AppLinkInfo>? = null,
         @SerializedName("mobileURL") private val url: String = "") {
-    val linksMap: HashMap<String, String> = HashMap()
-
-    init {
-        appLinks?.forEach {
-            // If two app links share a property, the later one overwrites the earlier one in
-            // linksMap.
-            linksMap.put(it.property, it.content)
+    @delegate:Transient
+    val linksMap: HashMap<String, String> by lazy {
+        HashMap<String, String>().apply {
+            appLinks?.forEach {
+                // If two app links share a property, the later one overwrites the earlier one in
+                // linksMap.
+                put(it.property, it.content)
+            }
         }
     }
 }
