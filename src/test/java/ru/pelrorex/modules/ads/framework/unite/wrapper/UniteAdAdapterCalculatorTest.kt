@@ -44,4 +44,9 @@ class UniteAdAdapterCalculatorTest {
         assertEquals(2, calculator.getOriginalContentPosition(3))
         assertEquals(9, calculator.getOriginalContentPosition(12))
     }
+
+    @Test
+    fun `a list without ad places keeps its content positions`() {
+        assertEquals(3, UniteAdAdapterCalculator().getOriginalContentPosition(3))
+    }
 }
