@@ -8,6 +8,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
@@ -37,6 +39,26 @@ public class BookmakerBonusFlowFragmentTest {
 
     @Test
     public void adultSeesTheActiveBonusesAfterTheAgeCheck() {
+        View root = bonusesAfterTheAgeCheck();
+        String text = AppRun.text(root);
+        assertTrue(text, text.contains("Бонус за регистрацию."));
+        assertFalse(text, text.contains("Акция завершена."));
+    }
+
+    @Test
+    public void tapOnTheResponsibleBettingPrinciplesDoesNotCrash() {
+        View root = bonusesAfterTheAgeCheck();
+        View row = AppRun.withText(root, "Фрибет новым игрокам за первую ставку.");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.text(root), AppRun.until(() -> root.findViewById(R.id.responsibleBetsPrinciples) != null));
+
+        // the backend's principles_url ends in "/bookmakers/principles/", no post id
+        AppRun.click(root.findViewById(R.id.responsibleBetsPrinciples));
+    }
+
+    private static View bonusesAfterTheAgeCheck() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
         Activity shown = AppRun.openAppLink("betting_bonuses");
@@ -54,8 +76,6 @@ public class BookmakerBonusFlowFragmentTest {
 
         // stubs/backend/data/bettingBonuses.json: the active bonuses, not the finished one
         assertTrue(AppRun.text(root), AppRun.until(() -> AppRun.text(root).contains("Фрибет новым игрокам за первую ставку.")));
-        String text = AppRun.text(root);
-        assertTrue(text, text.contains("Бонус за регистрацию."));
-        assertFalse(text, text.contains("Акция завершена."));
+        return root;
     }
 }
