@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -23,9 +24,10 @@ public class FirstMatchDeserializer implements JsonDeserializer<TeamsMatches.Fir
             JsonObject jsonObject = (JsonObject) json;
 
             // A missing "start" field gives no first match.
-            if (jsonObject.getAsJsonPrimitive("start") != null) {
+            JsonPrimitive start = jsonObject.getAsJsonPrimitive("start");
+            if (start != null) {
                 result = new TeamsMatches.FirstMatch();
-                result.setStart(jsonObject.getAsJsonPrimitive("start").getAsLong());
+                result.setStart(start.getAsLong());
             }
         }
 
