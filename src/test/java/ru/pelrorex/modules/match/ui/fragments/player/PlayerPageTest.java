@@ -38,9 +38,9 @@ public class PlayerPageTest {
         assertTrue(header, header.startsWith("Алексей Смирнов\n"));
         View stats = AppRun.tab(tag, tag.getString(R.string.tab_stats));
         // his match: the score, 90 minutes, one goal, no assists
-        assertTrue(AppRun.until(() -> AppRun.text(stats).contains("Зенит")));
+        boolean shown = AppRun.until(() -> AppRun.text(stats).contains("Зенит"));
         String matches = AppRun.text(stats);
-        assertTrue(matches, matches.contains("Спартак 2 : 1 Зенит\n90\n1\n0\n"));
+        assertTrue(AppRun.text(screen), shown && matches.contains("Спартак 2 : 1 Зенит\n90\n1\n0\n"));
         View career = AppRun.tab(tag, tag.getString(R.string.tab_career));
         // his career in national championships: the season of Премьер-лига with Спартак
         assertTrue(AppRun.until(() -> AppRun.text(career).contains("Премьер-лига")));
