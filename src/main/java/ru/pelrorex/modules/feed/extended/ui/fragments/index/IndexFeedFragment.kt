@@ -198,6 +198,8 @@ class IndexFeedFragment : BaseFragment(R.layout.fragment_list_2), CanBeSection {
         // Drops the holder with the view. Render calls after this are then ignored through the
         // null-safe access.
         zeroDataHolder = null
+        stickerAdView = null
+        catfishAdView = null
     }
 
     private fun render(state: IndexFeedViewModel.UiState) {
