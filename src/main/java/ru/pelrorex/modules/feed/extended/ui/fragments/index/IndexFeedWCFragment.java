@@ -88,11 +88,9 @@ public class IndexFeedWCFragment extends BaseFragment implements CanBeSection, T
         // With the instance retained, seasons survive rotation, so the first branch below only
         // applies after process recreation.
         setRetainInstance(true);
-        // If the saved state holds no seasons, getSeasons returns null and seasons stay unloaded.
+        // If the saved state holds no seasons, getSeasons returns null and onCreateView loads them.
         if (seasons == null && savedInstanceState != null) {
             seasons = getSeasons(savedInstanceState);
-        } else {
-            loadSeasons();
         }
         // -1 means no tag, so category stays null and tab 0 shows the plain index feed.
         long tagId = getArguments().getLong("tag_id", -1);
@@ -162,6 +160,11 @@ public class IndexFeedWCFragment extends BaseFragment implements CanBeSection, T
         getToolbarActivity().allowToolbarScroll();
         getToolbarActivity().restrictElevation();
 
+        if (seasons != null) {
+            binding.pager.setAdapter(adapter);
+        } else {
+            loadSeasons();
+        }
         // Runs before an adapter is set, so the saved tab may not take effect if seasons arrive
         // later.
         binding.pager.setCurrentItem(selectedTab);
@@ -311,10 +314,10 @@ public class IndexFeedWCFragment extends BaseFragment implements CanBeSection, T
     @Override
     public void onDestroyView() {
         getToolbarActivity().removeFab();
-        // The subscriber is registered in onCreate but removed here, so a reused retained instance
-        // that skips onCreate gets no further season events.
+        // The subscriber is registered in onCreateView and removed here with the view.
         if (seasonSubscriber != null) {
             eventManager.unregister(seasonSubscriber);
+            seasonSubscriber = null;
         }
         super.onDestroyView();
     }
