@@ -277,9 +277,8 @@ public class IndexFragment extends BaseFragment implements CanBeSection, Persona
 
 		@Override
 		public int getCount() {
-			// Returns 2, so positions 0 and 1 are the only pages the pager creates, even though
-			// getItem and getPageTitle also handle 2.
-			return 2;
+			// Returns 3, matching positions 0, 1 and 2 that getItem and getPageTitle handle.
+			return 3;
 		}
 	}
 }
