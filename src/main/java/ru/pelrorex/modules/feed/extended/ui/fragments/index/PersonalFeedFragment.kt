@@ -340,7 +340,7 @@ class PersonalFeedFragment : BaseFragment() {
                 val target = imageLoader.loadCircleImage(
                     it, view!!, R.drawable.ic_avatar_default
                 )
-                // Glide targets are kept in glideTargets, and nothing shown removes them.
+                // Glide targets are kept in glideTargets and are cleared in onDestroyView.
                 glideTargets.add(target)
             }
         }
@@ -449,6 +449,8 @@ class PersonalFeedFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        imageLoader.clear(glideTargets)
+        glideTargets.clear()
         listDelegate!!.onDestroyView()
         repostDelegate.onDestroyView()
         friendsDelegate.onDestroyView()
