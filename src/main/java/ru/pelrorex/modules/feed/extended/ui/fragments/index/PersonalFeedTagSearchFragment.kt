@@ -216,18 +216,20 @@ class PersonalFeedTagSearchFragment : BaseTagSearchFragment(R.layout.fragment_pe
                 tagInfoList.map { buildItem(it) }
             }
             checkEmpty(items)
-            updateList(items, scrollToTop)
+            if (items.isNotEmpty()) updateList(items, scrollToTop) else if (scrollToTop) scrollToSearchView()
             if (hideKeyboard) this@PersonalFeedTagSearchFragment.hideKeyboard()
         }
     }
 
     override fun showPopularTags() {
-        // The new deferred is built from the previous one. When popular tags were loaded before,
-        // only their favorite flags are refreshed; otherwise the zero-data tag list is fetched. It
+        // The new deferred is built from the previous one. When popular tags were loaded before
+        // and that load did not fail, only their favorite flags are refreshed; otherwise the
+        // zero-data tag list is fetched. It
         // runs in the fragment's lifecycle scope, not the view's, so it can survive view
         // recreation and be reused.
         popularTagsDeferred = lifecycleScope.async {
             popularTagsDeferred
+                ?.takeUnless { it.isCancelled }
                 ?.let { tagManager.refreshFavoritesTagsInfo(it.await()) }
                 ?: tagManager.getPersonalFeedZeroData()
         }
