@@ -54,6 +54,9 @@ class PersonalArticleHolder(
             if (callback != null) {
                 callback!!.loadBlogImage(binding.avatar, feed.blogAvatar)
             }
+        } else {
+            binding.name.text = null
+            binding.avatar.setImageDrawable(null)
         }
         // With images turned off, the placeholder replaces any previous image instead of leaving
         // the view as it was.
