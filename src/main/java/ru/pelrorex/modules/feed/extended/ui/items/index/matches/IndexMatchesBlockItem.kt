@@ -43,7 +43,7 @@ class IndexMatchesBlockItem(
             // The caller has already checked that both lists are the same size, so this index is
             // in range.
             val pairOfMatches1 = list1[index]
-            if (pairOfMatches.first.matchId != pairOfMatches1.first.matchId &&
+            if (pairOfMatches.first.matchId != pairOfMatches1.first.matchId ||
                 pairOfMatches.second?.matchId != pairOfMatches1.second?.matchId
             ) return false
         }
