@@ -125,7 +125,7 @@ class TextOnlineController @AssistedInject constructor(
     private val _newNotes = Channel<TextOnlineNote>(Channel.BUFFERED)
     val newNotes: Flow<TextOnlineNote> get() = _newNotes.receiveAsFlow()
 
-    private val _newNoteAvailable = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    private val _newNoteAvailable = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val newNoteAvailable get() = _newNoteAvailable.asSharedFlow()
 
     private val state = MutableStateFlow(State.INITIAL)
