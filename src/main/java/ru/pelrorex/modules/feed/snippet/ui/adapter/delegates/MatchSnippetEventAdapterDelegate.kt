@@ -166,7 +166,7 @@ fun AdapterDelegateViewBindingViewHolder<MatchSnippetEventItem, ItemMatchSnippet
 private fun AdapterDelegateViewBindingViewHolder<MatchSnippetEventItem, ItemMatchSnippetEventBinding>.setCellStrokeColor(@ColorRes colorRes: Int) {
     // The cell background must be a GradientDrawable, or this cast throws. The stroke is changed
     // on that drawable in place.
-    val drawable = binding.cell.background as GradientDrawable
+    val drawable = binding.cell.background.mutate() as GradientDrawable
     drawable.setStroke(context.resources.getDimensionPixelSize(R.dimen.match_snippet_event_cell_stroke_width), ContextCompat.getColor(context, colorRes))
 }
 
