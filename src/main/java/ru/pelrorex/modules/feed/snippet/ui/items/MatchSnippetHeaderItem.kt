@@ -33,7 +33,7 @@ class MatchSnippetHeaderItem(
         matchId == newItem.matchId
 
     /**
-     * stadiumTagId, the three applink strings and penaltyScore are not compared, so a change to
+     * stadiumTagId and the three applink strings are not compared, so a change to
      * only those fields does not rebind the header. The lists compare by element equality.
      */
     override fun areContentsTheSame(newItem: MatchSnippetHeaderItem): Boolean =
@@ -49,6 +49,7 @@ class MatchSnippetHeaderItem(
             team2Results == newItem.team2Results &&
             team2Cards == newItem.team2Cards &&
             score == newItem.score &&
+            penaltyScore == newItem.penaltyScore &&
             matchStatus == newItem.matchStatus
 
     companion object {
