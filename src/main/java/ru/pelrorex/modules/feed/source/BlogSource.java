@@ -51,6 +51,7 @@ public class BlogSource {
                 .doOnNext(result -> Timber.d("subscribe %s", result.isSuccess()))
                 .map(this::checkResult)
                 .map(Result::isSuccess)
+                .doOnError(throwable -> blogSubscriptionSubject.onNext(false))
                 .doOnNext(success -> {
                     if (success) {
                         blogSubscriptionSubject.onNext(true);
@@ -67,6 +68,7 @@ public class BlogSource {
                 .doOnNext(result -> Timber.d("unsubscribe %s", result.isSuccess()))
                 .map(this::checkResult)
                 .map(Result::isSuccess)
+                .doOnError(throwable -> blogSubscriptionSubject.onNext(true))
                 .doOnNext(success -> {
                     if (success) {
                         blogSubscriptionSubject.onNext(false);
