@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.feed.ui.activities;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.api.helper.RecommenderHelper;
 import ru.pelrorex.modules.core.api.sources.DataSourceProvider;
@@ -12,10 +13,54 @@ import ru.pelrorex.modules.feed.api.FeedApi;
 import ru.pelrorex.modules.feed.config.remoteconfig.NewsSwipeOnboardingABRemoteConfig;
 
 /**
- * Each method writes one dependency straight into a field of the activity, so those fields must
+ * Each static method writes one dependency straight into a field of the activity, so those fields must
  * not be private.
  */
 public final class ContentActivity_MembersInjector implements MembersInjector<ContentActivity> {
+  private final Provider<DataSourceProvider> sourceProviderProvider;
+
+  private final Provider<FeedApi> feedApiProvider;
+
+  private final Provider<RateDelegate> rateDelegateProvider;
+
+  private final Provider<ILocaleHolder> localeHolderProvider;
+
+  private final Provider<IContentFragmentFactory> contentFragmentFactoryProvider;
+
+  private final Provider<RecommenderHelper> recommenderHelperProvider;
+
+  private final Provider<NewsSwipeOnboardingABRemoteConfig> newsSwipeOnboardingRemoteConfigProvider;
+
+  private final Provider<AppPreferences> appPrefsProvider;
+
+  public ContentActivity_MembersInjector(Provider<DataSourceProvider> sourceProviderProvider,
+      Provider<FeedApi> feedApiProvider, Provider<RateDelegate> rateDelegateProvider,
+      Provider<ILocaleHolder> localeHolderProvider,
+      Provider<IContentFragmentFactory> contentFragmentFactoryProvider,
+      Provider<RecommenderHelper> recommenderHelperProvider,
+      Provider<NewsSwipeOnboardingABRemoteConfig> newsSwipeOnboardingRemoteConfigProvider,
+      Provider<AppPreferences> appPrefsProvider) {
+    this.sourceProviderProvider = sourceProviderProvider;
+    this.feedApiProvider = feedApiProvider;
+    this.rateDelegateProvider = rateDelegateProvider;
+    this.localeHolderProvider = localeHolderProvider;
+    this.contentFragmentFactoryProvider = contentFragmentFactoryProvider;
+    this.recommenderHelperProvider = recommenderHelperProvider;
+    this.newsSwipeOnboardingRemoteConfigProvider = newsSwipeOnboardingRemoteConfigProvider;
+    this.appPrefsProvider = appPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(ContentActivity instance) {
+    injectSourceProvider(instance, sourceProviderProvider.get());
+    injectFeedApi(instance, feedApiProvider.get());
+    injectRateDelegate(instance, rateDelegateProvider.get());
+    injectLocaleHolder(instance, localeHolderProvider.get());
+    injectContentFragmentFactory(instance, contentFragmentFactoryProvider.get());
+    injectRecommenderHelper(instance, recommenderHelperProvider.get());
+    injectNewsSwipeOnboardingRemoteConfig(instance, newsSwipeOnboardingRemoteConfigProvider.get());
+    injectAppPrefs(instance, appPrefsProvider.get());
+  }
   /**
    * Sets the data source provider; nothing else is done with the activity.
    */
