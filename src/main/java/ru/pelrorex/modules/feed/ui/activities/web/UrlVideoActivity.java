@@ -120,6 +120,10 @@ public class UrlVideoActivity extends ToolbarActivity {
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(false);
 		webView.getSettings().setLoadWithOverviewMode(true);
+		if (userAgent != null) {
+			userAgent.setWebView(true);
+			webView.getSettings().setUserAgentString(userAgent.build());
+		}
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black));
 
