@@ -110,7 +110,7 @@ class IframeViewHolderDelegate(
         webView.layoutParams = webView.layoutParams.apply { height = heightPx }
         // Padding is recomputed from the new measured size so the container keeps the actual ratio
         // rather than the bound one.
-        iframeWebViewClient.containerPaddingBottom = getPaddingBottomFromAspectRatio(webView.width / webView.height.toFloat())
+        iframeWebViewClient.containerPaddingBottom = getPaddingBottomFromAspectRatio(webView.width / heightPx.toFloat())
     }
 
     /**
