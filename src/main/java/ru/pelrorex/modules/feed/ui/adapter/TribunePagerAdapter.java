@@ -32,8 +32,8 @@ public class TribunePagerAdapter extends FragmentStatePagerAdapter {
 
 	public void switchCategory(long id) {
 		categoryId = id;
-		// Tells the pager the data changed so its pages can be rebuilt with the new categoryId.
-		// Fragments that were already made keep the id they were given at creation.
+		// Tells the pager the data changed so its pages are rebuilt with the new categoryId:
+		// getItemPosition returns POSITION_NONE, so fragments already made are replaced.
 		notifyDataSetChanged();
 	}
 
@@ -50,6 +50,11 @@ public class TribunePagerAdapter extends FragmentStatePagerAdapter {
 		// The third tab is only present for an authorized user. The count is checked again on
 		// every call, so it follows sign-in changes after notifyDataSetChanged.
 		return authManager.isUserAuthorized() ? 3 : 2;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
 	}
 
 	@Override
