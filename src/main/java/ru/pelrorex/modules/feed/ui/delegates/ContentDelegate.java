@@ -100,8 +100,8 @@ public class ContentDelegate extends FragmentDelegate {
     private AdapterHelper adapterHelper;
 
     /**
-     * Set once in onViewDestroyed. It makes a second teardown a no-op and stops late WebView
-     * callbacks from touching the nulled scroll.
+     * Set in onViewDestroyed and cleared in onViewCreated. It makes a second teardown of the same
+     * view a no-op and stops late WebView callbacks from touching the nulled scroll.
      */
     boolean destroyed;
 
@@ -121,6 +121,7 @@ public class ContentDelegate extends FragmentDelegate {
     @SuppressLint({"setJavaScriptEnabled", "addJavascriptInterface"})
     @Override
     public void onViewCreated(View view, Bundle savedState) {
+        destroyed = false;
         body = Views.find(view, R.id.body);
         scroll = Views.find(view, R.id.scroll);
         authors = Views.find(view, R.id.authors);
