@@ -44,7 +44,7 @@ abstract class AbstractContentFragment : BaseFragment {
 
   private fun finishDueWrongParams() {
     activity?.run {
-      supportFragmentManager.beginTransaction().apply {
+      this@AbstractContentFragment.parentFragmentManager.beginTransaction().apply {
         remove(this@AbstractContentFragment)
         commit()
       }
