@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -103,8 +102,8 @@ class BlogFragment : BaseFragment(R.layout.fragment_pager2_with_tabs_and_zero_da
 
         // Blog opened without an id: update the pager once the id is known
         if (viewModel.blogId <= 0) {
-            // Runs at most once: take(1) stops after the first positive id, and lifecycleScope
-            // keeps it alive past view destruction until the fragment itself is destroyed.
+            // Runs at most once per view: take(1) stops after the first positive id, and
+            // viewLifecycleScope cancels it when the view is destroyed.
             viewModel.stateFlow
                 .map { it.blogId }
                 .filter { it > 0 }
@@ -116,7 +115,7 @@ class BlogFragment : BaseFragment(R.layout.fragment_pager2_with_tabs_and_zero_da
                     pagerAdapter.blogId = it
                     trackCurrentPage()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleScope)
         }
 
         redrawTabs(binding.data.tabs, resources.configuration.orientation)
