@@ -131,6 +131,8 @@ class FeedListFragment : BaseFragment(R.layout.fragment_list_parallax) {
         adapter = null
         adapterAdWrapper = null
         zeroDataHolder = null
+        stickerAdView = null
+        catfishAdView = null
 
         // Image targets gathered through onLoadImage are cleared with the view; the list is then
         // emptied so the next view starts from zero.
