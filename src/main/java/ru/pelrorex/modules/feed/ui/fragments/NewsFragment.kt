@@ -71,6 +71,8 @@ class NewsFragment : SectionFragment(R.layout.fragment_pager_with_tabs) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        stickerAdView = null
+        catfishAdView = null
 
         pagerAdapter = NewsPagerAdapter(
             ctx = requireContext(),
