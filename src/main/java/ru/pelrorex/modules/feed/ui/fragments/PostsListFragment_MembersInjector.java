@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.feed.ui.fragments;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.bookmaker.bonus.ui.viewmodels.BookmakerBonusViewModel;
 import ru.pelrorex.modules.core.ads.ContentUrlHelper;
@@ -20,6 +21,71 @@ import ru.pelrorex.modules.feed.ui.callbacks.BookmakerWidgetCallback;
  * view tracker.
  */
 public final class PostsListFragment_MembersInjector implements MembersInjector<PostsListFragment> {
+  private final Provider<BookmakerBonusViewModel> bookmakerViewModelProvider;
+
+  private final Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider;
+
+  private final Provider<IAppLinkHandler> appLinkHandlerProvider;
+
+  private final Provider<MainRouter> routerProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<UIPreferences> uiPrefsProvider;
+
+  private final Provider<DataSourceProvider> dataSourceProviderProvider;
+
+  private final Provider<CategoriesManager> categoriesManagerProvider;
+
+  private final Provider<IContentRunnerFactory> runnerFactoryProvider;
+
+  private final Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider;
+
+  private final Provider<TeaserViewTracker> teaserViewTrackerProvider;
+
+  private final Provider<ContentUrlHelper> contentUrlHelperProvider;
+
+  public PostsListFragment_MembersInjector(
+      Provider<BookmakerBonusViewModel> bookmakerViewModelProvider,
+      Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider,
+      Provider<IAppLinkHandler> appLinkHandlerProvider, Provider<MainRouter> routerProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<UIPreferences> uiPrefsProvider,
+      Provider<DataSourceProvider> dataSourceProviderProvider,
+      Provider<CategoriesManager> categoriesManagerProvider,
+      Provider<IContentRunnerFactory> runnerFactoryProvider,
+      Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider,
+      Provider<TeaserViewTracker> teaserViewTrackerProvider,
+      Provider<ContentUrlHelper> contentUrlHelperProvider) {
+    this.bookmakerViewModelProvider = bookmakerViewModelProvider;
+    this.bookmakerWidgetCallbackFactoryProvider = bookmakerWidgetCallbackFactoryProvider;
+    this.appLinkHandlerProvider = appLinkHandlerProvider;
+    this.routerProvider = routerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+    this.dataSourceProviderProvider = dataSourceProviderProvider;
+    this.categoriesManagerProvider = categoriesManagerProvider;
+    this.runnerFactoryProvider = runnerFactoryProvider;
+    this.adRequestMapBuilderFactoryProvider = adRequestMapBuilderFactoryProvider;
+    this.teaserViewTrackerProvider = teaserViewTrackerProvider;
+    this.contentUrlHelperProvider = contentUrlHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(PostsListFragment instance) {
+    injectBookmakerViewModel(instance, bookmakerViewModelProvider.get());
+    injectBookmakerWidgetCallbackFactory(instance, bookmakerWidgetCallbackFactoryProvider.get());
+    injectAppLinkHandler(instance, appLinkHandlerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectUiPrefs(instance, uiPrefsProvider.get());
+    injectDataSourceProvider(instance, dataSourceProviderProvider.get());
+    injectCategoriesManager(instance, categoriesManagerProvider.get());
+    injectRunnerFactory(instance, runnerFactoryProvider.get());
+    injectAdRequestMapBuilderFactory(instance, adRequestMapBuilderFactoryProvider.get());
+    injectTeaserViewTracker(instance, teaserViewTrackerProvider.get());
+    injectContentUrlHelper(instance, contentUrlHelperProvider.get());
+  }
+
   public static void injectBookmakerViewModel(PostsListFragment instance,
       BookmakerBonusViewModel bookmakerViewModel) {
     instance.bookmakerViewModel = bookmakerViewModel;
