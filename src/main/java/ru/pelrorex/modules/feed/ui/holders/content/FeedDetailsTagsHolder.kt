@@ -39,16 +39,18 @@ class FeedDetailsTagsHolder(
         }
     }
 
-    // Tags are laid out only once per holder
+    // Tags are laid out only once per bound item
     private var bound: Boolean = false
+    private var boundItem: FeedDetailsTagsItem? = null
 
     /**
-     * Layout happens once per holder, and later binds change nothing. With more than one tag, the
-     * item's list is sorted in place by weight, highest first.
+     * Layout happens once per bound item, and later binds of the same item change nothing. With more
+     * than one tag, the item's list is sorted in place by weight, highest first.
      */
     fun bind(item: FeedDetailsTagsItem) {
-        if (!bound) {
+        if (!bound || boundItem !== item) {
             bound = true
+            boundItem = item
             if (item.tags.size > 1) {
                 item.tags.sortByDescending { it.weight }
             }
