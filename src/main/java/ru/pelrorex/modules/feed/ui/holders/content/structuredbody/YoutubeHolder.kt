@@ -45,7 +45,8 @@ class YoutubeHolder(
         super.bind(item)
 
         // The start offset is taken from the raw embed markup, between "?start=" and the next
-        // quote; on a parse failure the previous startTime is kept.
+        // quote; without one, or on a parse failure, the video starts from zero.
+        startTime = DEFAULT_START_TIME
         if ("?start=" in item.raw) {
             try {
                 startTime = item.raw.substringAfter("?start=").substringBefore("\"").toFloat()
@@ -55,9 +56,8 @@ class YoutubeHolder(
         }
 
         currentVideoId = item.id
-        // Once the player is ready, rebinding cues from zero rather than the parsed startTime,
-        // which only applies to the first cue in onReady.
-        youTubePlayer?.cueVideo(item.id, DEFAULT_START_TIME)
+        // Once the player is ready, rebinding cues directly from the parsed startTime.
+        youTubePlayer?.cueVideo(item.id, startTime)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
