@@ -48,6 +48,7 @@ class MatchSnippetHeaderItem(
             && team2Results == other.team2Results
             && team2Cards == other.team2Cards
             && score == other.score
+            && penaltyScore == other.penaltyScore
             && matchStatus == other.matchStatus
     }
 }
