@@ -71,6 +71,6 @@ public class PollBar extends FrameLayout {
         // The foreground width is set after the parent is measured, for example a width of 300 and
         // progress 40 gives 120.
         layoutParams.width = getMeasuredWidth() * progress / 100;
-        barForeground.setLayoutParams(layoutParams);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
