@@ -49,6 +49,11 @@ public class SliderDotsContainer extends LinearLayout {
 		} else {
 			ViewUtils.show(container);
 
+			if (dots != null) {
+				for (View old : dots) {
+					container.removeView(old);
+				}
+			}
 			dots = new ArrayList<>(dotsCount);
 			View dot;
 			for (int i = 0; i < dotsCount; i++) {
