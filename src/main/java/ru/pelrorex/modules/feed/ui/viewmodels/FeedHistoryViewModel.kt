@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,9 +46,11 @@ class FeedHistoryViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             _uiState.value = try {
-                val posts = async { repository.getHistory(DocType.BLOG_POST, SECTION_SIZE) }
-                val news = async { repository.getHistory(DocType.NEWS, SECTION_SIZE) }
-                UiState(loading = false, items = uiListBuilder.build(posts.await(), news.await()))
+                coroutineScope {
+                    val posts = async { repository.getHistory(DocType.BLOG_POST, SECTION_SIZE) }
+                    val news = async { repository.getHistory(DocType.NEWS, SECTION_SIZE) }
+                    UiState(loading = false, items = uiListBuilder.build(posts.await(), news.await()))
+                }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
