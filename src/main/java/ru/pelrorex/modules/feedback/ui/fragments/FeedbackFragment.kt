@@ -90,7 +90,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
             // The menu enabled states depend on the state, so each emission rebuilds the menu
             // through onPrepareOptionsMenu.
             requireActivity().invalidateOptionsMenu()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Fields are written from the state only on this signal, not on every state change;
         // writing on every change would retrigger the text listeners and move the cursor while
@@ -103,7 +103,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
                 name.setText(state.name)
                 message.setText(state.message)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onResume() {
