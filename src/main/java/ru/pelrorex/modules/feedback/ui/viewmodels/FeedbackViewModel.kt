@@ -80,7 +80,10 @@ class FeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             val items = withContext(Dispatchers.IO) {
                 uris.mapNotNull { uri ->
-                    val name = IOUtils.readName(context, uri) ?: uri.lastPathSegment ?: return@mapNotNull null
+                    val name = (IOUtils.readName(context, uri) ?: uri.lastPathSegment)
+                        ?.substringAfterLast('/')
+                        ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                        ?: return@mapNotNull null
                     val file = File(attachmentsDir, name)
                     if (IOUtils.copyFile(context, uri, file)) {
                         attachmentUris[file] = uri
