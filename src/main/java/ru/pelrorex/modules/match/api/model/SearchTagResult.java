@@ -73,6 +73,8 @@ public class SearchTagResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id);
         dest.writeLong(this.tagId);
+        dest.writeLong(this.teamId);
+        dest.writeLong(this.playerId);
         dest.writeString(this.name);
         dest.writeString(this.tagName);
         dest.writeInt(this.tagType);
@@ -91,6 +93,8 @@ public class SearchTagResult implements Parcelable {
     protected SearchTagResult(Parcel in) {
         this.id = in.readLong();
         this.tagId = in.readLong();
+        this.teamId = in.readLong();
+        this.playerId = in.readLong();
         this.name = in.readString();
         this.tagName = in.readString();
         this.tagType = in.readInt();
