@@ -87,6 +87,7 @@ public class TagSearchResult implements Parcelable {
         dest.writeLong(this.categoryId);
         // TagType goes through Java serialization rather than a plain int.
         dest.writeSerializable(this.tagType);
+        dest.writeInt(this.flagId);
         dest.writeByte(this.favorite ? (byte) 1 : (byte) 0);
     }
 
@@ -100,6 +101,7 @@ public class TagSearchResult implements Parcelable {
         this.logoUrl = in.readString();
         this.categoryId = in.readLong();
         this.tagType = (TagType) in.readSerializable();
+        this.flagId = in.readInt();
         this.favorite = in.readByte() != 0;
     }
 
