@@ -30,7 +30,9 @@ public class MatchOnlineDeserializer implements JsonDeserializer<MatchOnlineDTO>
 
         JsonElement referee = json.getAsJsonObject().get("referee");
         String[] referees;
-        if (referee.isJsonArray()) {
+        if (referee == null || referee.isJsonNull()) {
+            referees = CollectionUtils.EMPTY_STRING_ARRAY;
+        } else if (referee.isJsonArray()) {
             JsonArray jsonArray = referee.getAsJsonArray();
             int size = jsonArray.size();
 
