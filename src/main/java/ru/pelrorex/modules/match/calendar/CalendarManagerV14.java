@@ -19,7 +19,9 @@ public class CalendarManagerV14 extends CalendarManagerBase {
     @Override
     public long[] getEventIds(long timeFrom, long timeTo) {
         String[] projection = {CalendarContract.Events.HAS_EXTENDED_PROPERTIES};
-        String selection = CalendarContract.Events.HAS_EXTENDED_PROPERTIES + " > 0";
+        String selection = CalendarContract.Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "
+                + CalendarContract.Events.DTSTART + " >= " + timeFrom + " AND "
+                + CalendarContract.Events.DTSTART + " < " + timeTo;
 
         Cursor cursor = contentResolver.query(
                 EVENTS_URI,
