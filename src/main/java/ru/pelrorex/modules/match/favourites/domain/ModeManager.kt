@@ -42,6 +42,10 @@ class ModeManager(
     }
 
     fun setCurrentMode(mode: FavoriteTagsMode) {
+        if (mode == FavoriteTagsMode.EDIT_MODE) {
+            deletedItems.clear()
+            deletePosition = -1
+        }
         currentMode = when (mode) {
             FavoriteTagsMode.EDIT_MODE -> EditMode(favAdapter)
             FavoriteTagsMode.SAVED_MODE -> SavedMode(favAdapter)
