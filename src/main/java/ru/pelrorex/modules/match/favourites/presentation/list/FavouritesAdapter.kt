@@ -67,13 +67,13 @@ class FavouritesAdapter(
         val itemsList = items as MutableList<Item>
         val toItem: Item = itemsList[toPosition]
         // Dropped onto a placeholder: the dragged item takes the placeholder's place. The
-        // placeholder ends up at fromPosition after the shift and is then removed, so the bottom
-        // zone shrinks by one.
+        // placeholder ends up right after toPosition after the shift and is then removed, so the
+        // bottom zone shrinks by one.
         if (moveFromBottomZoneToTopZoneInEmptyPlace(fromPosition, itemsList, toItem)) {
             swap(fromPosition, toPosition, itemsList)
             notifyItemMoved(fromPosition, toPosition)
-            itemsList.removeAt(fromPosition)
-            notifyItemRemoved(fromPosition)
+            itemsList.removeAt(toPosition + 1)
+            notifyItemRemoved(toPosition + 1)
         } else if (moveFromBottomZoneToTopZoneInNotEmptyPlace(fromPosition, itemsList, toPosition, toItem)) {
             findEmptyPlace(toPosition, itemsList, fromPosition)
             itemsList.removeAt(fromPosition)
