@@ -146,7 +146,7 @@ class FavouriteTagsActivityWithEditMode : ToolbarActivity() {
     // Clearing the list only drops references to image load targets so they are not held across
     // stops; the loads themselves are not cancelled here.
     glideTargets.clear()
-    RxUtils.safeUnsubscribe(favSubscription)
+    favSubscription.clear()
     super.onStop()
   }
 
