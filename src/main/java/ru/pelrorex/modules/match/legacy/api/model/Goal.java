@@ -49,12 +49,21 @@ public class Goal {
         if (this == o) return true;
         if (o instanceof Goal) {
             Goal goal = (Goal) o;
-            // Equality uses team side, minute and tag id; the DTO and assistants are ignored and
-            // hashCode is not overridden.
+            // Equality uses team side, minute and tag id; the DTO and assistants are ignored,
+            // and hashCode uses the same fields.
             return isGuestTeam == goal.isGuestTeam && getMinute() == goal.getMinute()
                     && getTagId() == goal.getTagId();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        long tagId = getTagId();
+        int result = isGuestTeam ? 1 : 0;
+        result = 31 * result + getMinute();
+        result = 31 * result + (int) (tagId ^ (tagId >>> 32));
+        return result;
     }
 
     private static String[] getNames(MatchOnlineDTO.Assist[] assists) {
