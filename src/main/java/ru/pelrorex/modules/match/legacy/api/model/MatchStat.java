@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ru.pelrorex.modules.core.api.model.Flag;
@@ -165,11 +166,12 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             in.readList(players, Player.class.getClassLoader());
             goals = new ArrayList<>();
             in.readList(goals, Goal.class.getClassLoader());
+            preliminaryPlayers = in.createTypedArrayList(PreliminaryPlayer.CREATOR);
         }
 
         /**
          * Order must match Command(Parcel): base fields, penalty flag, penalty score, players,
-         * goals.
+         * goals, preliminary squad.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -179,6 +181,7 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             dest.writeInt(penaltyScore);
             dest.writeList(players);
             dest.writeList(goals);
+            dest.writeTypedList(preliminaryPlayers);
         }
 
         public List<Player> getPlayers() {
@@ -356,7 +359,7 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             Parcelable[] parcelables = in.readParcelableArray(Flag.class.getClassLoader());
             // An absent flags array becomes an empty array, so getFlags does not return null after
             // unparceling.
-            flag = parcelables != null ? (Flag[]) parcelables : new Flag[0];
+            flag = parcelables != null ? Arrays.copyOf(parcelables, parcelables.length, Flag[].class) : new Flag[0];
         }
 
         @Override
@@ -380,7 +383,7 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             dest.writeInt(rebounds);
             dest.writeInt(gkPreciseStrikes);
             dest.writeFloat(gkPreciseStrikesPercent);
-            dest.writeArray(flag);
+            dest.writeParcelableArray(flag, flags);
         }
 
         @Override
@@ -568,7 +571,7 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             dest.writeLong(tagId);
             dest.writeInt(amplua);
             dest.writeInt(state);
-            dest.writeArray(flag);
+            dest.writeParcelableArray(flag, flags);
         }
 
         public PreliminaryPlayer() {
@@ -585,7 +588,7 @@ public class MatchStat extends BaseMatch<MatchStat.Command> {
             state = in.readInt();
 
             Parcelable[] parcelables = in.readParcelableArray(Flag.class.getClassLoader());
-            flag = parcelables != null ? (Flag[]) parcelables : new Flag[0];
+            flag = parcelables != null ? Arrays.copyOf(parcelables, parcelables.length, Flag[].class) : new Flag[0];
         }
 
         @Override
