@@ -158,15 +158,16 @@ public class TournamentData extends BaseTournament {
             return status;
         }
 
-        // Only count goes through the parcel. status is not written or read, so it comes back null
-        // after a parcel round trip, while equality still compares it.
+        // count and status go through the parcel, read in the same order as they are written.
         public TournamentStatus(Parcel in) {
             count = in.readInt();
+            status = in.readString();
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(count);
+            dest.writeString(status);
         }
 
         @Override
