@@ -31,11 +31,12 @@ public class MatchOnlineDeserializer implements JsonDeserializer<MatchOnlineDTO>
         // type would re-enter this deserializer.
         MatchOnlineDTO model = gson.fromJson(json, typeOfT);
 
-        // Assumes the object has a "referee" key; if absent, get returns null and the isJsonArray
-        // call throws.
+        // A missing or null "referee" maps to an empty array.
         JsonElement refereeElement = json.getAsJsonObject().get("referee");
         String[] referees;
-        if (refereeElement.isJsonArray()) {
+        if (refereeElement == null || refereeElement.isJsonNull()) {
+            referees = CollectionUtils.EMPTY_STRING_ARRAY;
+        } else if (refereeElement.isJsonArray()) {
             JsonArray refereeArray = refereeElement.getAsJsonArray();
             int size = refereeArray.size();
             // An empty array maps to the shared EMPTY_STRING_ARRAY instead of a new zero-length
