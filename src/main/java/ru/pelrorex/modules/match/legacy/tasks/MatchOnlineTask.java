@@ -25,6 +25,11 @@ public class MatchOnlineTask extends TaskBase<MatchOnline> {
     this.builder = builder;
   }
 
+  public MatchOnlineTask withParams(long matchId) {
+    this.matchId = matchId;
+    return this;
+  }
+
   /**
    * Each call creates a new event carrying the current match id.
    */
