@@ -58,7 +58,10 @@ public class TournamentsTask extends TaskBase<List<TournamentItem>> {
 	@Override
 	public List<TournamentItem> run(TaskContext context) throws Exception {
 		// The server expects the day as dd.MM.yyyy, for example 05.03.2017.
-		String date = formatter.format(this.date);
+		String date;
+		synchronized (formatter) {
+			date = formatter.format(this.date);
+		}
 		Response<Tournaments> response = api.get(categoryId, date).execute();
 		// Any non-2xx response becomes a NetworkException that carries the HTTP code.
 		if (!response.isSuccessful())
