@@ -158,8 +158,8 @@ class MatchActivity : ToolbarActivity(), BaseMatchFragment.MatchActivityCallback
 
     override fun loadMatch(reload: Boolean) {
         lifecycleScope.launchWhenCreated {
-            // Only one load runs at a time. The flag is cleared only in handleResult after the id
-            // check, so after an error, or a response for another match, later loadMatch calls do
+            // Only one load runs at a time. The flag is cleared in handleResult after the id
+            // check and on error, so after a response for another match, later loadMatch calls do
             // nothing.
             if (!isMatchLoading) {
                 isMatchLoading = true
@@ -174,6 +174,7 @@ class MatchActivity : ToolbarActivity(), BaseMatchFragment.MatchActivityCallback
                         handleResult(match, coefs, matchId)
                     }
                 } catch (throwable: Throwable) {
+                    isMatchLoading = false
                     handleError(throwable)
                 }
             }
