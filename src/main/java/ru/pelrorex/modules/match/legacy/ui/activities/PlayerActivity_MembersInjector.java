@@ -8,6 +8,22 @@ import ru.pelrorex.modules.match.legacy.tasks.player.PlayerInfoTask;
 import ru.pelrorex.modules.match.legacy.util.AssetHelper;
 
 public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
+  private final Provider<AssetHelper> assetHelperProvider;
+
+  private final Provider<PlayerInfoTask> infoTasksProvider;
+
+  public PlayerActivity_MembersInjector(Provider<AssetHelper> assetHelperProvider,
+      Provider<PlayerInfoTask> infoTasksProvider) {
+    this.assetHelperProvider = assetHelperProvider;
+    this.infoTasksProvider = infoTasksProvider;
+  }
+
+  @Override
+  public void injectMembers(PlayerActivity instance) {
+    injectAssetHelper(instance, assetHelperProvider.get());
+    injectInfoTasks(instance, infoTasksProvider);
+  }
+
   /**
    * Sets the field directly, so it stays protected rather than private.
    */
