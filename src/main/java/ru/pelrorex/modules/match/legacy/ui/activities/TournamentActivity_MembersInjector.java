@@ -8,6 +8,21 @@ import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentInfoTask;
 import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentStatSeasonsTask;
 
 public final class TournamentActivity_MembersInjector implements MembersInjector<TournamentActivity> {
+  private final Provider<TournamentInfoTask> infoTasksProvider;
+
+  private final Provider<TournamentStatSeasonsTask> seasonsTasksProvider;
+
+  public TournamentActivity_MembersInjector(Provider<TournamentInfoTask> infoTasksProvider,
+      Provider<TournamentStatSeasonsTask> seasonsTasksProvider) {
+    this.infoTasksProvider = infoTasksProvider;
+    this.seasonsTasksProvider = seasonsTasksProvider;
+  }
+
+  @Override
+  public void injectMembers(TournamentActivity instance) {
+    injectInfoTasks(instance, infoTasksProvider);
+    injectSeasonsTasks(instance, seasonsTasksProvider);
+  }
   /**
    * Keeps the provider itself so each load can obtain its own TournamentInfoTask.
    */
