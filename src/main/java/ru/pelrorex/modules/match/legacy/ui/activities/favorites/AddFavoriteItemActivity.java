@@ -84,8 +84,8 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
      */
     private List<Favorite> favorites;
     /**
-     * Only set in onRestoreInstanceState, which runs after onCreate, so initSearchView sees null
-     * here on every onCreate.
+     * Set at the start of onCreate and again in onRestoreInstanceState, so initSearchView sees the
+     * saved state when the activity is recreated.
      */
     private Bundle savedInstanceState;
 
@@ -102,6 +102,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
         type = getIntent().getIntExtra("extra_type", 1);
 
         searchView = Views.find(this, R.id.search_view);
+        this.savedInstanceState = savedInstanceState;
         initSearchView(searchView);
 
         loading = findViewById(R.id.loading);
@@ -232,6 +233,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
             ViewUtils.showHide(this.items, loading, zeroData);
             adapter.setPopularHeaderShown(true);
             adapter.setItems(items);
+            zeroDataType = null;
         }
     }
 
@@ -288,6 +290,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                 ViewUtils.showHide(items, loading, zeroData);
                 adapter.setPopularHeaderShown(false);
                 adapter.setItems(results);
+                zeroDataType = null;
             }
         }
     }
@@ -379,10 +382,11 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                 // Any pending delayed search is cancelled on each keystroke, so only the last
                 // change within one second runs.
                 cancelQueryRequestTimer();
+                lastQuery = "";
 
                 if (allowSearchRequest(query)) {
-                    // Set when the timer is scheduled, so the same text typed again will not
-                    // schedule a second search.
+                    // Set when the timer is scheduled, so submitting the same text will not
+                    // start a second search.
                     lastQuery = query;
                     startQueryRequestTimer(query);
                 }
