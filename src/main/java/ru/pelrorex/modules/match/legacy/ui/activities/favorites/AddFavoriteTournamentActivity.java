@@ -2,6 +2,7 @@ package ru.pelrorex.modules.match.legacy.ui.activities.favorites;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -251,9 +252,18 @@ public class AddFavoriteTournamentActivity extends ToolbarActivity {
             Tournament.Type type = types[position];
             AddFavoriteTournamentFragment fragment = AddFavoriteTournamentFragment.getInstance(categoryId, type);
             // Each created page subscribes; a fragment restored by the FragmentManager without
-            // getItem is not added here.
+            // getItem subscribes in instantiateItem.
             fragmentsObservable.addObserver(fragment.getObserver());
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof AddFavoriteTournamentFragment) {
+                fragmentsObservable.addObserver(((AddFavoriteTournamentFragment) item).getObserver());
+            }
+            return item;
         }
 
         @Override
