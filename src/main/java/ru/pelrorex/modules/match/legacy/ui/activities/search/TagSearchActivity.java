@@ -108,10 +108,10 @@ public class TagSearchActivity extends ToolbarActivity implements TagSearchAdapt
         // Restores the last query and results so rotation does not repeat the network request; the
         // query also keeps the same text from being searched again.
         if (savedInstanceState != null) {
-            lastQuery = savedInstanceState.getString("query_key", "");
             searchTagInfos = savedInstanceState.getParcelableArrayList("search_result_key");
 
             if (searchTagInfos != null) {
+                lastQuery = savedInstanceState.getString("query_key", "");
                 onDataReceived(searchTagInfos);
             }
         }
@@ -216,6 +216,7 @@ public class TagSearchActivity extends ToolbarActivity implements TagSearchAdapt
         // Recorded before the request starts, so typing the same text again does not schedule a
         // duplicate search.
         lastQuery = query;
+        searchTagInfos = null;
         adapter.clear();
 
         ViewUtils.showHideSlowly(this, progress, zeroData, resultsList);
