@@ -82,35 +82,35 @@ public class GamesAdapterController {
 			adapter.notifyDataSetChanged();
 		} else {
 			// Head rows are taken to be the leading run of VIEW_TYPE_HEAD items. A banner at index
-			// 0 makes this count 0, so the new heads are inserted before it.
-			int oldHeadSize = countHeadItems(items, count);
-			items = CollectionUtils.replace(items, Item.class, count, 0, oldHeadSize, newHeadItems);
+			// 0 is skipped, so the head rows are counted and replaced just below it.
+			int start = (items[0] instanceof DfpBannerItem) ? 1 : 0;
+			int oldHeadSize = countHeadItems(Arrays.copyOfRange(items, start, count), count - start);
+			items = CollectionUtils.replace(items, Item.class, count, start, oldHeadSize, newHeadItems);
 			count = count - oldHeadSize + newHeadSize;
 
 			adapter.setItems(items, count);
 
 			if (oldHeadSize == 0) {
-				adapter.notifyItemRangeInserted(0, newHeadSize);
+				adapter.notifyItemRangeInserted(start, newHeadSize);
 			} else {
 				if (oldHeadSize <= newHeadSize) {
-					adapter.notifyItemRangeChanged(0, oldHeadSize);
+					adapter.notifyItemRangeChanged(start, oldHeadSize);
 					if (oldHeadSize < newHeadSize) {
-						// The extra head rows are reported as changed rather than inserted,
-						// although the list grew by newHeadSize - oldHeadSize.
-						adapter.notifyItemRangeChanged(oldHeadSize, newHeadSize - oldHeadSize);
+						// The extra head rows are reported as inserted, since the list grew by
+						// newHeadSize - oldHeadSize.
+						adapter.notifyItemRangeInserted(start + oldHeadSize, newHeadSize - oldHeadSize);
 					}
 				} else {
-					adapter.notifyItemRangeChanged(0, newHeadSize);
-					adapter.notifyItemRangeRemoved(newHeadSize, oldHeadSize - newHeadSize);
+					adapter.notifyItemRangeChanged(start, newHeadSize);
+					adapter.notifyItemRangeRemoved(start + newHeadSize, oldHeadSize - newHeadSize);
 				}
 			}
 		}
 	}
 
 	public void addHeadMatch(Match match) {
-		// Skips a top banner so head matches are compared from the first real row; this reads
-		// items[0] even when count is 0.
-		int pos = (items[0] instanceof DfpBannerItem) ? 1 : 0;
+		// Skips a top banner so head matches are compared from the first real row.
+		int pos = (count > 0 && items[0] instanceof DfpBannerItem) ? 1 : 0;
 
 		while (pos < count) {
 			Item item = items[pos];
@@ -160,8 +160,8 @@ public class GamesAdapterController {
 		int pos = indexOfTournament(items, count, tournamentId);
 		if (pos >= 0) {
 			TournamentItem tournamentItem = (TournamentItem) items[pos];
-			// expand() does nothing if the tournament is already expanded, so the new matches are
-			// stored but not shown until it is collapsed and expanded again.
+			// An expanded tournament is collapsed first, so the shown rows match its new matches.
+			collapse(tournamentItem, pos);
 			tournamentItem.setItems(toItems(MatchItem.VIEW_TYPE_MATCH, matches));
 			expand(tournamentItem, pos);
 		}
@@ -242,21 +242,22 @@ public class GamesAdapterController {
 			if (i == count - 1) {
 				final DfpBannerItem bottomBannerItem = new DfpBannerItem(appConfig.getMatchCenterBanner(), AdSize.BANNER);
 				final PublisherAdView bottomBannerView = new PublisherAdView(context);
+				final int bottomPosition = count;
 				bottomBannerView.setAdUnitId(bottomBannerItem.getAdUnitId());
 				bottomBannerView.setAdSizes(bottomBannerItem.getSize());
 				bottomBannerView.setAdListener(new AdListener() {
 					@Override
 					public void onAdFailedToLoad(int i) {
 						bottomBannerItem.setAdReady(false);
-						// Reads count when the callback fires, not when the banner was added, so
-						// later inserts or removals shift which row gets refreshed.
-						adapter.notifyItemChanged(count);
+						// bottomPosition is captured at insert time; rows added or removed above the
+						// banner afterwards make this index point at a different row.
+						adapter.notifyItemChanged(bottomPosition);
 					}
 
 					@Override
 					public void onAdLoaded() {
 						bottomBannerItem.setAdReady(true);
-						adapter.notifyItemChanged(count);
+						adapter.notifyItemChanged(bottomPosition);
 					}
 				});
 				bottomBannerView.loadAd(adRequest);
@@ -268,9 +269,8 @@ public class GamesAdapterController {
 
 				count++;
 				adapter.setItems(items, count);
-				// After count++ this index is one past the new last row, not the banner's own
-				// position.
-				adapter.notifyItemInserted(count);
+				// After count++ the banner is the new last row.
+				adapter.notifyItemInserted(count - 1);
 
 				break;
 			}
