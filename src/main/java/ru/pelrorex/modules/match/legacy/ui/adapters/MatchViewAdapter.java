@@ -186,11 +186,11 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.matchState = matchState;
         this.showBroadcast = match.isBroadcastLive() && languageFeatures.isContentSupported();
 
-        // voteBar stays null until type 0 is created, so a second scatter before layout appends
-        // another type 0 item.
+        // voteBar stays null until type 0 is created, so the item list is checked before
+        // appending a type 0 item.
         if (voteBar != null) {
             voteBar.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 0) < 0) {
             staticItems.add(new MatchViewItem(0));
 
             notifyItemInserted(staticItems.size() - 1);
@@ -198,14 +198,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (board != null) {
             board.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 1) < 0) {
             staticItems.add(new MatchViewItem(1));
             notifyItemInserted(staticItems.size() - 1);
         }
 
         if (inlineLiveBroadcast != null) {
             inlineLiveBroadcast.bind(match, this.matchState);
-        } else if (match.getLiveLink() != null && !match.getLiveLink().isEmpty()) {
+        } else if (indexOfItem(staticItems, 14) < 0 && match.getLiveLink() != null && !match.getLiveLink().isEmpty()) {
             staticItems.add(new MatchViewItem(14));
             notifyItemInserted(staticItems.size() - 1);
         }
@@ -220,7 +220,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!match.isStarted() && !hasLiveMessages && !hasEventMessages) {
             if (footer != null) {
                 footer.bind(match, matchState);
-            } else {
+            } else if (indexOfItem(staticItems, 12) < 0) {
                 staticItems.add(new MatchFooterItem(12));
                 notifyItemInserted(staticItems.size() - 1);
             }
@@ -234,7 +234,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         if (hasLiveMessages || hasEventMessages) {
-            if (messageSelector == null) {
+            if (messageSelector == null && indexOfItem(staticItems, 5) < 0) {
                 staticItems.add(new MatchViewItem(5));
                 notifyItemInserted(staticItems.size() - 1);
             }
