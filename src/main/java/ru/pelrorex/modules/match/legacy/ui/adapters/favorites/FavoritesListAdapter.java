@@ -133,7 +133,6 @@ public class FavoritesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (favorite.getType() == 1) {
             if (favorite.getImageUrl() == null) {
                 favorite.getTagId();
-                throw null;
             }
 
             ImageLoaderKt.loadTeamLogo(imageLoader, favorite.getImageUrl(), holder.circleImage);
@@ -174,7 +173,6 @@ public class FavoritesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (editMode) {
                 toggleItemSelected(position);
             }
-            throw null;
         });
     }
 
