@@ -45,6 +45,7 @@ public class TournamentStatAdapter extends TableAdapter {
 
     public TournamentStatAdapter(Context context, Callback callback) {
         inflater = LayoutInflater.from(context);
+        this.callback = callback;
         // Stable ids are switched off, so RecyclerView identifies items only by their position.
         setHasStableIds(false);
         Resources res = context.getResources();
