@@ -87,8 +87,8 @@ public class PlayerInfoItemBuilder {
 		}
 
 		Amplua amplua = AmpluaConfigurer.get(info.getSportId(), info.getAmplua());
-		// The position name is appended only when isUnknown() returns true.
-		if (amplua.isUnknown()) {
+		// The position name is appended only when isUnknown() returns false.
+		if (!amplua.isUnknown()) {
 			int start = ssb.length();
 			if (start > 0) {
 				appendDivider(ssb, start);
@@ -105,11 +105,10 @@ public class PlayerInfoItemBuilder {
 
 		Date birthDate = parseBirthDate(info.getBirthDate());
 		if (birthDate != null) {
-			Date deathDate = null;
+			Date deathDate = info.getDDate() != null ? parseDeathDate(info.getDDate()) : null;
 			int age;
 
-			if (info.getDDate() != null) {
-				deathDate = parseDeathDate(info.getDDate());
+			if (deathDate != null) {
 				age = DateTimeUtils.getYearsPassed(birthDate, deathDate);
 				// For a deceased player, age is counted up to the death date and the date range is
 				// shown, for example "01 May 1950 - 02 June 2010".
