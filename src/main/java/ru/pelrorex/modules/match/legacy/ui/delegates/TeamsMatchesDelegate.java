@@ -233,9 +233,10 @@ public class TeamsMatchesDelegate {
 
             if (showAd.get()) {
                 // The banner loads asynchronously and triggers a full refresh when ready.
-                BannerAdItem bannerItem = new BannerAdLoader(context).loadItem(AdUnit.BANNER, ad ->
-                        adapterChanged()
-                );
+                BannerAdItem bannerItem = new BannerAdLoader(context).loadItem(AdUnit.BANNER, ad -> {
+                    bannerAd = ad;
+                    adapterChanged();
+                });
                 adapter.addItem(bannerItem);
             }
 
