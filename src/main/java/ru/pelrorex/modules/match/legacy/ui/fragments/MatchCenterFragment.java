@@ -40,6 +40,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 
     private FragmentMatchCenterBinding binding;
     private Calendar currentDay;
+    private Calendar lastSelectedDay;
     private MatchCenterPagerAdapter pagerAdapter;
 
     private MatchDatePicker.Callback datePickerCallback = new MatchDatePicker.Callback() {
@@ -117,7 +118,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
         super.onViewCreated(view, savedInstanceState);
         Calendar initialDay;
         int diff, position;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("day")) {
             initialDay = extractDay(savedInstanceState);
             diff = DateTimeUtils.differenceInDays(initialDay, currentDay);
             position = binding.gamesDatePicker.getPosition(diff);
@@ -127,15 +128,17 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
                 initialDay = currentDay;
             } else {
                 position = 0;
+                diff = 0;
             }
         } else {
             initialDay = currentDay;
             position = binding.gamesDatePicker.getCenter();
+            diff = 0;
         }
         binding.gamesDatePicker.setSelection(position, false);
         pagerAdapter.setInitialCalendar(initialDay);
-        // Opens the initial day; a restored in-range day is not selected here, only in the picker.
-        binding.viewPager.setCurrentItem(50, false);
+        // Opens the initial day, or a restored in-range day at its offset from today.
+        binding.viewPager.setCurrentItem(diff + 50, false);
         binding.viewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
@@ -166,7 +169,10 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
     public void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
         // Only the selected day survives recreation; the category comes from its preference key.
-        state.putLong("day", getSelectedDay().getTimeInMillis());
+        Calendar day = binding != null ? getSelectedDay() : lastSelectedDay;
+        if (day != null) {
+            state.putLong("day", day.getTimeInMillis());
+        }
     }
 
     @Override
@@ -192,6 +198,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
     public void onDestroyView() {
         binding.gamesDatePicker.setCallback(null);
         binding.viewPager.removeOnPageChangeListener(onPageChangeListener);
+        lastSelectedDay = getSelectedDay();
         super.onDestroyView();
         binding = null;
     }
