@@ -126,7 +126,7 @@ class MatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callback
                 if (handleEvent(event)) return@subscribe
 
                 event.value.also { value ->
-                    delegate!!.onTournamentsLoaded(value)
+                    delegate?.onTournamentsLoaded(value) ?: return@subscribe
                     // The zero-data view is shown only when no tournaments came back. Matches are
                     // requested only when there are some.
                     updateZeroView(!CollectionUtils.emptyOrNull(value))
