@@ -19,6 +19,53 @@ import ru.pelrorex.modules.match.ui.viewmodels.matchcenter.MatchOfDayViewModel;
  * each request.
  */
 public final class MatchCenterPageFragment_MembersInjector implements MembersInjector<MatchCenterPageFragment> {
+  private final Provider<MatchOfDayViewModel> matchOfDayViewModelProvider;
+
+  private final Provider<TournamentsTask> tournamentsTasksProvider;
+
+  private final Provider<MatchesTask> matchesTasksProvider;
+
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
+  private final Provider<CalendarDelegate> calendarDelegateProvider;
+
+  private final Provider<MatchApi> matchApiProvider;
+
+  private final Provider<MatchBuilder> matchBuilderProvider;
+
+  private final Provider<MatchCenterDelegate> delegateProvider;
+
+  public MatchCenterPageFragment_MembersInjector(
+      Provider<MatchOfDayViewModel> matchOfDayViewModelProvider,
+      Provider<TournamentsTask> tournamentsTasksProvider,
+      Provider<MatchesTask> matchesTasksProvider,
+      Provider<FavoritesManager> favoritesManagerProvider,
+      Provider<CalendarDelegate> calendarDelegateProvider,
+      Provider<MatchApi> matchApiProvider,
+      Provider<MatchBuilder> matchBuilderProvider,
+      Provider<MatchCenterDelegate> delegateProvider) {
+    this.matchOfDayViewModelProvider = matchOfDayViewModelProvider;
+    this.tournamentsTasksProvider = tournamentsTasksProvider;
+    this.matchesTasksProvider = matchesTasksProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
+    this.calendarDelegateProvider = calendarDelegateProvider;
+    this.matchApiProvider = matchApiProvider;
+    this.matchBuilderProvider = matchBuilderProvider;
+    this.delegateProvider = delegateProvider;
+  }
+
+  @Override
+  public void injectMembers(MatchCenterPageFragment instance) {
+    injectMatchOfDayViewModel(instance, matchOfDayViewModelProvider.get());
+    injectTournamentsTasks(instance, tournamentsTasksProvider);
+    injectMatchesTasks(instance, matchesTasksProvider);
+    injectFavoritesManager(instance, favoritesManagerProvider.get());
+    injectCalendarDelegate(instance, calendarDelegateProvider.get());
+    injectMatchApi(instance, matchApiProvider.get());
+    injectMatchBuilder(instance, matchBuilderProvider.get());
+    injectDelegate(instance, delegateProvider.get());
+  }
+
   public static void injectMatchOfDayViewModel(MatchCenterPageFragment instance,
       MatchOfDayViewModel matchOfDayViewModel) {
     instance.matchOfDayViewModel = matchOfDayViewModel;
