@@ -15,6 +15,37 @@ import ru.pelrorex.modules.match.legacy.tasks.fav.UpdateFavoriteTeamImageTask;
  * those fields to be non-private and in the same package.
  */
 public final class FavoritesListFragment_MembersInjector implements MembersInjector<FavoritesListFragment> {
+    private final Provider<ImageLoader> imageLoaderProvider;
+
+    private final Provider<FavoritesManager> favManagerProvider;
+
+    private final Provider<FavoritesTaskManager> favoritesTaskManagerProvider;
+
+    private final Provider<LoadFavoritesTask> loadFavoritesTasksProvider;
+
+    private final Provider<UpdateFavoriteTeamImageTask> updateTeamImageTasksProvider;
+
+    public FavoritesListFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+            Provider<FavoritesManager> favManagerProvider,
+            Provider<FavoritesTaskManager> favoritesTaskManagerProvider,
+            Provider<LoadFavoritesTask> loadFavoritesTasksProvider,
+            Provider<UpdateFavoriteTeamImageTask> updateTeamImageTasksProvider) {
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.favManagerProvider = favManagerProvider;
+        this.favoritesTaskManagerProvider = favoritesTaskManagerProvider;
+        this.loadFavoritesTasksProvider = loadFavoritesTasksProvider;
+        this.updateTeamImageTasksProvider = updateTeamImageTasksProvider;
+    }
+
+    @Override
+    public void injectMembers(FavoritesListFragment instance) {
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectFavManager(instance, favManagerProvider.get());
+        injectFavoritesTaskManager(instance, favoritesTaskManagerProvider.get());
+        injectLoadFavoritesTasks(instance, loadFavoritesTasksProvider);
+        injectUpdateTeamImageTasks(instance, updateTeamImageTasksProvider);
+    }
+
     public static void injectImageLoader(FavoritesListFragment instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
