@@ -121,11 +121,12 @@ class MatchTournamentFragment : BaseMatchFragment() {
                 // Only a true online state refreshes the cached match, id and ad targeting; false
                 // values are ignored.
                 if (it) {
+                    val previousMatch = _match
                     _match = match
                     _matchId = matchId
                     _specialTargeting = specialTargeting
 
-                    updateMatch()
+                    if (previousMatch == null && _match != null) executeRequest(false) else updateMatch()
                 }
             }
             .launchIn(lifecycleScope)
