@@ -171,6 +171,7 @@ class MatchVideosFragment : BaseMatchFragment() {
                     mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
                 })
 
+                banner?.destroy()
                 banner = bannerItem.banner
                 // Appends the banner after the video items, which is why the load callback
                 // refreshes the last position. If anything were added after the banner, that
