@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.bumptech.glide.request.target.Target
 
@@ -88,6 +89,7 @@ class PlayerFeedFragment : PlayerFragmentBase(), Observer {
         // The ad positioning gets the big native ad request built from the app config.
         val uniteAdPositioning = UniteAdPositioning(2, 7, 6, requestItem)
         val adapter = TagFeedAdapter(uiPrefs).apply { setLoadImageCallback(loadImageCallback) }
+        this.adapter = adapter
 
         delegate = EndlessListDelegate<Item>(
             adapter,
@@ -251,6 +253,8 @@ class PlayerFeedFragment : PlayerFragmentBase(), Observer {
     override fun onDestroyView() {
         // The delegate releases its view before the base class tears down the rest.
         delegate?.onDestroyView()
+        glideTargets.forEach { Glide.clear(it) }
+        glideTargets.clear()
         super.onDestroyView()
     }
 
