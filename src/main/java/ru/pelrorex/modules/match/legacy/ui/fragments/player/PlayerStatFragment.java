@@ -219,6 +219,12 @@ public class PlayerStatFragment extends PlayerFragmentBase implements Observer {
     }
 
     @Override
+    public void onDestroy() {
+        getPlayerInfo().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void executeRequest(boolean forced) {
         seasonsTaskToken = executor.execute(seasonsTasks.get().withParams(tagId));
     }
