@@ -79,8 +79,8 @@ public class TeamCalendarFragment extends TeamFragmentBase {
     private int calendarTaskToken;
     private int buildCalendarTaskToken;
     /**
-     * Built items for the whole season, unfiltered. Null until the first build finishes, so
-     * tournament changes before then are ignored.
+     * Built items for the whole season, unfiltered. Null until a build for the current season
+     * finishes, so tournament changes before then are ignored.
      */
     private List<TeamCalendarMatchItem> matchItems;
 
@@ -162,9 +162,9 @@ public class TeamCalendarFragment extends TeamFragmentBase {
             return;
         }
 
-        // This flag is set even when the list is empty. After that, reload() goes to the calendar
+        // This flag is set only when the list is not empty. After that, reload() goes to the calendar
         // branch, which needs a selected season item to exist.
-        seasonsLoaded = true;
+        seasonsLoaded = !CollectionUtils.emptyOrNull(event.getValue());
         TeamCalendarSeason[] seasons = event.getValue();
         boolean hasSeasons = !CollectionUtils.emptyOrNull(seasons);
         updateZeroView(hasSeasons);
@@ -360,6 +360,7 @@ public class TeamCalendarFragment extends TeamFragmentBase {
             // -1 disables the scroll-to-actual button until the new data arrives.
             buttonActivator.setPosition(-1);
             adapter.setItems(Collections.emptyList());
+            matchItems = null;
 
             loadCalendar(selectedSeason);
         }
