@@ -10,6 +10,48 @@ import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentCalendarTask;
 import ru.pelrorex.modules.match.legacy.tasks.tournament.TournamentDisabledMonthsTask;
 
 public final class LegacyTournamentCalendarFragment_MembersInjector implements MembersInjector<LegacyTournamentCalendarFragment> {
+  private final Provider<TournamentCalendarTask> calendarTaskProvider;
+
+  private final Provider<TournamentDisabledMonthsTask> disabledMonthsTaskProvider;
+
+  private final Provider<TournamentCalendarTask> tasksProvider;
+
+  private final Provider<CalendarDelegate> calendarDelegateProvider;
+
+  private final Provider<FavoritesManager> favManagerProvider;
+
+  public LegacyTournamentCalendarFragment_MembersInjector(
+      Provider<TournamentCalendarTask> calendarTaskProvider,
+      Provider<TournamentDisabledMonthsTask> disabledMonthsTaskProvider,
+      Provider<TournamentCalendarTask> tasksProvider,
+      Provider<CalendarDelegate> calendarDelegateProvider,
+      Provider<FavoritesManager> favManagerProvider) {
+    this.calendarTaskProvider = calendarTaskProvider;
+    this.disabledMonthsTaskProvider = disabledMonthsTaskProvider;
+    this.tasksProvider = tasksProvider;
+    this.calendarDelegateProvider = calendarDelegateProvider;
+    this.favManagerProvider = favManagerProvider;
+  }
+
+  public static MembersInjector<LegacyTournamentCalendarFragment> create(
+      Provider<TournamentCalendarTask> calendarTaskProvider,
+      Provider<TournamentDisabledMonthsTask> disabledMonthsTaskProvider,
+      Provider<TournamentCalendarTask> tasksProvider,
+      Provider<CalendarDelegate> calendarDelegateProvider,
+      Provider<FavoritesManager> favManagerProvider) {
+    return new LegacyTournamentCalendarFragment_MembersInjector(calendarTaskProvider,
+        disabledMonthsTaskProvider, tasksProvider, calendarDelegateProvider, favManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LegacyTournamentCalendarFragment instance) {
+    injectCalendarTask(instance, calendarTaskProvider);
+    injectDisabledMonthsTask(instance, disabledMonthsTaskProvider);
+    injectTasks(instance, tasksProvider);
+    injectCalendarDelegate(instance, calendarDelegateProvider.get());
+    injectFavManager(instance, favManagerProvider.get());
+  }
+
   public static void injectCalendarTask(LegacyTournamentCalendarFragment instance,
       Provider<TournamentCalendarTask> calendarTask) {
     instance.calendarTask = calendarTask;
