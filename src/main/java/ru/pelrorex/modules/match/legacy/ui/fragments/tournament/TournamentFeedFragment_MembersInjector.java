@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.match.legacy.ui.fragments.tournament;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.api.sources.DataSourceProvider;
 import ru.pelrorex.modules.core.config.MainRouter;
@@ -14,6 +15,36 @@ import ru.pelrorex.modules.core.user.UIPreferences;
  * names.
  */
 public final class TournamentFeedFragment_MembersInjector implements MembersInjector<TournamentFeedFragment> {
+  private final Provider<MainRouter> routerProvider;
+
+  private final Provider<UIPreferences> uiPrefsProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<DataSourceProvider> dataSourceProviderProvider;
+
+  private final Provider<IContentRunnerFactory> runnerFactoryProvider;
+
+  public TournamentFeedFragment_MembersInjector(Provider<MainRouter> routerProvider,
+      Provider<UIPreferences> uiPrefsProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<DataSourceProvider> dataSourceProviderProvider,
+      Provider<IContentRunnerFactory> runnerFactoryProvider) {
+    this.routerProvider = routerProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.dataSourceProviderProvider = dataSourceProviderProvider;
+    this.runnerFactoryProvider = runnerFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(TournamentFeedFragment instance) {
+    injectRouter(instance, routerProvider.get());
+    injectUiPrefs(instance, uiPrefsProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectDataSourceProvider(instance, dataSourceProviderProvider.get());
+    injectRunnerFactory(instance, runnerFactoryProvider.get());
+  }
+
   public static void injectRouter(TournamentFeedFragment instance, MainRouter router) {
     instance.router = router;
   }
