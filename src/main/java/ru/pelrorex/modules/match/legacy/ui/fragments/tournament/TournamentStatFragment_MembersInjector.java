@@ -13,6 +13,27 @@ import ru.pelrorex.modules.match.legacy.ui.builders.tournament.LegacyTournamentS
  * dependency onto the given instance.
  */
 public final class TournamentStatFragment_MembersInjector implements MembersInjector<TournamentStatFragment> {
+  private final Provider<TournamentStatTask> statTasksProvider;
+
+  private final Provider<LegacyTournamentStatsBuilder> statBuilderProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public TournamentStatFragment_MembersInjector(Provider<TournamentStatTask> statTasksProvider,
+      Provider<LegacyTournamentStatsBuilder> statBuilderProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    this.statTasksProvider = statTasksProvider;
+    this.statBuilderProvider = statBuilderProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public void injectMembers(TournamentStatFragment instance) {
+    injectStatTasks(instance, statTasksProvider);
+    injectStatBuilder(instance, statBuilderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * A Provider is injected, not a task, so every request takes its own TournamentStatTask from
    * statTasks.get().
