@@ -31,10 +31,12 @@ class MatchCoefsHeaderViewHolder(itemView: View,
         guestTeamLogoView.setOnClickListener {
             onUrlTap(item, item.guestTeamId)
         }
-        // Only ever hides the draw column, never shows it again, so a recycled holder keeps it
-        // hidden for later items that have a draw.
+        // Hides the draw column for items without a draw and shows it otherwise, so a recycled
+        // holder matches the current item.
         if (!item.hasDraw) {
             drawView.visibility = View.GONE
+        } else {
+            drawView.visibility = View.VISIBLE
         }
     }
 
