@@ -45,10 +45,12 @@ class MatchCoefsItemViewHolder(itemView: View,
         bindCoefs(homeTeamCoef, bookmakerItem.homeTeamCoef, bookmakerItem.isTop.first)
         bindCoefs(drawCoef, bookmakerItem.drawCoef, bookmakerItem.isTop.second)
         bindCoefs(guestTeamCoef, bookmakerItem.guestteamCoef, bookmakerItem.isTop.third)
-        // Only ever hides the draw coefficient, never shows it again, so a recycled holder keeps
-        // it hidden for later bookmakers that have a draw.
+        // Hides the draw coefficient for bookmakers without a draw and shows it again for those
+        // that have one, so a recycled holder always matches its bookmaker.
         if (!bookmakerItem.hasDraw) {
             drawCoef.visibility = View.GONE
+        } else {
+            drawCoef.visibility = View.VISIBLE
         }
     }
 
