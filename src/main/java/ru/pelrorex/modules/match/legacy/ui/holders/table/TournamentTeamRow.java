@@ -70,8 +70,8 @@ public class TournamentTeamRow extends Row implements View.OnClickListener {
         // A direct color wins; a color code 1 to 4 is used only when no direct color is set.
         if (command.getColorInt() != 0) {
             indicatorView.setBackgroundColor(command.getColorInt());
-        } else if (command.getColorCode() != null && command.getColorCode() != 0) {
-            // Codes outside 1 to 4 map to resource id 0, which is not a valid color resource.
+        } else if (command.getColorCode() != null && toColorId(command.getColorCode()) != 0) {
+            // Codes outside 1 to 4 map to resource id 0 and fall through to the clearing branch.
             int color = ResourcesCompat.getColor(resources, toColorId(command.getColorCode()), null);
             indicatorView.setBackgroundColor(color);
         } else {
@@ -117,7 +117,7 @@ public class TournamentTeamRow extends Row implements View.OnClickListener {
     }
 
     /**
-     * Returns 0 for an unknown code; callers only pass codes that are not 0.
+     * Returns 0 for an unknown code, which callers treat as no color.
      */
     private static int toColorId(int colorCode) {
         switch (colorCode) {
