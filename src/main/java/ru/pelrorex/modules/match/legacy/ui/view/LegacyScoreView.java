@@ -25,8 +25,8 @@ public class LegacyScoreView extends View {
     }
 
     public LegacyScoreView(Context context, AttributeSet attrs) {
-        // R.style.ScoreViewSmall is passed as the defStyle argument here.
-        this(context, attrs, R.style.ScoreViewSmall);
+        // R.style.ScoreViewSmall is applied as the default style resource.
+        this(context, attrs, 0);
     }
 
     public LegacyScoreView(Context context, AttributeSet attrs, int defStyle) {
@@ -35,7 +35,7 @@ public class LegacyScoreView extends View {
         scoreDrawable = new ScoreDrawable();
         ViewCompat.setBackground(this, scoreDrawable);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LegacyScoreView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LegacyScoreView, defStyle, R.style.ScoreViewSmall);
         scoreDrawable.setForegroundColor(a.getColor(R.styleable.ScoreView_foregroundColor, 0xFFFFFFFF));
         scoreDrawable.setBackgroundColor(a.getColor(R.styleable.ScoreView_backgroundColor, 0xFF000000));
         scoreDrawable.setProgressColor(a.getColor(R.styleable.ScoreView_progressColor, 0xFF0000FF));
