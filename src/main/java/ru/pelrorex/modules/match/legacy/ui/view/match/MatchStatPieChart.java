@@ -66,8 +66,8 @@ public class MatchStatPieChart extends RelativeLayout {
     }
 
     public void scatter(int home, int guest) {
-        // With 0 and 0 the ratio is NaN and casts to 0, so the labels read 0% and 100%.
-        float ratio = ((home * 1f) / (home + guest));
+        // With 0 and 0 there is no share to show, so the pie and labels are split evenly.
+        float ratio = home + guest == 0 ? 0.5f : ((home * 1f) / (home + guest));
         ((PieDrawable) getBackground()).setRatio(ratio);
         // Truncation keeps the two labels summing to 100, e.g. ratio 0.667 gives 66% and 34%.
         int result = (int) (ratio * 100);
