@@ -109,7 +109,7 @@ public class LiveMessageTextView extends ViewGroup {
 		// Vertically centres the message text in the row.
 		int messageTextTop = (height - messageTextHeight) / 2;
 		messageText.layout(mllp.leftMargin, messageTextTop,
-				r - mllp.rightMargin, messageTextTop + messageTextHeight);
+				(r - l) - mllp.rightMargin, messageTextTop + messageTextHeight);
 
 		// Minutes text
 		final MarginLayoutParams minute_params = (MarginLayoutParams) minutesText.getLayoutParams();
