@@ -73,15 +73,26 @@ class PlayoffGraphQlSourceImpl @Inject constructor(
         } ?: pair.value.onStatMatchSeries!!.items.map {
             it.playoffMatch
         }
-        // Home and away teams come from the first match of the series. Wins count matches whose
-        // winner field names that side, so a series with two home wins and one away win gives 2
-        // and 1.
+        // Home and away teams come from the first match of the series. Wins count matches won by
+        // that team, whichever side it played on in each match.
         SeriesItemDTO(
-            command1DTO = mapCommand(team = matches.first().home?.playoffTeam, wins = matches.count { it.winner == statWinner.HOME }),
-            command2DTO = mapCommand(team = matches.first().away?.playoffTeam, wins = matches.count { it.winner == statWinner.AWAY }),
+            command1DTO = mapCommand(team = matches.first().home?.playoffTeam, wins = countWins(matches, matches.first().home?.playoffTeam)),
+            command2DTO = mapCommand(team = matches.first().away?.playoffTeam, wins = countWins(matches, matches.first().away?.playoffTeam)),
             playoffPosition = pair.position,
             matches = mapMatches(matches)
         )
+    }
+
+    private fun countWins(matches: List<PlayoffMatch>, team: PlayoffTeam?): Int {
+        val tag = team?.team?.ubersetzer?.sportsTag ?: return 0
+        return matches.count { match ->
+            val winner = when (match.winner) {
+                statWinner.HOME -> match.home?.playoffTeam
+                statWinner.AWAY -> match.away?.playoffTeam
+                else -> null
+            }
+            winner?.team?.ubersetzer?.sportsTag == tag
+        }
     }
 
     private fun mapMatches(list: List<PlayoffMatch>) = list.map { match ->
