@@ -76,6 +76,8 @@ class ChatRepository @Inject constructor(
                 list.add(chatEventItemBuilder.build(event, matchOnline!!, votedEvents, endedTime))
             }
             list
+        } else if (list.isEmpty()) {
+            list
         } else {
             mergeTwoLists(list, events, votedEvents, endedTime)
         }
