@@ -57,7 +57,11 @@ public class TournamentsTask extends TaskBase<List<TournamentItem>> {
 
     @Override
     public List<TournamentItem> run(TaskContext context) throws Exception {
-        Response<Tournaments> response = api.get(categoryId, formatter.format(date)).execute();
+        String formattedDate;
+        synchronized (formatter) {
+            formattedDate = formatter.format(date);
+        }
+        Response<Tournaments> response = api.get(categoryId, formattedDate).execute();
 
         if (!response.isSuccessful()) {
             // A non-2xx reply throws NetworkException with the HTTP code, e.g. "server code: 404".
