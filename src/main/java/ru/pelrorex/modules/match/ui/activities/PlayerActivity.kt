@@ -433,6 +433,7 @@ class PlayerActivity : ToolbarActivity() {
             val totalFlagWidth: Int =
                 flagSize + resources.getDimensionPixelOffset(R.dimen.header_flag_divider_width)
             val clubLayout: LinearLayout = findViewById<LinearLayout>(R.id.headerFlag)
+            clubLayout.visibility = View.VISIBLE
             // The first child of the flag row is widened by one flag plus one divider for every
             // view appended after it. For example, a 24 px flag with a 4 px divider adds 28 px per
             // view. The layout params object is mutated in place, with no new params set.
