@@ -92,7 +92,7 @@ class TeamActivity : ToolbarActivity() {
 
         @JvmStatic
         fun start(ctx: Context, tagId: Long, startPageId: Int, fromPush: Boolean) {
-            val intent = createIntent(ctx, tagId, startPageId, false, fromPush)
+            val intent = createIntent(ctx, tagId, startPageId, fromPush, false)
             ctx.startActivity(intent)
         }
 
@@ -121,7 +121,7 @@ class TeamActivity : ToolbarActivity() {
             val intent = Intent(ctx, TeamActivity::class.java)
             intent.putExtra("key_tag_id", tagId)
             intent.putExtra("key_tab_id", startPageId)
-            intent.putExtra("key_tab_id", locked)
+            intent.putExtra("key_locked", locked)
             if (fromPush) {
                 setFromPush(intent)
             }
@@ -375,6 +375,7 @@ class TeamActivity : ToolbarActivity() {
         invalidateOptionsMenu()
         // startTabId is overwritten with the page actually shown, so the tracked screen matches
         // what the user sees.
+        findViewById<ViewPager>(R.id.pager).currentItem = startTabId
         startTabId = findViewById<ViewPager>(R.id.pager).getCurrentItem()
         analytics.trackScreenStart(Screens.getTagScreen(Screens.TagScreenType.TEAM, startTabId, teamInfo.id))
     }
@@ -437,6 +438,7 @@ class TeamActivity : ToolbarActivity() {
             val bitmap = assetHelper.readFlag(info.flagId)
             if (bitmap != null) {
                 findViewById<CircleImageView>(R.id.headerFlag).setImageBitmap(bitmap)
+                findViewById<View>(R.id.headerFlag).visibility = View.VISIBLE
             }
         }
     }
