@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
 
@@ -14,6 +16,32 @@ import rx.subjects.BehaviorSubject;
  * subject.
  */
 public final class TournamentActivity_MembersInjector implements MembersInjector<TournamentActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<FavoritesManager> favManagerProvider;
+
+  private final Provider<BehaviorSubject<Boolean>> sidebarSubjectProvider;
+
+  public TournamentActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<FavoritesManager> favManagerProvider,
+      Provider<BehaviorSubject<Boolean>> sidebarSubjectProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.favManagerProvider = favManagerProvider;
+    this.sidebarSubjectProvider = sidebarSubjectProvider;
+  }
+
+  @Override
+  public void injectMembers(TournamentActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectFavManager(instance, favManagerProvider.get());
+    injectSidebarSubject(instance, sidebarSubjectProvider.get());
+  }
+
   public static void injectViewModelFactory(TournamentActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
