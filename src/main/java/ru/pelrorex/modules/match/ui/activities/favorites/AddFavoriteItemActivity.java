@@ -99,6 +99,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
         // 2 is the team type
         type = getIntent().getIntExtra("extra_type", 2);
 
+        this.savedInstanceState = savedInstanceState;
         searchView = (SearchView) Views.find(this, R.id.search_view);
         initSearchView(searchView);
 
@@ -152,8 +153,8 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
     private void initSearchView(SearchView searchView) {
         prepareSearchView(searchView);
 
-        // savedInstanceState is only set in onRestoreInstanceState, which runs after onCreate, so
-        // during onCreate it is still null; the favourites load then always runs.
+        // savedInstanceState is set from onCreate's bundle before this runs, so a recreated
+        // activity restores its query here and skips the favourites load.
         if (savedInstanceState != null) {
             String query = savedInstanceState.getString("key_query");
             searchView.setQuery(query, false);
@@ -254,6 +255,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                 } else {
                     prepareResults(results);
                     ViewUtils.showHide(items, loading, zeroData);
+                    zeroDataType = null;
                     adapter.setPopularHeaderShown(false);
                     adapter.setItems(results);
                 }
