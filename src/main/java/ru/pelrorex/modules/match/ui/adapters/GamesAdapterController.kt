@@ -32,9 +32,9 @@ open class GamesAdapterController(
     fun setTournamentMatches(tournamentId: Long, games: List<Match>) {
         val index = indexOfTournament(tournamentId)
         if (index >= 0) {
-            // The tournament's children are replaced before expanding; if it is already expanded,
-            // expand does nothing and the new children are not inserted.
-            val tournamentItem = (items[index] as TournamentItem).apply {
+            // The tournament is collapsed and its children replaced before expanding, so old child
+            // rows are removed and the new children are inserted.
+            val tournamentItem = (items[index] as TournamentItem).also { collapse(it, index) }.apply {
                 items = toItems(MatchItem.VIEW_TYPE_MATCH, games).toTypedArray()
             }
             expand(tournamentItem, index)
