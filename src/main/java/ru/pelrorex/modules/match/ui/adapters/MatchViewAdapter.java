@@ -131,18 +131,18 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.showBroadcast = match.isBroadcastLive();
 
         // The vote bar and board views exist only after their holders are created. Until then, a
-        // static item is appended instead. If scatter runs again before layout, the same item type
-        // can be appended twice.
+        // static item is appended instead. If scatter runs again before layout, an item already
+        // appended is not added again.
         if (voteBar != null) {
             voteBar.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 0) == -1) {
             staticItems.add(new MatchViewItem(0));
             notifyItemInserted(staticItems.size() - 1);
         }
 
         if (board != null) {
             board.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 1) == -1) {
             staticItems.add(new MatchViewItem(1));
             notifyItemInserted(staticItems.size() - 1);
         }
@@ -157,7 +157,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!match.isStarted() && !hasLiveMessages && !hasEventMessages) {
             if (footer != null) {
                 footer.bind(match, matchState);
-            } else {
+            } else if (indexOfItem(staticItems, 12) == -1) {
                 staticItems.add(new MatchFooterItem(12));
                 notifyItemInserted(staticItems.size() - 1);
             }
@@ -171,9 +171,9 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         if (hasLiveMessages || hasEventMessages) {
-            // The selector is created only when its holder is built. Until then, each scatter with
-            // messages may append another type-5 item.
-            if (messageSelector == null) {
+            // The selector is created only when its holder is built. Until then, a single type-5
+            // item is appended once.
+            if (messageSelector == null && indexOfItem(staticItems, 5) == -1) {
                 staticItems.add(new MatchViewItem(5));
                 notifyItemInserted(staticItems.size() - 1);
             }
@@ -197,12 +197,17 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int firstInsertIndex = staticItems.size();
                 // The diff assumes new messages arrive ahead of the old ones, as in a newest-first
                 // feed. With 3 old and 5 new items, 2 rows are inserted at staticItems.size() and
-                // the 3 shifted rows after them are refreshed. A negative difference is passed
-                // through as is.
-                notifyItemRangeInserted(firstInsertIndex, difference);
-                // Rebinds the previously shown rows, now pushed down by difference, because their
-                // content or position-dependent styling may have changed.
-                notifyItemRangeChanged(firstInsertIndex + difference, oldHotCount);
+                // the 3 shifted rows after them are refreshed. A negative difference is reported
+                // as a removal.
+                if (difference >= 0) {
+                    notifyItemRangeInserted(firstInsertIndex, difference);
+                    // Rebinds the previously shown rows, now pushed down by difference, because their
+                    // content or position-dependent styling may have changed.
+                    notifyItemRangeChanged(firstInsertIndex + difference, oldHotCount);
+                } else {
+                    notifyItemRangeRemoved(firstInsertIndex, -difference);
+                    notifyItemRangeChanged(firstInsertIndex, hotProvider.getCount());
+                }
             }
         }
     }
@@ -242,9 +247,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 staticItems.add(index, winlineCoefsItem);
             } else {
                 // If nothing follows the board, or the board is absent (index 0 on an empty list),
-                // this falls back to inserting before it. notifyItemInserted below still reports
-                // index, which then differs from the real slot.
-                staticItems.add(index - 1, winlineCoefsItem);
+                // the item is appended at index, which is the slot notifyItemInserted reports.
+                staticItems.add(index, winlineCoefsItem);
             }
             notifyItemInserted(index);
         } else {
@@ -256,8 +260,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             insertBanner();
         } else {
             winlineWatchAndBetItem = new MatchViewItem(3);
-            // Placed directly after the board, ahead of the coefficients item added above. Unlike
-            // the other inserts, no notify follows.
+            // Placed directly after the board, ahead of the coefficients item added above.
             final int index = indexOfItem(staticItems, 1) + 1;
 
             if (staticItems.size() > index) {
@@ -265,6 +268,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 staticItems.add(index - 1, winlineWatchAndBetItem);
             }
+            notifyItemInserted(indexOfItem(staticItems, 3));
         }
     }
 
