@@ -50,11 +50,11 @@ class TournamentStatsDiffUtilCallback: DiffUtil.ItemCallback<Item>() {
     }
 
     /**
-     * Compares element by element over the old list. If the new list is longer, the extra entries
-     * are ignored; if it is shorter, indexing it throws. For example, old ["1","2"] and new
-     * ["1","2","3"] count as equal.
+     * Compares element by element over the old list. Lists of different sizes are never equal.
+     * For example, old ["1","2"] and new ["1","2","3"] count as different.
      */
     private fun stasEqual(oldStats: List<String>, newStats: List<String>): Boolean {
+        if (oldStats.size != newStats.size) return false
         oldStats.forEachIndexed { index, stat ->
             if (stat != newStats[index]) return false
         }
