@@ -66,8 +66,9 @@ class WinlineBlockViewHolder(view: View,
     fun bind(item: WinlineBlockItem) {
         // Stored first so the click listeners see this item.
         this.item = item
-        // This method only ever sets views to GONE and never back to VISIBLE.
+        // Each block's visibility is set again on every bind, since the holder may be recycled.
         item.coefs?.let { coefs ->
+            itemView.findViewById<LinearLayout>(R.id.coefs).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.text1stTeamCoef).text = coefs.coef1stTeam
             itemView.findViewById<TextView>(R.id.text2stTeamCoef).text = coefs.coef2ndTeam
             itemView.findViewById<TextView>(R.id.textDrawCoef).text = coefs.coefDraw
@@ -78,6 +79,7 @@ class WinlineBlockViewHolder(view: View,
         // If showProvided is true but provided is null, the layout stays visible and keeps its
         // previous text and image.
         if (item.showProvided) {
+            itemView.findViewById<LinearLayout>(R.id.layoutProvided).visibility = View.VISIBLE
             item.provided?.let { provided ->
                 itemView.findViewById<TextView>(R.id.textProvided).text = provided.name
                 imageLoader.load(provided.url, R.drawable.ic_winline_logo, itemView.findViewById<ImageView>(R.id.imageProvided))
@@ -86,16 +88,19 @@ class WinlineBlockViewHolder(view: View,
             itemView.findViewById<LinearLayout>(R.id.layoutProvided).visibility = View.GONE
         }
 
-        // The watch-and-bet button keeps its layout state when bet is present. Only its click
+        // The watch-and-bet button is shown when bet is present. Only its click
         // handler reads bet.
         if (item.bet == null) {
             itemView.findViewById<CardView>(R.id.buttonWatchAndBet).visibility = View.GONE
+        } else {
+            itemView.findViewById<CardView>(R.id.buttonWatchAndBet).visibility = View.VISIBLE
         }
 
         item.win?.let { win ->
             itemView.findViewById<TextView>(R.id.textWin).text = win.name
             val imageLoaded = imageLoader.load(win.url, R.drawable.ic_winline_cube, itemView.findViewById<ImageView>(R.id.imageWin))
             if (imageLoaded != null) {
+                itemView.findViewById<CardView>(R.id.buttonWin).visibility = View.VISIBLE
                 // Returning here skips the hide below. A null result from the loader falls through
                 // and hides the win button.
                 return
