@@ -115,17 +115,18 @@ class BookmakerBlockViewHolder(
     fun bind(item: BookmakerBlockItem) {
         this.item = item
 
-        // Coefficients section. Bind only hides views and never sets them back to VISIBLE, so a
-        // recycled holder that hid a section for an earlier item keeps it hidden for later items
-        // that do have that data.
+        // Coefficients section. Bind sets each section's visibility on every call, so a recycled
+        // holder shows a section again when a later item has that data.
         item.coefs.also {
             if (it != null) {
+                coefsView.visibility = View.VISIBLE
                 text1stTeamCoefView.text = it.coef1stTeam
                 text2stTeamCoefView.text = it.coef2ndTeam
                 // A null or empty draw coefficient hides only the draw cell, leaving both team
                 // coefficients shown. This fits outcomes that have no draw.
                 it.coefDraw.getIfNotEmpty()?.run {
                     textDrawCoefView.text = this
+                    layoutCoefsDrawView.visibility = View.VISIBLE
                 } ?: run { layoutCoefsDrawView.visibility = View.GONE }
             } else {
                 coefsView.visibility = View.GONE
@@ -136,6 +137,7 @@ class BookmakerBlockViewHolder(
         // showProvided is true and provided is null, the row stays visible with whatever text and
         // image it last held.
         if (item.showProvided) {
+            layoutProvidedView.visibility = View.VISIBLE
             item.provided?.also {
                 // Empty names and image URLs are skipped, not cleared. The view then keeps its
                 // layout default or the value from a previously bound item.
@@ -154,6 +156,7 @@ class BookmakerBlockViewHolder(
 
         item.bet.also {
             if (it != null) {
+                buttonWatchAndBetView.visibility = View.VISIBLE
                 if (it.name.isNotEmpty()) {
                     textWatchAndBetView.text = it.name
                 }
@@ -168,6 +171,7 @@ class BookmakerBlockViewHolder(
 
         item.win.also {
             if (it != null) {
+                buttonWinView.visibility = View.VISIBLE
                 if (it.name.isNotEmpty()) {
                     textWinView.text = it.name
                 }
