@@ -260,6 +260,7 @@ class FeedMatchHolder(
         }
 
         binding.matchDate.visibility = View.GONE
+        binding.scoreBg.visibility = View.VISIBLE
 
 
         scoreView.setProgress(MatchStatusExtensions.getProgress(item.matchStatus))
