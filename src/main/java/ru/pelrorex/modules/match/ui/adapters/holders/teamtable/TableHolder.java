@@ -23,19 +23,22 @@ public class TableHolder extends BaseItemHolder<TableItem> {
         void loadTeamLogo(String url, ImageView view);
     }
 
+    /** Marks a bound view that a layout may lack. */
+    private @interface Nullable {}
+
     @BindView(R.id.color) View color;
     @BindView(R.id.place) TextView place;
     @BindView(R.id.team_logo) ImageView teamLogo;
     @BindView(R.id.team_name) TextView teamName;
     @BindView(R.id.games_played) TextView gamesPlayed;
     @BindView(R.id.games_won) TextView gamesWon;
-    @BindView(R.id.games_draw) TextView gamesDraw;
+    @Nullable @BindView(R.id.games_draw) TextView gamesDraw;
     @BindView(R.id.games_lost) TextView gamesLost;
     @BindView(R.id.points) TextView points;
-    @BindView(R.id.wins_ot_total) ZeroTextView winsOtTotal;
-    @BindView(R.id.loses_ot_total) ZeroTextView losesOtTotal;
-    @BindView(R.id.goals_khl) ZeroTextView goalsKHL;
-    @BindView(R.id.conceded_goals_khl) ZeroTextView concededGoalsKHL;
+    @Nullable @BindView(R.id.wins_ot_total) ZeroTextView winsOtTotal;
+    @Nullable @BindView(R.id.loses_ot_total) ZeroTextView losesOtTotal;
+    @Nullable @BindView(R.id.goals_khl) ZeroTextView goalsKHL;
+    @Nullable @BindView(R.id.conceded_goals_khl) ZeroTextView concededGoalsKHL;
 
     private final Callback callback;
 
