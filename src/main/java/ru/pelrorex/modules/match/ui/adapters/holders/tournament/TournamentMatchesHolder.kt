@@ -30,6 +30,7 @@ class TournamentMatchesHolder(
     private val pager: ViewPager2 = Views.find(view, R.id.pager)
     private val dots: SliderDotsContainer = Views.find(view, R.id.dots)
     private val animator: ViewPager2HeightAnimator = ViewPager2HeightAnimator()
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     private val adapter = TournamentMatchesPagerAdapter(
             imageLoader,
@@ -70,18 +71,23 @@ class TournamentMatchesHolder(
         pager.adapter = adapter
         pager.currentItem = 0
         pager.offscreenPageLimit = 1
-        // Dots are hidden for a single match but never made visible again here.
+        // Dots are hidden for a single match and shown otherwise.
         if (item.matches.size == 1) {
             dots.visibility = View.GONE
+        } else {
+            dots.visibility = View.VISIBLE
         }
-        // Each bind adds another callback; selecting a page moves the dot and records the position
+        // Each bind replaces the previous callback; selecting a page moves the dot and records the position
         // in item.selectedMatch.
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 dots.select(position)
 
                 item.setSelectedMatch(position)
             }
-        })
+        }
+        pageCallback = callback
+        pager.registerOnPageChangeCallback(callback)
     }
 }
