@@ -43,7 +43,7 @@ class MatchCoefsItemDecoration(context: Context) : RecyclerView.ItemDecoration()
             val position = parent.getChildAdapterPosition(child)
 
             // divider under an item that is followed by an item of the same view type
-            if (position < adapter.itemCount
+            if (position != RecyclerView.NO_POSITION && position < adapter.itemCount
                 && adapter.getItemViewType(position) ==
                 (if (position + 1 < adapter.itemCount) adapter.getItemViewType(position + 1) else -1)
             ) {
