@@ -113,6 +113,8 @@ public class PlayerInfoItemBuilder {
             // With a death date the line reads "birth - death" and age stops at the death date.
             if (player.getDDate() != null) {
                 deathDate = parseDeathDate(player.getDDate());
+            }
+            if (deathDate != null) {
                 age = DateTimeUtils.getYearsPassed(birthDate, deathDate);
                 items.add(formatBirthDate(birthDate) + " - " + formatBirthDate(deathDate));
             } else {
