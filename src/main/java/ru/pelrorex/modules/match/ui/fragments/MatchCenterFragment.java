@@ -85,7 +85,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 		}
 
 		currentDay = Calendar.getInstance();
-		pagerAdapter = new MatchCenterPagerAdapter(getFragmentManager());
+		pagerAdapter = new MatchCenterPagerAdapter(getChildFragmentManager());
 	}
 
 	@Override
@@ -129,18 +129,20 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 				day = currentDay;
 			} else {
 				dayIndex = 0;
+				difference = 0;
 			}
 		} else {
 			day = currentDay;
 			dayIndex = datePicker.getCenter();
+			difference = 0;
 		}
 
 		datePicker.setSelection(dayIndex, false);
 		pagerAdapter.setInitialCalendar(day);
 
-		// The pager starts at position 50, the initial day. The listener is added afterwards so
-		// this initial jump does not trigger updateSelection.
-		pager.setCurrentItem(50, false);
+		// The pager starts at position 50 plus difference from the initial day. The listener is
+		// added afterwards so this initial jump does not trigger updateSelection.
+		pager.setCurrentItem(difference + 50, false);
 		pager.addOnPageChangeListener(onPageChangeListener);
 	}
 
@@ -157,13 +159,14 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 			day = currentDay;
 		} else {
 			dayIndex = 0;
+			difference = 0;
 		}
 
 		datePicker.setSelection(dayIndex, false);
 		pagerAdapter.setInitialCalendar(day);
 		pager.setAdapter(pagerAdapter);
-		// When the day is out of range the adapter is centred on that day, yet the pager still
-		// moves by difference from 50.
+		// When the day is out of range the adapter is centred on that day and the pager stays
+		// at 50.
 		pager.setCurrentItem(difference + 50, false);
 	}
 
