@@ -83,6 +83,7 @@ public class MatchCenterPageFragment extends ZeroDataFragment implements MatchCe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        delegate.setCallback(this);
         delegate.onViewCreated(view);
         loadData();
     }
@@ -276,15 +277,13 @@ public class MatchCenterPageFragment extends ZeroDataFragment implements MatchCe
 
     @Override
     public void onDestroyView() {
-        // The delegate is nulled here, so this guard stops a second onDestroyView from
-        // dereferencing null. Any use of delegate after this point, such as a late event callback,
-        // would see null.
+        // The delegate is kept so a recreated view can use it again; onViewCreated sets the
+        // callback back.
         if (delegate != null) {
             // Clears the callback first so the delegate no longer calls back into a fragment whose
             // view is gone.
             delegate.setCallback(null);
             delegate.onDestroyView();
-            delegate = null;
         }
         calendarDelegate.onDestroyView();
         super.onDestroyView();
