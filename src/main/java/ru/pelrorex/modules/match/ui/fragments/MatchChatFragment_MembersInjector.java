@@ -2,6 +2,7 @@ package ru.pelrorex.modules.match.ui.fragments;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.api.sources.DataSourceProvider;
 import ru.pelrorex.modules.core.ui.util.ImageLoader;
@@ -11,6 +12,22 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader;
  * assigned directly.
  */
 public final class MatchChatFragment_MembersInjector implements MembersInjector<MatchChatFragment> {
+
+    private final Provider<DataSourceProvider> dataSourceProviderProvider;
+
+    private final Provider<ImageLoader> imageLoaderProvider;
+
+    public MatchChatFragment_MembersInjector(Provider<DataSourceProvider> dataSourceProviderProvider,
+            Provider<ImageLoader> imageLoaderProvider) {
+        this.dataSourceProviderProvider = dataSourceProviderProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    @Override
+    public void injectMembers(MatchChatFragment instance) {
+        injectDataSourceProvider(instance, dataSourceProviderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+    }
 
     /**
      * The signature string names the target field and must match it if the field is renamed.
