@@ -271,9 +271,11 @@ public class MatchOnlineFragment extends BaseMatchFragment {
             analytics.track(Events.ADD_MATCH_TO_CALENDAR, eventId, "match_center");
         }
 
-        // The footer is read from the adapter, so this assumes the view and adapter still exist
-        // when the callback runs.
-        viewAdapter.getFooter().updateCalendarButtonState(calendarEvent.isInCalendar());
+        // The footer is read from the adapter and may not be bound yet, so it is checked for null.
+        MatchFooter footer = viewAdapter.getFooter();
+        if (footer != null) {
+            footer.updateCalendarButtonState(calendarEvent.isInCalendar());
+        }
     }
 
     @Override
@@ -401,11 +403,12 @@ public class MatchOnlineFragment extends BaseMatchFragment {
         }
 
         if (event.isError()) {
+            onLoadingFinished();
             return;
         }
 
-        // Errors return early and leave the previous state and view untouched, and loading is not
-        // marked finished.
+        // Errors return early and leave the previous state and view untouched, after marking
+        // loading finished.
         matchState = event.getValue();
 
         viewAdapter.scatter(match, matchState);
