@@ -213,11 +213,11 @@ class TagCalendarFragment : BaseFragment(R.layout.fragment_match_calendar) {
                         ListState.ALL -> listOfNotNull(pastMatchesAdapter, upcomingMatchesAdapter)
                     }
                     binding.pager.adapter = MatchesPagerAdapter(requireContext(), adapters)
-                    // Tabs appear only when past and upcoming are both shown; a single page needs
-                    // no switcher.
-                    binding.tabs.isVisible = adapters.size > 1
                     listState = newListState
                 }
+                // Tabs appear only when past and upcoming are both shown; a single page needs
+                // no switcher. Set on every Ready state, since the states between hide them.
+                binding.tabs.isVisible = listState == ListState.ALL
             }
         }
 
