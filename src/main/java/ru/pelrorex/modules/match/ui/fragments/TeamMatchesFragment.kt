@@ -56,6 +56,7 @@ class TeamMatchesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private var isTeamActivity = false
     private var pagerAdapter: TeamMatchesPagerAdapter? = null
     private var teamMatchesSubscription: Subscription? = null
+    private var matchesLoadCancelled = false
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -160,7 +161,7 @@ class TeamMatchesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private fun loadMatches(data: HeaderSpinnersData?) {
         // onRefresh can arrive before the spinners have reported any selection, and then there is
         // nothing to load.
-        if (data == null) throw IllegalStateException("spinners data must not be null")
+        if (data == null) return
         val teamTagId = params!!.teamTagId
         val categoryId = params!!.categoryId
         val seasonId = data.secondSpinnerSelectedItemId
@@ -227,6 +228,7 @@ class TeamMatchesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         if (binding.matchesViewPager.adapter!!.count > 1 && position > 0) {
             binding.matchesViewPager.currentItem = position
         }
+        binding.matchesViewPager.clearOnPageChangeListeners()
         binding.matchesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Pull-to-refresh is allowed only while the pager is idle, so a sideways swipe
@@ -287,6 +289,14 @@ class TeamMatchesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (matchesLoadCancelled) {
+            matchesLoadCancelled = false
+            loadMatches(spinnersData)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         savePagerPosition()
@@ -312,6 +322,7 @@ class TeamMatchesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         super.onSaveInstanceState(outState)
         // The subscription is dropped here because a fragment transaction committed after the
         // state is saved would throw.
+        matchesLoadCancelled = matchesLoadCancelled || teamMatchesSubscription?.isUnsubscribed == false
         RxUtils.safeUnsubscribe(teamMatchesSubscription)
         outState.putLong("second_spinner_position", secondSpinnerPosition)
     }
