@@ -107,7 +107,7 @@ public class TeamMatchesNestedFragment extends BaseFragment {
 
 			boolean wasFavorite = teamMatchItem.isFavorite();
 			// The flag flips before the request finishes, so the row shows the new state at once;
-			// the request's result does not change it back on error.
+			// an error sets it back.
 			teamMatchItem.setFavorite(!wasFavorite);
 
 			// The category id comes from the page params and must be set before any row is
@@ -117,7 +117,10 @@ public class TeamMatchesNestedFragment extends BaseFragment {
 				favoritesManager.addToFavourites(favorite)
 						.subscribeOn(AndroidSchedulers.mainThread())
 						.doOnError(Timber::e)
-						.subscribe(() -> pushManager.updatePushSubscriptions());
+						.subscribe(() -> pushManager.updatePushSubscriptions(), throwable -> {
+							teamMatchItem.setFavorite(wasFavorite);
+							adapter.notifyItemChanged(adapter.getPosition(teamMatchItem));
+						});
 				AnalyticsEvent ae = new AnalyticsEvent();
 				ae.setAppmetricaScreenName(amScreen);
 				ae.setGaScreenName(gaScreen);
@@ -130,7 +133,10 @@ public class TeamMatchesNestedFragment extends BaseFragment {
 				favoritesManager.removeFromFavourites(favorite)
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnError(Timber::e)
-						.subscribe(() -> pushManager.updatePushSubscriptions());
+						.subscribe(() -> pushManager.updatePushSubscriptions(), throwable -> {
+							teamMatchItem.setFavorite(wasFavorite);
+							adapter.notifyItemChanged(adapter.getPosition(teamMatchItem));
+						});
 				AnalyticsEvent ae = new AnalyticsEvent();
 				ae.setAppmetricaScreenName(amScreen);
 				ae.setGaScreenName(gaScreen);
@@ -325,6 +331,7 @@ public class TeamMatchesNestedFragment extends BaseFragment {
 		// into views that are gone.
 		if (CollectionUtils.notEmpty(glideTargets)) {
 			CollectionUtils.perform(glideTargets, Glide::clear);
+			glideTargets.clear();
 		}
 	}
 
