@@ -51,9 +51,9 @@ public class TeamStatsFragment extends BaseFragment {
     @Inject TeamMatchesSpinnersSource spinnersSource;
     @Inject ImageLoader imageLoader;
 
-    private static long tournamentId;
-    private static long seasonId;
-    private static long categoryId;
+    private long tournamentId;
+    private long seasonId;
+    private long categoryId;
 
     private TeamParams params;
     private TeamStatsParams statsParams;
