@@ -143,6 +143,7 @@ class MatchChatFragment : BaseMatchFragment(), Observer, SendMessageView.Callbac
                         parent?.removeView(bannerAd.view)
                         container.addView(bannerAd.view)
                         ViewUtils.show(bannerLayout, ads, container)
+                        bannerLoadedWithSuccess = true
                     }
                 })
 
@@ -174,7 +175,7 @@ class MatchChatFragment : BaseMatchFragment(), Observer, SendMessageView.Callbac
                 listDelegate.setMatch(matchOnline)
                 load()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleScope)
     }
 
     override fun onStart() {
