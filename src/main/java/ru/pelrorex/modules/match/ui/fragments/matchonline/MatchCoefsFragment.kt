@@ -68,8 +68,8 @@ class MatchCoefsFragment : BaseMatchFragment() {
         }
     }
 
-    private val list: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recycler_view) }
-    private val swipeRefresh: SwipeRefreshLayout by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout) }
+    private val list: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    private val swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
     private val adapter: MatchCoefsAdapter get() = list.adapter as MatchCoefsAdapter
     private val coefList: MutableList<Item> = mutableListOf()
     /**
@@ -119,8 +119,8 @@ class MatchCoefsFragment : BaseMatchFragment() {
     }
 
     override fun updateMatch() {
-        // With no coefficients, coefList keeps its previous contents, so the adapter is given the
-        // old list again.
+        // With no coefficients, coefList is left empty, so the adapter is given an empty list.
+        coefList.clear()
         if (coefs.isNotEmpty()) {
             run {
                 // Cleared first so repeated updates don't stack duplicate header and footer items.
@@ -138,7 +138,7 @@ class MatchCoefsFragment : BaseMatchFragment() {
             }
         }
         // The refresh spinner is stopped even when nothing changed.
-        adapter.items = coefList
+        adapter.items = coefList.toList()
         swipeRefresh.isRefreshing = false
     }
 
