@@ -119,9 +119,13 @@ class MatchOnlineFragment : BaseMatchFragment() {
             }
         calendarDelegate.trackEvent(getMatch())
 
-        // Collection is tied to the fragment lifecycle, not the view, and is cancelled explicitly
-        // in onDestroyView; a true emission re-reads the match and reapplies targeting before
-        // refreshing.
+        // Collection is tied to the fragment lifecycle, not the view, is cancelled explicitly
+        // in onDestroyView and restarted when the view is recreated; a true emission re-reads
+        // the match and reapplies targeting before refreshing.
+        startStateCollection()
+    }
+
+    private fun startStateCollection() {
         stateJob = matchOnlineState
             .onEach {
                 if (it) {
@@ -159,6 +163,10 @@ class MatchOnlineFragment : BaseMatchFragment() {
         }
 
         calendarDelegate.onCreateView(root)
+
+        if (stateJob?.isActive != true) {
+            startStateCollection()
+        }
 
         val trackScroller = TrackScroller()
         listView.observeVisibleRange()
