@@ -93,11 +93,12 @@ class PlayerCareerFragment : BaseFragment(R.layout.fragment_player_career) {
 
     /**
      * Targets are cleared before the superclass tears down the view, so any Glide load still in
-     * flight is cancelled while its ImageView is still attached; the list is never emptied here,
-     * so targets from earlier views stay in it.
+     * flight is cancelled while its ImageView is still attached; the list is then emptied, so
+     * targets from earlier views do not stay in it.
      */
     override fun onDestroyView() {
         imageLoader.clear(glideTargets)
+        glideTargets.clear()
         super.onDestroyView()
     }
 
