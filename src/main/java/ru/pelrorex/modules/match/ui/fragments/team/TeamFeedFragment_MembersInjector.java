@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.match.ui.fragments.team;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.bookmaker.bonus.ui.viewmodels.BookmakerBonusViewModel;
 import ru.pelrorex.modules.core.ads.special.AdRequestMapBuilder;
@@ -22,6 +23,77 @@ import ru.pelrorex.modules.match.repository.BookmakerCoefsRepository;
  * renaming or making a field private requires matching changes here.
  */
 public final class TeamFeedFragment_MembersInjector implements MembersInjector<TeamFeedFragment> {
+  private final Provider<BookmakerBonusViewModel> bookmakerViewModelProvider;
+
+  private final Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider;
+
+  private final Provider<TeamFeedSource> dataSourceProvider;
+
+  private final Provider<MainRouter> routerProvider;
+
+  private final Provider<UIPreferences> uiPrefsProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<FavoritesManager> favManagerProvider;
+
+  private final Provider<CalendarDelegate> calendarDelegateProvider;
+
+  private final Provider<CategoriesManager> categoriesManagerProvider;
+
+  private final Provider<UrlOpenResolver> urlResolverProvider;
+
+  private final Provider<IContentRunnerFactory> runnerFactoryProvider;
+
+  private final Provider<BookmakerCoefsRepository> bookmakerCoefsRepositoryProvider;
+
+  private final Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider;
+
+  private final Provider<TeaserViewTracker> teaserViewTrackerProvider;
+
+  public TeamFeedFragment_MembersInjector(Provider<BookmakerBonusViewModel> bookmakerViewModelProvider,
+      Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider,
+      Provider<TeamFeedSource> dataSourceProvider, Provider<MainRouter> routerProvider,
+      Provider<UIPreferences> uiPrefsProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<FavoritesManager> favManagerProvider, Provider<CalendarDelegate> calendarDelegateProvider,
+      Provider<CategoriesManager> categoriesManagerProvider, Provider<UrlOpenResolver> urlResolverProvider,
+      Provider<IContentRunnerFactory> runnerFactoryProvider,
+      Provider<BookmakerCoefsRepository> bookmakerCoefsRepositoryProvider,
+      Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider,
+      Provider<TeaserViewTracker> teaserViewTrackerProvider) {
+    this.bookmakerViewModelProvider = bookmakerViewModelProvider;
+    this.bookmakerWidgetCallbackFactoryProvider = bookmakerWidgetCallbackFactoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.routerProvider = routerProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.favManagerProvider = favManagerProvider;
+    this.calendarDelegateProvider = calendarDelegateProvider;
+    this.categoriesManagerProvider = categoriesManagerProvider;
+    this.urlResolverProvider = urlResolverProvider;
+    this.runnerFactoryProvider = runnerFactoryProvider;
+    this.bookmakerCoefsRepositoryProvider = bookmakerCoefsRepositoryProvider;
+    this.adRequestMapBuilderFactoryProvider = adRequestMapBuilderFactoryProvider;
+    this.teaserViewTrackerProvider = teaserViewTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(TeamFeedFragment instance) {
+    injectBookmakerViewModel(instance, bookmakerViewModelProvider.get());
+    injectBookmakerWidgetCallbackFactory(instance, bookmakerWidgetCallbackFactoryProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectUiPrefs(instance, uiPrefsProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectFavManager(instance, favManagerProvider.get());
+    injectCalendarDelegate(instance, calendarDelegateProvider.get());
+    injectCategoriesManager(instance, categoriesManagerProvider.get());
+    injectUrlResolver(instance, urlResolverProvider.get());
+    injectRunnerFactory(instance, runnerFactoryProvider.get());
+    injectBookmakerCoefsRepository(instance, bookmakerCoefsRepositoryProvider.get());
+    injectAdRequestMapBuilderFactory(instance, adRequestMapBuilderFactoryProvider.get());
+    injectTeaserViewTracker(instance, teaserViewTrackerProvider.get());
+  }
   /**
    * The view model is injected as an instance rather than obtained through a factory, unlike the
    * calendar fragments.
