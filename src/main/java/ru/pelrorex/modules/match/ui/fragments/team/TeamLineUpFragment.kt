@@ -75,7 +75,8 @@ class TeamLineUpFragment :
 
     /**
      * Holds every Glide target started by the adapter so they can all be cleared together when the
-     * view is destroyed; it is never emptied here, so it grows across view recreations.
+     * view is destroyed; it is emptied after they are cleared, so it does not grow across view
+     * recreations.
      */
     private val glideTargets = mutableListOf<Target<Drawable>>()
     /**
@@ -173,6 +174,7 @@ class TeamLineUpFragment :
         // Targets are cleared before the view goes away so no pending image load writes into views
         // that no longer exist.
         imageLoader.clear(glideTargets)
+        glideTargets.clear()
         super.onDestroyView()
     }
 
