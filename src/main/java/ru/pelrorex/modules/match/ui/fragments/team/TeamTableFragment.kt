@@ -211,6 +211,7 @@ class TeamTableFragment : BaseFragment(R.layout.fragment_table) {
         // Logo loads started by table rows are cleared with the view so they do not finish into
         // views that are gone.
         glideTargets.forEach(imageLoader::clear)
+        glideTargets.clear()
     }
 
     override fun onDestroy() {
