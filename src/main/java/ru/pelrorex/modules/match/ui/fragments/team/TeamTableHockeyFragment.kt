@@ -95,17 +95,13 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 		delegate = ListDelegate(adapter, appLink, ::reloadTable, ::onTableItemClick)
 			.setNeedToFixCoordinatorLayoutOverscrollIssue(false)
 		delegate.onCreate(compatActivity)
-		// adLoader is set only when ads are shown; showTable uses it whenever the list is not
-		// empty.
+		// adLoader is set only when ads are shown; showTable uses it only when it has been set.
 		if (showAd.get()) {
 			adLoader = adLoaderFactory.create(requireContext(), appLink)
 			adLoader.adsFlow
 				.onEach { adapter.addItem(it.second as Item, it.first) }
 				.launchIn(lifecycleScope)
 		}
-		// Seasons are requested in onCreate, before any view exists. The selectors are built in
-		// onCreateView, so createSelectors relies on that having run by the time the data arrives.
-		getSeasons(params)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,6 +126,8 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 		typeSelector?.restoreState(savedInstanceState)
 		// The grouping spinner stays hidden until a loaded table has commands.
 		spinnerRight.visibility = View.INVISIBLE
+		// Seasons are requested with each view, since the selectors are recreated with it.
+		getSeasons(params)
 	}
 
 	override fun onResume() {
@@ -161,10 +159,12 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 	}
 
 	private fun getSeasons(params: TeamParams) {
-        // A failure to load seasons is only logged. No selectors get filled and no table is
-        // loaded.
-        val handler = CoroutineExceptionHandler { _, throwable -> Timber.d(throwable.localizedMessage) }
-        lifecycleScope.launch(handler) {
+        // A failure to load seasons is logged and shown as an error; retry requests them again.
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            Timber.d(throwable.localizedMessage)
+            delegate.handleError(throwable)
+        }
+        viewLifecycleOwner.lifecycleScope.launch(handler) {
             // 107L is passed as given to the spinner data request.
             val list = repository.getSpinnersData(params, 107L)
             createSelectors(list)
@@ -184,7 +184,8 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
     private fun loadTable(selectedSeason: Selector.Item) {
         tableParams = TeamTableParams(params.teamTagId, params.categoryId, selectedSeason.id)
         val handler = CoroutineExceptionHandler { _, throwable -> delegate.handleError(throwable) }
-        tableJob = lifecycleScope.launch(handler) {
+        tableJob?.cancel()
+        tableJob = viewLifecycleOwner.lifecycleScope.launch(handler) {
             // The launch body runs later, so it reads tableParams at that moment; a newer
             // loadTable call may already have replaced it with another season.
             val tournamentTable = repository.getTable(tableParams!!)
@@ -228,7 +229,7 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 			zeroData.visibility = View.GONE
 			// The banner goes to the position equal to the item count, just after the last row.
 			// With 16 rows it lands at index 16.
-			adLoader.requestAdForPosition(tableItems.size, UniteAdRequestItem.Banner())
+			if (::adLoader.isInitialized) adLoader.requestAdForPosition(tableItems.size, UniteAdRequestItem.Banner())
 		} else {
 			zeroData.visibility = View.VISIBLE
 		}
@@ -244,8 +245,8 @@ class TeamTableHockeyFragment : BaseFragment(R.layout.fragment_2spiners_and_list
 	}
 
 	private fun reloadTable() {
-		// Retry reloads the currently selected season, if any.
-		seasonSelector?.selectedItem?.let { loadTable(it) }
+		// Retry reloads the currently selected season, or the seasons when none is selected.
+		seasonSelector?.selectedItem?.let { loadTable(it) } ?: getSeasons(params)
 	}
 
 	private fun onSeasonSelected(item: Selector.Item) {
