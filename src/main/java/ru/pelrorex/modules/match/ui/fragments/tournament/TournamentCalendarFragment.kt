@@ -166,7 +166,7 @@ class TournamentCalendarFragment : BaseFragment(R.layout.fragment_match_calendar
                             analytics.track(LegacyEvents.REMOVE_MATCH_FROM_CALENDAR, id)
                         }
 
-                        if (pos > 0) {
+                        if (pos >= 0) {
                             adapter.notifyItemChanged(pos, "calendar_change")
                         }
                     }
@@ -315,7 +315,8 @@ class TournamentCalendarFragment : BaseFragment(R.layout.fragment_match_calendar
     }
 
     private fun renderZeroDataState() = with(binding) {
-        ViewUtils.hide(pager, tabs, progress)
+        ViewUtils.hide(pager, tabs, progress, list)
+        ViewUtils.show(zeroData)
     }
 
     private fun toggleLoadingLine(load: Boolean) = with(binding) {
