@@ -3,6 +3,7 @@ package ru.pelrorex.modules.match.ui.fragments.tournament;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ru.pelrorex.modules.core.calendar.CalendarDelegate;
 import ru.pelrorex.modules.core.favorites.FavoritesManager;
@@ -14,6 +15,38 @@ import ru.pelrorex.modules.core.util.UrlOpenResolver;
  * exact names, and each method sets a single dependency.
  */
 public final class TournamentCalendarFragment_MembersInjector implements MembersInjector<TournamentCalendarFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
+  private final Provider<CalendarDelegate> calendarDelegateProvider;
+
+  private final Provider<UrlOpenResolver> urlOpenResolverProvider;
+
+  public TournamentCalendarFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<FavoritesManager> favoritesManagerProvider,
+      Provider<CalendarDelegate> calendarDelegateProvider,
+      Provider<UrlOpenResolver> urlOpenResolverProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
+    this.calendarDelegateProvider = calendarDelegateProvider;
+    this.urlOpenResolverProvider = urlOpenResolverProvider;
+  }
+
+  @Override
+  public void injectMembers(TournamentCalendarFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectFavoritesManager(instance, favoritesManagerProvider.get());
+    injectCalendarDelegate(instance, calendarDelegateProvider.get());
+    injectUrlOpenResolver(instance, urlOpenResolverProvider.get());
+  }
+
   public static void injectViewModelFactory(TournamentCalendarFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
