@@ -204,6 +204,7 @@ class TournamentFeedFragment : BaseFragment(), FeedMatchHolder.Callback {
                                 // emitted in response finds the list already filled.
                                 bookmakerViewModel.onEvent(BookmakerBonusViewModel.LoadBookmakerBonusesEvent())
                             }
+                            trackCalendarEvents(items)
                             delegate!!.finishLoading(items)
                         },
                         { t -> delegate!!.handleError(t) }
