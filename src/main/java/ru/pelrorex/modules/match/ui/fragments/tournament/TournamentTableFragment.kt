@@ -134,9 +134,8 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table)
             )
             // A missing content block counts as no playoff, so the group-stage fragment is shown.
             this.showPlayoff = tournament.info.content?.isShowPlayoff == true
-            // fromSidebar is taken from updatedAt here, so the fromSidebar parameter has no effect
-            // on this instance.
-            this.fromSidebar = updatedAt
+            // fromSidebar falls back to updatedAt when the caller does not pass it explicitly.
+            this.fromSidebar = fromSidebar
         }
     }
 
