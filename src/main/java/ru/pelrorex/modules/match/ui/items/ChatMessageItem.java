@@ -53,12 +53,17 @@ public class ChatMessageItem extends TimestampItem implements Divider, Cloneable
 	}
 
 	/**
-	 * The copy goes back through the main constructor, so the already plain author and text are
-	 * run through fromHtml a second time. Animation, active, divider and goal flags return to
+	 * The copy takes the already plain author and text as they are, without running them through
+	 * fromHtml again. Animation, active, divider and goal flags return to
 	 * their defaults rather than being copied.
 	 */
 	public ChatMessageItem(ChatMessageItem chatMessageItem) {
-		this(chatMessageItem.getId(), chatMessageItem.getAuthor(), chatMessageItem.getText(), chatMessageItem.getTimestamp(), chatMessageItem.getTime(), chatMessageItem.isOwn());
+		super(chatMessageItem.getId(), chatMessageItem.getTimestamp());
+		this.author = chatMessageItem.getAuthor();
+		this.text = chatMessageItem.getText();
+		this.time = chatMessageItem.getTime();
+		isOwn = chatMessageItem.isOwn();
+		createContent();
 	}
 
 	private void createContent() {
