@@ -69,8 +69,8 @@ class PlayerInfoItemBuilder @Inject constructor(
             AmpluaConfigurer.get(player.sportId, it)
         }
 
-        // The position name is appended only when isUnknown is true.
-        if (amplua?.isUnknown == true) {
+        // The position name is appended only when isUnknown is false.
+        if (amplua != null && !amplua.isUnknown) {
             val length = sb.length
             if (length > 0) {
                 appendDivider(sb, length)
