@@ -30,6 +30,12 @@ class HockeyStatsItem(
     override fun areContentsTheSame(newItem: HockeyStatsItem) =
         dateInfo == newItem.dateInfo
                 && matchInfo.toString() == newItem.matchInfo.toString()
+                && minutes == newItem.minutes
+                && goals == newItem.goals
+                && goalPasses == newItem.goalPasses
+                && goalAndPass == newItem.goalAndPass
+                && plusminus == newItem.plusminus
+                && shtrafTime == newItem.shtrafTime
 
     override fun hashCode() = matchId.hashCode()
 
