@@ -150,10 +150,10 @@ class TeamStatsItemBuilder @Inject constructor(private val rm: ResourceManager, 
                 it.name,
                 flagHelper.toFlagIds(it.flags.toTypedArray()),
                 it.matches,
-                it.goals.toFloat() / it.matches,
+                it.goals.toFloat() / it.matches.coerceAtLeast(1),
                 it.goals,
-                it.goalPasses / it.matches,
-                it.rebounds / it.matches
+                it.goalPasses / it.matches.coerceAtLeast(1),
+                it.rebounds / it.matches.coerceAtLeast(1)
             )
         }
 
