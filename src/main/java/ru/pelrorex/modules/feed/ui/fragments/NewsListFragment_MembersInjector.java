@@ -14,11 +14,73 @@ import ru.pelrorex.modules.core.ui.util.ImageLoader;
 import ru.pelrorex.modules.core.user.UIPreferences;
 import ru.pelrorex.modules.feed.ui.callbacks.BookmakerWidgetCallback;
 
+import javax.inject.Provider;
+
 /**
  * Field setters for the fragment; each target field must stay non-private and keep its type, or
  * these assignments will not compile.
  */
 public final class NewsListFragment_MembersInjector implements MembersInjector<NewsListFragment> {
+  private final Provider<BookmakerBonusViewModel> bookmakerViewModelProvider;
+
+  private final Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<IAppLinkHandler> appLinkHandlerProvider;
+
+  private final Provider<MainRouter> routerProvider;
+
+  private final Provider<UIPreferences> uiPrefsProvider;
+
+  private final Provider<DataSourceProvider> dataSourceProviderProvider;
+
+  private final Provider<CategoriesManager> categoriesManagerProvider;
+
+  private final Provider<IContentRunnerFactory> runnerFactoryProvider;
+
+  private final Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider;
+
+  private final Provider<ContentUrlHelper> contentUrlHelperProvider;
+
+  public NewsListFragment_MembersInjector(
+      Provider<BookmakerBonusViewModel> bookmakerViewModelProvider,
+      Provider<BookmakerWidgetCallback.Factory> bookmakerWidgetCallbackFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<IAppLinkHandler> appLinkHandlerProvider,
+      Provider<MainRouter> routerProvider, Provider<UIPreferences> uiPrefsProvider,
+      Provider<DataSourceProvider> dataSourceProviderProvider,
+      Provider<CategoriesManager> categoriesManagerProvider,
+      Provider<IContentRunnerFactory> runnerFactoryProvider,
+      Provider<AdRequestMapBuilder.Factory> adRequestMapBuilderFactoryProvider,
+      Provider<ContentUrlHelper> contentUrlHelperProvider) {
+    this.bookmakerViewModelProvider = bookmakerViewModelProvider;
+    this.bookmakerWidgetCallbackFactoryProvider = bookmakerWidgetCallbackFactoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appLinkHandlerProvider = appLinkHandlerProvider;
+    this.routerProvider = routerProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+    this.dataSourceProviderProvider = dataSourceProviderProvider;
+    this.categoriesManagerProvider = categoriesManagerProvider;
+    this.runnerFactoryProvider = runnerFactoryProvider;
+    this.adRequestMapBuilderFactoryProvider = adRequestMapBuilderFactoryProvider;
+    this.contentUrlHelperProvider = contentUrlHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(NewsListFragment instance) {
+    injectBookmakerViewModel(instance, bookmakerViewModelProvider.get());
+    injectBookmakerWidgetCallbackFactory(instance, bookmakerWidgetCallbackFactoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppLinkHandler(instance, appLinkHandlerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectUiPrefs(instance, uiPrefsProvider.get());
+    injectDataSourceProvider(instance, dataSourceProviderProvider.get());
+    injectCategoriesManager(instance, categoriesManagerProvider.get());
+    injectRunnerFactory(instance, runnerFactoryProvider.get());
+    injectAdRequestMapBuilderFactory(instance, adRequestMapBuilderFactoryProvider.get());
+    injectContentUrlHelper(instance, contentUrlHelperProvider.get());
+  }
+
   /**
    * Sets the bookmaker bonus view model on the fragment.
    */
