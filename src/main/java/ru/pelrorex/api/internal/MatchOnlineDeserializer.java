@@ -30,9 +30,11 @@ public class MatchOnlineDeserializer implements JsonDeserializer<MatchOnlineDTO>
         MatchOnlineDTO match = gson.fromJson(json, typeOfT);
 
         String[] referees;
-        // Assumes the JSON is an object containing "referee". A missing key gives null here.
+        // A missing or null "referee" maps to an empty array.
         JsonElement jsonReferee = json.getAsJsonObject().get("referee");
-        if (jsonReferee.isJsonArray()) {
+        if (jsonReferee == null || jsonReferee.isJsonNull()) {
+            referees = CollectionUtils.EMPTY_STRING_ARRAY;
+        } else if (jsonReferee.isJsonArray()) {
             JsonArray jsonArray = jsonReferee.getAsJsonArray();
             int size = jsonArray.size();
             // An empty array maps to the shared empty constant instead of a new zero-length array.
