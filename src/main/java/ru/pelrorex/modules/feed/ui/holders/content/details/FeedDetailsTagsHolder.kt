@@ -18,10 +18,10 @@ class FeedDetailsTagsHolder(itemView: View) : SimpleItemHolder<FlowLayout, FeedD
     private var loadImageCallback: ((String, ImageView) -> Unit)? = null
     private var onTagTap: ((Tag) -> Unit)? = null
     /**
-     * Set on the first bind and never reset, so later bindData calls keep the tags built for the
-     * first item.
+     * Set on the first bind; a later bindData of another item builds its tags again.
      */
     private var bound: Boolean = false
+    private var boundItem: FeedDetailsTagsItem? = null
 
     // определем сколько элементов может уместиться на экране. Если вместилось не все,
     // то последним добавляем "еще", по нажатию на который показываются все теги.
@@ -74,8 +74,9 @@ class FeedDetailsTagsHolder(itemView: View) : SimpleItemHolder<FlowLayout, FeedD
     }
 
     override fun bindData(item: FeedDetailsTagsItem) {
-        if (!bound) {
+        if (!bound || boundItem !== item) {
             bound = true
+            boundItem = item
             // This sorts the item's own list in place, putting main tags first.
             if (item.tags.size > 1) item.tags.sortByDescending { it.isMain }
             buildTagsBrief(item)
