@@ -1,8 +1,10 @@
 package ru.pelrorex.modules.feed.extended.ui.fragments.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
 import ru.pelrorex.modules.feed.extended.ui.activities.IndexVideoGalleryActivity;
+import ru.pelrorex.modules.feed.ui.view.SliderDotsContainer;
 
 /**
  * The index (the sidebar's default item): the blocks of the backend's main page (stubs/backend/data/main_page.json)
@@ -56,5 +59,22 @@ public class IndexFeedFragmentTest {
         AppRun.find(galleryScreen, ViewPager.class).setCurrentItem(1);
         AppRun.idle(300);
         assertTrue(AppRun.text(galleryScreen), AppRun.text(galleryScreen).contains("2 из 2"));
+    }
+
+    @Test
+    public void matchesBlockKeepsOneDotAPairWhenScrolledBackTo() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        View screen = main.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains("ЦСКА — Локомотив")));
+        RecyclerView list = AppRun.find(main.findViewById(R.id.fragment_container), RecyclerView.class);
+        // the user scrolls down to the videos and back up to the day's matches
+        AppRun.scrollTo(list, "Обзор матча СКА — Авангард");
+        list.scrollToPosition(0);
+        AppRun.idle(300);
+        SliderDotsContainer dots = AppRun.find(list, SliderDotsContainer.class);
+        ViewPager pairs = AppRun.find((View) dots.getParent().getParent(), ViewPager.class);
+        // one dot for each page of match pairs, as on the first showing
+        assertEquals(pairs.getAdapter().getCount(), ((ViewGroup) dots.getChildAt(0)).getChildCount());
     }
 }
