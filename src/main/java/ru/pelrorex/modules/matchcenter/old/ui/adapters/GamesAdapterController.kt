@@ -37,8 +37,9 @@ open class GamesAdapterController(
             val tournamentItem = items[tournamentIndex] as TournamentItem
 
             val tournamentGames = games.toItems(MatchItem.VIEW_TYPE_MATCH)
-            // Expand only inserts the children when the tournament is collapsed, so for an already
-            // expanded tournament the new children are stored but not shown.
+            // The tournament is collapsed first, so its old child rows are removed before the new
+            // children are stored and shown.
+            collapse(tournamentItem, tournamentIndex)
             tournamentItem.setItems(tournamentGames.toTypedArray())
             expand(tournamentItem, tournamentIndex)
         }
