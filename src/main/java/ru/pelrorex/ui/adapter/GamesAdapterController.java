@@ -150,8 +150,8 @@ public class GamesAdapterController {
         int tournamentPos = indexOfTournament(items, len, tournamentId);
         if (tournamentPos >= 0) {
             TournamentItem tournament = (TournamentItem) items[tournamentPos];
-            // Replaces the match rows before expanding; if the tournament is already expanded,
-            // expand returns early and the new rows are not inserted into the list.
+            // An expanded tournament is collapsed first, so the shown rows match its new matches.
+            collapse(tournament, tournamentPos);
             tournament.setItems(toItems(R.layout.item_match, matches));
             expand(tournament, tournamentPos);
         }
