@@ -182,17 +182,16 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (voteBar != null) {
             voteBar.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 0) < 0) {
             // The vote bar item is added only while voteBar is null, and voteBar is set only when
-            // its holder is built. A second call before layout would therefore append a duplicate
-            // item.
+            // its holder is built, so the item list is checked before appending another one.
             staticItems.add(new MatchViewItem(0));
             notifyItemInserted(staticItems.size() - 1);
         }
 
         if (board != null) {
             board.bind(match, matchState);
-        } else {
+        } else if (indexOfItem(staticItems, 1) < 0) {
             staticItems.add(new MatchViewItem(1));
             notifyItemInserted(staticItems.size() - 1);
         }
@@ -219,7 +218,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             if (footer != null) {
                 footer.bind(match, matchState);
-            } else {
+            } else if (indexOfItem(staticItems, 10) < 0) {
                 staticItems.add(new MatchFooterItem(10));
                 notifyItemInserted(staticItems.size() - 1);
             }
@@ -229,7 +228,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The tabs item depends on messageTabs like the vote bar does: it is appended only while
         // no tabs holder has been built.
         if (hasLive || hasEvent) {
-            if (messageTabs == null) {
+            if (messageTabs == null && indexOfItem(staticItems, 3) < 0) {
                 staticItems.add(new MatchViewItem(3));
                 notifyItemInserted(staticItems.size() - 1);
             }
