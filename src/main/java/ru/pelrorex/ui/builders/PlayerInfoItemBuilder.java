@@ -95,11 +95,10 @@ public class PlayerInfoItemBuilder {
         // Age is measured up to the death date when one exists, otherwise up to now.
         Date birthDate = parseBirthDate(pi.getBirthDate());
         if (birthDate != null) {
-            Date deathDate = null;
+            Date deathDate = pi.getDDate() != null ? parseDeathDate(pi.getDDate()) : null;
 
             int yearsPassed;
-            if (pi.getDDate() != null) {
-                deathDate = parseDeathDate(pi.getDDate());
+            if (deathDate != null) {
                 yearsPassed = DateTimeUtils.getYearsPassed(birthDate, deathDate);
                 lines.add(formatBirthDate(birthDate) + " - " + formatBirthDate(deathDate));
             } else {
