@@ -28,6 +28,7 @@ import ru.pelrorex.ui.views.MatchDatePicker;
 public class MatchCenterFragment extends CategoriesFragment implements CalendarDialogFragment.Callback
 {
     private Calendar currentDay;
+    private Calendar lastSelectedDay;
     private MatchDatePicker datePicker;
 
     private ViewPager pager;
@@ -122,7 +123,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 
         // A restored day inside the strip's range is shown relative to today; a day outside it
         // becomes the anchor itself, with the strip reset to position 0.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("day")) {
             day = extractDay(savedInstanceState);
             int diff = DateTimeUtils.differenceInDays(day, currentDay);
 
@@ -187,7 +188,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 
         // Saves only when the adapter can map the current page to a day; a null day leaves nothing
         // in the bundle.
-        Calendar day = getSelectedDay();
+        Calendar day = pager != null ? getSelectedDay() : lastSelectedDay;
 
         if (day != null) {
             outState.putLong("day", day.getTimeInMillis());
@@ -215,6 +216,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
         datePicker = null;
 
         pager.removeOnPageChangeListener(onPageChangeListener);
+        lastSelectedDay = getSelectedDay();
         pager = null;
 
         super.onDestroyView();
