@@ -4,14 +4,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
@@ -19,6 +23,7 @@ import ru.pelrorex.R;
 import ru.pelrorex.modules.core.applinks.MatchApplinks;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.core.util.MatchTabId;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchSetUpFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchStatsFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.match.MatchTournamentFragment;
@@ -85,5 +90,32 @@ public class MatchActivityTest {
         assertTrue(table, table.startsWith("Премьер-лига\n"));
         assertTrue(table, table.contains("1\nСпартак\n1\n1\n0\n0\n3"));
         for (String team : new String[] {"ЦСКА", "Локомотив", "Зенит"}) assertTrue(table, table.contains(team));
+    }
+
+    @Test
+    public void theTournamentTableOfAFinishedMatchLoadsWhenThePageIsRestoredAfterTheProcessDied() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // the app link of the tournament tab of finished match 9001 (stubs/backend/data/matches.json)
+        AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9001, 208, MatchTabId.TOURNAMENT)));
+        // the match page it starts, as Android shows it; then stopped and its state saved, the process
+        // dies (nothing of the old page is kept but the saved state) and Android restores the page
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 30_000; intent == null && System.currentTimeMillis() < end; ) {
+            AppRun.idle(100);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && MatchActivity.class.getName().equals(next.getComponent().getClassName())) intent = next;
+        }
+        assertNotNull(intent);
+        ActivityController<MatchActivity> first = Robolectric.buildActivity(MatchActivity.class, intent).setup();
+        View firstTable = AppRun.tab(first.get(), MatchTournamentFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(firstTable).contains("Спартак")));
+        Bundle state = new Bundle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        MatchActivity restored = Robolectric.buildActivity(MatchActivity.class, intent).setup(state).get();
+        View tableTab = AppRun.tab(restored, MatchTournamentFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(tableTab).contains("Команда\nИ\nВ\nН\nП\nО")));
+        String table = AppRun.text(tableTab);
+        assertTrue(table, table.contains("1\nСпартак\n1\n1\n0\n0\n3"));
     }
 }
