@@ -132,8 +132,9 @@ public class TeamLineUpFragment extends BaseFragment {
 
         if (CollectionUtils.notEmpty(glideTargets)) {
             // Clears pending image requests so they stop loading into destroyed views; the list
-            // itself is kept.
+            // is then emptied.
             CollectionUtils.perform(glideTargets, target -> target.getRequest().clear());
+            glideTargets.clear();
         }
     }
 
