@@ -11,6 +11,35 @@ import ru.pelrorex.modules.match.legacy.tasks.team.TeamCalendarSeasonsTask;
 import ru.pelrorex.modules.match.legacy.tasks.team.TeamCalendarTask;
 
 public final class TeamCalendarFragment_MembersInjector implements MembersInjector<TeamCalendarFragment> {
+  private final Provider<BuildTeamCalendarTask> buildCalendarTasksProvider;
+
+  private final Provider<TeamCalendarSeasonsTask> seasonsTasksProvider;
+
+  private final Provider<TeamCalendarTask> calendarTasksProvider;
+
+  private final Provider<CalendarDelegate> calendarDelegateProvider;
+
+  private final Provider<FavoritesTaskManager> favManagerProvider;
+
+  public TeamCalendarFragment_MembersInjector(Provider<BuildTeamCalendarTask> buildCalendarTasksProvider,
+      Provider<TeamCalendarSeasonsTask> seasonsTasksProvider, Provider<TeamCalendarTask> calendarTasksProvider,
+      Provider<CalendarDelegate> calendarDelegateProvider, Provider<FavoritesTaskManager> favManagerProvider) {
+    this.buildCalendarTasksProvider = buildCalendarTasksProvider;
+    this.seasonsTasksProvider = seasonsTasksProvider;
+    this.calendarTasksProvider = calendarTasksProvider;
+    this.calendarDelegateProvider = calendarDelegateProvider;
+    this.favManagerProvider = favManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(TeamCalendarFragment instance) {
+    injectBuildCalendarTasks(instance, buildCalendarTasksProvider);
+    injectSeasonsTasks(instance, seasonsTasksProvider);
+    injectCalendarTasks(instance, calendarTasksProvider);
+    injectCalendarDelegate(instance, calendarDelegateProvider.get());
+    injectFavManager(instance, favManagerProvider.get());
+  }
+
   public static void injectBuildCalendarTasks(TeamCalendarFragment instance,
       Provider<BuildTeamCalendarTask> buildCalendarTasks) {
     instance.buildCalendarTasks = buildCalendarTasks;
