@@ -1,13 +1,20 @@
 package ru.pelrorex.modules.match.legacy.ui.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +27,9 @@ import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
+import ru.pelrorex.backend.Backend;
+import ru.pelrorex.backend.Json;
+import ru.pelrorex.backend.Store;
 import ru.pelrorex.modules.core.applinks.MatchApplinks;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
@@ -117,5 +127,28 @@ public class MatchActivityTest {
         assertTrue(AppRun.until(() -> AppRun.text(tableTab).contains("Команда\nИ\nВ\nН\nП\nО")));
         String table = AppRun.text(tableTab);
         assertTrue(table, table.contains("1\nСпартак\n1\n1\n0\n0\n3"));
+    }
+
+    @Test
+    public void oddsWithdrawnFromTheMatchLeaveItsCoefficientsTab() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9003, 208, (String) null)));
+        MatchActivity match = AppRun.follow(MatchActivity.class);
+        View coefsTab = AppRun.tab(match, MatchCoefsFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(coefsTab).contains("4.20")));
+        // the bookmakers withdraw their odds on live match 9003: the page's next update (its 30-second
+        // timer) shows none of them any more
+        Store store = Backend.start().store;
+        List<JsonObject> odds = store.where("bettingOdds", o -> Json.lng(o, "matchId") == 9003);
+        store.remove("bettingOdds", odds::contains);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertTrue(AppRun.text(coefsTab), AppRun.until(() -> !AppRun.text(coefsTab).contains("4.20")));
+            String coefs = AppRun.text(coefsTab);
+            for (String odd : new String[] {"1.45", "7.50", "1.48", "4.05", "7.10", "1.42", "4.35", "7.80"}) assertFalse(coefs, coefs.contains(odd));
+        } finally {
+            odds.forEach(o -> store.insert("bettingOdds", o));
+        }
     }
 }
