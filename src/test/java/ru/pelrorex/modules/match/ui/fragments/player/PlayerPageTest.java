@@ -59,4 +59,18 @@ public class PlayerPageTest {
         String header = AppRun.text(screen);
         assertTrue(header, header.contains("1\n" + tag.getString(R.string.column_goals_assist)) && header.contains("-2\n" + tag.getString(R.string.column_plus_minus)));
     }
+
+    @Test
+    public void careerHeaderShowsThePlayersPosition() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // Алексей Смирнов (tag 3301): a forward, so his career tab's header line names that position
+        TagDetailsActivity tag = (TagDetailsActivity) AppRun.openAppLink("player/3301");
+        View screen = tag.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains(tag.getString(R.string.tab_career))));
+        View career = AppRun.tab(tag, tag.getString(R.string.tab_career));
+        assertTrue(AppRun.until(() -> AppRun.text(career).contains("Премьер-лига")));
+        String header = AppRun.text(career);
+        assertTrue(header, header.contains(tag.getString(R.string.amplua_striker)));
+    }
 }
