@@ -22,8 +22,8 @@ public class ScoreView extends View {
     }
 
     public ScoreView(Context context, AttributeSet attrs) {
-        // Passes a style resource as defStyleAttr, the slot meant for a theme attribute.
-        this(context, attrs, R.style.ScoreViewSmall);
+        // R.style.ScoreViewSmall is applied as the default style resource.
+        this(context, attrs, 0);
     }
 
     public ScoreView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -31,7 +31,7 @@ public class ScoreView extends View {
         scoreDrawable = new ScoreDrawable();
         ViewCompat.setBackground(this, scoreDrawable);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScoreView, defStyleAttr, R.style.ScoreViewSmall);
 
         scoreDrawable.setForegroundColor(ta.getColor(R.styleable.ScoreView_foregroundColor, 0xFFFFFFFF));
         scoreDrawable.setBackgroundColor(ta.getColor(R.styleable.ScoreView_backgroundColor, 0xFF000000));
