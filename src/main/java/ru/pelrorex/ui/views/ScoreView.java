@@ -28,14 +28,14 @@ public class ScoreView extends View {
     }
 
     public ScoreView(Context context, AttributeSet attrs) {
-        this(context, attrs, 2131296622);
+        this(context, attrs, 0);
     }
 
     public ScoreView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 		scoreDrawable = new ScoreDrawable();
 		ViewCompat.setBackground(this, scoreDrawable);
-		final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
+		final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScoreView, defStyle, 2131296622);
 		scoreDrawable.setForegroundColor(ta.getColor(3, Color.WHITE));
 		scoreDrawable.setBackgroundColor(ta.getColor(2, Color.BLACK));
 		scoreDrawable.setProgressColor(ta.getColor(4, Color.BLUE));
