@@ -65,12 +65,11 @@ public class TournamentTeamRow extends Row implements View.OnClickListener {
         TournamentTable.Command command = rowItem.command;
         teamTagId = command.getTagId();
 
-        // Null and 0 both clear the indicator; any other value goes through toColorId.
-        if (command.getColor() == null || command.getColor() == 0) {
+        // Null and any value outside 1 to 4 clear the indicator; the rest go through toColorId.
+        if (command.getColor() == null || toColorId(command.getColor()) == 0) {
             indicatorView.setBackgroundResource(0);
         } else {
-            // Only values 1 to 4 map to a color; any other non-zero value yields id 0, which
-            // getColor cannot resolve.
+            // Only values 1 to 4 reach here, so toColorId yields a valid color id.
             int color = resources.getColor(toColorId(command.getColor()));
             indicatorView.setBackgroundColor(color);
         }
