@@ -73,9 +73,9 @@ public class TournamentTeamRow extends Row implements View.OnClickListener {
 
         teamTagId = command.getTagId();
 
-        // A null or zero color means no group highlight and clears the indicator background.
-        if (command.getColor() != null && command.getColor() != 0) {
-            // A color outside 1 to 4 maps to resource id 0, which getColor cannot resolve.
+        // A null color or one outside 1 to 4 means no group highlight and clears the indicator
+        // background.
+        if (command.getColor() != null && toColorId(command.getColor()) != 0) {
             int color = resources.getColor(toColorId(command.getColor()));
             indicatorView.setBackgroundColor(color);
         } else {
