@@ -154,9 +154,8 @@ public class TeamStatFragment extends TeamFragmentBase {
     public void onEvent(TeamStatSeasonsTask.Event event) {
         if (seasonsTaskToken != event.getToken()) return;
         if (handleEvent(event)) return;
-        // Set before the empty check, so an empty season list still makes reload go to the stat
-        // branch.
-        seasonsLoaded = true;
+        // Set only when the list is not empty, as reload's stat branch needs a selected season.
+        seasonsLoaded = event.getValue().length > 0;
         Season[] seasons = event.getValue();
         boolean notEmpty = seasons.length > 0;
         updateZeroView(notEmpty);
