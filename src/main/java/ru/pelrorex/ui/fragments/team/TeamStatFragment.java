@@ -155,7 +155,7 @@ public class TeamStatFragment extends TeamFragmentBase {
 		// Events carry the token of the request that produced them; anything but the latest
 		// request is ignored, as is an event that handleEvent has already dealt with.
 		if(seasonsTaskToken == event.getToken() && !handleEvent(event)) {
-			seasonsLoaded = true;
+			seasonsLoaded = event.getValue().length > 0;
 			Season[] seasons = event.getValue();
 			boolean haveData = seasons.length > 0;
 			updateZeroView(haveData);
