@@ -76,8 +76,8 @@ public class MatchStatPieChart extends RelativeLayout {
 	}
 	
 	public void scatter(int homeTeamValue, int guestTeamValue) {
-		// Both values 0 give NaN, which casts to 0%, leaving 100% for the guest side.
-		float pieRatio = 1f * homeTeamValue / (homeTeamValue + guestTeamValue);
+		// With both values 0 there is no share to show, so the pie and labels are split evenly.
+		float pieRatio = homeTeamValue + guestTeamValue == 0 ? 0.5f : 1f * homeTeamValue / (homeTeamValue + guestTeamValue);
 		
 		PieDrawable background = (PieDrawable) getBackground();
 		background.setRatio(pieRatio);
