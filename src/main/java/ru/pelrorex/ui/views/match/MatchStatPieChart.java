@@ -72,9 +72,8 @@ public class MatchStatPieChart extends RelativeLayout {
     }
 
     public void scatter(int leftValue, int rightValue) {
-        // If both values are 0 this is 0/0, so the ratio is NaN, and (int) NaN gives 0 percent on
-        // the left and 100 on the right.
-        float ratio = 1f * leftValue / (leftValue + rightValue);
+        // If both values are 0 there is no share to show, so the pie and labels are split evenly.
+        float ratio = leftValue + rightValue == 0 ? 0.5f : 1f * leftValue / (leftValue + rightValue);
         PieDrawable drawable = (PieDrawable) getBackground();
         drawable.setRatio(ratio);
 
