@@ -132,9 +132,8 @@ public class LiveMessageTextView extends ViewGroup {
         final int textViewHeight = messageText.getMeasuredHeight();
         // The body is centered vertically in the row.
         final int textViewTop = (height - textViewHeight) / 2;
-        // The right edge uses r in parent coordinates and not the width; this matches the measured
-        // width only while the left edge l is 0.
-        messageText.layout(loup.leftMargin, textViewTop, r - loup.rightMargin, textViewTop + textViewHeight);
+        // The right edge uses the view's own width, not r in parent coordinates.
+        messageText.layout(loup.leftMargin, textViewTop, (r - l) - loup.rightMargin, textViewTop + textViewHeight);
 
         final MarginLayoutParams minlp = (MarginLayoutParams) minutesText.getLayoutParams();
         final int minutesWidth = minutesText.getMeasuredWidth();
