@@ -122,7 +122,7 @@ public class MatchLiveMessageView extends ViewGroup {
         int textHeight = messageText.getMeasuredHeight();
         // Text is centred vertically; when the row is at its minimum height, t is zero.
         t = (height - textHeight) / 2;
-        messageText.layout(textLayoutParams.leftMargin, t, r - textLayoutParams.rightMargin, t + textHeight);
+        messageText.layout(textLayoutParams.leftMargin, t, (r - l) - textLayoutParams.rightMargin, t + textHeight);
 
         // Layout minutes text
         MarginLayoutParams minutesLayoutParams = (MarginLayoutParams) minutesText.getLayoutParams();
