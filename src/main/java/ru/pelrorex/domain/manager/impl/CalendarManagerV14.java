@@ -20,10 +20,11 @@ public class CalendarManagerV14 extends CalendarManagerBase {
 	
 	@Override
 	public long[] getEventIds(long startTime, long endTime) {
-		// The column holding the match id is read back; startTime and endTime are not applied
-		// here.
+		// The column holding the match id is read back.
 		String[] projection = {Events.HAS_EXTENDED_PROPERTIES};
-		String selection = Events.HAS_EXTENDED_PROPERTIES + " > 0";
+		String selection = Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "
+				+ Events.DTSTART + " >= " + startTime + " AND "
+				+ Events.DTSTART + " < " + endTime;
 		String[] selectionArgs = null;
 		String sortOrder = null;
 
