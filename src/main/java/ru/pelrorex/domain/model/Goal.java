@@ -46,8 +46,7 @@ public class Goal {
 
     /**
      * Equality uses side, minute and tag id only, so two goals by different players in the same
-     * minute with equal tag ids compare equal. hashCode is not overridden, so hash-based
-     * collections will not honour this.
+     * minute with equal tag ids compare equal. hashCode uses the same fields.
      */
     @Override
     public boolean equals(Object obj) {
@@ -64,6 +63,15 @@ public class Goal {
             result = false;
         }
 
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        long tagId = getTagId();
+        int result = isGuestTeam ? 1 : 0;
+        result = 31 * result + getMinute();
+        result = 31 * result + (int) (tagId ^ (tagId >>> 32));
         return result;
     }
 
