@@ -25,8 +25,8 @@ import ru.pelrorex.util.exceptions.NetworkException;
 public class TournamentsTask extends TaskBase<List<TournamentItem>> {
 
     /**
-     * SimpleDateFormat is not thread-safe, and this static instance is shared, so concurrent run()
-     * calls may format dates incorrectly.
+     * SimpleDateFormat is not thread-safe, and this static instance is shared, so run() formats
+     * while holding its lock.
      */
     private static final DateFormat formatter = new SimpleDateFormat("dd.MM.yyyy");
 
@@ -56,7 +56,11 @@ public class TournamentsTask extends TaskBase<List<TournamentItem>> {
     @Override
     public List<TournamentItem> run(TaskContext context) throws Exception {
         // The request date is sent as day.month.year text, for example 05.03.2016.
-        Response<Tournaments> response = api.get(categoryId, formatter.format(date)).execute();
+        String day;
+        synchronized (formatter) {
+            day = formatter.format(date);
+        }
+        Response<Tournaments> response = api.get(categoryId, day).execute();
         // A non-2xx response becomes a NetworkException, so the server code reaches failure
         // handling rather than an empty list.
         if (!response.isSuccessful()) {
