@@ -100,6 +100,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
         type = getIntent().getIntExtra("extra_type", 2);
 
         searchView = (SearchView) Views.find(this, R.id.add_favorite_item_search);
+        this.savedInstanceState = savedInstanceState;
         initSearchView(searchView);
 
         loading = findViewById(R.id.add_favorite_item_loading);
@@ -147,8 +148,8 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
     private void initSearchView(SearchView searchView) {
         prepareSearchView(searchView);
 
-        // This field is assigned only in onRestoreInstanceState, which runs after onCreate, so
-        // during onCreate it is still null.
+        // This field is assigned at the start of onCreate and again in onRestoreInstanceState, so
+        // a recreated activity gets its saved query back.
         if (savedInstanceState != null) {
             String query = savedInstanceState.getString("key_query");
             searchView.setQuery(query, false);
@@ -209,6 +210,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                 ViewUtils.showHide(items, loading, zeroData);
                 adapter.setPopularHeaderShown(true);
                 adapter.setItems(results);
+                zeroDataType = null;
             }
         }
     }
@@ -253,6 +255,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                     ViewUtils.showHide(items, loading, zeroData);
                     adapter.setPopularHeaderShown(false);
                     adapter.setItems(results);
+                    zeroDataType = null;
                 }
             }
         }
@@ -325,6 +328,7 @@ public class AddFavoriteItemActivity extends ToolbarActivity {
                 // Each keystroke cancels the pending search, so only input that stays unchanged
                 // for 1000 ms triggers a request.
                 cancelQueryRequestTimer();
+                lastQuery = "";
                 if (allowSearchRequest(query)) {
                     lastQuery = query;
                     startQueryRequestTimer(query);
