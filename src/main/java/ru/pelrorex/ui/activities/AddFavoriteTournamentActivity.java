@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -228,6 +229,15 @@ public class AddFavoriteTournamentActivity extends ToolbarActivity {
             // removed, so a recreated fragment adds another one.
             fragmentsObservable.addObserver(frag.getObserver());
             return frag;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof AddFavoriteTournamentFragment) {
+                fragmentsObservable.addObserver(((AddFavoriteTournamentFragment) item).getObserver());
+            }
+            return item;
         }
 
         @Override
