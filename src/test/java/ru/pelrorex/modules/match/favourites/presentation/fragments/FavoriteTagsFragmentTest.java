@@ -1,6 +1,8 @@
 package ru.pelrorex.modules.match.favourites.presentation.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -42,5 +44,40 @@ public class FavoriteTagsFragmentTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof FavoriteTagsFragment);
         assertTrue(AppRun.text(shown.getView()), AppRun.until(() -> ("\n" + AppRun.text(shown.getView())).contains("\nСпартак\n")));
+    }
+
+    @Test
+    public void aTeamDeletedInAnEarlierEditStaysWhenStarredAgain() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        starSpartak();
+        AppRun.openSidebarItem(main, R.string.favourites_title);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppRun.until(() -> ("\n" + AppRun.text(shown.getView())).contains("\nСпартак\n")));
+        // one edit: Спартак deleted and saved
+        shadowOf(main).clickMenuItem(R.id.menu_edit_favorites);
+        AppRun.idle(300);
+        AppRun.click(AppRun.scrollTo(shown.getView(), "Спартак").findViewById(R.id.closeIcon));
+        shadowOf(main).clickMenuItem(R.id.menu_save_favorites);
+        assertFalse(AppRun.text(shown.getView()), ("\n" + AppRun.text(shown.getView())).contains("\nСпартак\n"));
+        AppRun.idle(1000);
+        // starred again on its page, then a later edit that deletes nothing
+        starSpartak();
+        shadowOf(main).clickMenuItem(R.id.menu_edit_favorites);
+        shadowOf(main).clickMenuItem(R.id.menu_save_favorites);
+        AppRun.idle(1000);
+        AppRun.openSidebarItem(main, R.string.favourites_title);
+        Fragment again = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppRun.text(again.getView()), AppRun.until(() -> ("\n" + AppRun.text(again.getView())).contains("\nСпартак\n")));
+    }
+
+    /** Stars team Спартак (tag 2201) on its page and leaves the page. */
+    private static void starSpartak() {
+        TagDetailsActivity team = (TagDetailsActivity) AppRun.openAppLink("team/2201");
+        View page = team.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(page).startsWith("Спартак\n")));
+        AppRun.click(page.findViewById(R.id.fav));
+        team.finish();
+        AppRun.idle(300);
     }
 }
