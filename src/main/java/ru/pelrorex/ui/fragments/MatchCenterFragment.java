@@ -89,7 +89,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
         }
 
         currentDay = Calendar.getInstance();
-        pagerAdapter = new MatchCenterPagerAdapter(getFragmentManager());
+        pagerAdapter = new MatchCenterPagerAdapter(getChildFragmentManager());
     }
 
     @Override
@@ -167,6 +167,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
             day = currentDay;
         } else {
             position = 0;
+            diff = 0;
         }
 
         datePicker.setSelection(position, false);
