@@ -120,12 +120,13 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
 
         Calendar day;
         int position;
+        int diff = 0;
 
         // A restored day inside the strip's range is shown relative to today; a day outside it
         // becomes the anchor itself, with the strip reset to position 0.
         if (savedInstanceState != null && savedInstanceState.containsKey("day")) {
             day = extractDay(savedInstanceState);
-            int diff = DateTimeUtils.differenceInDays(day, currentDay);
+            diff = DateTimeUtils.differenceInDays(day, currentDay);
 
             position = datePicker.getPosition(diff);
 
@@ -133,6 +134,7 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
                 day = currentDay;
             } else {
                 position = 0;
+                diff = 0;
             }
         } else {
             day = currentDay;
@@ -144,9 +146,9 @@ public class MatchCenterFragment extends CategoriesFragment implements CalendarD
         datePicker.setSelection(position, false);
 
         pagerAdapter.setInitialCalendar(day);
-        // Page 50 is the anchor day, so this shows either today or the restored day outside the
-        // strip.
-        pager.setCurrentItem(50, false);
+        // Page 50 is the anchor day, so this shows today, the restored day inside the strip at its
+        // offset from today, or the restored day outside the strip.
+        pager.setCurrentItem(diff + 50, false);
         // The page listener is added only after the first page is set, so that initial placement
         // does not update the strip a second time.
         pager.addOnPageChangeListener(onPageChangeListener);
