@@ -124,12 +124,11 @@ public class MatchCenterPageFragment extends ZeroDataFragment implements MatchCe
 
     @Override
     public void onDestroyView() {
-        // The delegate is dropped here and not rebuilt; a later view in this same instance would
-        // hit a null delegate.
+        // The delegate is kept so a later view in this same instance can use it again;
+        // onCreateView sets the callback back.
         if (delegate != null) {
             delegate.setCallback(null);
             delegate.onDestroyView();
-            delegate = null;
         }
 
         super.onDestroyView();
