@@ -340,6 +340,9 @@ public class MatchOnlineFragment extends BaseMatchFragment {
             // rows to append it.
             winlineTaskToken = executor.execute(winlineTasks.get().withParams(matchId, match.getTournament().getId()));
             onLoadingFinished();
+        } else if (stateTaskToken == event.getToken() && isAdded()) {
+            // A failed state request keeps the previous state but still finishes loading.
+            onLoadingFinished();
         }
     }
 
@@ -443,8 +446,11 @@ public class MatchOnlineFragment extends BaseMatchFragment {
             analytics.track(Events.ADD_MATCH_TO_CALENDAR, id, "match_center");
         }
 
-        // Assumes the view and footer exist when the calendar delegate reports a change.
-        viewAdapter.getFooter().updateCalendarButtonState(event.isInCalendar());
+        // The footer may not be bound when the calendar delegate reports a change.
+        MatchFooter footer = viewAdapter.getFooter();
+        if (footer != null) {
+            footer.updateCalendarButtonState(event.isInCalendar());
+        }
     }
 
     @Override
