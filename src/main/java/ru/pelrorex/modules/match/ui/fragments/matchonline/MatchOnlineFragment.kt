@@ -366,7 +366,7 @@ class MatchOnlineFragment : BaseMatchFragment() {
             analytics.track(MatchCoreEvents.ToggleCalendar(calendarEventId, inCalendar), appLink)
             pendingCalendarChange = false
         }
-        viewAdapter!!.getFooter()!!.updateCalendarButtonState(inCalendar)
+        viewAdapter!!.getFooter()?.updateCalendarButtonState(inCalendar)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
