@@ -94,19 +94,15 @@ class PlayerInfoItemBuilder @Inject constructor(
             val birthDate = player.birthDate.let(::parseBirthDate)
 
             if (birthDate != null) {
-                val deathDate: Date?
+                // An unparseable death date gives null and is treated as no death date.
+                val deathDate: Date? = player.ddate?.let(::parseDeathDate)
 
-                if (player.ddate != null) {
-                    // An unparseable death date gives null, so the text ends in "- null" and the
-                    // age uses a null end date.
-                    deathDate = player.ddate.let(::parseDeathDate)
+                if (deathDate != null) {
                     birthDate?.let {
                         years = DateTimeUtils.getYearsPassed(it, deathDate)
                         values += formatBirthDate(it) + " - " + deathDate?.let(::formatBirthDate)
                     }
                 } else {
-                    deathDate = null
-
                     birthDate?.let {
                         years = DateTimeUtils.getYearsPassed(it, Date(System.currentTimeMillis()));
                         values += formatBirthDate(it)
