@@ -256,10 +256,15 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // New rows are announced at the top of the message list and the old rows, now
                 // shifted down, as changed. For example oldCount 10 and 13 rows after update give
                 // shift 3: inserted at staticSize..staticSize+2, changed from staticSize+3 for 10
-                // rows. This assumes providers only grow; a negative shift is not handled here.
+                // rows. A negative shift is reported as a removal.
                 int shift = hotProvider.getCount() - oldCount;
-                notifyItemRangeInserted(staticItems.size(), shift);
-                notifyItemRangeChanged(staticItems.size() + shift, oldCount);
+                if (shift >= 0) {
+                    notifyItemRangeInserted(staticItems.size(), shift);
+                    notifyItemRangeChanged(staticItems.size() + shift, oldCount);
+                } else {
+                    notifyItemRangeRemoved(staticItems.size(), -shift);
+                    notifyItemRangeChanged(staticItems.size(), hotProvider.getCount());
+                }
             }
         }
     }
