@@ -252,8 +252,13 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // один и тот же провайдер, вручную обновляем
                 int addCount = hotProvider.getCount() - oldCount;
                 int startPosition = staticItems.size();
-                notifyItemRangeInserted(startPosition, addCount);
-                notifyItemRangeChanged(startPosition + addCount, oldCount);
+                if (addCount >= 0) {
+                    notifyItemRangeInserted(startPosition, addCount);
+                    notifyItemRangeChanged(startPosition + addCount, oldCount);
+                } else {
+                    notifyItemRangeRemoved(startPosition, -addCount);
+                    notifyItemRangeChanged(startPosition, hotProvider.getCount());
+                }
             }
         }
     }
