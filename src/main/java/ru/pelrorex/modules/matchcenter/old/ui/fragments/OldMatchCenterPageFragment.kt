@@ -133,6 +133,7 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        delegate!!.setCallback(this)
         delegate!!.onViewCreated(view)
 
         matchOfDayViewModel.matchOfDay
@@ -266,15 +267,13 @@ class OldMatchCenterPageFragment : ZeroDataFragment(), MatchCenterDelegate.Callb
     }
 
     override fun onDestroyView() {
-        // The callback is detached before the delegate is released, so late coroutine results find
-        // a null delegate and do nothing.
+        // The callback is detached before the delegate's views are released; the delegate is kept
+        // so a recreated view can use it again (onViewCreated sets the callback back). The loads
+        // run in viewLifecycleScope, which is cancelled by then.
         delegate?.let {
             it.setCallback(null)
             it.onDestroyView()
         }
-        // After this, the delegate!! calls (for example in loadTournaments) assume no load
-        // completes once the view is gone. viewLifecycleScope is cancelled by then.
-        delegate = null
         calendarDelegate.onDestroyView()
         super.onDestroyView()
     }
