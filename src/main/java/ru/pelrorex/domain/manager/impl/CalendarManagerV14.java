@@ -22,9 +22,8 @@ public class CalendarManagerV14 extends CalendarManagerBase {
 	public long[] getEventIds(long startTime, long endTime) {
 		// The column holding the match id is read back.
 		String[] projection = {Events.HAS_EXTENDED_PROPERTIES};
-		String selection = Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "
-				+ Events.DTSTART + " >= " + startTime + " AND "
-				+ Events.DTSTART + " < " + endTime;
+		String selection = appendTimeCondition(
+				new StringBuilder(Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "), startTime, endTime).toString();
 		String[] selectionArgs = null;
 		String sortOrder = null;
 

@@ -19,9 +19,8 @@ public class CalendarManagerV14 extends CalendarManagerBase {
     @Override
     public long[] getEventIds(long timeFrom, long timeTo) {
         String[] projection = {CalendarContract.Events.HAS_EXTENDED_PROPERTIES};
-        String selection = CalendarContract.Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "
-                + CalendarContract.Events.DTSTART + " >= " + timeFrom + " AND "
-                + CalendarContract.Events.DTSTART + " < " + timeTo;
+        String selection = appendTimeCondition(
+                new StringBuilder(CalendarContract.Events.HAS_EXTENDED_PROPERTIES + " > 0 AND "), timeFrom, timeTo).toString();
 
         Cursor cursor = contentResolver.query(
                 EVENTS_URI,

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -22,9 +24,6 @@ public class TableHolder extends BaseItemHolder<TableItem> {
     public interface Callback {
         void loadTeamLogo(String url, ImageView view);
     }
-
-    /** Marks a bound view that a layout may lack. */
-    private @interface Nullable {}
 
     @BindView(R.id.color) View color;
     @BindView(R.id.place) TextView place;
