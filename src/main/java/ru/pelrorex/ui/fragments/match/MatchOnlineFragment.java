@@ -151,12 +151,12 @@ public class MatchOnlineFragment extends BaseMatchFragment {
 
     public void onEventMainThread(MatchOnlineStateTask.Event event) {
         // A failed state request leaves the old state on screen and only finishes loading.
-        if (stateTaskToken == event.getToken() && isAdded() && !event.isError()) {
-            matchState = event.getValue();
-            // If no match event has arrived, match may still be the value from getMatch().
-            viewAdapter.scatter(match, matchState);
-            onLoadingFinished();
-        } else if (stateTaskToken == event.getToken() && isAdded()) {
+        if (stateTaskToken == event.getToken() && isAdded()) {
+            if (!event.isError()) {
+                matchState = event.getValue();
+                // If no match event has arrived, match may still be the value from getMatch().
+                viewAdapter.scatter(match, matchState);
+            }
             onLoadingFinished();
         }
     }

@@ -155,9 +155,9 @@ public class TeamStatFragment extends TeamFragmentBase {
 		// Events carry the token of the request that produced them; anything but the latest
 		// request is ignored, as is an event that handleEvent has already dealt with.
 		if(seasonsTaskToken == event.getToken() && !handleEvent(event)) {
-			seasonsLoaded = event.getValue().length > 0;
 			Season[] seasons = event.getValue();
 			boolean haveData = seasons.length > 0;
+			seasonsLoaded = haveData;
 			updateZeroView(haveData);
 			if(haveData) {
 				seasonSelector.setInitialItems(ItemBuilder.build(seasons));

@@ -40,7 +40,6 @@ class FeedDetailsTagsHolder(
     }
 
     // Tags are laid out only once per bound item
-    private var bound: Boolean = false
     private var boundItem: FeedDetailsTagsItem? = null
 
     /**
@@ -48,8 +47,7 @@ class FeedDetailsTagsHolder(
      * than one tag, the item's list is sorted in place by weight, highest first.
      */
     fun bind(item: FeedDetailsTagsItem) {
-        if (!bound || boundItem !== item) {
-            bound = true
+        if (boundItem !== item) {
             boundItem = item
             if (item.tags.size > 1) {
                 item.tags.sortByDescending { it.weight }

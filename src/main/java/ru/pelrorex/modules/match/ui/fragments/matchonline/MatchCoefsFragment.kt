@@ -119,12 +119,11 @@ class MatchCoefsFragment : BaseMatchFragment() {
     }
 
     override fun updateMatch() {
-        // With no coefficients, coefList is left empty, so the adapter is given an empty list.
+        // Cleared first so repeated updates don't stack duplicate header and footer items; with no
+        // coefficients the adapter is given an empty list.
         coefList.clear()
         if (coefs.isNotEmpty()) {
             run {
-                // Cleared first so repeated updates don't stack duplicate header and footer items.
-                coefList.clear()
                 coefList.addAll(coefs)
                 // The header's draw column is shown if any bookmaker offers a draw.
                 val hasDraw = coefList.find { (it as? BookmakerItem)?.hasDraw == true } != null

@@ -224,9 +224,8 @@ class PersonalFeedTagSearchFragment : BaseTagSearchFragment(R.layout.fragment_pe
     override fun showPopularTags() {
         // The new deferred is built from the previous one. When popular tags were loaded before
         // and that load did not fail, only their favorite flags are refreshed; otherwise the
-        // zero-data tag list is fetched. It
-        // runs in the fragment's lifecycle scope, not the view's, so it can survive view
-        // recreation and be reused.
+        // zero-data tag list is fetched. It runs in the fragment's lifecycle scope, not the view's,
+        // so it can survive view recreation and be reused.
         popularTagsDeferred = lifecycleScope.async {
             popularTagsDeferred
                 ?.takeUnless { it.isCancelled }

@@ -18,9 +18,8 @@ class FeedDetailsTagsHolder(itemView: View) : SimpleItemHolder<FlowLayout, FeedD
     private var loadImageCallback: ((String, ImageView) -> Unit)? = null
     private var onTagTap: ((Tag) -> Unit)? = null
     /**
-     * Set on the first bind; a later bindData of another item builds its tags again.
+     * The item whose tags are built; a later bindData of another item builds its tags again.
      */
-    private var bound: Boolean = false
     private var boundItem: FeedDetailsTagsItem? = null
 
     // определем сколько элементов может уместиться на экране. Если вместилось не все,
@@ -74,8 +73,7 @@ class FeedDetailsTagsHolder(itemView: View) : SimpleItemHolder<FlowLayout, FeedD
     }
 
     override fun bindData(item: FeedDetailsTagsItem) {
-        if (!bound || boundItem !== item) {
-            bound = true
+        if (boundItem !== item) {
             boundItem = item
             // This sorts the item's own list in place, putting main tags first.
             if (item.tags.size > 1) item.tags.sortByDescending { it.isMain }

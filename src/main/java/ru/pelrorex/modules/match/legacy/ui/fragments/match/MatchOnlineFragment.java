@@ -332,16 +332,16 @@ public class MatchOnlineFragment extends BaseMatchFragment {
     public void onEvent(MatchOnlineStateTask.Event event) {
         // Only the latest state request updates the list, so an older refresh finishing late
         // cannot overwrite newer data.
-        if (stateTaskToken == event.getToken() && isAdded() && !event.isError()) {
-            matchState = event.getValue();
+        // A failed state request keeps the previous state but still finishes loading.
+        if (stateTaskToken == event.getToken() && isAdded()) {
+            if (!event.isError()) {
+                matchState = event.getValue();
 
-            viewAdapter.scatter(match, matchState);
-            // Winline data is requested after state, since the adapter must already hold the match
-            // rows to append it.
-            winlineTaskToken = executor.execute(winlineTasks.get().withParams(matchId, match.getTournament().getId()));
-            onLoadingFinished();
-        } else if (stateTaskToken == event.getToken() && isAdded()) {
-            // A failed state request keeps the previous state but still finishes loading.
+                viewAdapter.scatter(match, matchState);
+                // Winline data is requested after state, since the adapter must already hold the
+                // match rows to append it.
+                winlineTaskToken = executor.execute(winlineTasks.get().withParams(matchId, match.getTournament().getId()));
+            }
             onLoadingFinished();
         }
     }

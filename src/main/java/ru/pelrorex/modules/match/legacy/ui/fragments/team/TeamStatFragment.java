@@ -154,10 +154,10 @@ public class TeamStatFragment extends TeamFragmentBase {
     public void onEvent(TeamStatSeasonsTask.Event event) {
         if (seasonsTaskToken != event.getToken()) return;
         if (handleEvent(event)) return;
-        // Set only when the list is not empty, as reload's stat branch needs a selected season.
-        seasonsLoaded = event.getValue().length > 0;
         Season[] seasons = event.getValue();
         boolean notEmpty = seasons.length > 0;
+        // Set only when the list is not empty, as reload's stat branch needs a selected season.
+        seasonsLoaded = notEmpty;
         updateZeroView(notEmpty);
         if (notEmpty) {
             seasonSelector.setInitialItems(TournamentSelectorItemBuilder.build(seasons));
