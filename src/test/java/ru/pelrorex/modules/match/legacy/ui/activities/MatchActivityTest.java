@@ -137,14 +137,17 @@ public class MatchActivityTest {
         MatchActivity match = AppRun.follow(MatchActivity.class);
         View coefsTab = AppRun.tab(match, MatchCoefsFragment.class);
         assertTrue(AppRun.until(() -> AppRun.text(coefsTab).contains("4.20")));
-        // the bookmakers withdraw their odds on live match 9003: the page's next update (its 30-second
-        // timer) shows none of them any more
+        // the bookmakers withdraw their odds on live match 9003: a later update (its 30-second timer)
+        // shows none of them any more; a tick that meets a load still in flight is skipped, so the
+        // clock goes on a period at a time
         Store store = Backend.start().store;
         List<JsonObject> odds = store.where("bettingOdds", o -> Json.lng(o, "matchId") == 9003);
         store.remove("bettingOdds", odds::contains);
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-            assertTrue(AppRun.text(coefsTab), AppRun.until(() -> !AppRun.text(coefsTab).contains("4.20")));
+            assertTrue(AppRun.text(coefsTab), AppRun.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+                return !AppRun.text(coefsTab).contains("4.20");
+            }));
             String coefs = AppRun.text(coefsTab);
             for (String odd : new String[] {"1.45", "7.50", "1.48", "4.05", "7.10", "1.42", "4.35", "7.80"}) assertFalse(coefs, coefs.contains(odd));
         } finally {
