@@ -242,14 +242,10 @@ public class MatchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // For a running match, or when message tabs are shown, coefficients sit right after the
         // board. Otherwise they are appended to the end of the static items.
         if (match.isStarted() || hasMessageTabs) {
+            // If nothing follows the board, or the board is absent (index 0 on an empty list), the
+            // item is appended at index, which is the slot notifyItemInserted reports.
             int index = indexOfItem(staticItems, 1) + 1;
-            if (staticItems.size() > index) {
-                staticItems.add(index, winlineCoefsItem);
-            } else {
-                // If nothing follows the board, or the board is absent (index 0 on an empty list),
-                // the item is appended at index, which is the slot notifyItemInserted reports.
-                staticItems.add(index, winlineCoefsItem);
-            }
+            staticItems.add(index, winlineCoefsItem);
             notifyItemInserted(index);
         } else {
             staticItems.add(winlineCoefsItem);

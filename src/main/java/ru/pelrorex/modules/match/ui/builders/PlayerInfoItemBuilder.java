@@ -108,12 +108,9 @@ public class PlayerInfoItemBuilder {
         Date birthDate = parseBirthDate(player.getBirthDate());
 
         if (birthDate != null) {
-            Date deathDate = null;
+            Date deathDate = player.getDDate() != null ? parseDeathDate(player.getDDate()) : null;
             int age;
             // With a death date the line reads "birth - death" and age stops at the death date.
-            if (player.getDDate() != null) {
-                deathDate = parseDeathDate(player.getDDate());
-            }
             if (deathDate != null) {
                 age = DateTimeUtils.getYearsPassed(birthDate, deathDate);
                 items.add(formatBirthDate(birthDate) + " - " + formatBirthDate(deathDate));

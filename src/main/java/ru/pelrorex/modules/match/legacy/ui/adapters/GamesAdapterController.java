@@ -84,7 +84,7 @@ public class GamesAdapterController {
 			// Head rows are taken to be the leading run of VIEW_TYPE_HEAD items. A banner at index
 			// 0 is skipped, so the head rows are counted and replaced just below it.
 			int start = (items[0] instanceof DfpBannerItem) ? 1 : 0;
-			int oldHeadSize = countHeadItems(Arrays.copyOfRange(items, start, count), count - start);
+			int oldHeadSize = countHeadItems(items, start, count);
 			items = CollectionUtils.replace(items, Item.class, count, start, oldHeadSize, newHeadItems);
 			count = count - oldHeadSize + newHeadSize;
 
@@ -422,18 +422,18 @@ public class GamesAdapterController {
 	}
 
 	/**
-	 * Returns the index of the first row that is not a head row, or count if every row is a head
-	 * row.
+	 * Returns how many head rows lead from start, that is the index of the first row from start
+	 * that is not a head row, less start (count - start if every row is a head row).
 	 */
-	private int countHeadItems(Item[] items, int count) {
-		for (int i = 0; i < count; i++) {
+	private int countHeadItems(Item[] items, int start, int count) {
+		for (int i = start; i < count; i++) {
 			Item item = items[i];
 			if (item.getViewType() != MatchItem.VIEW_TYPE_HEAD) {
-				return i;
+				return i - start;
 			}
 		}
 
-		return count;
+		return count - start;
 	}
 
 	public void onDestroyView() {

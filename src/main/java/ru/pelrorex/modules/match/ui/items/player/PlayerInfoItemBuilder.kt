@@ -100,7 +100,7 @@ class PlayerInfoItemBuilder @Inject constructor(
                 if (deathDate != null) {
                     birthDate?.let {
                         years = DateTimeUtils.getYearsPassed(it, deathDate)
-                        values += formatBirthDate(it) + " - " + deathDate?.let(::formatBirthDate)
+                        values += formatBirthDate(it) + " - " + formatBirthDate(deathDate)
                     }
                 } else {
                     birthDate?.let {
