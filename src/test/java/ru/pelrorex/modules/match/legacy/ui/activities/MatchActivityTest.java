@@ -108,15 +108,10 @@ public class MatchActivityTest {
         AppRun.follow(MainActivity.class);
         // the app link of the tournament tab of finished match 9001 (stubs/backend/data/matches.json)
         AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9001, 208, MatchTabId.TOURNAMENT)));
-        // the match page it starts, as Android shows it; then stopped and its state saved, the process
-        // dies (nothing of the old page is kept but the saved state) and Android restores the page
-        Intent intent = null;
-        for (long end = System.currentTimeMillis() + 30_000; intent == null && System.currentTimeMillis() < end; ) {
-            AppRun.idle(100);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && MatchActivity.class.getName().equals(next.getComponent().getClassName())) intent = next;
-        }
-        assertNotNull(intent);
+        // the match page it starts, shown again from the same intent; then stopped and its state saved,
+        // the process dies (nothing of the old page is kept but the saved state) and Android restores
+        // the page
+        Intent intent = AppRun.follow(MatchActivity.class).getIntent();
         ActivityController<MatchActivity> first = Robolectric.buildActivity(MatchActivity.class, intent).setup();
         View firstTable = AppRun.tab(first.get(), MatchTournamentFragment.class);
         assertTrue(AppRun.until(() -> AppRun.text(firstTable).contains("Спартак")));
