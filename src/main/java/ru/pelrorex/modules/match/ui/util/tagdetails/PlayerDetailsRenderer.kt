@@ -88,10 +88,14 @@ class PlayerDetailsRenderer(private val context: Context,
   }
 
   /**
-   * Always three tabs, regardless of content support or id, so they can outnumber pages and
-   * titles.
+   * Feed tab only when content is supported, then stats and career regardless of id, so they can
+   * outnumber pages for a player without an id.
    */
-  override fun getPageTabs(info: Any): Array<out TagTabId> = arrayOf(TagTabId.FEED, TagTabId.STATS, TagTabId.CAREER)
+  override fun getPageTabs(info: Any): Array<out TagTabId> = listOfNotNull(
+    if (languageFeatures.isContentSupported()) TagTabId.FEED else null,
+    TagTabId.STATS,
+    TagTabId.CAREER
+  ).toTypedArray()
 
   override fun renderHeaderExtra(info: Any) {
     val playerInfo = info as PlayerInfo
