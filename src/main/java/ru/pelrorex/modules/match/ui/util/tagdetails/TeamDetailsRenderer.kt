@@ -77,11 +77,12 @@ class TeamDetailsRenderer(
     }
 
     /**
-     * The four fixed ids are always returned. Only TRANSFERS depends on the team.
+     * FEED is returned only when content is supported, matching getPageFragments. Only TRANSFERS depends on the team.
      */
     override fun getPageTabs(info: Any): Array<TagTabId> {
         return listOfNotNull(
-                TagTabId.FEED, TagTabId.LINEUP, TagTabId.CALENDAR, TagTabId.STATS,
+                if (languageFeatures.isContentSupported()) TagTabId.FEED else null,
+                TagTabId.LINEUP, TagTabId.CALENDAR, TagTabId.STATS,
                 if ((info as TeamInfo).needToShowTransfers) TagTabId.TRANSFERS else null
         ).toTypedArray()
     }
