@@ -63,11 +63,13 @@ class TournamentDetailsRenderer(
     }
 
     /**
-     * The four fixed ids are always returned. Only TRANSFERS depends on the tournament.
+     * Returns one id per page from getPageFragments, under the same conditions and in the same
+     * order. Only TRANSFERS depends on the tournament.
      */
     override fun getPageTabs(info: Any): Array<TagTabId> {
         return listOfNotNull(
-                TagTabId.FEED, TagTabId.TABLE, TagTabId.CALENDAR, TagTabId.STATS,
+                if (languageFeatures.isContentSupported()) TagTabId.FEED else null,
+                TagTabId.TABLE, TagTabId.CALENDAR, TagTabId.STATS,
                 if ((info as TournamentWithSeasons).needToShowTransfers) TagTabId.TRANSFERS else null
         ).toTypedArray()
     }
