@@ -28,6 +28,9 @@ public class TeamView extends ViewGroup {
 	 */
 	public TeamView(Context context) {
 		super(context);
+		init(context, null);
+		mLogoView = (ImageView) getChildAt(0);
+		mNameView = (RichTextView) getChildAt(1);
 	}
 
 	/**
