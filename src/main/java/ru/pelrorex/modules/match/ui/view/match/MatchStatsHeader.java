@@ -126,9 +126,10 @@ public class MatchStatsHeader implements View.OnClickListener {
 				view.setBackgroundColor(view.getResources().getColor(R.color.row_odd));
 			}
 		} else {
-			// Assumes any existing background is a MatchStatDrawable; a row once coloured as zero
-			// would fail this cast.
-			MatchStatDrawable drawable = (MatchStatDrawable) view.getBackground();
+			// Reuses an existing MatchStatDrawable; any other background, such as a row once
+			// coloured as zero, is replaced.
+			Drawable background = view.getBackground();
+			MatchStatDrawable drawable = background instanceof MatchStatDrawable ? (MatchStatDrawable) background : null;
 			
 			if (drawable == null) {
 				drawable = new MatchStatDrawable(view.getResources());
