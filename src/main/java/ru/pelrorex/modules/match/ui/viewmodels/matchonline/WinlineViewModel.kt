@@ -37,7 +37,7 @@ class WinlineViewModel @Inject constructor(
         val item = WinlineBlockItem()
         // Both sources fill one shared item; each non-null field overwrites, so whichever emits
         // later wins on overlap.
-        disposable = Observable.merge(
+        disposable = Observable.mergeDelayError(
             loadCoefs(matchId).toObservable(),
             loadDocument(matchId, withBet).toObservable()
         )
@@ -76,8 +76,8 @@ class WinlineViewModel @Inject constructor(
                         winlineLink.drawCoef, winlineLink.guestteamCoef)
                     Single.just(blockItem)
                 } else {
-                    // An empty match becomes an error; in the merge this only fails the whole
-                    // stream, and the document's fields may be lost if it has not emitted yet.
+                    // An empty match becomes an error; in the merge it is delayed until the
+                    // document has loaded, so the document's fields are kept.
                     Single.error(NoSuchElementException("List of winline coefs is empty"))
                 }
             }
