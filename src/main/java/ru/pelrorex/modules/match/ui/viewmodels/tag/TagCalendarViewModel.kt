@@ -102,6 +102,8 @@ class TagCalendarViewModel @AssistedInject constructor(
             selectedFirstFilter.filterNotNull().collectLatest { action ->
                 try {
                     loadSecondFilterData(action)
+                } catch (ce: CancellationException) {
+                    throw ce
                 } catch (ex: Exception) {
                     Timber.e(ex)
                     _stateFlow.value = UiState.Error(filtersLoaded = false)
@@ -166,10 +168,11 @@ class TagCalendarViewModel @AssistedInject constructor(
                     }
                 }
             } else {
+                selectedSecondFilter.value = null
                 _stateFlow.value = UiState.Empty(filtersLoaded = false)
             }
             // Runs even when the second selector is empty, but loadData returns early if no second
-            // item was ever selected, leaving the Empty state in place.
+            // item is selected, leaving the Empty state in place.
             loadData()
         } catch (ce: CancellationException) {
             throw ce
@@ -208,6 +211,8 @@ class TagCalendarViewModel @AssistedInject constructor(
                 // Promos are fetched only after the Ready state is published, because
                 // onMatchBettingPromoLoaded patches Ready and ignores any other state.
                 loadBettingPromos(calendarItems.upcoming)
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (ex: Exception) {
                 Timber.e(ex)
                 // filtersLoaded = true makes retry() call loadData again instead of reloading both
