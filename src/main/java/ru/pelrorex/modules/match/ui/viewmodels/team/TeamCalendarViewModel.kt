@@ -165,8 +165,8 @@ class TeamCalendarViewModel @Inject constructor(
             .filter { it is CalendarMatchItem && item.id == it.tournamentId }
             .map {
                 if(it is CalendarMatchItem)
-                    // The items are changed in place, so items in the cached pair stay hidden
-                    // afterwards. Picking "all tournaments" shows them with the flag still false.
+                    // The items are changed in place, so changeTournaments turns the flag back on
+                    // when "all tournaments" is picked.
                     it.showTournament = false
 
                 it
@@ -178,6 +178,7 @@ class TeamCalendarViewModel @Inject constructor(
         // An id of -1 stands for the "all tournaments" choice. It shows the cached pair
         // unfiltered, with no new request.
         if (item.id == -1L) {
+            (matches.first + matches.second).forEach { if (it is CalendarMatchItem) it.showTournament = true }
             handleMatchesResult(matches)
             return
         }
