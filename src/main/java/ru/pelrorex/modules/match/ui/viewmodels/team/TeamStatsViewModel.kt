@@ -57,7 +57,14 @@ class TeamStatsViewModel @AssistedInject constructor(
     private val teamTagId: Long = savedStateHandle[ARG_TAG_ID]!!
     private val fromSidebar: Boolean = savedStateHandle[ARG_FROM_SIDEBAR]!!
 
-    val seasonSelector = Selector(appContext, { onSeasonSelected(it.data as TeamSeason) }, "seasons")
+    val seasonSelector = Selector(appContext, {
+        try {
+            onSeasonSelected(it.data as TeamSeason)
+        } catch (e: Exception) {
+            Timber.e(e)
+            _stateFlow.value = e.toErrorState()
+        }
+    }, "seasons")
     val tournamentSelector = Selector(appContext, { onTournamentSelected(it.id) }, "tournaments")
 
     private val _spinnersReadyState = MutableStateFlow(false)
