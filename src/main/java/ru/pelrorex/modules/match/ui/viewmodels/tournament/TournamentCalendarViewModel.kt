@@ -12,6 +12,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import ru.pelrorex.modules.core.bookmakers.Bookmaker
@@ -168,7 +169,25 @@ class TournamentCalendarViewModel @Inject constructor(
             // instead of switching to Loading.
             handleOnSubscribeState(true)
 
-            val calendar = api.getCalendar(tournamentInfo.tagId, selectedSeasonId, monthId.toInt())
+            val calendar = try {
+                api.getCalendar(tournamentInfo.tagId, selectedSeasonId, monthId.toInt())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                _state.setValue(
+                    ZeroData(
+                        listOf(
+                            ZeroDataItem(
+                                R.drawable.ic_error,
+                                R.string.action_retry,
+                                R.string.error_view_title
+                            )
+                        )
+                    )
+                )
+                return@launch
+            }
 
             val matches = calendarItemsBuilder.build(calendar)
 
