@@ -56,6 +56,11 @@ public class ZeroTextView extends RichTextView {
                 R.styleable.ZeroTextView_zeroTextColor,
                 ContextCompat.getColor(context, R.color.zero_value));
         a.recycle();
+
+        // Text set from the layout during super construction was colored before the colors were read.
+        if (!StringUtils.emptyOrNull(getText())) {
+            updateTextColor();
+        }
     }
 
     private void initDefaults(Context context) {
