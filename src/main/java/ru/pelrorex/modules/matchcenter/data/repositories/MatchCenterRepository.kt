@@ -11,6 +11,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -326,11 +327,12 @@ class MatchCenterRepository @Inject constructor(
                 }
             )
         }
-            .retryWhen { cause, _ ->
+            .retryWhen { cause, attempt ->
                 Timber.e(cause)
                 broadcastState.value = MatchCenterBroadcast.State.ERROR
                 error = true
                 attempts++
+                delay(minOf(1_000L shl attempt.coerceAtMost(5L).toInt(), 30_000L))
                 true
             }
         return MatchCenterBroadcast(eventsFlow, broadcastState)
