@@ -85,6 +85,7 @@ class MatchCenterPagerAdapter(
         bundle.putParcelable(STATE_CATEGORY, category)
         // The id base is saved with the category so restored page ids still match containsItem.
         bundle.putLong(STATE_START_ITEM_ID, startItemId)
+        bundle.putBoolean(STATE_IS_NEW_MATCH_CENTER, isNewMatchCenter)
         return bundle
     }
 
@@ -92,10 +93,12 @@ class MatchCenterPagerAdapter(
         val bundle = customState as? Bundle ?: return
         category = bundle.getParcelable(STATE_CATEGORY)
         startItemId = bundle.getLong(STATE_START_ITEM_ID, 0L)
+        isNewMatchCenter = bundle.getBoolean(STATE_IS_NEW_MATCH_CENTER, false)
     }
 
     companion object {
         private const val STATE_CATEGORY = "STATE_CATEGORY"
         private const val STATE_START_ITEM_ID = "STATE_START_ITEM_ID"
+        private const val STATE_IS_NEW_MATCH_CENTER = "STATE_IS_NEW_MATCH_CENTER"
     }
 }
