@@ -296,6 +296,8 @@ class MatchCenterFragment : BaseFragment(R.layout.fragment_match_center) {
     }
 
     override fun onDestroyView() {
+        returnToTodayAnimator?.cancel()
+        returnToTodayAnimator = null
         super.onDestroyView()
         // Dropping view-bound references here prevents holding on to the destroyed view hierarchy;
         // the recycled view pool is kept across views.
