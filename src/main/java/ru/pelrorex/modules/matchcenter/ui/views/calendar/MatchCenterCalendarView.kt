@@ -127,6 +127,7 @@ class MatchCenterCalendarView : LinearLayout {
 
         this.startDay = startDay
         this.endDay = endDay
+        adapter.notifyDataSetChanged()
 
         // itemWidth can only be read from a laid-out child. Without a completed layout, the read
         // and the first positioning wait for the next layout pass. The listener removes itself, so
@@ -310,7 +311,7 @@ class MatchCenterCalendarView : LinearLayout {
                     .absoluteValue.coerceAtMost(1f)
 
                 // Typeface and color are rewritten only when the selection value changes. clear()
-                // resets the views but not currentSelection.
+                // resets the views and currentSelection.
                 if (selection == currentSelection) return
                 currentSelection = selection
 
@@ -358,6 +359,7 @@ class MatchCenterCalendarView : LinearLayout {
                 dayOfMonth.setTextColor(dayOfMonthColor)
                 dayOfWeek.setTextColor(dayOfWeekColor)
             }
+            currentSelection = -1f
         }
     }
 
