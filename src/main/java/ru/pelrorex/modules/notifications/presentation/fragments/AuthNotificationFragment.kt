@@ -98,10 +98,10 @@ class AuthNotificationFragment : BaseFragment(R.layout.fragment_not_auth_notific
         // Locks the host activity to portrait while this fragment is shown; nothing here restores
         // the previous orientation.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        // view is still null at this point because super.onCreateView has not run yet, so the
-        // delegate receives null.
-        authDelegate.onCreateView(view)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        // The layout is inflated first so the delegate receives the created view.
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        authDelegate.onCreateView(rootView)
+        return rootView
     }
 
     override fun onAttach(context: Context) {
