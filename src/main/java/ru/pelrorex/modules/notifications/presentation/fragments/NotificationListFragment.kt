@@ -287,6 +287,7 @@ class NotificationListFragment : BaseFragment(R.layout.fragment_notifications), 
      * After every notification is marked read, the list is loaded again to show the new state.
      */
     override fun markAllRead() {
+        pagingListManager.onRefresh()
         viewModel.load()
     }
 
