@@ -3,6 +3,7 @@ package ru.pelrorex.modules.notifications.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,12 +35,13 @@ class NotificationListViewModel @Inject constructor(
 
     private var params = NotificationParams()
     private val cache = UserSubscribedItemsCacheManager()
+    private var newNotificationJob: Job? = null
 
     fun onStart() {
         resetUnseenNotifications()
         load()
-        // Each call to onStart launches another collector in viewModelScope, and earlier ones are
-        // not cancelled.
+        // Each call to onStart launches a collector in viewModelScope, and the earlier one is
+        // cancelled first.
         newNotificationSubscribe()
     }
 
@@ -96,7 +98,8 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun newNotificationSubscribe() {
-        newNotificationsModel.getNewNotificationFlow()
+        newNotificationJob?.cancel()
+        newNotificationJob = newNotificationsModel.getNewNotificationFlow()
             .onEach { notification ->
                 val items = buildList(listOf(notification))
                 // A pushed notification is emitted alone as Result.NEW for collectors to add to
