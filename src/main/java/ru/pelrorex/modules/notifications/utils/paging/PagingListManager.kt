@@ -277,9 +277,8 @@ class PagingListManager(
             }
         }
         data?.let {
-            // New items go in at index 1, after the first row (the banner when one is shown); an
-            // empty data list would throw here.
-            it.addAll(1,list)
+            // New items go in at the top, after the banner when one is shown.
+            it.addAll(if (showAd?.get() == true) 1 else 0, list)
             // A fresh copy is passed because AsyncListDiffer compares against the previously
             // submitted list, and mutating that same instance would yield no diff.
             adapter.setItems(it.toMutableList())
