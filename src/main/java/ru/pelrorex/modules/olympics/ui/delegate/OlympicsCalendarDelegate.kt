@@ -68,6 +68,7 @@ class OlympicsCalendarDelegate<T : MutableCalendarEvent> @Inject constructor(
                 }
             }
         }
+        if (hasPermission()) registerCalendarObserver()
     }
 
     fun onCreateView(snackView: View?) {
@@ -82,16 +83,17 @@ class OlympicsCalendarDelegate<T : MutableCalendarEvent> @Inject constructor(
         frg = null
         callback = null
         addedEvents.clear()
-        // The observer exists only after a grant in onPermissionResult, so nothing is unregistered
-        // if permission was never granted there.
+        // The observer exists only once permission is granted, so nothing is unregistered
+        // if permission was never granted.
         calendarObserver?.let { contentResolver.unregisterContentObserver(it) }
+        calendarObserver = null
     }
 
     private fun registerCalendarObserver() {
         // Registration is skipped on a thread without a Looper, because the Handler needs one for
         // delivery.
         val looper = Looper.myLooper()
-        if (looper != null) {
+        if (looper != null && calendarObserver == null) {
             calendarObserver = CalendarObserver(Handler(looper)).also {
                 contentResolver.registerContentObserver(CalendarManager.EVENTS_URI, false, it)
             }
