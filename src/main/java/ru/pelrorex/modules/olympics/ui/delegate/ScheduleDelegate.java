@@ -108,7 +108,9 @@ public class ScheduleDelegate extends FragmentDelegate {
         // state.
         itemsLoaded = true;
         this.hasMedalItems = hasMedalItems;
-        displayLoaded();
+        if (tabs != null) {
+            displayLoaded();
+        }
     }
 
     private void displayLoaded() {
