@@ -41,9 +41,9 @@ class OlympicsTeamFragment : BaseFragment(R.layout.fragment_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Since the instance is retained, adapter, appLink and delegate built below outlive a
-        // configuration change, while the view-bound delegate calls run again for each new view.
-        retainInstance = true
+        // Since the instance is not retained, adapter, appLink and delegate built below are rebuilt
+        // after a configuration change, and the view-bound delegate calls run again for each new view.
+        retainInstance = false
         // A fragment built without create() has no arguments, so requireArguments() throws here. A
         // missing key yields 0.
         countryId = requireArguments().getInt(EXTRA_COUNTRY_ID)
