@@ -116,25 +116,22 @@ class PlayoffItemsBuilder @Inject constructor(private val context: Context,
         val sortedMatches = matches.sortedWith(matchesComparator)
 
         for (matchItem: MatchesItemDTO in sortedMatches) {
-            // The loop always returns on its first pass, so only the earliest match is checked:
-            // live shows the live label, not started shows its own time, and otherwise the last
-            // match's time is shown.
-            return when {
+            // The first match in time order that is live shows the live label, and the first one
+            // not yet started shows its own time. Finished matches are skipped.
+            when {
                 MatchStatus.isLive(MatchStatus.byId(matchItem.statusId)) -> {
-                    context.getString(R.string.playoff_match_date_live)
+                    return context.getString(R.string.playoff_match_date_live)
                 }
                 !MatchStatus.isStarted(MatchStatus.byId(matchItem.statusId)) -> {
-                    formatPlayoffTimeOrDate(matchItem.time, matchItem.statusId)
-                }
-                else -> {
-                    formatPlayoffTimeOrDate(sortedMatches.last().time, sortedMatches.last().statusId)
+                    return formatPlayoffTimeOrDate(matchItem.time, matchItem.statusId)
                 }
             }
         }
 
-        // Reached only when the match list is empty, and then last() throws
-        // NoSuchElementException.
-        return formatPlayoffTimeOrDate(sortedMatches.last().time, sortedMatches.last().statusId)
+        // Reached when every match has started, and then the last match's time is shown. An
+        // empty match list gives an empty string.
+        val lastMatch = sortedMatches.lastOrNull() ?: return ""
+        return formatPlayoffTimeOrDate(lastMatch.time, lastMatch.statusId)
     }
 
     private fun formTwoMatchesDate(matches: List<MatchesItemDTO>): String {
