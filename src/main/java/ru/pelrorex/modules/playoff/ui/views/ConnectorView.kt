@@ -43,7 +43,7 @@ class ConnectorView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val middleY = (height / 2f) - if (withSeries) seriesOffset / 2f else 0f
+        val middleY = (height / 2f) - if (withSeries) seriesOffset.toFloat() else 0f
         val odd = odd
         if (odd == null) {
             canvas.drawLine(0f, middleY, width.toFloat(), middleY, paint)
