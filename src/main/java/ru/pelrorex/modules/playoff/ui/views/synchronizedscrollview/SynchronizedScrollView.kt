@@ -10,10 +10,18 @@ class SynchronizedScrollView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : NestedScrollView(context, attrs, defStyleAttr), Synchronizer.Synchronizable {
 
+    private val synchRegisterer = SynchRegisterer()
+
     init {
         // Registration waits for the first layout pass; the listener removes itself so the view
-        // registers only once.
-        viewTreeObserver.addOnGlobalLayoutListener(SynchRegisterer())
+        // registers only once per attachment.
+        viewTreeObserver.addOnGlobalLayoutListener(synchRegisterer)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(synchRegisterer)
+        viewTreeObserver.addOnGlobalLayoutListener(synchRegisterer)
     }
 
     override fun onDetachedFromWindow() {
