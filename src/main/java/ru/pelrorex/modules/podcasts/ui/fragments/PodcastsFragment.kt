@@ -79,6 +79,7 @@ class PodcastsFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) {
         // Tabs are laid out for the current orientation here and again on each configuration
         // change.
         redrawTabs(tabs, resources.configuration.orientation)
+        pagerAdapter = PodcastsPagerAdapter(this)
         pager.adapter = pagerAdapter
         // The adapter must be set before this call; false jumps straight to the restored tab
         // without a scroll animation.
