@@ -47,12 +47,13 @@ class PodcastsListViewModel @Inject constructor(
         job?.cancel()
         // Failures inside the launch go to this handler, which is told whether the load was a
         // refresh.
-        val exceptionHandler = LoadExceptionHandler(CoroutineExceptionHandler, this, refresh)
+        val refreshing = refresh && _stateFlow.value is UiState.Ready
+        val exceptionHandler = LoadExceptionHandler(CoroutineExceptionHandler, this, refreshing)
         job = viewModelScope.launch(exceptionHandler) {
             _stateFlow.update {
-                when (refresh) {
+                when (refreshing) {
                     // A refresh keeps the current items on screen and only raises the refreshing
-                    // flag. It expects the state to already be Ready.
+                    // flag. It applies only when the state is already Ready; otherwise a full load runs.
                     true -> (it as UiState.Ready).copy(isRefreshing = true)
                     else -> UiState.Loading
                 }
