@@ -14,4 +14,4 @@ data class Mail(
         @SerializedName("answered") private val answered: Boolean = false,
         @SerializedName("system") private val system: Boolean = false,
         @SerializedName("subject") val subject: String = "",
-        @SerializedName("subject") val body: String = "")
+        @SerializedName("body") val body: String = "")
