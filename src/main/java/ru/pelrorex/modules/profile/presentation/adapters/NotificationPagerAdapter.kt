@@ -3,6 +3,7 @@ package ru.pelrorex.modules.profile.presentation.adapters
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 
@@ -21,6 +22,11 @@ class NotificationPagerAdapter(fragmentManager: FragmentManager) : FragmentState
     override fun getCount(): Int {
         // Zero pages until setNewFragments is first called.
         return if (fragments == null) 0 else fragments!!.size
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        val position = fragments?.indexOf(obj) ?: -1
+        return if (position >= 0) position else PagerAdapter.POSITION_NONE
     }
 
     fun setNewFragments(newFragments: Array<BaseFragment>) {
