@@ -74,8 +74,8 @@ class NotificationTabFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         // The pages must be in the adapter before setupWithViewPager so that tabs exist for each
         // page.
         checkAuthState()
-        // Each onCreateView subscribes again; only the latest subscription is kept and released in
-        // onDestroy.
+        // Each onCreateView subscribes again; the previous subscription is released first and the
+        // latest one is released in onDestroy.
         subscribeToAuth()
 
         viewPager.adapter = pagerAdapter
@@ -114,6 +114,7 @@ class NotificationTabFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     }
 
     private fun subscribeToAuth() {
+        RxUtils.safeUnsubscribe(subscription)
         subscription = authManager.onAuthorizationStateChanged().subscribe { checkAuthState() }
     }
 
