@@ -130,6 +130,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_pager2_with_tabs) {
         // Waits 600 ms before rebuilding the pages; the adapter flag is already set, so only the
         // refresh and tab reset are postponed.
         delay(600)
+        if (view == null) return
         // The page set depends on isOwnProfile, so every page is rebuilt and the first tab
         // reselected, because the old position may not exist any more.
         pagerAdapter.notifyDataSetChanged()
