@@ -176,8 +176,8 @@ class ProfileInfoViewModel @AssistedInject constructor(
         if (authManager.motivateToAuthorize(AuthOrigin.SubscribeBlogFromProfile())) {
             return
         }
-        // The item is marked in progress at once; it is updated again when the blog event comes
-        // back through the blog event manager, not in this coroutine.
+        // The item is marked in progress at once; on success it is updated again when the blog
+        // event comes back through the blog event manager, on failure it is reset here.
         updateBlogItemsSubscribedState(blogItem, inProgress = true)
         viewModelScope.launch {
             val isOperationSuccess = try {
@@ -195,6 +195,8 @@ class ProfileInfoViewModel @AssistedInject constructor(
             val subscribed = if (isOperationSuccess) !blogItem.subscribed else blogItem.subscribed
             if (isOperationSuccess) {
                 analytics.track(BlogEvents.ToggleSubscription(subscribed, blogItem.blogId), appLink)
+            } else {
+                updateBlogItemsSubscribedState(blogItem, inProgress = false)
             }
         }
     }
