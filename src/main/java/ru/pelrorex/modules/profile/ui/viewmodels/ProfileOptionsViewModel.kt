@@ -72,8 +72,8 @@ class ProfileOptionsViewModel @Inject constructor(
         analytics.track(OldAuthEvents.Logout(authManager.id), OtherApplinks.SettingsProfile())
         authManager.logOutSync(true)
         pushManager.updatePushSettings(true)
-        // tryEmit on a flow with no buffer only succeeds if a collector is suspended waiting;
-        // otherwise the dismiss event is dropped.
-        _dismissEvents.tryEmit(Unit)
+        // emit on a flow with no buffer suspends until subscribed collectors receive the event;
+        // with no collector the dismiss event is dropped.
+        viewModelScope.launch { _dismissEvents.emit(Unit) }
     }
 }
