@@ -110,9 +110,10 @@ class UniversalSearchFragment : BaseFragment(R.layout.fragment_universal_search)
     override fun onDestroyView() {
         super.onDestroyView()
         // Glide targets outlive the view, so each pending request is cleared here; without this a
-        // late image could load into a destroyed view's item. The list is never emptied, so
-        // targets from earlier views are cleared again.
+        // late image could load into a destroyed view's item. The list is emptied afterwards, so
+        // no target from an earlier view is kept.
         glideTargets.forEach { it.request?.clear() }
+        glideTargets.clear()
     }
 
     /**
