@@ -164,7 +164,7 @@ class SearchResultsItemDecoration(context: Context) : RecyclerView.ItemDecoratio
                     c.drawPath(getRoundedRect(bounds.left, bounds.top, bounds.right, bounds.bottom, cornerRadius, cornerRadius, true), shadow)
                 } else if (parent.adapter!!.getItemViewType(position) == ShowMoreItem.VIEW_TYPE ||
                     nextType == SearchBlockItem.VIEW_TYPE ||
-                    position == parent.adapter!!.itemCount
+                    position == parent.adapter!!.itemCount - 1
                 ) {
                     c.drawPath(
                         getRoundedRect(
