@@ -192,7 +192,7 @@ class SearchViewModel @AssistedInject constructor(
         nextPagingKeys.clear()
         // Any shown results or suggestions are replaced at once by a single loading row.
         showLoading()
-        viewModelScope.launch {
+        queryScope.launch {
             runCatching {
                 val results = repository.newSearch(query, COUNT).also { updatePagingKeys(it) }
                 val items = builder.buildInitial(results)
@@ -214,7 +214,7 @@ class SearchViewModel @AssistedInject constructor(
     private fun loadSearchMore(docType: DocType, position: Int) {
         // The position is trusted only if it still holds a ShowMoreItem. Otherwise the click is
         // ignored.
-        val showMoreItem = items[position] as? ShowMoreItem ?: return
+        val showMoreItem = items.getOrNull(position) as? ShowMoreItem ?: return
         updateList { it[position] = showMoreItem.copy(loadingMore = true) }
         queryScope.launch {
             runCatching {
