@@ -82,7 +82,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
         // the text is now.
         val contentAnim = ValueAnimator.ofFloat(
             binding.content.textSize,
-            ViewUtils.dpToPx(compatActivity, uiPrefs.textSize.content).toFloat()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.content, resources.displayMetrics)
         )
         contentAnim.addUpdateListener {
             // The animated value is already in pixels, so the unit switches from sp to px here.
@@ -93,7 +93,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
 
         val titleAnim = ValueAnimator.ofFloat(
             binding.title.textSize,
-            ViewUtils.dpToPx(compatActivity, uiPrefs.textSize.title).toFloat()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.title, resources.displayMetrics)
         )
         titleAnim.addUpdateListener {
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
