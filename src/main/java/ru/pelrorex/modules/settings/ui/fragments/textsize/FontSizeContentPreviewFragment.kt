@@ -41,6 +41,7 @@ class FontSizeContentPreviewFragment : FontSizeBasePreviewFragment(R.layout.frag
             uiPrefs.getTextSize(TextFamily.BODY).spToPxF(requireContext())
         )
         contentTextSizeAnimator.addUpdateListener {
+            if (view == null) return@addUpdateListener
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
             // Time shares the body family, so one animator drives both views and keeps them in
             // step.
@@ -53,6 +54,7 @@ class FontSizeContentPreviewFragment : FontSizeBasePreviewFragment(R.layout.frag
             uiPrefs.getTextSize(TextFamily.TITLE).spToPxF(requireContext())
         )
         titleTextSizeAnimator.addUpdateListener {
+            if (view == null) return@addUpdateListener
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
         }
         titleTextSizeAnimator.duration = ANIM_DURATION
