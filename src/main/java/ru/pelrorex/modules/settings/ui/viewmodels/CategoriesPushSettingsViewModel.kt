@@ -62,6 +62,7 @@ class CategoriesPushSettingsViewModel @Inject constructor(
         // save. The early return above keeps this line from reading the lateinit field before the
         // load sets it.
         if (lastSelectedCategoryIds == selectedCategoryIds.toHashSet()) return
+        lastSelectedCategoryIds = selectedCategoryIds.toHashSet()
 
         // Runs in the application scope so the save and push update still finish after this view
         // model is cleared on leaving the screen.
