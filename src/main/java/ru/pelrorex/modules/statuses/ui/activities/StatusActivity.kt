@@ -3,6 +3,7 @@ package ru.pelrorex.modules.statuses.ui.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
@@ -84,6 +85,7 @@ class StatusActivity : ToolbarActivity(R.layout.activity_status) {
         // If the cached ids can't be loaded, fall back to showing a single status
         val errorHandler = CoroutineExceptionHandler { _, _ ->
             singlePageActivity = true
+            binding.fragmentContainer.visibility = View.VISIBLE
             setupSinglePageContent(params)
         }
 
