@@ -164,19 +164,23 @@ public class StatusItemBuilder {
         // Spans are placed at the first occurrence of the anchor text, so duplicate words in the
         // body all map to the earliest match.
         CollectionUtils.perform(tags.keySet(), tagId -> {
-            String tagName = tags.get(tagId);
+            String tagName = tags.get(tagId).replace("$$$", "\n");
             int index = body.indexOf(tagName);
-            str.setSpan(new HashTagSpan(tagId, tagName, normalLinkColor, pressedLinkColor),
-                    index, index + tagName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (index >= 0) {
+                str.setSpan(new HashTagSpan(tagId, tagName, normalLinkColor, pressedLinkColor),
+                        index, index + tagName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         });
 
 
         CollectionUtils.perform(hrefs.keySet(), href -> {
-            String link = hrefs.get(href);
+            String link = hrefs.get(href).replace("$$$", "\n");
             int index = body.indexOf(link);
-            UrlSpan span = new UrlSpan(href, normalLinkColor, pressedLinkColor);
-            str.setSpan(span, index, index + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spans.add(span);
+            if (index >= 0) {
+                UrlSpan span = new UrlSpan(href, normalLinkColor, pressedLinkColor);
+                str.setSpan(span, index, index + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spans.add(span);
+            }
         });
 
         // Only the URL spans are returned separately; hashtag spans live only inside the spannable
