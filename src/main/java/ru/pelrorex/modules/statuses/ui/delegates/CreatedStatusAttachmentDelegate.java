@@ -199,7 +199,7 @@ public class CreatedStatusAttachmentDelegate extends ActivityDelegate {
     public void processUrlAttachment(CharSequence inputText) {
         // At most one URL is auto-attached: only the first match is used, and only while nothing
         // is attached or created.
-        if (attachedWebUrl == null && !attachmentCreated) {
+        if (attachedWebUrl == null && attachedFileUri == null && !attachmentCreated) {
             Matcher urlMatcher = TextUtils.URL_PATTERN.matcher(inputText);
             if (urlMatcher.find()) {
                 attachedWebUrl = urlMatcher.group();
@@ -258,10 +258,12 @@ public class CreatedStatusAttachmentDelegate extends ActivityDelegate {
         if (currentHashTag != null) {
             attachmentView.showTagsProgress();
             String tagQuery = currentHashTag.toString();
-            // Each call replaces the field without unsubscribing the previous subscription.
+            // Each call unsubscribes the previous subscription before replacing the field.
             // Debounce drops emissions that are followed by another within 700 ms.
+            cancelPendingTagsSuggestions();
             hashTagSuggestionsSubscription = attachmentManager.getHashTagSuggestions(tagQuery)
                     .debounce(700, TimeUnit.MILLISECONDS)
+                    .compose(RxUtils.applySchedulers())
                     .subscribe(
                             o -> {
                                 List suggestions = (List) o;
@@ -303,7 +305,8 @@ public class CreatedStatusAttachmentDelegate extends ActivityDelegate {
         for (TagSearchResult hashTag : hashTags) {
             Pattern p = Pattern.compile("#" + Pattern.quote(hashTag.getTagName()));
             Matcher tagMatcher = p.matcher(result);
-            while (tagMatcher.find()) {
+            int from = 0;
+            while (tagMatcher.find(from)) {
                 String match = tagMatcher.group();
                 int start = tagMatcher.start();
                 int end = tagMatcher.end();
@@ -316,10 +319,11 @@ public class CreatedStatusAttachmentDelegate extends ActivityDelegate {
                         hashTag.getTagId(),
                         match
                 );
-                // Replacing text while the matcher keeps scanning the old string shifts the
-                // following offsets. The matcher still reads the string captured before the loop's
-                // replacements.
+                // After each replacement the matcher is rebuilt on the new string and resumes
+                // after the inserted link.
                 result = TextUtils.replaceRegion(result, hashTagRegion, outputHashTag);
+                from = start + outputHashTag.length();
+                tagMatcher = p.matcher(result);
             }
         }
         return result;
