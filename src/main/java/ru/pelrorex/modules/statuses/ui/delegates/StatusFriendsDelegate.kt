@@ -25,6 +25,7 @@ class StatusFriendsDelegate @Inject constructor(
         // Thrown failures from the friends call get the same error snack as an unsuccessful
         // result.
         val handler = CoroutineExceptionHandler { _, _ ->
+            completionCallback.onComplete(false)
             handleSubscribingError(toSubscribe)
         }
         // If the delegate has no lifecycle scope, nothing runs and the completion callback is
