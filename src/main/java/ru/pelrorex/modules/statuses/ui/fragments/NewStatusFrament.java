@@ -109,6 +109,7 @@ public class NewStatusFrament extends BaseFragment {
                     newStatusDelegate.shortToast(R.string.status_successfully_published);
                     postedStatusSubject.onNext(newStatus);
                     analytics.track("status_add", Long.valueOf(newStatus.getId()), fromScreen);
+                    forceToSaveDraftOnDestroy = false;
                     hideSendingProgress();
                     getLifecycleActivity().finish();
                 }, throwable -> {
