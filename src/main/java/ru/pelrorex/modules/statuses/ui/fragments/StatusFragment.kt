@@ -154,14 +154,14 @@ class StatusFragment : BaseFragment(R.layout.fragment_status_content) {
 
         val commentInputFragment =
             childFragmentManager.findFragmentById(R.id.comment_input_fragment) as CommentInputFragment
-        // Launched in the fragment's lifecycle scope, not the view's, yet it touches the binding;
+        // Launched in the view's lifecycle scope, since it touches the binding;
         // the list's bottom padding follows the input height so the last comment is not hidden
         // behind the input.
         commentInputFragment.inputSize
             .onEach { size ->
                 binding.list.updatePadding(bottom = size.height)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleScope)
 
         binding.list.observeVisibleRange()
             .onEach { range -> viewLifecycle.doWhenResumed { commentsViewModel.onVisibleRangeChange(range) } }
