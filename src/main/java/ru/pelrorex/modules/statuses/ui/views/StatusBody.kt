@@ -60,7 +60,7 @@ class StatusBody @JvmOverloads constructor(
         binding.text.isVisible = !text.isNullOrEmpty()
         binding.text.text = text
         binding.text.setTextIsSelectable(item.isAllowTextSelection)
-        if (item.isAllowTextSelection) binding.text.movementMethod = LinkTouchMovementMethod.getInstance()
+        binding.text.movementMethod = LinkTouchMovementMethod.getInstance()
         binding.attachment.bind(item.attachment, item.repost)
     }
 }
