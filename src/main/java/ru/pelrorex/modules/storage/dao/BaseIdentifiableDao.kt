@@ -23,7 +23,7 @@ abstract class BaseIdentifiableDao<Model : BaseModel>(private val modelClass: KC
     protected abstract fun getModelId(model: Model): Long
 
     protected fun getIds(where: Where<Model>): List<Long> {
-        with(where.query()) {
+        where.query().use { cursor -> with(cursor) {
             // A null cursor or an empty result both yield an empty list.
             if (this != null && moveToFirst()) {
                 val result: ArrayList<Long> = ArrayList(count)
@@ -35,7 +35,7 @@ abstract class BaseIdentifiableDao<Model : BaseModel>(private val modelClass: KC
 
                 return result
             }
-        }
+        } }
 
         return emptyList()
     }
