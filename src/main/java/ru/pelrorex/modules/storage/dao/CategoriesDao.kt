@@ -47,17 +47,21 @@ class CategoriesDao : BaseIdentifiableDao<Category>(
                 .query()
             // moveToFirst() is false for an empty table, so the result is an empty list, not an
             // unread cursor.
-            ref.element = if (cursor != null && cursor.moveToFirst()) {
-                // The list is sized to the row count up front. Column 0 is the only selected
-                // column, the favourite id.
-                ArrayList<Long>(cursor.count).apply {
-                    while (!cursor.isAfterLast) {
-                        add(cursor.getLong(0))
-                        cursor.moveToNext()
+            try {
+                ref.element = if (cursor != null && cursor.moveToFirst()) {
+                    // The list is sized to the row count up front. Column 0 is the only selected
+                    // column, the favourite id.
+                    ArrayList<Long>(cursor.count).apply {
+                        while (!cursor.isAfterLast) {
+                            add(cursor.getLong(0))
+                            cursor.moveToNext()
+                        }
                     }
+                } else {
+                    emptyList()
                 }
-            } else {
-                emptyList()
+            } finally {
+                cursor?.close()
             }
         }
             .success { cont.resume(ref.element) }
