@@ -40,9 +40,8 @@ public class TournamentInfoCache extends BaseModel {
         TournamentInfoCache kTour = (TournamentInfoCache) o;
 
         if (id != kTour.id) return false;
-        // Throws NullPointerException when this key is null, which happens for rows whose key
-        // column was stored as NULL.
-        return key.equals(kTour.key);
+        // Keys may be null for rows whose key column was stored as NULL.
+        return Objects.equals(key, kTour.key);
     }
 
     @Override
