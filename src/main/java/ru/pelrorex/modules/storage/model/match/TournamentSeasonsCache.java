@@ -25,8 +25,8 @@ public class TournamentSeasonsCache extends BaseModel {
         TournamentSeasonsCache kSeasons = (TournamentSeasonsCache) o;
 
         if (tournamentId != kSeasons.tournamentId) return false;
-        // Throws NullPointerException when key is null, such as after loading a NULL key column.
-        return key.equals(kSeasons.key);
+        // A null key, such as after loading a NULL key column, equals only another null key.
+        return Objects.equals(key, kSeasons.key);
     }
 
     @Override
