@@ -40,6 +40,11 @@ class StatusDraft : BaseModel() {
 
     override fun save(): Boolean {
         val saved = super.save()
+        if (attachedHashTags != null) {
+            SQLite.delete(StatusDraftHashTag::class.java)
+                .where(StatusDraftHashTag_Table.draftId.eq(id))
+                .execute()
+        }
         attachedHashTags?.forEach {
             it.draftId = id
             it.save()
