@@ -31,8 +31,8 @@ public class TournamentTeamsCacheManager {
     }
 
     /**
-     * Expiry is checked with key but rows are cleared and timestamped with checkExpireKey, so
-     * callers are expected to pass matching keys for the five-hour check to work.
+     * Expiry is checked and timestamped with key, while rows are cleared and saved under
+     * checkExpireKey, the cache key that callers pass to queryTournamentTableCache.
      */
     public TournamentTable cacheTable(String checkExpireKey, String key, TournamentTable table) {
         if (expired(key)) {
@@ -42,7 +42,7 @@ public class TournamentTeamsCacheManager {
         mapper.map(checkExpireKey, table).save();
         // The timestamp is stored under an MD5 of the key, which keeps the preference name a fixed
         // length for any key.
-        prefs.put(StringUtils.md5(checkExpireKey), System.currentTimeMillis());
+        prefs.put(StringUtils.md5(key), System.currentTimeMillis());
 
         return table;
     }
