@@ -37,11 +37,11 @@ class TourPaginator(
     private val _items = MutableStateFlow(mutableListOf<Item>())
 
     /**
-     * Rendezvous channels: trySend succeeds only while a collector is waiting, so events sent with
-     * no active collector are dropped.
+     * Unlimited channels: trySend always succeeds, so events sent with no active collector are
+     * buffered until the UI collects them.
      */
-    private val _focusChanges = Channel<Int>()
-    private val _listEvents = Channel<ListEvent>()
+    private val _focusChanges = Channel<Int>(Channel.UNLIMITED)
+    private val _listEvents = Channel<ListEvent>(Channel.UNLIMITED)
 
     private val itemsIds = mutableSetOf<Long>()
     private val itemsIdsMoreLoading = mutableSetOf<Long>()
@@ -129,7 +129,7 @@ class TourPaginator(
                 // cancellation is rethrown.
                 if (!progressJob.isCancelled) progressJob.cancel()
                 val index = indexOfFavoriteItem(tagId)
-                hideProgress(index)
+                if (index >= 0) hideProgress(index)
                 if (e is CancellationException) throw e
 
                 Timber.e(e)
