@@ -125,9 +125,11 @@ class TourFavoritesFragment : BaseTourFragment(R.layout.fragment_tour_favorites)
                     })
                 }
             }
-            // Reached when there is no animation to wait for, or when the animation could not be
-            // loaded.
-            observeItems()
+            // Reached when waiting was requested but there is no animation, or when the animation
+            // could not be loaded; otherwise onViewCreated has already observed items.
+            if (waitForEnterAnimation) {
+                observeItems()
+            }
         }
         return super.onCreateAnimation(transit, enter, nextAnim)
     }
