@@ -69,7 +69,7 @@ class TourFavoritesViewModel @Inject constructor(
     val appLink: AppLink = TourApplinks.Favorites()
 
     private val _closeSearchEvent = Channel<Unit>()
-    private val _nextScreenEvent = Channel<Unit>()
+    private val _nextScreenEvent = Channel<Unit>(Channel.CONFLATED)
     private val _toast = Channel<String>()
     private val _contentVisibility = MutableStateFlow(false)
     /**
