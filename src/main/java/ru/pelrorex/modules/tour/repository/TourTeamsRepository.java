@@ -36,10 +36,14 @@ public class TourTeamsRepository extends DataSource<Item, Params> {
 		// Callers must pass TournamentTableParams; any other Params type fails here with
 		// ClassCastException.
 		TournamentTableParams tableParams = (TournamentTableParams) params;
-		// Both keys are per season, so with seasonId 0 every tournament shares the same cache
-		// slot, for example "tournament_table_cache_0".
-		String cacheKey = String.format(Locale.US, "tournament_table_cache_%d", tableParams.getSeasonId());
-		String lastCacheTimeKey = String.format(Locale.US, "key_tournament_table_last_cache_time_%d", tableParams.getSeasonId());
+		// Both keys are per season; with seasonId 0 the tournament id is added, so tournaments
+		// without a season do not share a cache slot.
+		String cacheKey = tableParams.getSeasonId() != 0
+				? String.format(Locale.US, "tournament_table_cache_%d", tableParams.getSeasonId())
+				: String.format(Locale.US, "tournament_table_cache_0_%s", tableParams.getTournamentId());
+		String lastCacheTimeKey = tableParams.getSeasonId() != 0
+				? String.format(Locale.US, "key_tournament_table_last_cache_time_%d", tableParams.getSeasonId())
+				: String.format(Locale.US, "key_tournament_table_last_cache_time_0_%s", tableParams.getTournamentId());
 
 		Observable<List<Item>> observable;
 		// A seasonId of 0 means no season was given.
