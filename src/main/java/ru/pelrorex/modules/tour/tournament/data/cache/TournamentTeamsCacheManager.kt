@@ -30,9 +30,8 @@ class TournamentTeamsCacheManager @Inject constructor(private val mapper: Tourna
         }
 
         mapper.map(cacheKey, table).save()
-        // The timestamp is stored under the md5 of cacheKey, while expired() looks up the md5 of
-        // prefsKey, so the TTL check only sees this write when both keys are equal.
-        prefs.put(StringUtils.md5(cacheKey), System.currentTimeMillis())
+        // The timestamp is stored under the md5 of prefsKey, the same key expired() looks up.
+        prefs.put(StringUtils.md5(prefsKey), System.currentTimeMillis())
 
         return table
     }
