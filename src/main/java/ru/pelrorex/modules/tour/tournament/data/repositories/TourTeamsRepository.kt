@@ -20,9 +20,10 @@ class TourTeamsRepository @Inject constructor(
 ) {
 
     suspend fun getList(params: TournamentTableParams): MutableList<Item> {
-        // Both keys are per season, so with seasonId 0 every tournament shares the same cache slot.
-        val cacheKey = String.format(Locale.US, "tournament_table_cache_%d", params.seasonId)
-        val lastCacheTimeKey = String.format(Locale.US, "key_tournament_table_last_cache_time_%d", params.seasonId)
+        // Both keys are per season; with seasonId 0 they are per tournament instead.
+        val slot = if (params.seasonId != 0L) params.seasonId.toString() else "t" + params.tournamentId
+        val cacheKey = String.format(Locale.US, "tournament_table_cache_%s", slot)
+        val lastCacheTimeKey = String.format(Locale.US, "key_tournament_table_last_cache_time_%s", slot)
         return try {
             val seasonId = if (params.seasonId != 0L) {
                 params.seasonId
