@@ -137,7 +137,7 @@ class TournamentTourTeamsFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun addToFavourite(item: TournamentTourTeamItem) {
-        viewLifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenCreated {
             favTagManager.add(item.toFavorite(config.sportId))
             // The stored id is updated so the next load finds this team in setInitialFav.
             myFavTeam.tagId = item.tagId
