@@ -18,12 +18,14 @@ class TournamentTourTeamHolder(
 ) : BaseItemHolder<TournamentTourTeamItem>(binding.root) {
 
     override fun bindData(item: TournamentTourTeamItem) {
-        // A non-empty logo takes priority, and the flag row is left as it was bound last time.
+        // A non-empty logo takes priority, and the flag row is emptied while it is shown.
         if (item.logo.isNotEmpty()) {
+            binding.teamFlag.bindFlags(IntArray(0))
             GlideApp.with(itemView.context)
                     .load(item.logo)
                     .into(binding.logo)
         } else {
+            GlideApp.with(itemView.context).clear(binding.logo)
             binding.teamFlag.bindFlags(item.flag)
         }
         binding.teamName.text = item.teamName
