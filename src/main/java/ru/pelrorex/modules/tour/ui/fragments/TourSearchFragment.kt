@@ -72,6 +72,7 @@ class TourSearchFragment : TourFragment(), TourFavouriteTagItemHolder.FavouriteT
     private var searchResultObservable: Observable<List<SearchTagInfo>>? = null
     private var popularTagsObservable: Observable<List<SearchTagInfo>>? = null
     private var loadResultsSubscription: Subscription? = null
+    private var searchSubscription: Subscription? = null
 
     private var subtitleRes: Int = 0
 
@@ -149,6 +150,7 @@ class TourSearchFragment : TourFragment(), TourFavouriteTagItemHolder.FavouriteT
         // The pending load is dropped before the binding is cleared, because its callbacks touch
         // views through binding.
         RxUtils.safeUnsubscribe(loadResultsSubscription)
+        RxUtils.safeUnsubscribe(searchSubscription)
         super.onDestroyView()
         _binding = null
     }
@@ -170,7 +172,7 @@ class TourSearchFragment : TourFragment(), TourFavouriteTagItemHolder.FavouriteT
         // The first emission is skipped, and typing is debounced by one second while submits pass
         // at once. distinctUntilChanged runs after the merge, so a submit equal to the last
         // debounced text does not search twice.
-        binding.searchView.observeQuery()
+        searchSubscription = binding.searchView.observeQuery()
                 .skip(1) // skip first emit
                 .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
