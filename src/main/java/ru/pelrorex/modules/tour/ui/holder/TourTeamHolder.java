@@ -34,8 +34,11 @@ public class TourTeamHolder extends BaseItemHolder<TourTeamItem> {
 
 		// A logo takes precedence; the flag is shown only when the logo is empty.
 		if (StringUtils.notEmpty(item.getLogo())) {
+			binding.teamFlag.setVisibility(View.INVISIBLE);
 			Glide.with(itemView.getContext()).load(item.getLogo()).into(binding.logo);
 		} else {
+			Glide.with(itemView.getContext()).clear(binding.logo);
+			binding.teamFlag.setVisibility(View.VISIBLE);
 			HolderExtensions.bindFlags(binding.teamFlag, item.getFlag());
 		}
 
