@@ -204,6 +204,8 @@ public class IOUtils {
      */
     public static File attachFile(Context context, Uri uri) {
         String name = uri == null ? null : readName(context, uri);
+        name = name == null ? null : new File(name).getName();
+        if (name != null && (name.isEmpty() || name.equals(".") || name.equals(".."))) name = null;
         File file = new File(context.getCacheDir(), name != null ? name : "attachment");
         if (uri != null) {
             copyFile(context, uri, file);
