@@ -26,7 +26,7 @@ public class PercentCalculator {
         final float p = 100f / getTotal();
         // A zero count gets exactly 0 percent, and 0.5 rounds to the nearest whole number.
         final int p1 = x1 == 0 ? 0 : (int)(x1 * p + 0.5f);
-        final int p2 = x2 == 0 ? 0 : (int)(x2 * p + 0.5f);
+        final int p2 = x2 == 0 ? 0 : x3 == 0 ? 100 - p1 : (int)(x2 * p + 0.5f);
         final int p3 = 100 - (p1 + p2);
 
         this.p1 = p1;
