@@ -69,20 +69,23 @@ fun tickerFlow(
 fun <T> Flow<T>.chunked(periodMillis: Long): Flow<List<T>> = channelFlow {
     coroutineScope {
         var currentChunk: MutableList<T>? = null
+        val lock = Any()
         collect {
             // A chunk's timer starts with its first element; later elements go into the same list
             // until that timer sends it.
-            val chunk = currentChunk ?: LinkedList<T>().also { newChunk ->
-                currentChunk = newChunk
-                launch {
-                    delay(periodMillis)
-                    send(newChunk)
-                    // Clearing after send makes the next element open a fresh chunk and its own
-                    // timer.
-                    currentChunk = null
+            synchronized(lock) {
+                val chunk = currentChunk ?: LinkedList<T>().also { newChunk ->
+                    currentChunk = newChunk
+                    launch {
+                        delay(periodMillis)
+                        // Clearing before send makes the next element open a fresh chunk and its own
+                        // timer.
+                        synchronized(lock) { currentChunk = null }
+                        send(newChunk)
+                    }
                 }
+                chunk.add(it)
             }
-            chunk.add(it)
         }
     }
 }
