@@ -32,7 +32,7 @@ fun PhoneNumberUtil.extractRegion(phoneString: String): String? {
             return region
         }
         // Only the shortest prefix that maps to a region is kept as the fallback.
-        if (usedRegion == null) {
+        if (usedRegion == null || usedRegion == "ZZ") {
             usedRegion = getRegionCodeForCountryCode(phoneTest.countryCode)
         }
     }
