@@ -69,9 +69,10 @@ object ViewUtils {
 
     @JvmStatic
     fun showSlowly(context: Context?, vararg toShow: View?) {
-        // A null context is only logged; loading the animation below still uses it.
+        // A null context is logged, and no view is shown or animated.
         if (context == null) {
             Timber.e("ViewUtils: passed context is null")
+            return
         }
         for (view in toShow) {
             if (view != null) {
@@ -87,6 +88,7 @@ object ViewUtils {
     fun hideSlowly(context: Context?, vararg toHide: View?) {
         if (context == null) {
             Timber.e("ViewUtils: passed context is null")
+            return
         }
         for (view in toHide) {
             // Views already GONE are skipped, so repeated calls do not restart the fade-out.
@@ -139,7 +141,7 @@ object ViewUtils {
     @JvmStatic
     fun hideSoftKeyboard(ctx: Context, inputView: View) {
         // A view not attached to a window has a null token, and the keyboard is then not hidden.
-        val iBinder = inputView.windowToken
+        val iBinder = inputView.windowToken ?: return
         hideSoftKeyboard(ctx, iBinder)
     }
 
