@@ -117,7 +117,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 						return;
 				}
 
-				if (null == this.items) {
+				if (null == this.items || this.items.equals(Collections.emptyList())) {
 						this.items = new ArrayList<>(items.size());
 				}
 
