@@ -63,7 +63,8 @@ public class SafeUrlSpan extends TouchableSpan {
       return repairUrl(url.substring(0, url.length() - 1));
     } else {
       String trimmed = url.trim();
-      if (!trimmed.startsWith("http://") && !trimmed.startsWith("https://")) {
+      if (!trimmed.startsWith("http://") && !trimmed.startsWith("https://")
+          && Uri.parse(trimmed).getScheme() == null) {
         trimmed = String.format("http://%s", trimmed);
       }
 
