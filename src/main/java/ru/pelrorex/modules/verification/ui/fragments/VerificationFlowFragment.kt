@@ -156,7 +156,7 @@ class VerificationFlowFragment : BaseFragment(R.layout.fragment_verification_flo
         }
         // Replace rather than add, so the container holds only the screen for the current state.
         transaction.replace(containerId, fragment)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     private enum class TransitionType { NONE, FORWARD, BACKWARD, SCALE }
