@@ -192,7 +192,7 @@ class VerificationPhoneFragment : BaseFragment(R.layout.fragment_verification_ph
             // on this path, so the window is still measured from the last filtered input.
             val now = System.currentTimeMillis()
             // A full-text replacement shortly after the previous input passes unfiltered
-            if (now > lastInput && now - lastInput < 500 && dstart == 0 && dend == dest.length && start == 0 && end == source.length) {
+            if (now >= lastInput && now - lastInput < 500 && dstart == 0 && dend == dest.length && start == 0 && end == source.length) {
                 return null
             }
 
