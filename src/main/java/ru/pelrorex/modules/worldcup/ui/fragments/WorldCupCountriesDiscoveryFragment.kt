@@ -246,9 +246,9 @@ class WorldCupCountriesDiscoveryFragment : BaseFragment(R.layout.fragment_world_
             createEnterExitTransition {
                 // This runs from onTransitionEnd, after the hidden children have faded and slid
                 // out. The fragment may already be detached by then, so the remove only happens
-                // while isAdded, and an empty transaction is committed otherwise.
-                parentFragmentManager.beginTransaction().also { ft ->
-                    if (isAdded) ft.remove(this@WorldCupCountriesDiscoveryFragment)
+                // while isAdded, and nothing is committed otherwise.
+                if (isAdded) parentFragmentManager.beginTransaction().also { ft ->
+                    ft.remove(this@WorldCupCountriesDiscoveryFragment)
                 }.commit()
             }
         )
