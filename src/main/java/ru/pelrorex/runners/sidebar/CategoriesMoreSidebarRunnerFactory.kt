@@ -12,7 +12,7 @@ class CategoriesMoreSidebarRunnerFactory : ISidebarRunnerFactory {
         return CategoriesMoreSidebarRunner()
     }
 
-    override fun build(): IRunner {
+    fun build(): IRunner {
         return CategoriesMoreSidebarRunner()
     }
 }
