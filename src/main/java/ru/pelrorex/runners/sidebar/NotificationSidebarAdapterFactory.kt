@@ -6,6 +6,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.core.ui.delegates.BadgeCounter
+import kotlinx.coroutines.CoroutineScope
 
 class NotificationSidebarAdapterFactory(
     private val router: IRouter,
@@ -16,7 +17,7 @@ class NotificationSidebarAdapterFactory(
     /**
      * Each build creates a new adapter, and each one subscribes to the badge counter on its own.
      */
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter {
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter {
         return NotificationSidebarAdapter(sidebarItemConfig, router, badgeCounter)
     }
 }
