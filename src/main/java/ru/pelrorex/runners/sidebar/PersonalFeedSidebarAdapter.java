@@ -1,6 +1,7 @@
 package ru.pelrorex.runners.sidebar;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem;
@@ -64,6 +65,10 @@ class PersonalFeedSidebarAdapter extends SidebarAdapter {
     }
 
     @Override
+    public boolean onSidebarItemChosen(int position, Bundle args) {
+        return onSidebarItemChosen(position);
+    }
+
     public boolean onSidebarItemChosen(int position) {
         router.showFragment(PersonalFeedContainerFragment.newInstance());
         // Returns false after routing, the same result onSidebarItemChosenById gives.
