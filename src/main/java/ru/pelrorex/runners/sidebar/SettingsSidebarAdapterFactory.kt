@@ -5,6 +5,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.push.NewPushSettingsOnboarding
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Creates a settings sidebar adapter for each config, and every adapter built here shares the same
@@ -14,5 +15,5 @@ class SettingsSidebarAdapterFactory(
         private val router: IRouter,
         private val pushSettingsOnboarding: NewPushSettingsOnboarding
 ) : ISidebarItemAdapterFactory {
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter = SettingsSidebarAdapter(sidebarItemConfig, router, pushSettingsOnboarding)
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter = SettingsSidebarAdapter(sidebarItemConfig, router, pushSettingsOnboarding)
 }
