@@ -2,6 +2,8 @@ package ru.pelrorex.task.auth;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import retrofit2.Response;
 
 import ru.pelrorex.api.SportsApi;
@@ -47,8 +49,10 @@ public abstract class SocialAuthTask extends TaskBase<SocialAuthResult> {
         // times.
         SocialAuthResult result = new SocialAuthResult(provideAuthType());
 
-        // body() is assumed non-null; an HTTP error response with an empty body throws a
-        // NullPointerException here.
+        // An HTTP error response has no body; it is reported as a failed request.
+        if (authResponse.body() == null) {
+            throw new IOException("Auth request failed: HTTP " + authResponse.code());
+        }
         if (authResponse.body().getError() != null) {
             // An auth error is recorded but does not stop the flow; a later success or
             // registration outcome can still follow.
@@ -63,6 +67,9 @@ public abstract class SocialAuthTask extends TaskBase<SocialAuthResult> {
             // Not linked yet: register the social account
             Response<SocialRegData> regResponse = api.registerSocial(authType.regName, 1).execute();
             SocialRegData regData = regResponse.body();
+            if (regData == null) {
+                throw new IOException("Registration request failed: HTTP " + regResponse.code());
+            }
             if (regData.isSuccess()) {
                 result.setSuccess();
                 result.setLogin(regData.getNick());
