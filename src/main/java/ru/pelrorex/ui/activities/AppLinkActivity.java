@@ -204,9 +204,9 @@ public class AppLinkActivity extends BaseActivity {
         preloader.enqueue(new Callback<MatchOnlineDTO>() {
             @Override
             public void onResponse(Call<MatchOnlineDTO> call, Response<MatchOnlineDTO> response) {
-                // If the response is unsuccessful, nothing is opened and the activity is not
-                // finished.
+                // If the response is unsuccessful, the match falls back to the browser.
                 if (!response.isSuccessful()) {
+                    openInBrowser();
                     return;
                 }
                 MatchOnlineDTO match = response.body();
