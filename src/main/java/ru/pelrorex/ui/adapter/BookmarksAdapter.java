@@ -41,13 +41,17 @@ public class BookmarksAdapter extends BaseItemAdapter<BookmarkItem> {
 		// those views.
 		if (StringUtils.notEmpty(item.getBlogTitle()) && h.blogTitle != null) {
 			h.blogTitle.setText(item.getBlogTitle());
+		} else if (h.blogTitle != null) {
+			h.blogTitle.setText(null);
 		}
 
-		// With an empty image URL the view is left as is, so a recycled holder can still show an
-		// earlier item's image.
+		// With an empty image URL any pending load is cleared and the view is emptied.
 		if (StringUtils.notEmpty(item.getImage()) && h.image != null) {
 			Glide.with(h.itemView.getContext()).load(item.getImage()).placeholder(2130838101)
 				.into(h.image);
+		} else if (h.image != null) {
+			Glide.clear(h.image);
+			h.image.setImageDrawable(null);
 		}
 
 		// A row of this layout hides its bottom spacer when the next row is a different, positive
