@@ -65,7 +65,7 @@ public abstract class EndlessItemAdapter<T extends Item> extends BaseAdapter<T> 
 
     @Override
     public int getItemViewType(int position) {
-        // The footer position gets type 0, even though the footer type is Integer.MAX_VALUE.
-        return position >= items.size() ? 0 : items.get(position).getViewType();
+        // The footer position gets the footer type, Integer.MAX_VALUE.
+        return position >= items.size() ? getFooterViewType() : items.get(position).getViewType();
     }
 }
