@@ -2,7 +2,7 @@ package ru.pelrorex.ui.adapter.favorites;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.design.R;
+import ru.pelrorex.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
