@@ -3,7 +3,7 @@ package ru.pelrorex.ui.adapter.favorites;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.design.R;
+import ru.pelrorex.R;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
