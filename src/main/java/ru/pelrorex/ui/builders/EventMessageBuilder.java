@@ -65,8 +65,10 @@ public class EventMessageBuilder {
         if (type == MessageType.SUBSTITUTION) {
             eventMessage.setFirstPlayer(opponent);
             eventMessage.setSecondPlayer(player);
-        } else if (StringUtils.isEmpty(opponent) && !CollectionUtils.isEmpty(message.getAssistants())) {
-            opponent = StringUtils.trim((String) message.getAssistants().get(0));
+        } else {
+            if (StringUtils.isEmpty(opponent) && !CollectionUtils.isEmpty(message.getAssistants())) {
+                opponent = StringUtils.trim((String) message.getAssistants().get(0));
+            }
             eventMessage.setFirstPlayer(player);
             eventMessage.setSecondPlayer(opponent);
         }
