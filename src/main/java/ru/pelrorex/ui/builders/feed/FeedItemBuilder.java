@@ -69,10 +69,11 @@ public class FeedItemBuilder {
                 continue;
             }
 
-            // Item can be null for a document type with no case below, and it is still added to
-            // the list.
+            // Item can be null for a document type with no case below, and it is then skipped.
             final FeedItem item = build(f, selectedCategoryId, tab);
-            items.add(item);
+            if (item != null) {
+                items.add(item);
+            }
         }
 
         return items;
