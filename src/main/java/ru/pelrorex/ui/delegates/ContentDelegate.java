@@ -214,8 +214,11 @@ public class ContentDelegate extends FragmentDelegate {
                 ViewUtils.hide(authors);
             } else {
                 StringBuilder authorsGroup = new StringBuilder();
-                // The names are appended with no separator, so ["A", "B"] becomes "AB".
+                // The names are joined with a comma, so ["A", "B"] becomes "A, B".
                 for (String author : feed.getAuthors()) {
+                    if (authorsGroup.length() > 0) {
+                        authorsGroup.append(", ");
+                    }
                     authorsGroup.append(author);
                 }
 
