@@ -338,8 +338,8 @@ public class IndexPageDelegate extends FragmentDelegate {
     private void prepareUnexpected0Data() {
         zeroData.setAction(R.string.refresh);
         zeroData.setMessage(act.getString(R.string.zero_data) + "\n" + act.getString(R.string.unknown_error));
-        // This button only switches back to the progress state and does not request data itself.
-        zeroData.setCallback((aVoid) -> prepareToLoading());
+        // This button goes through requestRefresh, which shows the progress state and requests data.
+        zeroData.setCallback((aVoid) -> requestRefresh());
     }
 
     /**
