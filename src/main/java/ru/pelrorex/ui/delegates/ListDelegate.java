@@ -297,6 +297,9 @@ public class ListDelegate <T extends Item> extends FragmentDelegate {
 				}
 				break;
 		}
+		if (showSnack && swipeRefresh != null) {
+			swipeRefresh.setEnabled(true);
+		}
 		// The refresh spinner is stopped last, because isRefreshing above decides which path and
 		// message are used.
 		checkAndStopRefresh();
