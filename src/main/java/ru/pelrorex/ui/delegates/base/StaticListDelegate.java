@@ -173,6 +173,10 @@ public class StaticListDelegate<T extends Item> extends FragmentDelegate {
         Logger.error(this, "Caught error " + error);
         if (zeroData == null) {
             Logger.debug(this, "Can't show error to user due to absent zero data view.");
+            checkAndStopRefresh();
+            if (swipeRefresh != null) {
+                swipeRefresh.setEnabled(true);
+            }
             return;
         }
 
@@ -210,6 +214,9 @@ public class StaticListDelegate<T extends Item> extends FragmentDelegate {
         // Runs after the switch so the spinner stops for every error type, including unhandled
         // ones.
         checkAndStopRefresh();
+        if (showSnack) {
+            swipeRefresh.setEnabled(true);
+        }
     }
 
     public void showZeroData(String subTitle) {
