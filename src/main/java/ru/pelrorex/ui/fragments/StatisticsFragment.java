@@ -142,6 +142,8 @@ public class StatisticsFragment extends CategoriesFragment implements Tournament
         // Assumes selectedCategoryId is one of the two ids put into states in onCreate; any other
         // id gives a null state and fails on the next line.
         state = states.get(selectedCategoryId);
+        // A new adapter for the category starts on its first page.
+        selectedTab = 0;
         if (state.isDataLoaded()) {
             showContent();
         } else {
