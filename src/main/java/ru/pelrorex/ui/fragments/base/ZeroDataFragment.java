@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.mikepenz.materialize.R;
+import ru.pelrorex.R;
 
 import javax.inject.Inject;
 
