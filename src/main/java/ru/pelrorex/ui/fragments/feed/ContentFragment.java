@@ -493,8 +493,9 @@ public class ContentFragment extends BaseFragment {
 
     private void addBookmark() {
         // This dereferences feed, detailsItem and contentItem. The bookmark item is visible only
-        // after content is shown, but detailsItem can still be null if the details failed to load.
-        executor.execute(addBookmarkTasks.get().withParams(originId, feed.getPostId(), originType, image, detailsItem.getTags(), contentItem));
+        // after content is shown, but detailsItem can still be null if the details failed to load,
+        // and then the bookmark is added without tags.
+        executor.execute(addBookmarkTasks.get().withParams(originId, feed.getPostId(), originType, image, detailsItem != null ? detailsItem.getTags() : null, contentItem));
     }
 
     private void removeFromBookmarks() {
