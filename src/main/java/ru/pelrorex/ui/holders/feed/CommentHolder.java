@@ -126,6 +126,10 @@ public class CommentHolder extends BaseItemHolder<CommentItem> {
         // Highlight comment as negative if it's rate is less than threshold value
         if (rate <= -4 && rate > -7) {
             body.setTextColor(ContextCompat.getColor(ctx, 2131624005));
+            if (hiddenAsNegative) { // Normalize hidden comment if it's rate was increased
+                hiddenAsNegative = false;
+                unbindHiddenComment();
+            }
         } else { // Normalize comment if rate is changed
             body.setTextColor(ContextCompat.getColor(ctx, 2131624434));
 
