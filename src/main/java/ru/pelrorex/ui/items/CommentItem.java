@@ -162,12 +162,12 @@ public class CommentItem extends Item implements Parcelable {
 	}
 
 	/**
-	 * The id comes from the wrapped Comment, not from the constructor id. This throws if
-	 * withComment was never called, which includes every item restored from a parcel.
+	 * The id comes from the wrapped Comment when one is set, otherwise from the constructor id,
+	 * which includes every item restored from a parcel.
 	 */
 	@Override
 	public long getId() {
-		return comm.getId();
+		return comm != null ? comm.getId() : id;
 	}
 
 	public Comment getComment() {
