@@ -86,7 +86,7 @@ public class AnimUtils {
 		int height = -1;
 		try {
 			// onMeasure is protected, so it is invoked through reflection
-			Method method = view.getClass().getDeclaredMethod("onMeasure", int.class, int.class);
+			Method method = View.class.getDeclaredMethod("onMeasure", int.class, int.class);
 			method.setAccessible(true);
 
 			// Width is capped at the current width and height is unbounded, so the result is the
