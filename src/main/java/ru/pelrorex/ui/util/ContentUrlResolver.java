@@ -12,8 +12,8 @@ public class ContentUrlResolver {
 
     public static void resolve(Activity act, String url) {
         Uri uri = Uri.parse(url);
-        // getScheme() is null for relative URLs, which would throw here.
-        if (uri.getScheme().startsWith("image")) {
+        // getScheme() is null for relative URLs.
+        if (uri.getScheme() != null && uri.getScheme().startsWith("image")) {
             UrlPhotoActivity.start(act, url);
         } else if (!AppLinkHelper.attemptToHandleUri(act, uri)) {
             if (url.startsWith("http://www.pelrorex.ru/videogallery")) {
