@@ -227,7 +227,7 @@ public class FeedHelper {
 
 		String colon = context.getString(R.string.colon);
 		if (text.contains(colon)) {
-			String[] parts = text.split(colon);
+			String[] parts = text.split(colon, -1);
 			// Only the first two parts are kept, so text after a second colon is dropped; the
 			// colon is also read as a regex by split.
 			text = parts[0] + "<br><br>" + colon + " " + parts[1];
