@@ -184,11 +184,11 @@ public class HtmlHelper {
     }
 
     private static Pair<Integer, Integer> adjustImageAttributes(String widthAttribute, String heightAttribute) {
-        float originalWidth = StringUtils.notEmpty(widthAttribute) ? Float.valueOf(widthAttribute) : 0;
-        float originalHeight = StringUtils.notEmpty(heightAttribute) ? Float.valueOf(heightAttribute) : 0;
+        float originalWidth = StringUtils.notEmpty(widthAttribute) ? parseDimension(widthAttribute) : 0;
+        float originalHeight = StringUtils.notEmpty(heightAttribute) ? parseDimension(heightAttribute) : 0;
         // Example: 800x600 on a 400dp screen gives width 400 and height 300. A zero height makes
-        // the ratio infinite or NaN; the int cast then yields 0. A non-numeric attribute throws
-        // NumberFormatException.
+        // the ratio infinite or NaN; the int cast then yields 0. A non-numeric attribute counts
+        // as missing.
         float ratio = originalWidth / originalHeight;
 
         // Ограничиваем ширину шириной экрана, высоту считаем по пропорциям
@@ -196,6 +196,14 @@ public class HtmlHelper {
         int height = (int) (width / ratio);
 
         return new Pair<Integer, Integer>(width, height);
+    }
+
+    private static float parseDimension(String attribute) {
+        try {
+            return Float.valueOf(attribute);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static void videoToImg(Document doc, Element elem, String url, boolean isShowImages) {
