@@ -20,11 +20,11 @@ public class ScoreView extends View {
 	private ScoreDrawable scoreDrawable;
 
     /**
-     * This constructor never creates scoreDrawable, so onSizeChanged and getDrawable need one of
-     * the attribute-taking constructors.
+     * This constructor delegates to the attribute-taking constructors, so scoreDrawable is always
+     * created.
      */
     public ScoreView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreView(Context context, AttributeSet attrs) {
