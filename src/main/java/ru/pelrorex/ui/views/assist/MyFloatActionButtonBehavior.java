@@ -28,6 +28,12 @@ public class MyFloatActionButtonBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        // Depend on the sibling that is, or contains, the float_space view.
+        return dependency.findViewById(R.id.float_space) != null;
+    }
+
+    @Override
     public boolean onDependentViewChanged(final CoordinatorLayout parent, final View child, View dependency) {
         // The float_space view is cached through a weak reference and looked up again if it has
         // been collected.
