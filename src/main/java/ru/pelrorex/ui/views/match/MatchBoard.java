@@ -206,7 +206,7 @@ public class MatchBoard implements View.OnClickListener, MatchOnlineBinder {
                 }
 
                 // округляем оставшиеся секунды вверх
-                if(timeDiff - minutes * 60 > 0) {
+                if(timeDiff - hours * 3600 - minutes * 60 > 0) {
                     ++minutes;
                 }
 
