@@ -99,9 +99,8 @@ public class MatchSectionView extends SectionView {
 
         // Opens on the first group that still has a match not ended, or page 0 if all have ended.
         pager.setCurrentItem(findFirstPage());
-        // Sizes for page 0 even when another page was selected; sizing for the selected page comes
-        // only from onPageSelected, if the pager reports the change.
-        resizePager(0);
+        // Sizes for the selected page.
+        resizePager(pager.getCurrentItem());
 
         return this;
     }
