@@ -70,6 +70,9 @@ public class ShadowBuilder {
                           final int blurWidth, final int l, final int t, final int r, final int b) {
     // размер тени: радиус вьюхи плюс две трети блюра
     final int blurSize = viewRadius + 2 * blurWidth / 3;
+    if (blurSize <= 0) {
+      return;
+    }
     final int[] colors = new int[]{shadowColor, shadowColor, 0};
     // цвет держится до (радиус вьюхи - блюр), затем затухает до прозрачного
     final float[] stops = new float[]{0f, 1f * (viewRadius - blurWidth) / blurSize, 1f};
