@@ -58,7 +58,7 @@ public class ShadowGroup extends FrameLayout {
 
     // Only the first child gets a shadow; with no child this call returns null.
     final View view = getChildAt(0);
-    if (view.isShown()) {
+    if (view != null && view.isShown()) {
       // The built shadow is cached by shadowId and reused, so views sharing an id must have the
       // same size, config and radius, or they get the wrong bitmap.
       if (shadow == null) {
