@@ -128,8 +128,8 @@ public class ItemCache {
     public void trim() {
         int size = 31;
         if (size < listCache.size()) {
-            final List<Item> listTail = new ArrayList<Item>(listCache.subList(size, listCache.size() - 1));
-            listCache.removeRange(size, listCache.size() - 1);
+            final List<Item> listTail = new ArrayList<Item>(listCache.subList(size, listCache.size()));
+            listCache.removeRange(size, listCache.size());
             contentCache.removeAll(listTail);
             if (ids != null) {
                 // Rebuilding the id set lets removed items be accepted again on a later load.
