@@ -19,6 +19,7 @@ public class ArticleHeaderView extends LinearLayout {
     public ArticleHeaderView(Context context) {
         super(context);
         init(context, null);
+        onFinishInflate();
     }
 
     public ArticleHeaderView(Context context, AttributeSet attrs, int defStyle) {
@@ -42,7 +43,7 @@ public class ArticleHeaderView extends LinearLayout {
             mTitle = typedArray.getString(0);
         }
         // Inflating into this view fires onFinishInflate only when built from XML; the plain code
-        // constructor leaves the child fields null.
+        // constructor calls it itself.
         inflate(context, R.layout.article_header_view, this);
     }
 
