@@ -60,6 +60,8 @@ public class BaseCommentItemView extends RelativeLayout {
     private boolean isRatingEnabled = false;
     private int mRatingPlusColor;
     private int mRatingMinusColor;
+    private RatingTextWatcher mRatingTopWatcher;
+    private RatingTextWatcher mRatingBottomWatcher;
 
     public BaseCommentItemView(Context context) {
         super(context);
@@ -153,7 +155,7 @@ public class BaseCommentItemView extends RelativeLayout {
         mParentComment.setTypeface(mNormalTypeface);
         mParentComment.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSizeBig);
 
-        // Only the XML flag is checked here; setRatingEnabled later does not change
+        // Only the XML flag is checked here; setRatingEnabled later updates
         // isRatingEnabled.
         if (isRatingEnabled) {
             initRating();
@@ -175,10 +177,14 @@ public class BaseCommentItemView extends RelativeLayout {
         mRatingBottom.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSizeBig);
 
         // The watchers recolor and re-sign the text every time the rating changes.
-        mRatingTop.addTextChangedListener(new RatingTextWatcher(mRatingTop, 
-        						mRatingPlusColor, mRatingMinusColor));
-        mRatingBottom.addTextChangedListener(new RatingTextWatcher(mRatingBottom, 
-        						mRatingPlusColor, mRatingMinusColor));
+        mRatingTop.removeTextChangedListener(mRatingTopWatcher);
+        mRatingBottom.removeTextChangedListener(mRatingBottomWatcher);
+        mRatingTopWatcher = new RatingTextWatcher(mRatingTop, 
+        						mRatingPlusColor, mRatingMinusColor);
+        mRatingBottomWatcher = new RatingTextWatcher(mRatingBottom, 
+        						mRatingPlusColor, mRatingMinusColor);
+        mRatingTop.addTextChangedListener(mRatingTopWatcher);
+        mRatingBottom.addTextChangedListener(mRatingBottomWatcher);
     }
     
     private void disableRating() {
@@ -186,9 +192,9 @@ public class BaseCommentItemView extends RelativeLayout {
         mRatingBottom.setVisibility(View.GONE);
         mRatingPlus.setVisibility(View.GONE);
         mRatingMinus.setVisibility(View.GONE);
-        // addTextChangedListener(null) adds a null entry and does not remove the earlier watchers.
-        mRatingTop.addTextChangedListener(null);
-        mRatingBottom.addTextChangedListener(null);
+        // Removes the watchers that initRating attached.
+        mRatingTop.removeTextChangedListener(mRatingTopWatcher);
+        mRatingBottom.removeTextChangedListener(mRatingBottomWatcher);
     }
     
     private void setOnClickListeners() {
@@ -314,10 +320,14 @@ public class BaseCommentItemView extends RelativeLayout {
             mParentCommentView.setOnClickListener(null);
             mParentComment.setOnClickListener(null);
             mAnswer.setVisibility(View.GONE);
+        } else {
+            mAnswer.setVisibility(View.VISIBLE);
+            setOnClickListeners();
         }
     }
 
     public void setRatingEnabled(boolean isEnabled) {
+        isRatingEnabled = isEnabled;
         if (isEnabled) {
             initRating();
         } else {
@@ -334,8 +344,7 @@ public class BaseCommentItemView extends RelativeLayout {
     }
 
     public void setRatingOnClickListener(final RatingOnClickListener listener) {
-        // Listeners are attached only if rating was enabled in XML, whatever setRatingEnabled was
-        // given.
+        // Listeners are attached only while rating is enabled.
         if (isRatingEnabled) {
             if (listener == null) {
                 mRatingPlus.setOnClickListener(null);
