@@ -35,6 +35,8 @@ public class CommentHeaderPanel extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         inflate(context, R.layout.comment_view_header, this);
+        mCommentsCount = (TextView) findViewById(R.id.commentTvHeaderCommentCount);
+        mNewCommentButton = (ImageView) findViewById(R.id.commentIbNewComment);
     }
 
     @Override
