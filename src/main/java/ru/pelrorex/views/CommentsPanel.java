@@ -414,13 +414,13 @@ public class CommentsPanel extends RelativeLayout implements CommentsAdapter.Rat
                 // Results are used only if their order matches the order they were requested with.
                 // Replies from an earlier tab that arrive late are dropped, so they never
                 // overwrite the current list.
-                if (mActivity != null && mCommentsParams.getOrder().equals(mCommentsDataList.getOrder())) { // skip results loaded for another order
+                if (mActivity != null && mCommentsDataList != null && mCommentsParams.getOrder().equals(mCommentsDataList.getOrder())) { // skip results loaded for another order
                     ArrayList<CommentData> commentsData = mCommentsDataList.getCommentsArrayList();
 
                     // Pages are requested with a count of 11 and show at most 10. An 11th item
                     // only signals that more exist; it is dropped and the "more" row is shown.
                     // With fewer than 11 items the row is hidden, unless a later page came back
-                    // empty. In that case it stays as it was.
+                    // empty. In that case doAddCommentsToAdapter hides it.
                     if (commentsData.size() < 11) {
                         if (mCommentsParams.getFrom().equals("0") || commentsData.size() != 0) {
                             llMoreComments.setVisibility(View.GONE);
@@ -586,10 +586,9 @@ public class CommentsPanel extends RelativeLayout implements CommentsAdapter.Rat
     }
 
     private void doAddCommentsToAdapter(ArrayList<CommentData> newComments) {
-        // An empty later page triggers another request with the same params and the same offset.
-        // The request repeats until a non-empty page arrives or the success callback skips it.
+        // An empty later page means there are no more comments, so the "more" row is hidden.
         if (newComments.size() == 0 && !mCurrentCommentsParams.getFrom().equals("0")) {
-            getComments(mCurrentCommentsParams);
+            llMoreComments.setVisibility(View.GONE);
         } else {
             mCommentsAdapter.add(newComments);
             mCommentsAdapter.notifyDataSetChanged();
