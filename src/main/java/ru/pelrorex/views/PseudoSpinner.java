@@ -134,7 +134,9 @@ public class PseudoSpinner extends TextView {
 							public void onClick(DialogInterface dialog, int which) {
 								mSelected = which;
 								setText(mAdapter.getItem(which).toString());
-								mListener.onSelect(which);
+								if (mListener != null) {
+									mListener.onSelect(which);
+								}
 								dismissDropDown();
 								
 							}
