@@ -24,11 +24,11 @@ public class TeamView extends ViewGroup {
 
     private RichTextView mNameView;
 
-    /**
-     * This constructor skips init, so nothing is inflated and onFinishInflate sees no children.
-     */
     public TeamView(Context context) {
         super(context);
+        init(context, null);
+        mLogoView = (ImageView) getChildAt(0);
+        mNameView = (RichTextView) getChildAt(1);
     }
 
     public TeamView(Context context, AttributeSet attrs) {
