@@ -262,8 +262,11 @@ public class ContentDelegate extends FragmentDelegate {
                 ViewUtils.hide(authors);
             } else {
                 StringBuilder authorsGroup = new StringBuilder();
-                // Author names are appended with no separator between them.
+                // Author names are joined with a comma, so ["A", "B"] becomes "A, B".
                 for (String author : feed.getAuthors()) {
+                    if (authorsGroup.length() > 0) {
+                        authorsGroup.append(", ");
+                    }
                     authorsGroup.append(author);
                 }
                 RichTextView authorsView = Views.find(authors, R.id.article_authors);
