@@ -376,7 +376,7 @@ public class ContentFragment extends BaseFragment {
      */
     private void addBookmark() {
         executor.execute(addBookmarkTasks.get()
-            .withParams(originId, feed.getPostId(), originType, image, detailsItem.getTags(), contentItem));
+            .withParams(originId, feed.getPostId(), originType, image, detailsItem != null ? detailsItem.getTags() : null, contentItem));
     }
 
     private void removeFromBookmarks() {
