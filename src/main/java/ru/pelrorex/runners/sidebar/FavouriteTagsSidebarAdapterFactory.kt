@@ -15,7 +15,7 @@ class FavouriteTagsSidebarAdapterFactory(
     private val appConfig: ApplicationConfig,
     private val applicationScope: CoroutineScope
 ) : ISidebarItemAdapterFactory {
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter {
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter {
         val quickFavoritesCount = ApplicationConfig.getQuickFavoritesCount(appConfig)
         // A count of -1 means no limit and becomes Integer.MAX_VALUE. Any other value is passed on
         // unchanged, so 5 shows at most five favourites.
