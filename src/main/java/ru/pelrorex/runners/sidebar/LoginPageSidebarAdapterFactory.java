@@ -1,5 +1,7 @@
 package ru.pelrorex.runners.sidebar;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter;
@@ -20,7 +22,7 @@ public class LoginPageSidebarAdapterFactory implements ISidebarItemAdapterFactor
     }
 
     @Override
-    public SidebarAdapter build(SidebarItemConfig config) {
+    public SidebarAdapter build(SidebarItemConfig config, CoroutineScope scope) {
         return new LoginPageSidebarAdapter(router, authManager, config);
     }
 }
