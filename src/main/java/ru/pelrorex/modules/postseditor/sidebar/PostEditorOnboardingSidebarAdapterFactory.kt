@@ -7,6 +7,7 @@ import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.core.user.SessionManager
 import ru.pelrorex.modules.core.ads.ShowAdHolder
+import kotlinx.coroutines.CoroutineScope
 
 class PostEditorOnboardingSidebarAdapterFactory(
     private val router: IRouter,
@@ -19,7 +20,7 @@ class PostEditorOnboardingSidebarAdapterFactory(
      * Each call builds a fresh runner from the runner factory, so adapters never share one runner;
      * the item config is passed last and unchanged.
      */
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter {
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter {
         return PostEditorOnboardingSidebarAdapter(router, runnerFactory.build(), showAdHolder, sessionManager, functionsConfig, sidebarItemConfig)
     }
 
