@@ -9,6 +9,7 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarRunnerFactory
 import ru.pelrorex.modules.core.user.SessionManager
 import ru.pelrorex.modules.core.ads.ShowAdHolder
+import kotlinx.coroutines.CoroutineScope
 
 class PromobetSidebarAdapterFactory(
     private val router: IRouter,
@@ -23,7 +24,7 @@ class PromobetSidebarAdapterFactory(
      * Each call builds a new adapter with a fresh runner from runnerFactory, while the router, ad
      * holder, session, and configs are shared across all adapters.
      */
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter = PromobetSidebarAdapter(
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter = PromobetSidebarAdapter(
         router = router,
         runner = runnerFactory.build(sidebarItemConfig),
         showAdHolder = showAdHolder,
