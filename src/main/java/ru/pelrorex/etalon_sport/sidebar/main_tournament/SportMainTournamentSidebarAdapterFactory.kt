@@ -6,6 +6,7 @@ import ru.pelrorex.modules.core.config.app.SportEtalonConfig
 import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each build call creates a new adapter, and each new adapter makes its own
@@ -17,7 +18,7 @@ class SportMainTournamentSidebarAdapterFactory(
         private val router: IRouter
 ) : ISidebarItemAdapterFactory {
 
-    override fun build(sidebarItemConfig: SidebarItemConfig): SidebarAdapter {
+    override fun build(sidebarItemConfig: SidebarItemConfig, scope: CoroutineScope): SidebarAdapter {
         return SportMainTournamentSidebarAdapter(
                 sidebarItemConfig, config, tournamentsManager, router
         )
