@@ -1,5 +1,7 @@
 package ru.pelrorex.etalon_sport.sidebar;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.pelrorex.cache.TournamentsManager;
 import ru.pelrorex.modules.core.config.IRouter;
 import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter;
@@ -24,7 +26,7 @@ public class TournamentsSidebarAdapterFactory implements ISidebarItemAdapterFact
     }
 
     @Override
-    public SidebarAdapter build(SidebarItemConfig config) {
+    public SidebarAdapter build(SidebarItemConfig config, CoroutineScope scope) {
         // A new adapter is built on every call; nothing is cached per config.
         return new TournamentsSidebarAdapter(router, tournamentsManager, config);
     }
