@@ -2,6 +2,7 @@ package ru.pelrorex.runners.sidebar
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
@@ -56,7 +57,7 @@ class LoginPageSidebarAdapter(
     /**
      * Opening the profile screen always reports false as the result, whatever the outcome.
      */
-    override fun onSidebarItemChosen(position: Int) =
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?) =
         router
             .startActivity(Intent(router.context, ProfileActivity::class.java))
             .let { false }
