@@ -1,6 +1,7 @@
 package ru.pelrorex.runners.sidebar
 
 import android.content.Context
+import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
@@ -70,7 +71,7 @@ class NotificationSidebarAdapter(
         return item
     }
 
-    override fun onSidebarItemChosen(position: Int) =
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?) =
             router
                     .showFragment(NotificationContainerFragment.newInstance())
                     .let { false }
@@ -78,7 +79,7 @@ class NotificationSidebarAdapter(
     /**
      * The id is mapped to a position, but the result is always false.
      */
-    override fun onSidebarItemChosenById(id: Long) = onSidebarItemChosen(getPositionById(id)).let { false }
+    override fun onSidebarItemChosenById(id: Long) = onSidebarItemChosen(getPositionById(id), null).let { false }
 
     override fun getItemType(position: Int) = 0
 
