@@ -2,6 +2,7 @@ package ru.pelrorex.runners.sidebar
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
@@ -87,11 +88,11 @@ class SettingsSidebarAdapter(
     override fun getItemsCount() = 1
     override fun getPositionById(id: Long) = 0
     override fun getItemType(position: Int) = 0
-    override fun onSidebarItemChosen(position: Int): Boolean {
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?): Boolean {
         router.startActivity(Intent(router.context, MainPreferencesActivity::class.java))
         // Returns false after starting the preferences screen.
         return false
     }
 
-    override fun onSidebarItemChosenById(id: Long) = onSidebarItemChosen(getPositionById(id))
+    override fun onSidebarItemChosenById(id: Long) = onSidebarItemChosen(getPositionById(id), null)
 }
