@@ -1,6 +1,7 @@
 package ru.pelrorex.etalon_sport.sidebar.main_tournament
 
 import android.content.Context
+import android.os.Bundle
 
 import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
@@ -64,7 +65,7 @@ class SportMainTournamentSidebarAdapter(
     /**
      * Opens the tag screen by sportMainTournamentTagId, not by sportMainTournamentId.
      */
-    override fun onSidebarItemChosen(position: Int): Boolean {
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?): Boolean {
         val context = router.context
         router.startActivity(
                 TagDetailsActivity.createTournamentIntent(
@@ -74,7 +75,7 @@ class SportMainTournamentSidebarAdapter(
     }
 
     override fun onSidebarItemChosenById(itemId: Long): Boolean {
-        return onSidebarItemChosen(getPositionById(itemId))
+        return onSidebarItemChosen(getPositionById(itemId), null)
     }
 
     /**
