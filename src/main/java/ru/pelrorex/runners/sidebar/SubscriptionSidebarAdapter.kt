@@ -2,6 +2,7 @@ package ru.pelrorex.runners.sidebar
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 
@@ -43,7 +44,7 @@ class SubscriptionSidebarAdapter(
             null
         }
 
-    override fun onSidebarItemChosen(position: Int): Boolean {
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?): Boolean {
         // Starting the purchase screen is the whole action; returning false leaves the choice
         // unconsumed for the caller.
         router.startActivity(Intent(router.context, BuySubscriptionActivity()::class.java))
@@ -53,7 +54,7 @@ class SubscriptionSidebarAdapter(
     override fun onSidebarItemChosenById(id: Long): Boolean {
         // The id is mapped to a fixed position, and onSidebarItemChosen ignores the position, so
         // any id opens the purchase screen.
-        return onSidebarItemChosen(getPositionById(id))
+        return onSidebarItemChosen(getPositionById(id), null)
     }
 
     override fun getItemType(position: Int) = 0
