@@ -86,9 +86,8 @@ object AnimUtils {
     @JvmStatic
     fun measureViewHeight(view: View): Int {
         try {
-            // getDeclaredMethod only looks at the runtime class itself, so a view that inherits
-            // onMeasure without overriding it ends up in the -1 path.
-            val method = view.javaClass.getDeclaredMethod("onMeasure", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            // Looked up on View, where it is always declared; invoke still runs the view's override.
+            val method = View::class.java.getDeclaredMethod("onMeasure", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
             method.isAccessible = true
             // Width is capped at the current width while height is unconstrained, so
             // measuredHeight is the full content height at this width.
