@@ -25,6 +25,12 @@ public class MyFloatActionButtonBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        // Depend on the sibling that is, or contains, the anchor toolbar.
+        return dependency.findViewById(R.id.anchor_toolbar) != null;
+    }
+
+    @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, final View child, View dependency) {
         // The toolbar is cached weakly so the behavior does not keep a destroyed layout alive; it
         // is looked up again once cleared.
