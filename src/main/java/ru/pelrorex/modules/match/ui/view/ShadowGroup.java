@@ -62,10 +62,10 @@ public class ShadowGroup extends FrameLayout {
             return;
         }
 
-        // Expects at least one child; with none, the call below fails.
+        // With no child yet, getChildAt returns null and nothing is drawn.
         final View view = getChildAt(0);
 
-        if (view.isShown()) {
+        if (view != null && view.isShown()) {
             if (shadow == null) {
                 ShadowPool shadowPool = ShadowPool.getInstance();
                 // Shadows are shared by id through the pool, so every group with the same shadowId
