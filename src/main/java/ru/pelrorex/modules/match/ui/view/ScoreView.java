@@ -18,7 +18,7 @@ public class ScoreView extends View {
     private ScoreDrawable scoreDrawable;
 
     public ScoreView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreView(Context context, AttributeSet attrs) {
