@@ -16,12 +16,8 @@ import ru.pelrorex.modules.utils.ui.ViewCompat;
 public class LegacyScoreView extends View {
     private ScoreDrawable scoreDrawable;
 
-    /**
-     * This constructor leaves scoreDrawable null, so getDrawable returns null and a size change
-     * would throw.
-     */
     public LegacyScoreView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LegacyScoreView(Context context, AttributeSet attrs) {
