@@ -55,7 +55,7 @@ abstract class MatchPushPreferencesPageBaseFragment : PreferenceFragmentCompat()
     private fun addMatchSubscriptions(favoriteMatches: List<FavoriteMatch>) {
         // With no favourite matches the category is never created, so later callbacks and restores
         // expect subscriptionsCategory to be set.
-        if (favoriteMatches.isNotEmpty()) {
+        if (subscriptionsCategory == null && favoriteMatches.isNotEmpty()) {
             val category = buildSubscriptionsCategory()
             preferenceScreen.addPreference(category)
             favoriteMatches.forEachIndexed { order, favoriteMatch ->
@@ -132,8 +132,8 @@ abstract class MatchPushPreferencesPageBaseFragment : PreferenceFragmentCompat()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only the first emission is used, so the list is built once per view and later changes do
-        // not rebuild it.
+        // Only the first emission is used, so the list is built once for the screen and later
+        // changes do not rebuild it.
         viewModel.matchSubscriptions
             .take(1)
             .onEach(this::addMatchSubscriptions)
