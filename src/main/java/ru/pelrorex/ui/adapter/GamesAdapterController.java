@@ -65,10 +65,10 @@ public class GamesAdapterController {
         int viewType = R.layout.item_head;
         MatchItem[] headItems = toItems(viewType, head);
         int headItemsCount = headItems.length;
-        // With nothing shown yet, the head array itself becomes the backing store and one full
+        // With nothing shown yet, a copy of the head array becomes the backing store and one full
         // refresh replaces animations.
         if (count == 0) {
-            items = headItems;
+            items = Arrays.copyOf(headItems, headItemsCount, Item[].class);
             count = headItemsCount;
             adapter.setItems(headItems, headItemsCount);
             adapter.notifyDataSetChanged();
