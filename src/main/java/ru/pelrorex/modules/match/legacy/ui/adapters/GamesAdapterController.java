@@ -76,7 +76,7 @@ public class GamesAdapterController {
 		MatchItem[] newHeadItems = toItems(MatchItem.VIEW_TYPE_HEAD, matches);
 		int newHeadSize = newHeadItems.length;
 		if (count == 0) {
-			items = newHeadItems;
+			items = Arrays.copyOf(newHeadItems, newHeadSize, Item[].class);
 			count = newHeadSize;
 			adapter.setItems(items, count);
 			adapter.notifyDataSetChanged();
