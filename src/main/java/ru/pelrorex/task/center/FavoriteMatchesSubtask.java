@@ -83,7 +83,7 @@ class FavoriteMatchesSubtask implements ITask<Void> {
 	@Override
 	public void onFailure(TaskContext context, Throwable e) {
 		// Post general event
-		FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(date);
+		FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(categoryId, date);
 		event.setThrowable(e);
 		context.post(event);
 	}

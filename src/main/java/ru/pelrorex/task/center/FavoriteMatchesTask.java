@@ -71,7 +71,7 @@ public class FavoriteMatchesTask implements ITask<Void> {
 		}
 
 		// Build callback
-		FavoritesPostAction action = new FavoritesPostAction(eventManager, builder).withParams(date, tasks.size());
+		FavoritesPostAction action = new FavoritesPostAction(eventManager, builder).withParams(categoryId, date, tasks.size());
 
 		// Run subtasks
 		for (FavoriteMatchesSubtask task : tasks) {
@@ -98,12 +98,14 @@ public class FavoriteMatchesTask implements ITask<Void> {
 
 	public static class Event extends BaseEvent<List<Match>> {
 		public final Date date;
+		public final long categoryId;
 		/**
 		 * Package-private, so only classes in this package, such as the subtask, create these
 		 * events.
 		 */
-		Event(Date date) {
+		Event(long categoryId, Date date) {
 			this.date = date;
+			this.categoryId = categoryId;
 		}
 	}
 }

@@ -22,6 +22,7 @@ class FavoritesPostAction {
     private final EventManager eventManager;
     private final MatchBuilder matchBuilder;
 
+    private long categoryId;
     private Date date;
     private int countdown;
 
@@ -36,7 +37,8 @@ class FavoritesPostAction {
      * The countdown is the number of call() invocations expected before finish() runs; a value of
      * 0 or less makes the first call finish at once.
      */
-    public FavoritesPostAction withParams(Date date, int countdown) {
+    public FavoritesPostAction withParams(long categoryId, Date date, int countdown) {
+        this.categoryId = categoryId;
         this.date = date;
         this.countdown = countdown;
         return this;
@@ -107,7 +109,7 @@ class FavoritesPostAction {
             result = Collections.emptyList();
         }
 
-        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(date);
+        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(categoryId, date);
         event.setValue(result);
         eventManager.post(event);
     }

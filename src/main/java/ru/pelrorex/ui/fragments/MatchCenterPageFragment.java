@@ -163,9 +163,9 @@ public class MatchCenterPageFragment extends ZeroDataFragment implements MatchCe
     }
 
     public void onEventMainThread(FavoriteMatchesTask.Event event) {
-        // Favorite-match and match events are filtered by date, not by token, so every page with
-        // the same date takes them.
-        if (date.equals(event.date) && !handleEvent(event)) {
+        // Favorite-match events are filtered by category and date, match events by date only;
+        // neither is filtered by token.
+        if (categoryId == event.categoryId && date.equals(event.date) && !handleEvent(event)) {
             delegate.onHeadMatchesLoaded(event.getValue());
         }
     }
