@@ -80,7 +80,7 @@ class FavoriteMatchesSubtask implements ITask<Void> {
     public void onFailure(TaskContext context, Throwable throwable) {
         // On failure the error is posted directly, and the post action is never called. Its
         // countdown then stays above zero, so no merged result event follows.
-        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(date);
+        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(categoryId, date);
         event.setThrowable(throwable);
 
         context.post(event);

@@ -68,7 +68,7 @@ public class FavoriteMatchesTask implements ITask<Void> {
         // With no favorites at all, an empty list is posted at once, since no subtask would ever
         // trigger the post action.
         if (CollectionUtils.isEmpty(tasks)) {
-            Event event = new Event(date);
+            Event event = new Event(categoryId, date);
             event.setValue(Collections.<Match>emptyList());
 
             eventManager.post(event);
@@ -76,7 +76,7 @@ public class FavoriteMatchesTask implements ITask<Void> {
             // The countdown equals the number of subtasks. For example, if matches and tournaments
             // have favorites, the countdown is 2 and the event fires after both report.
             FavoritesPostAction action = new FavoritesPostAction(eventManager, builder)
-                    .withParams(date, tasks.size());
+                    .withParams(categoryId, date, tasks.size());
 
             for (FavoriteMatchesSubtask task : tasks) {
                 // The action must be set before execute, or the subtask skips its work.
@@ -98,9 +98,11 @@ public class FavoriteMatchesTask implements ITask<Void> {
 
     public static class Event extends BaseEvent<List<Match>> {
         public final Date date;
+        public final long categoryId;
 
-        Event(Date date) {
+        Event(long categoryId, Date date) {
             this.date = date;
+            this.categoryId = categoryId;
         }
     }
 }

@@ -21,6 +21,7 @@ class FavoritesPostAction {
     private final EventManager eventManager;
     private final MatchBuilder matchBuilder;
     private List<Progress> progressList = new ArrayList<>();
+    private long categoryId;
     private Date date;
     private int countdown;
 
@@ -29,7 +30,8 @@ class FavoritesPostAction {
         this.matchBuilder = matchBuilder;
     }
 
-    public FavoritesPostAction withParams(Date date, int countdown) {
+    public FavoritesPostAction withParams(long categoryId, Date date, int countdown) {
+        this.categoryId = categoryId;
         this.date = date;
         this.countdown = countdown;
 
@@ -116,7 +118,7 @@ class FavoritesPostAction {
             result = Collections.emptyList();
         }
 
-        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(date);
+        FavoriteMatchesTask.Event event = new FavoriteMatchesTask.Event(categoryId, date);
         event.setValue(result);
 
         eventManager.post(event);

@@ -119,8 +119,8 @@ public class MatchCenterPageFragment extends ZeroDataFragment implements MatchCe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FavoriteMatchesTask.Event event) {
         // Several pages can be alive at once, so an event is applied only if it was loaded for
-        // this page's date.
-        if (date.equals(event.date)) {
+        // this page's category and date.
+        if (categoryId == event.categoryId && date.equals(event.date)) {
             sidebarSubject
                     .takeUntil(opened -> !opened)
                     .filter(opened -> !opened)
