@@ -276,9 +276,9 @@ class NewStatusDelegate @Inject constructor(
     }
 
     private fun processUrlAttachment(text: CharSequence) {
-        // Only one attachment is allowed, so the text is scanned only while no URL is pending and
-        // nothing is bound. Only the first URL match is used.
-        if (attachedWebUrl == null && !attachmentCreated) {
+        // Only one attachment is allowed, so the text is scanned only while no URL or file is
+        // pending and nothing is bound. Only the first URL match is used.
+        if (attachedWebUrl == null && attachedFileUri == null && !attachmentCreated) {
             val matcher = TextUtils.URL_PATTERN.matcher(text)
 
             if (matcher.find()) {
@@ -310,6 +310,7 @@ class NewStatusDelegate @Inject constructor(
         val query = hashTagCandidate.toString()
         // Any failure in the suggestion request only logs and closes suggestion mode. The user is
         // not notified.
+        cancelPendingTagsSuggestions()
         hashTagSuggestionsJob = viewLifecycleScope?.launch(CoroutineExceptionHandler { _, th ->
             Timber.d(th)
             exitHashTagMode()
@@ -431,8 +432,9 @@ class NewStatusDelegate @Inject constructor(
         var text = input.text.toString()
         for (tag in hashTags) {
             val p: Pattern = Pattern.compile(Pattern.quote("#" + tag.tagName))
-            val m: Matcher = p.matcher(text)
-            while (m.find()) {
+            var m: Matcher = p.matcher(text)
+            var from = 0
+            while (m.find(from)) {
                 val region: CharSequence = m.group()
                 val start = m.start()
                 val end = m.end()
@@ -442,6 +444,9 @@ class NewStatusDelegate @Inject constructor(
                 val replacement = String.format(Locale.US, "<a href=\"https://www.statuses-host.example/tags/%1\$d/statuses/\" style=\"hashtag\" data-tag_id=\"%1\$d\">%2\$s</a>",
                         tag.tagId, region)
                 text = TextUtils.replaceRegion(text, tagRegion, replacement)
+                // The matcher is rebuilt on the new text and resumes after the inserted link.
+                from = start + replacement.length
+                m = p.matcher(text)
             }
         }
         return text
