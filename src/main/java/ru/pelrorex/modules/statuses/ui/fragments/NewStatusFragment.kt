@@ -137,6 +137,7 @@ class NewStatusFragment : BaseFragment(R.layout.fragment_new_status) {
       // dropped rather than delaying the finish.
       postedStatusFlow.tryEmit(postedStatus)
       analytics.track(StatusEvents.Add(postedStatus), fromAppLink)
+      forceToSaveDraftOnDestroy = false
       hideSendingProgress()
       // Closes the whole host activity after a successful post, not just this fragment.
       requireActivity().finish()
