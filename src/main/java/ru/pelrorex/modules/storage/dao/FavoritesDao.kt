@@ -203,9 +203,9 @@ class FavoritesDao {
         if (category != null) {
             and(Favorite_Table.categoryId.eq(category))
         }
-        // The cursor from query() is never closed here, and it may be null when the query fails.
+        // The cursor from query() is closed after reading, and it may be null when the query fails.
         // Both null and an empty result give emptyList().
-        with(query()) {
+        query().use { cursor -> with(cursor) {
             if (this != null && moveToFirst()) {
                 val ids = ArrayList<Long>(count)
                 while (!isAfterLast) {
@@ -216,7 +216,7 @@ class FavoritesDao {
                 }
                 return ids
             }
-        }
+        } }
 
         return emptyList()
     }
