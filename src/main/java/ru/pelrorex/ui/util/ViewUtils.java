@@ -72,9 +72,10 @@ public class ViewUtils {
   }
 
   public static void showSlowly(Context ctx, View... toShow) {
-    // A null context is only logged; loading the animation still goes ahead with it.
+    // A null context is logged, and no view is shown or animated.
     if (ctx == null) {
       Logger.error("ViewUtils: passed context is null");
+      return;
     }
 
     for (View view : toShow) {
@@ -88,6 +89,7 @@ public class ViewUtils {
   public static void hideSlowly(Context ctx, View... toHide) {
     if (ctx == null) {
       Logger.error("ViewUtils: passed context is null");
+      return;
     }
 
     for (final View view : toHide) {
