@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -50,5 +51,31 @@ public class NewStatusActivityTest {
         assertEquals(1, Json.lng(saved, "userId"));
         // the #hashtag names tag 2201 (Спартак)
         assertTrue(Json.contains(Json.arr(saved, "tags"), 2201));
+    }
+
+    /** A tag picked from the suggestions and written twice goes out as two links to it. */
+    @Test
+    public void tagPickedAndWrittenTwiceIsPublishedAsTwoLinks() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        Activity editor = StatusEditorRun.open();
+        View screen = editor.getWindow().getDecorView();
+        AppRun.type(screen, R.id.input, "#Лок");
+        View suggestions = screen.findViewById(R.id.tags_suggestions);
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(suggestions).contains("Локомотив")));
+        AppRun.click(suggestions, "Локомотив");
+        AppRun.type(screen, R.id.input, "#Локомотив и #Локомотив");
+        shadowOf(editor).clickMenuItem(R.id.action_publish_status);
+        assertTrue(AppRun.until(editor::isFinishing));
+        Backend backend = Backend.start();
+        JsonObject saved;
+        synchronized (backend.store) {
+            saved = backend.store.first("statuses", s -> String.valueOf(Json.str(s, "text")).contains("Локомотив"));
+        }
+        assertNotNull(saved);
+        // search_tags.json: Локомотив is tag 2204
+        String link = "<a href=\"https://www.statuses-host.example/tags/2204/statuses/\" style=\"hashtag\" data-tag_id=\"2204\">#Локомотив</a>";
+        assertEquals(link + " и " + link, Json.str(saved, "text"));
     }
 }
