@@ -112,10 +112,10 @@ class AuthNotificationFragment : BaseFragment(R.layout.fragment_not_auth_notific
         savedInstanceState: Bundle?
     ): View? {
         lifecycleActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        // The fragment's view is not created yet at this point, so view is still null when passed
-        // to the delegate.
-        authDelegate.onCreateView(view)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        // The layout is inflated first so the delegate receives the created view.
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        authDelegate.onCreateView(rootView)
+        return rootView
     }
 
     override fun onAttach(context: Context) {
