@@ -262,6 +262,7 @@ class NotificationListFragment: BaseFragment(R.layout.fragment_notifications),
      * After marking everything read, the list is reloaded to show the updated state.
      */
     override fun markAllRead() {
+        pagingListManager.onRefresh()
         viewModel.load()
     }
 
