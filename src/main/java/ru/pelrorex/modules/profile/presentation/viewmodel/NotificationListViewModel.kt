@@ -3,6 +3,7 @@ package ru.pelrorex.modules.profile.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.pelrorex.modules.core.ui.feed.util.Result
@@ -29,6 +30,7 @@ class NotificationListViewModel @Inject constructor(
     private val disposable = CompositeDisposable()
     private var params = NotificationParams()
     private val cache = UserSubscribedItemsCacheManager()
+    private var newNotificationDisposable: Disposable? = null
 
 
     override fun onEvent(event: UIEvent) {
@@ -128,8 +130,9 @@ class NotificationListViewModel @Inject constructor(
      * the user is already viewing the list.
      */
     private fun newNotificationSubscribe() {
-
-        disposable.add(
+        // The subscription of an earlier onStart is disposed first, so only one listens.
+        newNotificationDisposable?.let { disposable.remove(it) }
+        newNotificationDisposable =
                 newNotificationsModel
                         .newNotificationSubject
                         .subscribe(
@@ -141,7 +144,7 @@ class NotificationListViewModel @Inject constructor(
                                 },
                                 Timber::e
                         )
-        )
+                        .addTo(disposable)
 
     }
 
