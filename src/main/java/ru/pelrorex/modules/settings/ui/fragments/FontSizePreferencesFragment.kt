@@ -85,6 +85,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.content, resources.displayMetrics)
         )
         contentAnim.addUpdateListener {
+            if (view == null) return@addUpdateListener
             // The animated value is already in pixels, so the unit switches from sp to px here.
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
             binding.time.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
@@ -96,6 +97,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.title, resources.displayMetrics)
         )
         titleAnim.addUpdateListener {
+            if (view == null) return@addUpdateListener
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.animatedValue as Float)
         }
         titleAnim.duration = 300
