@@ -94,7 +94,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
             // converted to pixels; units stay consistent with COMPLEX_UNIT_PX.
             val timeAnimator = ValueAnimator.ofFloat(
                 content.textSize,
-                ViewUtils.dpToPx(compatActivity, uiPrefs.newTextSize.value.content)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.newTextSize.value.content.toFloat(), resources.displayMetrics)
             )
             timeAnimator.addUpdateListener { animation ->
                 content.setTextSize(TypedValue.COMPLEX_UNIT_PX, (animation.animatedValue as Float))
@@ -106,7 +106,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
 
             val titleAnimator = ValueAnimator.ofFloat(
                 title.textSize,
-                ViewUtils.dpToPx(compatActivity, uiPrefs.newTextSize.value.title)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.newTextSize.value.title.toFloat(), resources.displayMetrics)
             )
             titleAnimator.addUpdateListener { animation ->
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (animation.animatedValue as Float))
