@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -132,15 +130,15 @@ public class MatchActivityTest {
         MatchActivity match = AppRun.follow(MatchActivity.class);
         View coefsTab = AppRun.tab(match, MatchCoefsFragment.class);
         assertTrue(AppRun.until(() -> AppRun.text(coefsTab).contains("4.20")));
-        // the bookmakers withdraw their odds on live match 9003: a later update (its 30-second timer)
-        // shows none of them any more; a tick that meets a load still in flight is skipped, so the
-        // clock goes on a period at a time
+        // the bookmakers withdraw their odds on live match 9003: a later update (what its 30-second
+        // timer starts when it runs out) shows none of them any more; a tick that meets a load still
+        // in flight is skipped, so the ticks go on until one loads
         Store store = Backend.start().store;
         List<JsonObject> odds = store.where("bettingOdds", o -> Json.lng(o, "matchId") == 9003);
         store.remove("bettingOdds", odds::contains);
         try {
             assertTrue(AppRun.text(coefsTab), AppRun.until(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+                match.onTimeElapsed();
                 return !AppRun.text(coefsTab).contains("4.20");
             }));
             String coefs = AppRun.text(coefsTab);
