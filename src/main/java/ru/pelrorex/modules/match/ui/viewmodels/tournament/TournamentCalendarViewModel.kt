@@ -129,17 +129,7 @@ class TournamentCalendarViewModel @Inject constructor(
                     Timber.e(error)
                     // postValue because the error callback is not assumed to run on the main
                     // thread.
-                    _state.postValue(
-                        ZeroData(
-                            listOf(
-                                ZeroDataItem(
-                                    R.drawable.ic_error,
-                                    R.string.action_retry,
-                                    R.string.error_view_title
-                                )
-                            )
-                        )
-                    )
+                    _state.postValue(errorState())
                 })
                 .addTo(disposables)
         } else {
@@ -149,6 +139,17 @@ class TournamentCalendarViewModel @Inject constructor(
             showMatches(selectedMonthId)
         }
     }
+
+    /** The error screen with a retry action, shown when a season or a month fails to load. */
+    private fun errorState() = ZeroData(
+        listOf(
+            ZeroDataItem(
+                R.drawable.ic_error,
+                R.string.action_retry,
+                R.string.error_view_title
+            )
+        )
+    )
 
     private fun handleOnSubscribeState(byUser: Boolean) {
         val currentState = _state.value
@@ -175,17 +176,7 @@ class TournamentCalendarViewModel @Inject constructor(
                 throw e
             } catch (e: Exception) {
                 Timber.e(e)
-                _state.setValue(
-                    ZeroData(
-                        listOf(
-                            ZeroDataItem(
-                                R.drawable.ic_error,
-                                R.string.action_retry,
-                                R.string.error_view_title
-                            )
-                        )
-                    )
-                )
+                _state.setValue(errorState())
                 return@launch
             }
 
