@@ -5,7 +5,7 @@ import ru.pelrorex.modules.feed.extended.ads.custom.betofday.BetOfDayItem
 /**
  * Forwards bet-of-day card clicks from the feed adapter to the fragment.
  */
-internal class IndexFeedFragmentInitAdapter7(
+internal class BetOfDayClickListener(
   private val fragment: IndexFeedFragment,
 ) : Function1<BetOfDayItem, Unit> {
 
