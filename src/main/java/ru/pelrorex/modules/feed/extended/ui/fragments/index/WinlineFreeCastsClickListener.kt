@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.extended.ui.fragments.index
 /**
  * Forwards Winline free-casts card clicks from the feed adapter to the fragment.
  */
-internal class IndexFeedFragmentInitAdapter8(
+internal class WinlineFreeCastsClickListener(
   private val fragment: IndexFeedFragment,
 ) : Function1<String, Unit> {
 
