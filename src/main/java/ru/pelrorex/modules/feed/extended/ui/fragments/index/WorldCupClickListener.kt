@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.extended.ui.fragments.index
 /**
  * Forwards world cup card clicks from the feed adapter to the fragment.
  */
-internal class IndexFeedFragmentInitAdapter9(
+internal class WorldCupClickListener(
   private val fragment: IndexFeedFragment,
 ) : Function0<Unit> {
 
