@@ -5,7 +5,7 @@ import ru.pelrorex.modules.feed.extended.ui.viewmodels.IndexFeedViewModel
 /**
  * Close click handler of the catfish ad view.
  */
-internal class IndexFeedFragmentInitCatfishAdView1(
+internal class CatfishCloseClickListener(
   private val viewModel: IndexFeedViewModel,
 ) : () -> Unit {
 
