@@ -5,7 +5,7 @@ import ru.pelrorex.modules.feed.extended.ui.viewmodels.IndexFeedViewModel
 /**
  * Close click handler of the sticker ad view.
  */
-internal class IndexFeedFragmentInitStickerAdView1(
+internal class StickerCloseClickListener(
   private val viewModel: IndexFeedViewModel,
 ) : () -> Unit {
 
