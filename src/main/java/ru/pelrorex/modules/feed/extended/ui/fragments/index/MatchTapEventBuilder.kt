@@ -7,7 +7,7 @@ import ru.pelrorex.modules.matchcenter.analytics.MatchCenterEvents
 /**
  * Builds the analytics event for a tap on a match.
  */
-internal class IndexFeedFragmentMatchCallbackHandleMatchTap1(
+internal class MatchTapEventBuilder(
   private val match: MatchItem,
 ) : suspend () -> AbstractEvent {
 
