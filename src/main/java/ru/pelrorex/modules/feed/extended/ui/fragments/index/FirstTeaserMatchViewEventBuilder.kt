@@ -7,7 +7,7 @@ import ru.pelrorex.modules.matchcenter.analytics.MatchCenterEvents
 /**
  * Builds the view analytics event for the first match of a teaser pair.
  */
-internal class IndexFeedFragmentMatchCallbackTrackTeaserView1(
+internal class FirstTeaserMatchViewEventBuilder(
   private val pairMatch: Pair<MatchItem, MatchItem>,
 ) : suspend () -> AbstractEvent {
 
