@@ -7,7 +7,7 @@ import ru.pelrorex.modules.matchcenter.analytics.MatchCenterEvents
 /**
  * Builds the view analytics event for a single teaser match.
  */
-internal class IndexFeedFragmentMatchCallbackTrackTeaserView21(
+internal class TeaserMatchViewEventBuilder(
   private val item: MatchItem,
 ) : suspend () -> AbstractEvent {
 
