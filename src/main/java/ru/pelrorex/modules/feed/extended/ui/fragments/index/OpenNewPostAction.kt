@@ -3,7 +3,7 @@ package ru.pelrorex.modules.feed.extended.ui.fragments.index
 /**
  * Opens the post editor for a new post when the CTA is clicked.
  */
-internal class IndexFeedFragmentOnPostEditorCtaClick11(
+internal class OpenNewPostAction(
   private val fragment: IndexFeedFragment,
 ) : suspend () -> Unit {
 
