@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Keeps the birthday switch visibility in sync with the birthday special flow.
  */
-internal class IndexFeedFragmentSetupBirthdaySpecial11(
+internal class BirthdaySwitchVisibilityCollector(
   private val fragment: IndexFeedFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
