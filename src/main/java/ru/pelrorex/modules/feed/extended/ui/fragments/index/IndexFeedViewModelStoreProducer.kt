@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the view model store of a lazily resolved owner.
  */
-class IndexFeedFragmentSpecialSavedStateViewModelsDefault2(
+class IndexFeedViewModelStoreProducer(
   private val owner: () -> ViewModelStoreOwner,
 ) : Function0<ViewModelStore> {
 
