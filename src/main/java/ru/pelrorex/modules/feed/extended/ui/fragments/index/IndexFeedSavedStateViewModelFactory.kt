@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
-class IndexFeedFragmentSpecialSavedStateViewModelsDefault31(
+class IndexFeedSavedStateViewModelFactory(
   owner: SavedStateRegistryOwner,
   savedStateHandleSupplier: Bundle?,
   private val fragment: IndexFeedFragment,
