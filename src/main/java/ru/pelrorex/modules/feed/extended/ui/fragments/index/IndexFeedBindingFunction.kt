@@ -7,7 +7,7 @@ import ru.pelrorex.modules.core.databinding.FragmentList2Binding
 /**
  * Binds the fragment's root view to [FragmentList2Binding].
  */
-class IndexFeedFragmentSpecialViewBindingFragmentDefault1 : Function1<Fragment, ViewBinding> {
+class IndexFeedBindingFunction : Function1<Fragment, ViewBinding> {
 
   /**
    * Calls requireView, so this throws if it runs before the view is created or after it is
