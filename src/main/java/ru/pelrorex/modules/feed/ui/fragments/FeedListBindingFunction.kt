@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import ru.pelrorex.modules.core.databinding.FragmentListParallaxBinding
 
-class FeedListFragmentViewBindingDefault1 : Lambda<ViewBinding>(1), Function1<Fragment, ViewBinding> {
+class FeedListBindingFunction : Lambda<ViewBinding>(1), Function1<Fragment, ViewBinding> {
     /**
      * requireView throws if called before the view exists or after it is destroyed.
      */
