@@ -53,7 +53,7 @@ class TextOnlineRepository @Inject constructor(
     /** The changes of the broadcast; a change of an unknown kind is null. */
     fun subscribeToTextOnline(onlineId: String): Flow<TextOnlineEvent?> =
         SubscribeToTextOnlineInlinedMap2(
-            SubscribeToTextOnlineInlinedMap1(
+            TextOnlineNotesFlow(
                 apolloClient.subscription(TextOnlineSubscription(onlineId)).toFlow().map { it.getDataOrThrowErrors() }
             ),
             this

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.pelrorex.graphql.feed.TextOnlineSubscription
 
 // Maps subscription payloads to their note updates
-class SubscribeToTextOnlineInlinedMap1(private val upstream: Flow<TextOnlineSubscription.Data>) : Flow<TextOnlineSubscription.TextOnlineNotes> {
+class TextOnlineNotesFlow(private val upstream: Flow<TextOnlineSubscription.Data>) : Flow<TextOnlineSubscription.TextOnlineNotes> {
     /**
      * Emits each payload's note update in order, one for one, suspending while the collector
      * handles it.
