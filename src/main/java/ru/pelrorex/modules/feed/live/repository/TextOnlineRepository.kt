@@ -52,7 +52,7 @@ class TextOnlineRepository @Inject constructor(
 
     /** The changes of the broadcast; a change of an unknown kind is null. */
     fun subscribeToTextOnline(onlineId: String): Flow<TextOnlineEvent?> =
-        SubscribeToTextOnlineInlinedMap2(
+        TextOnlineEventsFlow(
             TextOnlineNotesFlow(
                 apolloClient.subscription(TextOnlineSubscription(onlineId)).toFlow().map { it.getDataOrThrowErrors() }
             ),

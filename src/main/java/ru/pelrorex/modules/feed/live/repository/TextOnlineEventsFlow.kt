@@ -6,7 +6,7 @@ import ru.pelrorex.graphql.feed.TextOnlineSubscription
 import ru.pelrorex.modules.feed.live.model.TextOnlineEvent
 
 // Maps note updates to feed events through the repository's mapper
-class SubscribeToTextOnlineInlinedMap2(private val upstream: Flow<TextOnlineSubscription.TextOnlineNotes>, private val repository: TextOnlineRepository) : Flow<TextOnlineEvent?> {
+class TextOnlineEventsFlow(private val upstream: Flow<TextOnlineSubscription.TextOnlineNotes>, private val repository: TextOnlineRepository) : Flow<TextOnlineEvent?> {
     /**
      * Null events from unknown actions are passed on, so collectors must handle null.
      */
