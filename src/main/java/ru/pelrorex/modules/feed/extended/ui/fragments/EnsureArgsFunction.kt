@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.util.extensions.ensureArgs
 /**
  * Reads the fragment's argument bundle through the shared ensureArgs extension.
  */
-object EnsureArgsReference1 : Function1<Fragment, Bundle> {
+object EnsureArgsFunction : Function1<Fragment, Bundle> {
 
     override fun invoke(p1: Fragment): Bundle {
         return p1.ensureArgs()
