@@ -10,7 +10,7 @@ internal class CalendarEventChangedListener(
     private val tagFeedViewModel: TagFeedViewModel
 ) : Function2<CalendarEvent, Boolean, Unit> {
 
-    override fun invoke(p1: CalendarEvent, p2: Boolean) {
-        tagFeedViewModel.onCalendarEventChanged(p1, p2)
+    override fun invoke(event: CalendarEvent, isInCalendar: Boolean) {
+        tagFeedViewModel.onCalendarEventChanged(event, isInCalendar)
     }
 }

@@ -9,7 +9,7 @@ internal class CalendarIconClickListener(
     private val tagFeedFragment: TagFeedFragment
 ) : Function1<CalendarEvent, Unit> {
 
-    override fun invoke(p1: CalendarEvent) {
-        tagFeedFragment.onCalendarIconClick(p1)
+    override fun invoke(event: CalendarEvent) {
+        tagFeedFragment.onCalendarIconClick(event)
     }
 }

@@ -9,7 +9,7 @@ internal class FeedItemClickListener(
     private val tagFeedFragment: TagFeedFragment
 ) : Function1<FeedItem, Unit> {
 
-    override fun invoke(p1: FeedItem) {
-        tagFeedFragment.onFeedItemClick(p1)
+    override fun invoke(item: FeedItem) {
+        tagFeedFragment.onFeedItemClick(item)
     }
 }

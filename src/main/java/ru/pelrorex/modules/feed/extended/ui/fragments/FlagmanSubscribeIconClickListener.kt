@@ -10,7 +10,7 @@ internal class FlagmanSubscribeIconClickListener(
     private val tagFeedViewModel: TagFeedViewModel
 ) : Function1<FlagmanFeedMatchItem, Unit> {
 
-    override fun invoke(p1: FlagmanFeedMatchItem) {
-        tagFeedViewModel.onSubscribeIconClick(p1)
+    override fun invoke(item: FlagmanFeedMatchItem) {
+        tagFeedViewModel.onSubscribeIconClick(item)
     }
 }

@@ -7,8 +7,8 @@ import ru.pelrorex.modules.core.databinding.FragmentList2Binding
 
 class FragmentListBindingFunction : Function1<Fragment, ViewBinding> {
 
-    override fun invoke(p1: Fragment): ViewBinding {
+    override fun invoke(fragment: Fragment): ViewBinding {
         // requireView throws if called before onCreateView or after the view is destroyed.
-        return FragmentList2Binding.bind(p1.requireView())
+        return FragmentList2Binding.bind(fragment.requireView())
     }
 }

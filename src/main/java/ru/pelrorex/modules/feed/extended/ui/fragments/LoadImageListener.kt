@@ -11,7 +11,7 @@ internal class LoadImageListener(
     private val tagFeedFragment: TagFeedFragment
 ) : Function1<Target<Drawable>, Unit> {
 
-    override fun invoke(p1: Target<Drawable>) {
-        tagFeedFragment.onLoadImage(p1)
+    override fun invoke(target: Target<Drawable>) {
+        tagFeedFragment.onLoadImage(target)
     }
 }

@@ -7,7 +7,7 @@ internal class MatchClickListener(
     private val tagFeedFragment: TagFeedFragment
 ) : Function1<Long, Unit> {
 
-    override fun invoke(p1: Long) {
-        tagFeedFragment.onMatchClick(p1)
+    override fun invoke(matchId: Long) {
+        tagFeedFragment.onMatchClick(matchId)
     }
 }

@@ -7,7 +7,7 @@ internal class OpenUrlListener(
     private val tagFeedFragment: TagFeedFragment
 ) : Function1<String, Unit> {
 
-    override fun invoke(p1: String) {
-        tagFeedFragment.openUrl(p1)
+    override fun invoke(url: String) {
+        tagFeedFragment.openUrl(url)
     }
 }

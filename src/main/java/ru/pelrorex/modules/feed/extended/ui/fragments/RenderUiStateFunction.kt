@@ -13,10 +13,10 @@ internal class RenderUiStateFunction(
      * Renders synchronously and returns Unit directly, so the collector never suspends here.
      */
     override fun invoke(
-        p1: TagFeedViewModel.UiState,
-        p2: Continuation<Unit>
+        state: TagFeedViewModel.UiState,
+        continuation: Continuation<Unit>
     ): Any? {
-        tagFeedFragment.render(p1)
+        tagFeedFragment.render(state)
         return Unit
     }
 }

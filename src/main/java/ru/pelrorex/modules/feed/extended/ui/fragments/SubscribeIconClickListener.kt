@@ -10,7 +10,7 @@ internal class SubscribeIconClickListener(
     private val tagFeedViewModel: TagFeedViewModel
 ) : Function1<FeedMatchItem, Unit> {
 
-    override fun invoke(p1: FeedMatchItem) {
-        tagFeedViewModel.onSubscribeIconClick(p1)
+    override fun invoke(item: FeedMatchItem) {
+        tagFeedViewModel.onSubscribeIconClick(item)
     }
 }
