@@ -11,5 +11,5 @@ class FeedListBindingFunction : Lambda<ViewBinding>(1), Function1<Fragment, View
     /**
      * requireView throws if called before the view exists or after it is destroyed.
      */
-    override fun invoke(p1: Fragment): ViewBinding = FragmentListParallaxBinding.bind(p1.requireView())
+    override fun invoke(fragment: Fragment): ViewBinding = FragmentListParallaxBinding.bind(fragment.requireView())
 }

@@ -14,5 +14,5 @@ object FeedListEnsureArgsReference : FunctionReferenceImpl(1, Class.forName("ru.
      * The receiver is the FragmentKt class, looked up by name, so renaming that file breaks this
      * reference at class load.
      */
-    override fun invoke(p1: Fragment) = ensureArgs(p1)
+    override fun invoke(fragment: Fragment) = ensureArgs(fragment)
 }

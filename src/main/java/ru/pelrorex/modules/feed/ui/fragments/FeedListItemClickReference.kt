@@ -10,7 +10,7 @@ internal class FeedListItemClickReference(receiver : Any?) : FunctionReferenceIm
      * Arity 1 matches this single parameter; the receiver cast fails with ClassCastException
      * unless it is a FeedListFragment.
      */
-    override fun invoke(p1: FeedItem) {
-      (this.receiver as FeedListFragment).onFeedItemClick(p1)
+    override fun invoke(item: FeedItem) {
+      (this.receiver as FeedListFragment).onFeedItemClick(item)
     }
 }

@@ -12,7 +12,7 @@ internal class FeedListLoadImageReference(receiver : Any?) : FunctionReferenceIm
      * Forwards each Glide target for drawables to the bound fragment; arity 1 and the signature
      * string must stay in step with onLoadImage.
      */
-    override fun invoke(p1: Target<Drawable>) {
-      (this.receiver as FeedListFragment).onLoadImage(p1)
+    override fun invoke(target: Target<Drawable>) {
+      (this.receiver as FeedListFragment).onLoadImage(target)
     }
 }

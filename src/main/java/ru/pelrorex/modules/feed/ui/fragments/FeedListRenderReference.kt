@@ -11,9 +11,9 @@ internal class FeedListRenderReference(receiver : Any?) : AdaptedFunctionReferen
      * Arity 2 counts the state plus the continuation, letting a non-suspending render be collected
      * as a suspending flow action.
      */
-    override fun invoke(p1: FeedListViewModel.UiState, p2: Continuation<Unit>): Any? {
+    override fun invoke(state: FeedListViewModel.UiState, continuation: Continuation<Unit>): Any? {
       // Delegates to a static helper that calls render on the receiver fragment with the given
       // state.
-      return FeedListFragment.`onViewCreated$lambda$1$render`(this.receiver as FeedListFragment, p1, p2)
+      return FeedListFragment.`onViewCreated$lambda$1$render`(this.receiver as FeedListFragment, state, continuation)
     }
 }

@@ -9,7 +9,7 @@ internal class MatchSnippetSectionTitleBinder(private val holder: AdapterDelegat
     /**
      * The payload list is ignored; every bind, partial or full, resets the title.
      */
-    override fun invoke(p1: List<Any?>) {
+    override fun invoke(payloads: List<Any?>) {
         with(holder) {
             // Extras are copied before setting text so view state reflects the current item even
             // when the holder is reused.
