@@ -7,9 +7,9 @@ internal class CommentsFragmentOnViewCreatedFooter(
     /** Fragment whose footer adapter shows the state. */
     private val fragment: ru.pelrorex.modules.comments.ui.fragments.CommentsFragment,
 ) : suspend (ru.pelrorex.modules.core.util.paginator.Paginator.LoadState) -> Unit {
-    override suspend fun invoke(p0: ru.pelrorex.modules.core.util.paginator.Paginator.LoadState) {
+    override suspend fun invoke(loadState: ru.pelrorex.modules.core.util.paginator.Paginator.LoadState) {
         // Posting defers the footer update to the list's message queue, so the state is not
         // applied inside the suspending call or mid-layout.
-        binding.list.post({ fragment.footerAdapter.setState(p0) })
+        binding.list.post({ fragment.footerAdapter.setState(loadState) })
     }
 }

@@ -7,9 +7,9 @@ internal class CommentsFragmentOnViewCreatedListEvent(
     /** Adapter the list events are dispatched to. */
     private val receiver: ru.pelrorex.modules.comments.ui.adapters.CommentsAdapter,
 ) : suspend (ru.pelrorex.modules.core.ui.util.ListEvent) -> Unit {
-    override suspend fun invoke(p0: ru.pelrorex.modules.core.ui.util.ListEvent) {
+    override suspend fun invoke(event: ru.pelrorex.modules.core.ui.util.ListEvent) {
         // Runs in the caller's coroutine, so the adapter is notified on whatever dispatcher
         // collects the event flow.
-        receiver.notifyListEvent(p0)
+        receiver.notifyListEvent(event)
     }
 }

@@ -5,9 +5,9 @@ internal class CommentsFragmentOnViewCreatedScroll(
     /** View model notified of scroll positions. */
     private val receiver: ru.pelrorex.modules.comments.viewmodel.CommentsViewModel,
 ) : suspend (Int) -> Unit {
-    override suspend fun invoke(p0: Int) {
+    override suspend fun invoke(position: Int) {
         // The position arrives already relative to the comments adapter when it comes through the
         // relative-position flow.
-        receiver.onScroll(p0)
+        receiver.onScroll(position)
     }
 }
