@@ -32,18 +32,15 @@ internal class CommentsTopByAllSource(
             getTopComments()
         }
 
-        val threads = createThreads(topCommentsIds.await(), allThreads.await())
-        threads
+        createThreads(topCommentsIds.await(), allThreads.await())
     }
 
     private suspend fun getAllThreads(): List<CommentWithThread> {
-        val threads = commentsRepository.getCommentIdsWithThreads(params.objectId, params.docType, CommentsOrder.NEW)
-        return threads
+        return commentsRepository.getCommentIdsWithThreads(params.objectId, params.docType, CommentsOrder.NEW)
     }
 
     private suspend fun getTopComments(): List<String> {
-        val topComments = commentsRepository.getCommentIds(params.objectId, params.docType, CommentsOrder.TOP, count)
-        return topComments
+        return commentsRepository.getCommentIds(params.objectId, params.docType, CommentsOrder.TOP, count)
     }
 
     private suspend fun createThreads(
