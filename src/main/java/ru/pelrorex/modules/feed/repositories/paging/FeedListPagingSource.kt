@@ -23,7 +23,6 @@ class FeedListPagingSource(
         // An empty page ends paging with a null key; otherwise the next offset advances by the
         // rows actually returned, e.g. offset 40 with 20 items gives 60.
         val nextKey = if (list.isEmpty()) null else offset + list.size
-        val result: Paginator.Result.Data<Int, Item> = Paginator.Result.Data(list, nextKey)
-        return result
+        return Paginator.Result.Data(list, nextKey)
     }
 }
