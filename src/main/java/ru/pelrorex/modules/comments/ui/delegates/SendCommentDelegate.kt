@@ -102,8 +102,8 @@ class SendCommentDelegate @Inject constructor(
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val rules = SpannedString(spannableString)
-        val str = context.getText(R.string.antihate_comment_warning)
-        return SpanFormatter.format(Locale.US, str, rules)
+        val warningTemplate = context.getText(R.string.antihate_comment_warning)
+        return SpanFormatter.format(Locale.US, warningTemplate, rules)
     }
 
     internal val rulesUrl: String

@@ -5,11 +5,11 @@ import ru.pelrorex.modules.utils.text.TextUtils
 object DonationsUtils {
 
     fun formatBalance(balance: Float, needCurrency: Boolean): String {
-        var str: String? = TextUtils.separateThousands(balance)
+        var balanceText: String? = TextUtils.separateThousands(balance)
         if (needCurrency) {
             // Appends a space and the ruble sign, e.g. "1 500" becomes "1 500 ₽".
-            str += " \u20bd"
+            balanceText += " \u20bd"
         }
-        return str!!
+        return balanceText!!
     }
 }

@@ -166,26 +166,26 @@ public class UrlVideoActivity extends ToolbarActivity {
 		}
 
 		Uri uri = getIntent().getData();
-		String str = (uri != null) ? uri.toString() : getIntent().getStringExtra("extra_url");
+		String link = (uri != null) ? uri.toString() : getIntent().getStringExtra("extra_url");
 
-		if (StringUtils.emptyOrNull(str)) {
-			str = "about:blank";
+		if (StringUtils.emptyOrNull(link)) {
+			link = "about:blank";
 		}
 
 		// Scheme-relative links such as "//host/v" have no scheme and would not load, so https is
 		// assumed.
-		if (str.startsWith("//")) {
-			str = "https:" + str;
+		if (link.startsWith("//")) {
+			link = "https:" + link;
 		}
 
 		String url;
-		if (str.contains("https://www.facebook.com/plugins/video.php?href=")) {
-			url = str;
+		if (link.contains("https://www.facebook.com/plugins/video.php?href=")) {
+			url = link;
 			url = url.replace("https://www.facebook.com/plugins/video.php?href=", "");
 			url = url.replace("%3A", ":");
 			url = url.replace("%2F", "/");
 		} else {
-			url = str;
+			url = link;
 		}
 
 		webView.loadUrl(url);
