@@ -1,0 +1,17 @@
+package ru.pelrorex.modules.feed.extended.ui.fragments
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import ru.pelrorex.modules.core.util.extensions.ensureArgs
+
+/**
+ * Reads the fragment's argument bundle through the shared ensureArgs extension.
+ */
+object EnsureArgsReference2 : Function1<Fragment, Bundle> {
+
+    override fun invoke(p1: Fragment): Bundle {
+        return p1.ensureArgs()
+    }
+}
