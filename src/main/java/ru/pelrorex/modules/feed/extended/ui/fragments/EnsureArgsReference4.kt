@@ -11,7 +11,7 @@ import ru.pelrorex.modules.core.util.extensions.ensureArgs
  */
 object EnsureArgsReference4 : Function1<Fragment, Bundle> {
 
-    override fun invoke(p1: Fragment): Bundle {
-        return p1.ensureArgs()
+    override fun invoke(fragment: Fragment): Bundle {
+        return fragment.ensureArgs()
     }
 }

@@ -9,7 +9,7 @@ import ru.pelrorex.modules.core.util.extensions.ensureArgs
 /**
  * Reads the fragment's argument bundle through the shared ensureArgs extension.
  */
-object EnsureArgsFunction : Function1<Fragment, Bundle> {
+object EnsureArgsReference1 : Function1<Fragment, Bundle> {
 
     override fun invoke(fragment: Fragment): Bundle {
         return fragment.ensureArgs()
