@@ -83,13 +83,13 @@ class BookmakerSidebarAdapter @AssistedInject constructor(
 
     private fun setBookmakerName(item: PrimaryDrawerItem) {
         // Sold builds show the owner redirect label, matching BookmakerRunner's redirect branch.
-        val name2 = if (functionsConfig.isSoldApplication) {
+        val name = if (functionsConfig.isSoldApplication) {
             router.context.getString(R.string.sidebar_owner_redirect_name)
         } else {
             router.context.getString(R.string.sidebar_bookmaker_bonuses)
         }
         // Appends the betting age limit, e.g. "Bonuses (18+)" when the provider returns 18.
-        item.withName("$name2 (${agePolicyProvider.getBettingAdAge()}+)")
+        item.withName("$name (${agePolicyProvider.getBettingAdAge()}+)")
     }
 
     @AssistedFactory
