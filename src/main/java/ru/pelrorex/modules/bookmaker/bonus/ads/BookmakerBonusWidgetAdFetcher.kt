@@ -50,9 +50,9 @@ class BookmakerBonusWidgetAdFetcher @AssistedInject constructor(
         // of crashing the app scope.
         val handler = CoroutineExceptionHandler { _, e -> callback.onAdFailedToLoad(e, requestId) }
         coroutineScope.launch(handler) {
-            val olfList = repository.getBookmakerBonuses()
+            val response = repository.getBookmakerBonuses()
 
-            val item = itemBuilder.build(olfList)
+            val item = itemBuilder.build(response)
 
             callback.onCustomAdLoaded(item, requestId)
         }
