@@ -85,8 +85,8 @@ class UniteAdLoader @AssistedInject constructor(
     suspend fun loadAd(item: UniteAdRequestItem, maxRetry: Int = 1): UniteAdItem {
         return callbackFlow {
             val callback = object : LoadingAdScope.Callback {
-                override fun onFetchStarted(requestItem: UniteAdRequestItem, duration: Int) =
-                    trackRequest(requestItem, duration)
+                override fun onFetchStarted(requestItem: UniteAdRequestItem, requestId: Int) =
+                    trackRequest(requestItem, requestId)
 
                 override fun onAdLoaded(position: Int, requestItem: UniteAdRequestItem, adItem: UniteAdItem) =
                     trySend(adItem).run { }
@@ -137,8 +137,8 @@ class UniteAdLoader @AssistedInject constructor(
             maxRetry
     )
 
-    override fun onFetchStarted(item: UniteAdRequestItem, duration: Int) {
-        trackRequest(item, duration)
+    override fun onFetchStarted(item: UniteAdRequestItem, requestId: Int) {
+        trackRequest(item, requestId)
     }
 
     override fun onAdLoaded(position: Int, requestItem: UniteAdRequestItem, ad: UniteAdItem) {
@@ -146,8 +146,8 @@ class UniteAdLoader @AssistedInject constructor(
         _adsFlow.tryEmit(Pair(position, ad))
     }
 
-    private fun trackRequest(requestItem: UniteAdRequestItem, index: Int) {
-        logger.logRequest(index, adNetwork, requestItem.adUnit, appLink)
+    private fun trackRequest(requestItem: UniteAdRequestItem, requestId: Int) {
+        logger.logRequest(requestId, adNetwork, requestItem.adUnit, appLink)
         requestItem.analyticsName?.run {
             analytics.track(AdsEvents.Request(this), appLink, pageData)
         }
