@@ -62,7 +62,7 @@ class BannerAdLoader @JvmOverloads constructor(
 
         val ad = loadBanner(adUnit, { bannerAd ->
             loaded = true
-            (item as AbsBannerAdItem?)?.adReady = true
+            item?.adReady = true
 
             successCallback.onBannerLoaded(bannerAd)
         }, failureCallback, data)
