@@ -39,7 +39,6 @@ abstract class AbsBannerAdItem internal constructor(
         }
 
     private fun findAdView(): View? {
-        val adView = adView
         // Throws if the banner view is null or is not a ViewGroup, so call it only after adView is
         // known to be a ViewGroup.
         return findAdView(adView as ViewGroup)
@@ -67,8 +66,8 @@ abstract class AbsBannerAdItem internal constructor(
         if (banner != null) banner.destroy()
         if (contentOnlyAdView == null) {
         } else if (contentOnlyAdView is AdView) (contentOnlyAdView as AdView).destroy()
-        else if (contentOnlyAdView is BannerAdView) (contentOnlyAdView as BannerAdView?)!!.destroy()
-        else if (contentOnlyAdView is MyTargetView) (contentOnlyAdView as MyTargetView?)!!.destroy()
+        else if (contentOnlyAdView is BannerAdView) (contentOnlyAdView as BannerAdView).destroy()
+        else if (contentOnlyAdView is MyTargetView) (contentOnlyAdView as MyTargetView).destroy()
     }
 
     /**
