@@ -82,13 +82,11 @@ class BannerAdHolder(itemView: View) : BaseItemHolder<BannerAdItem>(itemView) {
      * item is lateinit; an attach or detach event before bindData throws.
      */
     fun onViewDetachedFromWindow() {
-        val banner = item.banner
-        banner?.pause()
+        item.banner?.pause()
     }
 
     fun onViewAttachedToWindow() {
-        val banner = item.banner
-        banner?.resume()
+        item.banner?.resume()
     }
 
     companion object {
