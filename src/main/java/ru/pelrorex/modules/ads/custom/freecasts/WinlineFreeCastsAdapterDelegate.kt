@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.ads.custom.freecasts
 
-import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
@@ -69,7 +68,7 @@ internal fun WinlineFreeCastsAdapterDelegate(
             // Skip rebinding the same item instance
             if (prevItem === item) return@bind
             with(itemView) {
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 // Height 0 hides the row until the item is loaded, without removing it from the
                 // list.
                 params.height = if (item.loaded) WRAP_CONTENT else 0
