@@ -15,7 +15,7 @@ class UniteAdRequestHolder : BaseItemHolder<UniteAdRequestItem> {
      * visible space in the list.
      */
     constructor(parent: ViewGroup) : this(View(parent.context).apply {
-        layoutParams = ViewGroup.LayoutParams(-1, 1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
     })
 
     override fun bindData(item: UniteAdRequestItem) {}
