@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.fantasy.runners.sidebar
 
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import dagger.assisted.Assisted
@@ -54,7 +55,7 @@ class FantasySidebarAdapter @AssistedInject constructor(
             link = extras?.let {
                 // On API 33 and up the typed getParcelable overload is used; older releases only
                 // have the deprecated untyped one.
-                if (AndroidUtils.isAtLeastApiVersion(33)) {
+                if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.TIRAMISU)) {
                     it.getParcelable("EXTRA_APPLINK", AppLink::class.java)
                 } else {
                     @Suppress("DEPRECATION")
