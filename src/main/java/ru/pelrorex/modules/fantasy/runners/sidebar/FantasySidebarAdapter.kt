@@ -35,14 +35,12 @@ class FantasySidebarAdapter @AssistedInject constructor(
     override fun getItemType(position: Int): Int = 0
 
     override fun getItemForPosition(context: Context, position: Int, type: Int): AbstractDrawerItem<*, *> {
-        val item = CustomBadgeDrawerItem().apply {
+        return CustomBadgeDrawerItem().apply {
             withIcon(R.drawable.ic_sidebar_fantasy)
             withIconTintingEnabled(true)
             withSelectedIconColorRes(R.color.accent)
             withName(R.string.sidebar_fantasy)
         }
-
-        return item
     }
 
     /**
