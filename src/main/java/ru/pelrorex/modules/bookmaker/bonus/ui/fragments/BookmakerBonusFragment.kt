@@ -81,9 +81,7 @@ class BookmakerBonusFragment : BaseFragment(R.layout.fragment_bookmaker_bonus) {
         super.onCreate(savedInstanceState)
 
         // The cast throws if the host activity is not a ToolbarActivity.
-        val actionBar = (activity as ToolbarActivity).supportActionBar
-
-        actionBar?.show()
+        (activity as ToolbarActivity).supportActionBar?.show()
         setTitle(R.string.sidebar_bookmaker_bonuses)
     }
 
