@@ -137,8 +137,7 @@ class EndlessListDelegate<T : Item>(
 
     fun onTextSizeChanged() {
         if (!viewAttached) return
-        val adapter = list?.adapter
-        adapter?.notifyDataSetChanged()
+        list?.adapter?.notifyDataSetChanged()
     }
 
     private fun initAdapter() {
