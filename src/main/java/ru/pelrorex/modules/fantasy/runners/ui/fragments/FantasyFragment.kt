@@ -186,8 +186,8 @@ class FantasyFragment : WebPageFragment() {
     /**
      * By default the leagues sheet toggles. Asking for the state it is already in does nothing.
      */
-    private fun toggleLeagues(open: Boolean = !isLeagueActivityVisible) {
-        if (open == isLeagueActivityVisible) return
+    private fun toggleLeagues(open: Boolean = !isLeaguesSheetVisible) {
+        if (open == isLeaguesSheetVisible) return
 
         if (open) {
             childFragmentManager.commit {
@@ -224,7 +224,7 @@ class FantasyFragment : WebPageFragment() {
         toolbarContent.switcher.run {
             // The initial expanded state follows a leagues sheet that the child fragment manager
             // may have restored.
-            setExpanded(isLeagueActivityVisible, false)
+            setExpanded(isLeaguesSheetVisible, false)
             setOnClickListener {
                 toggleLeagues()
             }
@@ -266,7 +266,7 @@ class FantasyFragment : WebPageFragment() {
         )
     }
 
-    private val isLeagueActivityVisible: Boolean
+    private val isLeaguesSheetVisible: Boolean
         get() = childFragmentManager.findFragmentByTag(TAG_LEAGUES) != null
 
     companion object {
