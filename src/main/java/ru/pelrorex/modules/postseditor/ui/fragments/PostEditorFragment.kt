@@ -157,7 +157,7 @@ class PostEditorFragment : WebPageFragment() {
     }
 
     private fun createUrl(): String {
-        val questionPagePath = when {
+        val editorPagePath = when {
             // Postid alone without a blog name has no editor path and falls to the else branch,
             // which throws during onCreate.
             blogWebNameArg == null && postIdArg <= 0L ->
@@ -169,7 +169,7 @@ class PostEditorFragment : WebPageFragment() {
             else ->
                 throw IllegalArgumentException()
         }
-        return appConfig.createUrlWithPath(questionPagePath)
+        return appConfig.createUrlWithPath(editorPagePath)
     }
 
     override fun inject(injector: Injector) {
