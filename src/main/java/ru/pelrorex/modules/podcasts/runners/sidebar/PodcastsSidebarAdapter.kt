@@ -39,7 +39,7 @@ class PodcastsSidebarAdapter @AssistedInject constructor(
     /**
      * Returns the same single item for every position, since the count is never above one.
      */
-    override fun getItemForPosition(ctx: Context, position: Int, defaultIconSize: Int): AbstractDrawerItem<*, *> {
+    override fun getItemForPosition(ctx: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *> {
         // The outer cast lets withName be called on the result of the generic builder chain.
         return (DrawerItem()
                 .withSelectable(true)
@@ -60,7 +60,7 @@ class PodcastsSidebarAdapter @AssistedInject constructor(
      * Only a click from the sidebar itself is tracked; choosing by id opens the screen without an
      * analytics event.
      */
-    override fun onSidebarItemChosen(position: Int, config: Bundle?): Boolean {
+    override fun onSidebarItemChosen(position: Int, extras: Bundle?): Boolean {
         analytics.track(SidebarEvents.ClickPodcasts(), MainAppLinks.Sidebar())
         openPodcasts()
         // Returning false from either chosen handler is the same for both paths.
