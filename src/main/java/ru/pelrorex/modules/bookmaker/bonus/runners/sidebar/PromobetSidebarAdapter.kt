@@ -54,7 +54,7 @@ class PromobetSidebarAdapter @AssistedInject constructor(
         }
     }
 
-    override fun onSidebarItemChosen(id: Int, bundle: Bundle?): Boolean {
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?): Boolean {
         runner.run(router, bundle)
         return false
     }
