@@ -67,7 +67,7 @@ class PostEditorOnboardingSidebarAdapter @AssistedInject constructor(
      * Choosing the item starts the new post flow and closes the onboarding only after the runner's
      * continuation runs. Returning false leaves the drawer's default handling in place.
      */
-    override fun onSidebarItemChosen(id: Int, bundle: Bundle?): Boolean {
+    override fun onSidebarItemChosen(position: Int, bundle: Bundle?): Boolean {
         runner.runFromOnboarding(router, ::close)
         return false
     }
