@@ -221,7 +221,6 @@ class UniteRecyclerAdapterWrapper(
     }
 
     private fun inject(context: Context) {
-        val appContext = context.applicationContext as InjectorProvider
-        appContext.injector.component<AdsComponent>().inject(this)
+        (context.applicationContext as InjectorProvider).injector.component<AdsComponent>().inject(this)
     }
 }
