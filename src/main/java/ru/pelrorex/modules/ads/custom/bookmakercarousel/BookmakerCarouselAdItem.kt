@@ -38,8 +38,7 @@ class BookmakerCarouselAdItem(
 		 * Builds with a fresh Gson instead of an injected one; suspends while parsing on IO.
 		 */
 		suspend operator fun invoke(ad: CustomNativeAd): BookmakerCarouselAdItem {
-			val builder = BookmakerCarouselAdItemBuilder(Gson())
-			return builder.build(ad)
+			return BookmakerCarouselAdItemBuilder(Gson()).build(ad)
 		}
 	}
 }
