@@ -245,10 +245,9 @@ class EndlessListDelegate<T : Item>(
     }
 
     fun finishFirstLoading() {
-        val adapter = list?.adapter
         // The adapter is attached lazily: on the first data if the view had none when it was
         // created.
-        if (adapter == null) {
+        if (list?.adapter == null) {
             initAdapter()
         }
         checkAndStopRefresh()
@@ -279,8 +278,7 @@ class EndlessListDelegate<T : Item>(
         // viewAttached is checked.
         adapter.setItems(items)
         if (!viewAttached) return
-        val adapter = list?.adapter
-        if (adapter == null) {
+        if (list?.adapter == null) {
             initAdapter()
         }
         swipeRefresh?.isEnabled = true
