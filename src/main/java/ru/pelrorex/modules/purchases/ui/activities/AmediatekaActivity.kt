@@ -3,6 +3,7 @@ package ru.pelrorex.modules.purchases.ui.activities
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.transition.Transition
@@ -141,10 +142,10 @@ class AmediatekaActivity : ToolbarActivity(R.layout.activity_amediateka) {
         binding.button.isEnabled = !(binding.email.length() == 0 && binding.emailRepeat.length() == 0)
 
         binding.emailsError.visibility = View.GONE
-        ViewCompat.setBackgroundTintList(binding.email, ColorStateList.valueOf(-1))
-        ViewCompat.setBackgroundTintList(binding.emailRepeat, ColorStateList.valueOf(-1))
-        binding.email.setTextColor(-1)
-        binding.emailRepeat.setTextColor(-1)
+        ViewCompat.setBackgroundTintList(binding.email, ColorStateList.valueOf(Color.WHITE))
+        ViewCompat.setBackgroundTintList(binding.emailRepeat, ColorStateList.valueOf(Color.WHITE))
+        binding.email.setTextColor(Color.WHITE)
+        binding.emailRepeat.setTextColor(Color.WHITE)
     }
 
     private fun formatBody(email: String, productId: String, transactionId: String, transactionTime: String): String {
