@@ -169,8 +169,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * item. The shared viewType lets one delegate draw header and total rows.
      */
     private fun headerHockey() = PlayerSectionItem(
-        backgroundResId = headerBackgroundColor,
-        textResId = headerTextColor,
+        backgroundColor = headerBackgroundColor,
+        textColor = headerTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.season),
@@ -187,8 +187,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * totalGoalKeeper.
      */
     private fun headerGoalKeeper() = PlayerSectionItem(
-        backgroundResId = headerBackgroundColor,
-        textResId = headerTextColor,
+        backgroundColor = headerBackgroundColor,
+        textColor = headerTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.season),
@@ -203,8 +203,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * total row.
      */
     private fun headerBasketball() = PlayerSectionItem(
-        backgroundResId = headerBackgroundColor,
-        textResId = headerTextColor,
+        backgroundColor = headerBackgroundColor,
+        textColor = headerTextColor,
         viewType = BasketballCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.team),
@@ -216,8 +216,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun headerFootball() = PlayerSectionItem(
-        backgroundResId = headerBackgroundColor,
-        textResId = headerTextColor,
+        backgroundColor = headerBackgroundColor,
+        textColor = headerTextColor,
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.season),
@@ -235,8 +235,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
      * totalGoalKeeper is given an "" fallback.
      */
     private fun totalHockey(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundResId = totalBackgroundColor,
-        textResId = totalTextColor,
+        backgroundColor = totalBackgroundColor,
+        textColor = totalTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.column_total),
@@ -249,8 +249,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun totalGoalKeeper(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundResId = totalBackgroundColor,
-        textResId = totalTextColor,
+        backgroundColor = totalBackgroundColor,
+        textColor = totalTextColor,
         viewType = HockeyCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.column_total),
@@ -261,8 +261,8 @@ class PlayerCareerBuilder @Inject constructor(private val context: Context) {
     )
 
     private fun totalFootball(stat: PlayerCareer.PlayersAllStat) = PlayerSectionItem(
-        backgroundResId = totalBackgroundColor,
-        textResId = totalTextColor,
+        backgroundColor = totalBackgroundColor,
+        textColor = totalTextColor,
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
         stats = listOf(
             context.getString(R.string.column_total),

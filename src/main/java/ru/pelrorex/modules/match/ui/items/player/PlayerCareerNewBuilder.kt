@@ -59,8 +59,8 @@ class PlayerCareerNewBuilder @Inject constructor(private val context: Context) {
      */
     private fun buildHeader(): Item = PlayerSectionItem(
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        backgroundResId = headerBackgroundColor,
-        textResId = headerTextColor,
+        backgroundColor = headerBackgroundColor,
+        textColor = headerTextColor,
         stats = listOf(
             context.getString(R.string.team),
             context.getString(R.string.column_games),
@@ -79,8 +79,8 @@ class PlayerCareerNewBuilder @Inject constructor(private val context: Context) {
 
     private fun buildTotal(stat: PlayerCareerNew.Stat): Item = PlayerSectionItem(
         viewType = FootballCareerSectionAdapterDelegate.VIEW_TYPE,
-        backgroundResId = totalBackgroundColor,
-        textResId = totalTextColor,
+        backgroundColor = totalBackgroundColor,
+        textColor = totalTextColor,
         stats = listOf(
             context.getString(R.string.column_total),
             "${stat.matchesPlayed}",

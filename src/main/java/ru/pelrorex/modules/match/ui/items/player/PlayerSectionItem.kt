@@ -8,8 +8,8 @@ import ru.pelrorex.modules.core.ui.util.DiffItem
  */
 class PlayerSectionItem(
     override val viewType: Int,
-    val backgroundResId: Int,
-    val textResId: Int,
+    val backgroundColor: Int,
+    val textColor: Int,
     val stats: List<String>
 ) : Item(), DiffItem<PlayerSectionItem> {
 
@@ -22,8 +22,8 @@ class PlayerSectionItem(
         // Combines every field with the usual 31 multiplier, so items that differ only in colours
         // hash differently.
         var result = viewType
-        result = 31 * result + backgroundResId
-        result = 31 * result + textResId
+        result = 31 * result + backgroundColor
+        result = 31 * result + textColor
         result = 31 * result + stats.hashCode()
         return result
     }

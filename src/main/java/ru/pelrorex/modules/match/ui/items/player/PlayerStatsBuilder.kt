@@ -30,10 +30,6 @@ class PlayerStatsBuilder @Inject constructor(
 ) {
     // Card images cached by drawable resource id
     private val cards = SparseArray<CharSequence>(2)
-    /**
-     * These hold resolved colour values, not resource ids, even though they are passed as
-     * backgroundResId and textResId.
-     */
     private val headerBackgroundColor = ContextCompat.getColor(context, R.color.table_section_header)
     private val headerTextColor = ContextCompat.getColor(context, R.color.text_secondary_sv)
     private val totalBackgroundColor = ContextCompat.getColor(context, R.color.table_section_total)
@@ -187,8 +183,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.BASKETBALL.id -> {
                 header = PlayerSectionItem(
                         viewType = BasketballStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = headerBackgroundColor,
-                        textResId = headerTextColor,
+                        backgroundColor = headerBackgroundColor,
+                        textColor = headerTextColor,
                         stats = listOf(
                                 context.getString(R.string.match),
                                 context.getString(R.string.abbreviation_time),
@@ -202,8 +198,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.FOOTBALL.id -> {
                 header = PlayerSectionItem(
                         viewType = FootballStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = headerBackgroundColor,
-                        textResId = headerTextColor,
+                        backgroundColor = headerBackgroundColor,
+                        textColor = headerTextColor,
                         stats = listOf(
                                 context.getString(R.string.match),
                                 context.getString(R.string.column_yellow_cards),
@@ -218,8 +214,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.HOCKEY.id -> {
                 header = PlayerSectionItem(
                         viewType = HockeyStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = headerBackgroundColor,
-                        textResId = headerTextColor,
+                        backgroundColor = headerBackgroundColor,
+                        textColor = headerTextColor,
                         stats = listOf(
                                 context.getString(R.string.match),
                                 context.getString(R.string.column_goals_scored),
@@ -250,8 +246,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.BASKETBALL.id -> {
                 PlayerSectionItem(
                         viewType = BasketballStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = totalBackgroundColor,
-                        textResId = totalTextColor,
+                        backgroundColor = totalBackgroundColor,
+                        textColor = totalTextColor,
                         stats = listOf(
                                 context.getString(R.string.column_total),
                                 stat.minutes.toString(),
@@ -264,8 +260,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.FOOTBALL.id -> {
                 PlayerSectionItem(
                         viewType = FootballStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = totalBackgroundColor,
-                        textResId = totalTextColor,
+                        backgroundColor = totalBackgroundColor,
+                        textColor = totalTextColor,
                         stats = listOf(
                                 context.getString(R.string.column_total),
                                 stat.yellowCards.toString(),
@@ -279,8 +275,8 @@ class PlayerStatsBuilder @Inject constructor(
             Categories.HOCKEY.id -> {
                 PlayerSectionItem(
                         viewType = HockeyStatsSectionAdapterDelegate.VIEW_TYPE,
-                        backgroundResId = totalBackgroundColor,
-                        textResId = totalTextColor,
+                        backgroundColor = totalBackgroundColor,
+                        textColor = totalTextColor,
                         stats = listOf(
                                 context.getString(R.string.column_total),
                                 stat.goals.toString(),

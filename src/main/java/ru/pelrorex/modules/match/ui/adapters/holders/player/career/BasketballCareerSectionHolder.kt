@@ -18,15 +18,14 @@ class BasketballCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(it
     private val column3: TextView = itemView.findViewById(R.id.column3)
 
     fun bind(item: PlayerSectionItem) {
-        // backgroundResId and textResId are passed as color ints, not resolved through resources.
-        itemView.setBackgroundColor(item.backgroundResId)
+        itemView.setBackgroundColor(item.backgroundColor)
         // stats must hold at least five String entries: title plus four columns, in the same order
         // as the item holder's columns.
-        setStat(title, item.stats[0] as String, item.textResId)
-        setStat(column0, item.stats[1] as String, item.textResId)
-        setStat(column1, item.stats[2] as String, item.textResId)
-        setStat(column2, item.stats[3] as String, item.textResId)
-        setStat(column3, item.stats[4] as String, item.textResId)
+        setStat(title, item.stats[0] as String, item.textColor)
+        setStat(column0, item.stats[1] as String, item.textColor)
+        setStat(column1, item.stats[2] as String, item.textColor)
+        setStat(column2, item.stats[3] as String, item.textColor)
+        setStat(column3, item.stats[4] as String, item.textColor)
     }
 
     private fun setStat(view: TextView, s: String, i: Int) {

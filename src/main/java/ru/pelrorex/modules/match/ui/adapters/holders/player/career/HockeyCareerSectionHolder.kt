@@ -26,8 +26,8 @@ class HockeyCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     private val columns = listOf(column0, column1, column2, column3, column4)
 
     fun bind(item: PlayerSectionItem) {
-        itemView.setBackgroundColor(item.backgroundResId)
-        setStat(title, item.stats[0] as String, item.textResId)
+        itemView.setBackgroundColor(item.backgroundColor)
+        setStat(title, item.stats[0] as String, item.textColor)
         // Landscape wants five stat columns and portrait three; capping by lastIndex avoids
         // reading past stats, e.g. stats of size 4 in landscape gives i = 3.
         var i = if (itemView.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 5 else 3
@@ -36,7 +36,7 @@ class HockeyCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         columns.reversed().forEach {
             it.visibility = if (i > 0) View.VISIBLE else View.GONE
             if (i > 0) {
-                setStat(it, item.stats[i] as String, item.textResId)
+                setStat(it, item.stats[i] as String, item.textColor)
                 i--
             }
         }

@@ -21,13 +21,13 @@ class BasketballStatsSectionHolder(itemView: View) : RecyclerView.ViewHolder(ite
      * column0..column3. A shorter list throws IndexOutOfBoundsException.
      */
     fun bind(item: PlayerSectionItem) {
-        itemView.setBackgroundColor(item.backgroundResId)
+        itemView.setBackgroundColor(item.backgroundColor)
 
-        setStat(title, item.stats[0], item.textResId)
-        setStat(column0, item.stats[1], item.textResId)
-        setStat(column1, item.stats[2], item.textResId)
-        setStat(column2, item.stats[3], item.textResId)
-        setStat(column3, item.stats[4], item.textResId)
+        setStat(title, item.stats[0], item.textColor)
+        setStat(column0, item.stats[1], item.textColor)
+        setStat(column1, item.stats[2], item.textColor)
+        setStat(column2, item.stats[3], item.textColor)
+        setStat(column3, item.stats[4], item.textColor)
     }
 
     /**

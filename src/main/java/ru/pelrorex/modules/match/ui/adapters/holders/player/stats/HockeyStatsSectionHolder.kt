@@ -24,17 +24,17 @@ class HockeyStatsSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * 6.
      */
     fun bind(item: PlayerSectionItem) {
-        itemView.setBackgroundColor(item.backgroundResId)
+        itemView.setBackgroundColor(item.backgroundColor)
         title.text = item.stats[0]
-        title.setTextColor(item.textResId)
+        title.setTextColor(item.textColor)
 
         if (itemView.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setStat(column0, item.stats[1], item.textResId)
-            setStat(column1, item.stats[2], item.textResId)
-            setStat(column2, item.stats[3], item.textResId)
-            setStat(column3, item.stats[4], item.textResId)
-            setStat(column4, item.stats[5], item.textResId)
-            setStat(column5, item.stats[6], item.textResId)
+            setStat(column0, item.stats[1], item.textColor)
+            setStat(column1, item.stats[2], item.textColor)
+            setStat(column2, item.stats[3], item.textColor)
+            setStat(column3, item.stats[4], item.textColor)
+            setStat(column4, item.stats[5], item.textColor)
+            setStat(column5, item.stats[6], item.textColor)
         } else {
             column0.visibility = View.GONE
             column1.visibility = View.GONE
@@ -43,9 +43,9 @@ class HockeyStatsSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // Portrait takes stats[1], stats[2] and stats[6], the same positions landscape puts in
             // column0, column1 and column5, so the header lines up with goals, passes and minutes
             // in HockeyStatsItemHolder.
-            setStat(column3, item.stats[1], item.textResId)
-            setStat(column4, item.stats[2], item.textResId)
-            setStat(column5, item.stats[6], item.textResId)
+            setStat(column3, item.stats[1], item.textColor)
+            setStat(column4, item.stats[2], item.textColor)
+            setStat(column5, item.stats[6], item.textColor)
         }
     }
 
