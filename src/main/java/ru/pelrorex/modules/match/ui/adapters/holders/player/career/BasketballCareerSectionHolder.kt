@@ -21,15 +21,15 @@ class BasketballCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(it
         itemView.setBackgroundColor(item.backgroundColor)
         // stats must hold at least five String entries: title plus four columns, in the same order
         // as the item holder's columns.
-        setStat(title, item.stats[0] as String, item.textColor)
-        setStat(column0, item.stats[1] as String, item.textColor)
-        setStat(column1, item.stats[2] as String, item.textColor)
-        setStat(column2, item.stats[3] as String, item.textColor)
-        setStat(column3, item.stats[4] as String, item.textColor)
+        setStat(title, item.stats[0], item.textColor)
+        setStat(column0, item.stats[1], item.textColor)
+        setStat(column1, item.stats[2], item.textColor)
+        setStat(column2, item.stats[3], item.textColor)
+        setStat(column3, item.stats[4], item.textColor)
     }
 
-    private fun setStat(view: TextView, s: String, i: Int) {
-        view.setTextColor(i)
-        view.text = s
+    private fun setStat(view: TextView, text: String, color: Int) {
+        view.setTextColor(color)
+        view.text = text
     }
 }

@@ -27,7 +27,7 @@ class HockeyCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun bind(item: PlayerSectionItem) {
         itemView.setBackgroundColor(item.backgroundColor)
-        setStat(title, item.stats[0] as String, item.textColor)
+        setStat(title, item.stats[0], item.textColor)
         // Landscape wants five stat columns and portrait three; capping by lastIndex avoids
         // reading past stats, e.g. stats of size 4 in landscape gives i = 3.
         var i = if (itemView.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 5 else 3
@@ -36,15 +36,15 @@ class HockeyCareerSectionHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         columns.reversed().forEach {
             it.visibility = if (i > 0) View.VISIBLE else View.GONE
             if (i > 0) {
-                setStat(it, item.stats[i] as String, item.textColor)
+                setStat(it, item.stats[i], item.textColor)
                 i--
             }
         }
     }
 
-    private fun setStat(view: TextView, s: String, i: Int) {
-        view.setTextColor(i)
-        view.text = s
+    private fun setStat(view: TextView, text: String, color: Int) {
+        view.setTextColor(color)
+        view.text = text
         view.visibility = View.VISIBLE
     }
 }
