@@ -68,8 +68,7 @@ class TeamSeasonsSpinnersSource @Inject constructor(
         }
 
         // Each season becomes a single-entry map from the season item to its tournament items.
-        val spinnersData = linkedMapOf(seasonItem to tournamentItems)
-        return spinnersData
+        return linkedMapOf(seasonItem to tournamentItems)
     }
 
     private fun populateSpinnersData(spinnersData: List<Map<HeaderSpinnerItem, List<HeaderSpinnerItem>>>): HeaderSpinnersData {

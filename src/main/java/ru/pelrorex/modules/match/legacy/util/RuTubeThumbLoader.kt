@@ -23,8 +23,7 @@ class RuTubeThumbLoader @Inject constructor(
         // The end search starts after the marker; with no end symbol the id runs to the end of the
         // link, so "tracks/42" gives "42".
         val endIndex = link.indexOf(endSymbol, startIndex + startText.length)
-        val result = link.substring(startIndex + startText.length, if (endIndex == -1) link.length else endIndex)
-        return result
+        return link.substring(startIndex + startText.length, if (endIndex == -1) link.length else endIndex)
     }
 
     suspend fun load(url: String): String? {

@@ -109,8 +109,7 @@ public class ZeroDataDelegate {
 
 		// Each time the empty state is shown, a ZeroView gets a new random fact.
 		if (zeroView instanceof ZeroView && !hasData) {
-			ZeroView z = (ZeroView) zeroView;
-			z.setFact(factManager.getRandom());
+			((ZeroView) zeroView).setFact(factManager.getRandom());
 		}
 	}
 

@@ -1,7 +1,6 @@
 package ru.pelrorex.modules.match.legacy.util.format;
 
 import android.content.Context;
-import android.text.Spannable;
 
 import javax.inject.Inject;
 
@@ -42,7 +41,6 @@ public class RefereeFormatter extends BaseFormatter {
         }
 
         String name = ctx.getString(refereeRes);
-        Spannable spannable = buildSpannable(name, value);
-        return spannable;
+        return buildSpannable(name, value);
     }
 }
