@@ -21,21 +21,20 @@ public class SearchTagsApi {
     public SearchTagResult[] searchTeams(long categoryId, String query) throws Exception {
         SearchTagResult[] searchTagResults = search("team", categoryId, query);
         for (int i = 0; i < searchTagResults.length; i++) {
-            SearchTagResult teams = searchTagResults[i];
-            teams.setId(teams.getTeamId());
+            SearchTagResult team = searchTagResults[i];
+            team.setId(team.getTeamId());
         }
         return searchTagResults;
     }
 
     /**
-     * Copies the player id into the generic id; the loop variable name is shared with searchTeams
-     * only.
+     * Copies the player id into the generic id.
      */
     public SearchTagResult[] searchPlayers(long categoryId, String query) throws Exception {
         SearchTagResult[] searchTagResults = search("player", categoryId, query);
         for (int i = 0; i < searchTagResults.length; i++) {
-            SearchTagResult teams = searchTagResults[i];
-            teams.setId(teams.getPlayerId());
+            SearchTagResult player = searchTagResults[i];
+            player.setId(player.getPlayerId());
         }
         return searchTagResults;
     }
@@ -45,7 +44,6 @@ public class SearchTagsApi {
      * caller.
      */
     public SearchTagResult[] search(String type, long categoryId, String query) throws Exception {
-        SearchTagResult[] result = ApiHelper.execute(service.search(query, categoryId, type));
-        return result;
+        return ApiHelper.execute(service.search(query, categoryId, type));
     }
 }
