@@ -58,7 +58,7 @@ class FavoriteMatchesSubtask implements ITask<Void> {
 		MatchDTO[] dtoArray = null;
 
 		// favorite types: 7 - matches, 1 - teams, 4 - tournaments
-		if (type == 7) {
+		if (type == Favorite.TYPE_MATCH) {
 			dtoArray = api.get(ids, date);
 		} else if (type == 1) {
 			dtoArray = api.getByTeams(categoryId, ids, date);

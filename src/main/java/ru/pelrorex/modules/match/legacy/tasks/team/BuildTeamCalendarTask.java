@@ -80,8 +80,7 @@ public class BuildTeamCalendarTask extends TaskBase<TeamCalendarMatchItem[]> {
 	
 	private Set<Long> loadFavoriteMatchIds(Calendar now) {
 		Set<Long> ids = new HashSet<>();
-		// 7 is the match favorite type
-		for (Favorite fav : favManager.getFavorites(7, (int)Categories.FOOTBALL.id, now.getTimeInMillis())) {
+		for (Favorite fav : favManager.getFavorites(Favorite.TYPE_MATCH, (int)Categories.FOOTBALL.id, now.getTimeInMillis())) {
 			ids.add(fav.getObjectId());
 		}
 		return ids;
