@@ -137,7 +137,7 @@ public class ChatEventMessage {
         final ChatEventMessage other = (ChatEventMessage) o;
         // canEqual keeps equality symmetric when a subclass overrides it to refuse plain
         // instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
         final Object this$type = this.getType();
         final Object other$type = other.getType();
