@@ -90,10 +90,10 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
             tagId = in.readLong();
             minute = in.readInt();
             // Parcel hands back a plain Parcelable[], so copy it into a typed array
-            Parcelable[] obj = in.readParcelableArray(Assist.class.getClassLoader());
+            Parcelable[] assistArray = in.readParcelableArray(Assist.class.getClassLoader());
             // A null array read back becomes an empty array, so assist is never null after
             // unparceling, while a null written on the other side is lost.
-            assist = obj != null ? Arrays.copyOf(obj, obj.length, Assist[].class) : new Assist[]{};
+            assist = assistArray != null ? Arrays.copyOf(assistArray, assistArray.length, Assist[].class) : new Assist[]{};
         }
 
         @Override
@@ -359,9 +359,9 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
         categoryId = in.readInt();
         tabs = in.readParcelable(TabsState.class.getClassLoader());
         // Parcel hands back plain Object[] / Parcelable[] arrays, so copy them into typed arrays
-        Object[] obj = in.readArray(String.class.getClassLoader());
+        Object[] goalsByPeriodsArray = in.readArray(String.class.getClassLoader());
         // Unlike Goal.assist, a null array stays null here.
-        goalsByPeriods = obj != null ? Arrays.copyOf(obj, obj.length, String[].class) : null;
+        goalsByPeriods = goalsByPeriodsArray != null ? Arrays.copyOf(goalsByPeriodsArray, goalsByPeriodsArray.length, String[].class) : null;
         // tv and messages are always non-null lists after reading, even if null was written.
         tv = new ArrayList<>();
         in.readList(tv, Tv.class.getClassLoader());
@@ -374,12 +374,12 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
         playoffType = in.readInt();
         // Stored as 1 or 0; only 1 reads back as true.
         isBroadcastLive = in.readInt() == 1;
-        Object[] obj2 = in.readArray(String.class.getClassLoader());
-        referees = obj2 != null ? Arrays.copyOf(obj2, obj2.length, String[].class) : null;
-        Parcelable[] obj3 = in.readParcelableArray(Game.class.getClassLoader());
+        Object[] refereesArray = in.readArray(String.class.getClassLoader());
+        referees = refereesArray != null ? Arrays.copyOf(refereesArray, refereesArray.length, String[].class) : null;
+        Parcelable[] sameStageArray = in.readParcelableArray(Game.class.getClassLoader());
         // Arrays.copyOf throws ArrayStoreException if an element is not a Game, so the class
         // loader must resolve Game.
-        sameStage = obj3 != null ? Arrays.copyOf(obj3, obj3.length, Game[].class) : null;
+        sameStage = sameStageArray != null ? Arrays.copyOf(sameStageArray, sameStageArray.length, Game[].class) : null;
         // Replaces the list built by the field initializer, since readList only appends.
         messages = new ArrayList<>();
         in.readList(messages, Message.class.getClassLoader());

@@ -45,10 +45,10 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
         tabs = in.readParcelable(TabsState.class.getClassLoader());
 
         // readArray returns a plain Object[], so the elements are copied into a typed array
-        Object[] objectArray = in.readArray(String.class.getClassLoader());
+        Object[] goalsByPeriodsArray = in.readArray(String.class.getClassLoader());
         // Arrays.copyOf with String[].class throws ArrayStoreException if any element is not a
         // String. A null array is kept as null rather than becoming empty.
-        goalsByPeriods = objectArray != null ? Arrays.copyOf(objectArray, objectArray.length, String[].class) : null;
+        goalsByPeriods = goalsByPeriodsArray != null ? Arrays.copyOf(goalsByPeriodsArray, goalsByPeriodsArray.length, String[].class) : null;
 
         // A fresh list is created before readList, which appends to the list it is given.
         tv = new ArrayList<>();
@@ -66,13 +66,13 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
 
         // referees is transient, which only affects mechanisms that honour that modifier. The
         // parcel still carries it, so this read must stay in place.
-        Object[] objectArray2 = in.readArray(String.class.getClassLoader());
-        referees = objectArray2 != null ? Arrays.copyOf(objectArray2, objectArray2.length, String[].class) : null;
+        Object[] refereesArray = in.readArray(String.class.getClassLoader());
+        referees = refereesArray != null ? Arrays.copyOf(refereesArray, refereesArray.length, String[].class) : null;
 
-        Parcelable[] objectArray3 = in.readParcelableArray(Game.class.getClassLoader());
+        Parcelable[] sameStageArray = in.readParcelableArray(Game.class.getClassLoader());
         // readParcelableArray returns Parcelable[]; copying into Game[] gives callers a typed
         // array. Null stays null.
-        sameStage = objectArray3 != null ? Arrays.copyOf(objectArray3, objectArray3.length, Game[].class) : null;
+        sameStage = sameStageArray != null ? Arrays.copyOf(sameStageArray, sameStageArray.length, Game[].class) : null;
         //noinspection unchecked
         messages = new ArrayList();
         in.readList(messages, Message.class.getClassLoader());
@@ -443,10 +443,10 @@ public class MatchOnlineDTO extends BaseMatch<MatchOnlineDTO.Command> {
             name = in.readString();
             tagId = in.readLong();
             minute = in.readInt();
-            Parcelable[] objectArray = in.createTypedArray(MatchOnlineDTO.Assist.CREATOR);
+            Parcelable[] assistArray = in.createTypedArray(MatchOnlineDTO.Assist.CREATOR);
             // A null assist array is replaced by an empty one, so after a parcel round trip
             // getAssist never returns null.
-            assist = objectArray != null ? (Assist[]) objectArray : new Assist[0];
+            assist = assistArray != null ? (Assist[]) assistArray : new Assist[0];
         }
 
         @Override
