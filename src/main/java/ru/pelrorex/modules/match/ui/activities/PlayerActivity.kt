@@ -250,8 +250,8 @@ class PlayerActivity : ToolbarActivity() {
                             collapseTopPadding(findViewById<TabLayout>(R.id.tabs))
                         }
                     } else {
-                        val tabs2 = findViewById<TabLayout>(R.id.tabs)
-                        if (tabs2!!.paddingTop == 0) {
+                        val tabs = findViewById<TabLayout>(R.id.tabs)
+                        if (tabs!!.paddingTop == 0) {
                             expandTopPadding(findViewById<TabLayout>(R.id.tabs))
                         }
                     }
