@@ -265,8 +265,8 @@ class MatchTournamentFragment : BaseMatchFragment() {
         // Read before the viewCreated check so the selector state is settled even when no table is
         // built; the non-null assertion relies on setInitialItems always leaving one item
         // selected.
-        val type0 = typeSelector.selectedItem!!
-        val isConference = type0.isConference
+        val selectedType = typeSelector.selectedItem!!
+        val isConference = selectedType.isConference
 
         if (!viewCreated) return
 
