@@ -114,7 +114,7 @@ public class TournamentFeedSource extends AbstractFeedDataSource<TournamentFeedP
             return Observable.just(matchItems);
         }
         // The repository call is a suspend function: it runs blocking on the io scheduler below.
-        Completable completable = Observable.fromCallable(() -> BuildersKt.<MatchOfDay>runBlocking(EmptyCoroutineContext.INSTANCE,
+        Completable matchOfDayPromo = Observable.fromCallable(() -> BuildersKt.<MatchOfDay>runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> matchRepository.getMatchOfDay(CollectionUtils.list(params.getCategoryId()), date, (int) params.getTagId(),
                         (int) Bookmaker.FONBET.getId(), MatchOfDayTarget.TOURNAMENT_FEED, continuation)))
                 .map(matchOfDay -> {
@@ -131,13 +131,13 @@ public class TournamentFeedSource extends AbstractFeedDataSource<TournamentFeedP
                     }
                     matchItems.add(0, m);
                 }).toCompletable();
-        Completable completable1 = Observable.from(matchItems)
+        Completable unfinishedMatchPromo = Observable.from(matchItems)
                 .first(it -> !MatchStatusExtensions.isEnded(it.getMatchStatus()))
                 .flatMap(this::addBettingPromo)
                 .toCompletable();
         // The fallback runs only if the match-of-day call fails, and its own errors are ignored,
         // so the list is always emitted.
-        return completable.onErrorResumeNext(t -> completable1.onErrorComplete())
+        return matchOfDayPromo.onErrorResumeNext(t -> unfinishedMatchPromo.onErrorComplete())
                 .andThen(Observable.just(matchItems))
                 .subscribeOn(Schedulers.io());
     }
