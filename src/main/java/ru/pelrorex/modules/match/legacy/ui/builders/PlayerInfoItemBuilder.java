@@ -141,13 +141,13 @@ public class PlayerInfoItemBuilder {
 
 		SpannableStringBuilder ssb = new SpannableStringBuilder();
 		for (int i = 0, size = secondLine.size(); i < size; i++) {
-			String string = secondLine.get(i);
+			String part = secondLine.get(i);
 			// Divider tokens become coloured dividers, and a trailing token is dropped so the line
 			// never ends with " | ".
-			if (" | ".equals(string) && i < size - 1) {
+			if (" | ".equals(part) && i < size - 1) {
 				appendDivider(ssb, ssb.length());
 			} else {
-				ssb.append(string);
+				ssb.append(part);
 			}
 		}
 
