@@ -54,15 +54,15 @@ public class MatchChatTask extends TaskBase<MessageItem[]> {
 		final int len = messages.length;
 		MessageItem[] items = new MessageItem[len];
 		long userId = authManager.getId();
-		// i reads forward while i2 writes from the end, so items holds messages in the opposite
+		// i reads forward while j writes from the end, so items holds messages in the opposite
 		// order.
-		for (int i = 0, i2 = len-1; i<len; i++, i2--) {
+		for (int i = 0, j = len-1; i<len; i++, j--) {
 			MatchChat.Message msg = messages[i];
 			// Posted time is in seconds; the raw seconds are also passed on to MessageItem.
 			long time = msg.getPostedTime() * 1000L;
 			// A non-positive user id means no one is logged in, so no message is marked as mine.
 			boolean mine = userId > 0 && msg.getUserId() == userId;
-			items[i2] = new MessageItem(msg.getId(),
+			items[j] = new MessageItem(msg.getId(),
 									Html.fromHtml(msg.getUserName()).toString(),
 									Html.fromHtml(msg.getContent()).toString(),
 									msg.getPostedTime(),
