@@ -237,11 +237,11 @@ class PlayerActivity : ToolbarActivity() {
             tabsTopPadding =
                 resources.getDimensionPixelSize(R.dimen.tag_activity_tab_layout_padding)
             appBar!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
-                override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
-                    // i is the app bar's vertical offset, which is zero or negative, so abs is
-                    // taken. Padding collapses once the bar has scrolled past height / 2.1 of its
-                    // height. For example, a 420 px bar collapses at a 200 px offset.
-                    if (abs(i).toFloat() >= appBar!!.height / 2.1f) {
+                override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                    // verticalOffset is zero or negative, so abs is taken. Padding collapses once
+                    // the bar has scrolled past height / 2.1 of its height. For example, a 420 px
+                    // bar collapses at a 200 px offset.
+                    if (abs(verticalOffset).toFloat() >= appBar!!.height / 2.1f) {
                         val tabs = findViewById<TabLayout>(R.id.tabs)
                         // These checks make each direction start only from the opposite end state.
                         // Together with tabsAnimating, they stop the per-frame offset callbacks
