@@ -54,21 +54,21 @@ class GamesAdapter(
      * A negative index, such as NO_POSITION (-1), gives null. An index at or past items.size still
      * throws.
      */
-    override fun getItem(i: Int): Item? {
-        return if (i >= 0) items[i] else null
+    override fun getItem(position: Int): Item? {
+        return if (position >= 0) items[position] else null
     }
 
-    override fun getItemViewType(i: Int): Int = items[i].viewType
+    override fun getItemViewType(position: Int): Int = items[position].viewType
 
-    override fun getItemId(i: Int): Long = items[i].id
+    override fun getItemId(position: Int): Long = items[position].id
 
     /**
      * The view type is a layout resource id, so it is inflated directly.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseItemHolder<*> {
-        val view = LayoutInflater.from(parent.context).inflate(i, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemHolder<*> {
+        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         var result: BaseItemHolder<*>
-        when (i) {
+        when (viewType) {
             TournamentItem.VIEW_TYPE -> {
                 result = TournamentViewHolder(view, tournamentSharedInfo, callback)
             }
@@ -87,18 +87,18 @@ class GamesAdapter(
 
             else -> {
                 // Fails fast when an item's viewType has no holder listed above.
-                throw IllegalStateException("Unexpected viewType (= $i)")
+                throw IllegalStateException("Unexpected viewType (= $viewType)")
             }
         }
         return result
     }
 
-    override fun onBindViewHolder(holder: BaseItemHolder<*>, i: Int) {
+    override fun onBindViewHolder(holder: BaseItemHolder<*>, position: Int) {
         // The cast is unchecked. It relies on the holder made for this item's viewType accepting
         // that item's type.
         @Suppress("UNCHECKED_CAST")
         val h = holder as BaseItemHolder<Item>
-        h.bindData(items[i])
+        h.bindData(items[position])
     }
 
     override fun getItemCount(): Int = count
