@@ -94,13 +94,13 @@ public class LiveMessageTextView extends ViewGroup {
         minutesText.measure(MeasureSpec.UNSPECIFIED, heightMeasureSpec);
         actionIcon.measure(widthMeasureSpec, heightMeasureSpec);
 
-        MarginLayoutParams loup = (MarginLayoutParams) messageText.getLayoutParams();
-        measureMessageText(widthMeasureSpec, heightMeasureSpec, loup);
+        MarginLayoutParams mllp = (MarginLayoutParams) messageText.getLayoutParams();
+        measureMessageText(widthMeasureSpec, heightMeasureSpec, mllp);
 
         int w = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         // The height follows only the message body and its vertical margins; the icons and minutes
         // on the left do not add to it.
-        int h = Math.max(messageText.getMeasuredHeight() + loup.topMargin + loup.bottomMargin, getSuggestedMinimumHeight());
+        int h = Math.max(messageText.getMeasuredHeight() + mllp.topMargin + mllp.bottomMargin, getSuggestedMinimumHeight());
 
         setMeasuredDimension(w, h);
     }
@@ -109,12 +109,12 @@ public class LiveMessageTextView extends ViewGroup {
      * Shrinks the available width by the body's horizontal margins, keeping the parent's mode. For
      * example, AT_MOST 400 with margins 60 and 10 gives AT_MOST 330.
      */
-    private void measureMessageText(int widthMeasureSpec, int heightMeasureSpec, MarginLayoutParams loup) {
+    private void measureMessageText(int widthMeasureSpec, int heightMeasureSpec, MarginLayoutParams mllp) {
         int childWidthMeasureSpec;
         int specMode = MeasureSpec.getMode(widthMeasureSpec);
 
         if (specMode != MeasureSpec.UNSPECIFIED) {
-            int freeWidth = MeasureSpec.getSize(widthMeasureSpec) - loup.leftMargin - loup.rightMargin;
+            int freeWidth = MeasureSpec.getSize(widthMeasureSpec) - mllp.leftMargin - mllp.rightMargin;
 
             childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(freeWidth, specMode);
         } else {
@@ -128,18 +128,18 @@ public class LiveMessageTextView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         final int height = b - t;
 
-        final MarginLayoutParams loup = (MarginLayoutParams) messageText.getLayoutParams();
+        final MarginLayoutParams mllp = (MarginLayoutParams) messageText.getLayoutParams();
         final int textViewHeight = messageText.getMeasuredHeight();
         // The body is centered vertically in the row.
         final int textViewTop = (height - textViewHeight) / 2;
         // The right edge uses the view's own width, not r in parent coordinates.
-        messageText.layout(loup.leftMargin, textViewTop, (r - l) - loup.rightMargin, textViewTop + textViewHeight);
+        messageText.layout(mllp.leftMargin, textViewTop, (r - l) - mllp.rightMargin, textViewTop + textViewHeight);
 
         final MarginLayoutParams minlp = (MarginLayoutParams) minutesText.getLayoutParams();
         final int minutesWidth = minutesText.getMeasuredWidth();
         // Centers the minutes number plus one sign width inside the left margin. For example,
         // margin 60, sign 8 and text 30 gives left 19.
-        final int minutesLeft = (loup.leftMargin + minuteSignWidth - minutesWidth) / 2;
+        final int minutesLeft = (mllp.leftMargin + minuteSignWidth - minutesWidth) / 2;
         final int minutesTop = minlp.topMargin;
         final int minutesBottom = minutesTop + minutesText.getMeasuredHeight();
         minutesText.layout(minutesLeft, minutesTop, minutesLeft + minutesWidth, minutesBottom);
@@ -153,7 +153,7 @@ public class LiveMessageTextView extends ViewGroup {
 
         final int actionIconWidth = actionIcon.getMeasuredWidth();
         final int actionIconHeight = actionIcon.getMeasuredHeight();
-        final int actionIconLeft = (loup.leftMargin - actionIconWidth) / 2;
+        final int actionIconLeft = (mllp.leftMargin - actionIconWidth) / 2;
         int actionIconTop = (height - actionIconHeight) / 2;
         // When a short row would make the centered icon overlap the minutes, it is moved just
         // below them by the 1dp offset.
