@@ -91,7 +91,7 @@ public class MatchVideosAdapter extends TableAdapter {
 			likesImage = Views.find(itemView, R.id.video_likes_icon);
 			// The number view is looked up only when numbering is on; it stays null otherwise, and
 			// bind checks for that.
-			numberView = showNumber ? (View) itemView.findViewById(R.id.video_number) : null;
+			numberView = showNumber ? itemView.findViewById(R.id.video_number) : null;
 
 			itemView.setOnClickListener(this);
 			likesImage.setOnClickListener(this);
