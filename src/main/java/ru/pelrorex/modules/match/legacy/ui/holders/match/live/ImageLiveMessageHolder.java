@@ -17,7 +17,7 @@ public class ImageLiveMessageHolder extends LiveMessageViewHolder {
         super(view);
         this.imageLoader = imageLoader;
         this.callback = callback;
-        itemView.setOnClickListener(view1 -> {
+        itemView.setOnClickListener(v -> {
             // The content is cast to image content, so this holder must only be bound to image
             // messages.
             final String href = ((ImageLiveMessageContent) message.content).getHref();

@@ -19,7 +19,7 @@ public class LiveGifViewHolder extends LiveMessageViewHolder {
         this.imageLoader = imageLoader;
         this.callback = callback;
 
-        itemView.setOnClickListener(view1 -> {
+        itemView.setOnClickListener(v -> {
             // The content is cast to gif content, so this holder must only be bound to gif
             // messages.
             final String href = ((GifLiveMessageContent) message.content).getHref();
