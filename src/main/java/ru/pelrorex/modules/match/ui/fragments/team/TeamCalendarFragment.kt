@@ -96,7 +96,7 @@ class TeamCalendarFragment : BaseFragment(R.layout.fragment_match_calendar) {
         @SuppressLint("CheckResult")
         override fun toggleFavourite(item: CalendarMatchItem, position: Int) {
             val favorite = Favorite().apply {
-                type = 7
+                type = Favorite.TYPE_MATCH
                 objectId = item.id
                 name = item.matchName.toString()
                 // The item time is in seconds and Favorite.time is multiplied by 1000, so

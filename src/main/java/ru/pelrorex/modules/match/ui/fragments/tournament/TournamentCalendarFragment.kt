@@ -86,7 +86,7 @@ class TournamentCalendarFragment : BaseFragment(R.layout.fragment_match_calendar
         @SuppressLint("CheckResult")
         override fun toggleFavourite(item: CalendarMatchItem, listPosition: Int) {
             val f = Favorite().apply {
-                type = 7
+                type = Favorite.TYPE_MATCH
                 objectId = item.id
                 name = item.matchName.toString()
                 // The item time is multiplied by 1000, so 1700000000 becomes 1700000000000 in the
