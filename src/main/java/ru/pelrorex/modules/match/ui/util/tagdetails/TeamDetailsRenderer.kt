@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout.MODE_FIXED
 import com.google.android.material.tabs.TabLayout.MODE_SCROLLABLE
+import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.language.LanguageFeatures
 import ru.pelrorex.modules.core.util.TagTabId
 import ru.pelrorex.modules.match.R
@@ -105,5 +106,5 @@ class TeamDetailsRenderer(
      * True only when content is supported, the team is not a national team, and sportId is 208.
      */
     private val TeamInfo.needToShowTransfers: Boolean
-        get() = languageFeatures.isContentSupported() && type != TeamType.NATIONAL && sportId == 208L
+        get() = languageFeatures.isContentSupported() && type != TeamType.NATIONAL && sportId == Categories.FOOTBALL.id
 }

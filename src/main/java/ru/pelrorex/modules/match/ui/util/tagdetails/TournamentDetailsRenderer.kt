@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout.MODE_FIXED
 import com.google.android.material.tabs.TabLayout.MODE_SCROLLABLE
 import dagger.Lazy
+import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.language.LanguageFeatures
 import ru.pelrorex.modules.core.navigator.WorldCupNavigator
 import ru.pelrorex.modules.core.util.TagTabId
@@ -105,5 +106,5 @@ class TournamentDetailsRenderer(
      * is 208.
      */
     private val TournamentWithSeasons.needToShowTransfers: Boolean
-        get() = languageFeatures.isContentSupported() && info.type != TournamentType.NATIONAL_TEAMS && info.sportId == 208L
+        get() = languageFeatures.isContentSupported() && info.type != TournamentType.NATIONAL_TEAMS && info.sportId == Categories.FOOTBALL.id
 }
