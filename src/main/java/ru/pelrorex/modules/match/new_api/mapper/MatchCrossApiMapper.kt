@@ -14,6 +14,7 @@ import ru.pelrorex.graphql.match.fragment.TeamStats
 import ru.pelrorex.graphql.type.matchStatus
 import ru.pelrorex.graphql.type.statMethodScore
 import ru.pelrorex.graphql.type.statPeriodId
+import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.util.ResourceManager
 import ru.pelrorex.modules.core.util.takeIfNotEmpty
 import ru.pelrorex.modules.match.R
@@ -32,7 +33,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
     /**
      * The category defaults to 208 when the caller does not pass one.
      */
-    fun mapMatchOnline(match: GetMatchOnlineQuery.Match, categoryId: Long = 208L) = MatchOnlineDTO().apply {
+    fun mapMatchOnline(match: GetMatchOnlineQuery.Match, categoryId: Long = Categories.FOOTBALL.id) = MatchOnlineDTO().apply {
         // A missing sports id becomes 0.
         id = match.ubersetzer.sportsId?.toLong() ?: 0
         time = match.scheduledAtStamp.toLong()
@@ -212,7 +213,7 @@ class MatchCrossApiMapper @Inject constructor(private val resourceManager: Resou
 
     fun mapPlayersStat(result: GetMatchPlayerStatsQuery.Match): MatchStat? {
         val stat = MatchStat()
-        stat.categoryId = 208
+        stat.categoryId = Categories.FOOTBALL.id
         // The category is fixed at 208 here, unlike mapMatchOnline, where it can be passed in. A
         // missing side makes the whole result null.
         stat.command1 = mapPlayersStatCommand(result.home?.teamPlayerStats) ?: return null

@@ -13,6 +13,7 @@ import ru.pelrorex.graphql.match.fragment.CalendarMatch
 import ru.pelrorex.graphql.match.fragment.CalendarMatchTeam
 import ru.pelrorex.graphql.type.Position
 import ru.pelrorex.graphql.type.statResult
+import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.core.util.ResourceManager
 import ru.pelrorex.modules.core.util.takeIfNotEmpty
 import ru.pelrorex.modules.match.R
@@ -40,7 +41,7 @@ class TeamCrossApiMapper @Inject constructor(
         return TeamInfo(
             id = team.ubersetzer.sportsId?.toLong() ?: 0,
             tagId = team.ubersetzer.sportsTag?.toLong() ?: 0,
-            sportId = 208L,
+            sportId = Categories.FOOTBALL.id,
             name = team.name,
             flagId = country?.id ?: 0,
             flagCountry = country?.name,

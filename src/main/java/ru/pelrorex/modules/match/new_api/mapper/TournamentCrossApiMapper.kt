@@ -14,6 +14,7 @@ import ru.pelrorex.graphql.match.fragment.TournamentCalendarMatchTeam
 import ru.pelrorex.graphql.type.stageType
 import ru.pelrorex.graphql.type.statResult
 import ru.pelrorex.graphql.type.statTypePeriodScore
+import ru.pelrorex.modules.core.categories.Categories
 import ru.pelrorex.modules.match.api.model.BaseSeason
 import ru.pelrorex.modules.match.api.model.tournament.Bombardier
 import ru.pelrorex.modules.match.api.model.tournament.GoalPass
@@ -68,7 +69,7 @@ class TournamentCrossApiMapper @Inject constructor() {
 
         // The sport id is fixed at 208 for every table built here, and mapTournamentInfo uses the
         // same value.
-        return TournamentTable(sportsId = 208L, commands = commands)
+        return TournamentTable(sportsId = Categories.FOOTBALL.id, commands = commands)
     }
 
     fun mapTournamentInfo(result: GetTournamentInfoQuery.Tournament): TournamentInfo {
@@ -83,7 +84,7 @@ class TournamentCrossApiMapper @Inject constructor() {
             id = result.tournamentShort.ubersetzer.sportsId?.toLong() ?: 0,
             name = result.tournamentShort.buildTournamentName(),
             tagId = result.tournamentShort.ubersetzer.sportsTag?.toLong() ?: 0,
-            sportId = 208L,
+            sportId = Categories.FOOTBALL.id,
             logo = result.logo.resize,
             content = TournamentContent(
                 true,
