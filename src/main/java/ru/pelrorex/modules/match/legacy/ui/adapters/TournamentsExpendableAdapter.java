@@ -76,10 +76,10 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
     }
 
     @Override
-    public void onBindParentViewHolder(ParentHolder parentViewHolder, int i, Object o) {
+    public void onBindParentViewHolder(ParentHolder parentViewHolder, int position, Object parentObject) {
         // Parent objects are expected to be TournamentCountry; any other ParentObject fails this
         // cast.
-        final TournamentCountry tournaments = (TournamentCountry) o;
+        final TournamentCountry tournaments = (TournamentCountry) parentObject;
         final Country country = tournaments.getCountry();
 
         ViewUtils.showHide(parentViewHolder.image, parentViewHolder.circleImage);
@@ -90,8 +90,8 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
     }
 
     @Override
-    public void onBindChildViewHolder(ChildHolder childViewHolder, int i, Object o) {
-        final Tournament tournament = (Tournament) o;
+    public void onBindChildViewHolder(ChildHolder childViewHolder, int position, Object childObject) {
+        final Tournament tournament = (Tournament) childObject;
         // Both images are hidden but keep their space, so child names are indented under the
         // parent's flag.
         childViewHolder.image.setVisibility(View.INVISIBLE);
@@ -99,10 +99,10 @@ public class TournamentsExpendableAdapter extends ExpandableRecyclerAdapter<Tour
 
         childViewHolder.name.setText(tournament.getName());
         childViewHolder.star.setSelected(tournament.isFavorite());
-        // The reported position i is the one passed in by the expandable adapter, not an index
+        // The reported position is the one passed in by the expandable adapter, not an index
         // into a tournament list. The listener is read at click time, so it must be set before a
         // tap.
-        childViewHolder.itemView.setOnClickListener(v -> listener.onItemClick(tournament, i));
+        childViewHolder.itemView.setOnClickListener(v -> listener.onItemClick(tournament, position));
     }
 
     public TournamentsExpendableAdapter(Context context, List<ParentObject> parentItemList) {
