@@ -83,7 +83,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver {
             NotificationCompat.InboxStyle mInboxStyle = new NotificationCompat.InboxStyle();
             // On API 16 and above the collapsed text shows the inbox title; a match shows the
             // alert itself.
-            if(Build.VERSION.SDK_INT >= 16) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mBuilder.setContentText(getInboxNotificationTitle(type,context,message));
             }
 

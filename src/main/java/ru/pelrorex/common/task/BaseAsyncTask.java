@@ -10,7 +10,7 @@ public abstract class BaseAsyncTask<P1, P2, P3> extends AsyncTask<P1, P2, P3> {
      * several tasks can run side by side.
      */
     public void start(P1... params) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             execute(params);
         } else {
             executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);

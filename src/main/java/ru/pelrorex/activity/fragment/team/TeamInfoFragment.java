@@ -662,7 +662,7 @@ public class TeamInfoFragment extends BaseTabFragment {
                     view.setBackgroundResource(R.drawable.last_match_gray);
                 }
 
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     llTeamState.addView(view, i, params);
                 } else {
                     llTeamState.addView(view, i, params);
