@@ -203,7 +203,7 @@ public class CommonUtils {
         Resources r = context.getResources();
         String authors = "";
 
-        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
         int fontTypeNumber = prefs.getInt("font_type_articles", 0);
         int fontSizeNumber = prefs.getInt("font_size_articles", 4);
 
@@ -246,7 +246,7 @@ public class CommonUtils {
      * show_images flag is ignored.
      */
     private static boolean isShowImages(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
         boolean isShowImages = prefs.getBoolean("show_images_wifi", false);
         if (isShowImages) {
             isShowImages = ConnectivityUtils.isConnectedWifi(context);
@@ -387,7 +387,7 @@ public class CommonUtils {
      * itself.
      */
     public static int getFontSizeFromPrefs(Context context, String PREF_SIZE) {
-        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
         int fontSizeNumber = prefs.getInt(PREF_SIZE, 4);
         int fontSize = Integer.valueOf(context.getResources().getStringArray(R.array.pref_font_size_values)[fontSizeNumber]);
         return fontSize;
@@ -395,7 +395,7 @@ public class CommonUtils {
 
     public static Typeface getTypeFaceFromPrefs(Context context, String PREF_TYPE, int style) {
 
-        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
         int fontTypeNumber = prefs.getInt(PREF_TYPE, 0);
         String fontType = context.getResources().getStringArray(R.array.pref_font_type_values)[fontTypeNumber];
         // Font type values may list fallbacks separated by ", "; only the first family name is

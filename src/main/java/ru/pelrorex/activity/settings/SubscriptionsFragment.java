@@ -1,5 +1,6 @@
 package ru.pelrorex.activity.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -190,7 +191,7 @@ public class SubscriptionsFragment extends BaseSettingsDetailsFragment {
 	}
 	
 	private String getLogin(){
-		SharedPreferences preferences = getActivity().getSharedPreferences("auth", 0);
+		SharedPreferences preferences = getActivity().getSharedPreferences("auth", Context.MODE_PRIVATE);
 		// Returns an empty string when no user name is stored.
 		return preferences.getString("auth_user_name", "");
 	}

@@ -1,6 +1,7 @@
 package ru.pelrorex.api.authorization;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -167,7 +168,7 @@ public class AuthorizationApi {
     public static void saveAuthDataIntoSharedPreferences(Activity activity, String login,
             String authType, String rmSid) {
 
-        SharedPreferences settings = activity.getSharedPreferences("auth", 0);
+        SharedPreferences settings = activity.getSharedPreferences("auth", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putString("auth_login_type", authType);

@@ -1,5 +1,6 @@
 package ru.pelrorex.activity.fragment.blog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -523,7 +524,7 @@ public class BlogInfoFragment extends BaseTabFragment{
      * @return вернем SID для текущего пользователя (в случае, когда он уже авторизован) или пустую строку
      */
     private String getSidFromPrefs() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("auth", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("auth", Context.MODE_PRIVATE);
         // Empty string when no user is signed in; callers treat empty and null as signed out.
         String sid = prefs.getString("auth_sid", "");
         return sid;

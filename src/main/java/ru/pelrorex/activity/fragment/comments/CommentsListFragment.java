@@ -164,7 +164,7 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 
 		mCommentsAdapter = new CommentsAdapter(new ArrayList<CommentData>(), getActivity(), mOnPanelAction);
 
-		mPreference = getActivity().getSharedPreferences("comments_prefs", 0);
+		mPreference = getActivity().getSharedPreferences("comments_prefs", Context.MODE_PRIVATE);
 		mEditor = mPreference.edit();
 		// The saved tab picks the starting params; a value outside 0..2 leaves the default, the
 		// "new" params.
@@ -579,7 +579,7 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 	 * Returns "" rather than null when nothing is stored.
 	 */
 	private String getSidFromPrefs() {
-		SharedPreferences auth = getActivity().getSharedPreferences("auth", 0);
+		SharedPreferences auth = getActivity().getSharedPreferences("auth", Context.MODE_PRIVATE);
 		return auth.getString("auth_sid", "");
 	}
 
@@ -627,7 +627,7 @@ public class CommentsListFragment extends BaseListFragment implements ActionBar.
 	}
 
 	private void cleanAuthPrefs() {
-		SharedPreferences auth = getActivity().getSharedPreferences("auth", 0);
+		SharedPreferences auth = getActivity().getSharedPreferences("auth", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = auth.edit();
 		editor.remove("auth_login_type");
 		editor.remove("auth_user_name");
