@@ -252,10 +252,10 @@ public class PhotoViewActivity extends BaseFullscreenAppActivity implements Phot
             updateCountImage();
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void onPageScrollStateChanged(int position) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

@@ -30,17 +30,17 @@ public class MaterialListDetailsFragment extends BaseListDetailsFragment {
         // setListeners on viewPager for marking current article as read
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                markArticleAsRead(i);
+            public void onPageSelected(int position) {
+                markArticleAsRead(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
