@@ -590,7 +590,7 @@ public class MatchInfoFragment extends BaseTabFragment {
 		// disabled state to tell which tab is visible before updating the empty-data view.
 		btnMatchOnline.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				btnMatchOnline.setSelected(true);
 				btnMatchOnline.setEnabled(false);
 				btnMatchStatistic.setSelected(false);
@@ -608,7 +608,7 @@ public class MatchInfoFragment extends BaseTabFragment {
 		});
 		btnMatchStatistic.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				btnMatchOnline.setSelected(false);
 				btnMatchOnline.setEnabled(true);
 				btnMatchStatistic.setSelected(true);
@@ -632,7 +632,7 @@ public class MatchInfoFragment extends BaseTabFragment {
 		});
 		btnMatchChat.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				btnMatchOnline.setSelected(false);
 				btnMatchOnline.setEnabled(true);
 				btnMatchStatistic.setSelected(false);

@@ -112,7 +112,7 @@ public class PostData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(getId());
         dest.writeLong(getBlogId());
         dest.writeString(getBlogTitle());
