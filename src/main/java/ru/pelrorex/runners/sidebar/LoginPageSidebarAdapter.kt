@@ -33,7 +33,7 @@ class LoginPageSidebarAdapter(
         notifyDataSetChange()
     }
 
-    override fun getItemForPosition(context: Context, position: Int, index: Int): AbstractDrawerItem<*, *>? {
+    override fun getItemForPosition(context: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *>? {
         var item: DrawerItem? = null
         // Returns null when the user is authorized, which agrees with getItemsCount returning 0.
         if (authManager.isNotAuthorized) {

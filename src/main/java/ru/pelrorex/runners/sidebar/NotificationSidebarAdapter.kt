@@ -44,7 +44,7 @@ class NotificationSidebarAdapter(
         )
     }
 
-    override fun getItemForPosition(context: Context, position: Int, index: Int): AbstractDrawerItem<*, *>? {
+    override fun getItemForPosition(context: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *>? {
         val item = DrawerItem().apply {
 
             withSelectable(true)

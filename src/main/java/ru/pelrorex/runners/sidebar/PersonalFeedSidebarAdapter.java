@@ -35,7 +35,7 @@ class PersonalFeedSidebarAdapter extends SidebarAdapter {
     }
 
     @Override
-    protected AbstractDrawerItem getItemForPosition(Context ctx, int globalPos, int inAdapterPos) {
+    protected AbstractDrawerItem getItemForPosition(Context ctx, int position, int itemType) {
         if(authManager.isUserAuthorized()) {
             return new DrawerItem()
                     .withSelectable(true)

@@ -37,7 +37,7 @@ class SettingsSidebarAdapter(
      * Builds the single settings entry; the badge and its listener are added only while the
      * onboarding reports the badge should be shown.
      */
-    override fun getItemForPosition(context: Context, position: Int, itemIndex: Int): AbstractDrawerItem<*, *> {
+    override fun getItemForPosition(context: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *> {
         return CustomBadgeDrawerItem().apply {
             withSelectable(false)
             withIcon(R.drawable.ic_sidebar_settings)

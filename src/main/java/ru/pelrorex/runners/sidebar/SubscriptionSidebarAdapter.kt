@@ -32,7 +32,7 @@ class SubscriptionSidebarAdapter(
     override fun getItemsCount() =
         if (showAd.get()) 1 else 0
 
-    override fun getItemForPosition(context: Context?, position: Int, arg2: Int): AbstractDrawerItem<*, *>? =
+    override fun getItemForPosition(context: Context?, position: Int, itemType: Int): AbstractDrawerItem<*, *>? =
         if (showAd.get()) {
             DrawerItem()
                     .withSelectable(false)

@@ -49,7 +49,7 @@ class SportMainTournamentSidebarAdapter(
     }
 
     // 4 is the tournament favorite type
-    override fun getItemForPosition(context: Context, position: Int, width: Int): AbstractDrawerItem<*, *> =
+    override fun getItemForPosition(context: Context, position: Int, itemType: Int): AbstractDrawerItem<*, *> =
             TagDrawerItem(4)
                     .withSelectable(false)
                     .withName(tournamentName)
