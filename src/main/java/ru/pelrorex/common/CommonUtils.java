@@ -389,8 +389,7 @@ public class CommonUtils {
     public static int getFontSizeFromPrefs(Context context, String PREF_SIZE) {
         SharedPreferences prefs = context.getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
         int fontSizeNumber = prefs.getInt(PREF_SIZE, 4);
-        int fontSize = Integer.valueOf(context.getResources().getStringArray(R.array.pref_font_size_values)[fontSizeNumber]);
-        return fontSize;
+        return Integer.valueOf(context.getResources().getStringArray(R.array.pref_font_size_values)[fontSizeNumber]);
     }
 
     public static Typeface getTypeFaceFromPrefs(Context context, String PREF_TYPE, int style) {
@@ -402,8 +401,7 @@ public class CommonUtils {
         // used.
         String[] fontTypes = fontType.split(", ");
 
-        Typeface typeFace = Typeface.create(fontTypes[0], style);
-        return typeFace;
+        return Typeface.create(fontTypes[0], style);
     }
 
     public static boolean isIdSupported(int id) {

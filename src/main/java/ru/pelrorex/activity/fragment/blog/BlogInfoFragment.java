@@ -526,8 +526,7 @@ public class BlogInfoFragment extends BaseTabFragment{
     private String getSidFromPrefs() {
         SharedPreferences prefs = getActivity().getSharedPreferences("auth", Context.MODE_PRIVATE);
         // Empty string when no user is signed in; callers treat empty and null as signed out.
-        String sid = prefs.getString("auth_sid", "");
-        return sid;
+        return prefs.getString("auth_sid", "");
     }
 
     /**

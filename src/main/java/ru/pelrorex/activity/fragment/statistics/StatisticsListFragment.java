@@ -120,8 +120,7 @@ public class StatisticsListFragment extends BaseSportSectionFragment {
     }
 
     private TournamentShortData findTournamentById(int id) {
-        TournamentShortData tournamentData = findTournamentInListById(mPopularTournaments, id);
-        return tournamentData;
+        return findTournamentInListById(mPopularTournaments, id);
     }
 
     private TournamentShortData findTournamentInListById(List<TournamentShortData> tournamentShortDataList, int id) {

@@ -52,11 +52,9 @@ public class MatchLineUpAdapter extends TableAdapter {
             case 2130903134:
             case 2130903191:
             case 2130903192:
-                PlayerViewHolder playerViewHolder = new PlayerViewHolder(view, callback);
-                return playerViewHolder;
+                return new PlayerViewHolder(view, callback);
             case 2130903248:
-                LegendViewHolder legendViewHolder = new LegendViewHolder(view);
-                return legendViewHolder;
+                return new LegendViewHolder(view);
             case 2130903255:
             case 2130903256:
             case 2130903257:
