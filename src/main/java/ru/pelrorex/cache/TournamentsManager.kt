@@ -134,7 +134,7 @@ class TournamentsManager(injector: Injector) {
         // Two extra slots hold the popular and all-tournaments section headers.
         val itemsSize = popularSize + allSize + 2
         val items: MutableList<Item> = ArrayList(itemsSize)
-        val popularSection = SectionItem(ctx.getString(R.string.popular_tournament), false) as Item
+        val popularSection = SectionItem(ctx.getString(R.string.popular_tournament), false)
         items.add(popularSection)
         val popularItems = buildTournamentItems(popularTournaments)
         items.addAll(popularItems)

@@ -149,7 +149,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
 
     private fun onCreativeFailed(e: Throwable) {
         Timber.e(e)
-        (zeroData as ZeroDataView).visibility = View.VISIBLE
+        zeroData.visibility = View.VISIBLE
     }
 
     // ******* blog & events ********//
@@ -221,7 +221,7 @@ class AdidasFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Adi
 
     private fun onDataFailed(e: Throwable) {
         Timber.e(e)
-        (zeroData as ZeroDataView).visibility = View.VISIBLE
+        zeroData.visibility = View.VISIBLE
     }
 
     // ******* swipe refresh listener ********//
