@@ -9,9 +9,9 @@ class BettingPartnerLinkRemoteConfig @Inject constructor(
 ) {
 
     companion object {
-        private const val DISRUPT_NUCLEI_KEY = "ab_test_betting_patner_link_2"
+        private const val BETTING_PARTNER_LINK_KEY = "ab_test_betting_patner_link_2"
         private val DEFAULT_VALUES = mapOf(
-            DISRUPT_NUCLEI_KEY to Group.DISABLED.value
+            BETTING_PARTNER_LINK_KEY to Group.DISABLED.value
         )
     }
 
@@ -21,7 +21,7 @@ class BettingPartnerLinkRemoteConfig @Inject constructor(
     }
 
     fun getOption(): Group {
-        return Group.getByName(remoteConfig.getString(DISRUPT_NUCLEI_KEY))
+        return Group.getByName(remoteConfig.getString(BETTING_PARTNER_LINK_KEY))
     }
 
     enum class Group(val value: String) {
