@@ -3,6 +3,7 @@ package ru.pelrorex.modules.core.analytics
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import com.snowplowanalytics.snowplow.event.AbstractEvent
 import com.snowplowanalytics.snowplow.event.Structured
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -22,7 +23,7 @@ object ActivityEvents {
                 // The typed getParcelable overload is used from API 33 on; older releases only
                 // have the untyped one. Any failure while reading extras drops the referrer rather
                 // than the event.
-                if (AndroidUtils.isAtLeastApiVersion(33)) {
+                if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.TIRAMISU)) {
                     extras.getParcelable<Uri>(Intent.EXTRA_REFERRER, Uri::class.java)?.toString()
                 } else {
                     extras.getParcelable<Uri>(Intent.EXTRA_REFERRER)?.toString()

@@ -11,7 +11,7 @@ object LocaleHelper {
     fun onAttach(base: Context): Context {
         // From API 33 the language is left to the system per-app locale and the context is
         // returned unchanged.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return base
         }
         val preferences = PreferenceManager.getDefaultSharedPreferences(base)
