@@ -79,7 +79,7 @@ class FavoritesManager @Inject constructor(
         // before anything is saved.
         val oldFav = if (favorite.isTag) {
             getTag(favorite.tagId)
-        } else if (favorite.type == 7) {
+        } else if (favorite.type == Favorite.TYPE_MATCH) {
             getMatch(favorite.objectId)
         } else {
             throw IllegalArgumentException()

@@ -153,7 +153,7 @@ class FavoritesSyncManager @Inject constructor(
      */
     private suspend fun completeTournamentsWithTagId(favorites: List<Favorite>): List<Favorite> {
         // тип 4 — турнир
-        val tournamentsId = favorites.filter { it.type == 4 && it.tagId == 0L }
+        val tournamentsId = favorites.filter { it.type == TagType.TOURNAMENT.id && it.tagId == 0L }
             .map { it.objectId }
         // Skips the network request when every tournament already has a tagId.
         if (tournamentsId.isEmpty()) return favorites
@@ -161,7 +161,7 @@ class FavoritesSyncManager @Inject constructor(
         val tournaments = api.get().getTournamentsData(tournamentsId.joinToString(","))
         // Entries are mutated in place; the returned list is the same list passed in.
         favorites.forEach { fav ->
-            if (fav.type == 4 && fav.tagId == 0L) tournaments.firstOrNull { fav.objectId == it.id }?.let { fav.tagId = it.tagId }
+            if (fav.type == TagType.TOURNAMENT.id && fav.tagId == 0L) tournaments.firstOrNull { fav.objectId == it.id }?.let { fav.tagId = it.tagId }
         }
 
         return favorites

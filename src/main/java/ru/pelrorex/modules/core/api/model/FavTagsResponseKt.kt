@@ -3,6 +3,7 @@
 package ru.pelrorex.modules.core.api.model
 
 import ru.pelrorex.modules.storage.model.match.Favorite
+import ru.pelrorex.modules.storage.model.match.TagType
 
 /**
  * Maps a server favorite to a stored Favorite, stamped with the current time in milliseconds.
@@ -16,7 +17,7 @@ fun FavTagsResponse.FavoriteInfo.toFavorite() = Favorite().apply {
     name = this@toFavorite.name
     categoryId = sportId
     // country favorites get their flag from countryId
-    if (favFormatType == 4) {
+    if (favFormatType == TagType.TOURNAMENT.id) {
         flagIds = intArrayOf(countryId)
     }
     imageUrl = logo

@@ -18,6 +18,7 @@ import ru.pelrorex.modules.core.user.AppPreferences
 import ru.pelrorex.modules.core.util.extensions.graphql.toFavorite
 import ru.pelrorex.modules.storage.dao.FavoritesSyncOperationDao
 import ru.pelrorex.modules.storage.model.match.Favorite
+import ru.pelrorex.modules.storage.model.match.TagType
 
 class FavoriteTagsSyncManager @Inject constructor(
     private val applicationScope: CoroutineScope,
@@ -70,14 +71,14 @@ class FavoriteTagsSyncManager @Inject constructor(
     private suspend fun List<Favorite>.completeTournamentsWithTagId(): List<Favorite> {
         // Only tournament favorites (type 4) with no tag id yet and a positive object id are
         // looked up; if none match, no remote call is made.
-        val tournamentIds = filter { it.type == 4 && it.tagId == 0L && it.objectId > 0 }
+        val tournamentIds = filter { it.type == TagType.TOURNAMENT.id && it.tagId == 0L && it.objectId > 0 }
             .map { it.objectId }
 
         return if (tournamentIds.isNotEmpty()) {
             val tournaments = repository.get().getTournamentsData(tournamentIds)
 
             onEach { favorite ->
-                if (favorite.type == 4 && favorite.tagId == 0L)
+                if (favorite.type == TagType.TOURNAMENT.id && favorite.tagId == 0L)
                     favorite.tagId = tournaments.firstOrNull { it.id == favorite.objectId }?.tagId ?: favorite.tagId
             }
         } else {
@@ -99,7 +100,7 @@ class FavoriteTagsSyncManager @Inject constructor(
             ApplicationType.ETALON_TOURNAMENT -> {
                 // Tournament favorites are excluded entirely in this build type; only other types
                 // in the configured sport are kept.
-                filter { it.type != 4 && it.categoryId == tournamentEtalonConfig.get().sportId }
+                filter { it.type != TagType.TOURNAMENT.id && it.categoryId == tournamentEtalonConfig.get().sportId }
             }
             ApplicationType.ETALON_TEAM,
             ApplicationType.TRANSFERS -> {
