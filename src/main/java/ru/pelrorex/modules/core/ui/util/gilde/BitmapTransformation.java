@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 
 /**
@@ -31,8 +32,8 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
             Bitmap toTransform = resource.get();
             // Integer.MIN_VALUE is Target.SIZE_ORIGINAL, so the source size is used instead; a
             // 300x200 bitmap with both sizes original gives outWidth 300, outHeight 200.
-            int outWidth = width == -2147483648?toTransform.getWidth():width;
-            int outHeight = height == -2147483648?toTransform.getHeight():height;
+            int outWidth = width == Target.SIZE_ORIGINAL?toTransform.getWidth():width;
+            int outHeight = height == Target.SIZE_ORIGINAL?toTransform.getHeight():height;
             Bitmap transformed = this.transform(this.context.getApplicationContext(), bitmapPool, toTransform, outWidth, outHeight);
             // Returning the input bitmap keeps the original resource; a new bitmap is wrapped so
             // the pool can reuse it when it is released.
