@@ -15,7 +15,6 @@ object FloatUtils {
 
     @JvmStatic
     fun floatToString(f: Float): String {
-        val format = decimalFormat.format(f)
-        return format
+        return decimalFormat.format(f)
     }
 }

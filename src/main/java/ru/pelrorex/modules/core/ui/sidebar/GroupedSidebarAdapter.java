@@ -27,8 +27,7 @@ public abstract class GroupedSidebarAdapter extends SidebarAdapter {
             return -3;
         } else {
             // Position is shifted past the header, so subclasses see 0 for the first grouped row.
-            int type = getGroupedItemType(position - 1);
-            return type;
+            return getGroupedItemType(position - 1);
         }
     }
 
@@ -36,11 +35,9 @@ public abstract class GroupedSidebarAdapter extends SidebarAdapter {
     @Override
     protected final AbstractDrawerItem getItemForPosition(Context context, int position, int type) {
         if (type == -3) {
-            AbstractDrawerItem item = buildGroupNameItem();
-            return item;
+            return buildGroupNameItem();
         } else {
-            AbstractDrawerItem item = buildGroupedItem(context, position - 1, type);
-            return item;
+            return buildGroupedItem(context, position - 1, type);
         }
     }
 
@@ -66,8 +63,7 @@ public abstract class GroupedSidebarAdapter extends SidebarAdapter {
             onGroupClick();
             // The result is inverted: returning false here lets the drawer close when the subclass
             // asks for closing.
-            boolean needClose = !needCloseSidebarOnGroupClick();
-            return needClose;
+            return !needCloseSidebarOnGroupClick();
         }
     }
 

@@ -15,8 +15,7 @@ class SmoothScrollLinearLayoutManager(val context: Context) : LinearLayoutManage
 
   override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
     // For example, 11 items give a range of 2000.
-    val scrollRange = Math.max((itemCount - 1) * 200, 0)
-    return scrollRange
+    return Math.max((itemCount - 1) * 200, 0)
   }
 
   override fun computeVerticalScrollExtent(state: RecyclerView.State): Int {

@@ -11,10 +11,9 @@ internal fun combineStates(
 ): InitializationState<*> {
     // Error takes priority even while other states are still in progress, e.g. [InProgress, Error]
     // gives Error.
-    val firstFoundState = states.firstOrNull { it is InitializationState.Error } ?: when {
+    return states.firstOrNull { it is InitializationState.Error } ?: when {
         // An empty array also yields Success, because all() is true when there are no elements.
         states.all { it.isFinished } -> InitializationState.Success(Unit)
         else -> InitializationState.InProgress
     }
-    return firstFoundState
 }
