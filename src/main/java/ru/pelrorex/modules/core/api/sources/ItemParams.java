@@ -89,16 +89,16 @@ public abstract class ItemParams implements Params {
             } else if (this.getId() != other.getId()) {
                 return false;
             } else {
-                label31:
+                docTypeEqual:
                 {
                     Object this$docType = this.getDocType();
                     Object other$docType = other.getDocType();
                     if (this$docType == null) {
                         if (other$docType == null) {
-                            break label31;
+                            break docTypeEqual;
                         }
                     } else if (this$docType.equals(other$docType)) {
-                        break label31;
+                        break docTypeEqual;
                     }
 
                     return false;

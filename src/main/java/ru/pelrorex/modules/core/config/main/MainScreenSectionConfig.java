@@ -32,16 +32,16 @@ public class MainScreenSectionConfig {
             } else if (this.isDefaultSection() != other.isDefaultSection()) {
                 return false;
             } else {
-                label31:
+                nameEqual:
                 {
                     Object this$name = this.getName();
                     Object other$name = other.getName();
                     if (this$name == null) {
                         if (other$name == null) {
-                            break label31;
+                            break nameEqual;
                         }
                     } else if (this$name.equals(other$name)) {
-                        break label31;
+                        break nameEqual;
                     }
 
                     return false;
