@@ -212,12 +212,12 @@ class MatchCenterScoreView @JvmOverloads constructor(
     }
 
     private fun updateScore(
-        view1: TextView, scoreHome: Int, scoreGuest: Int,
-        view2: TextView, scoreHome2: Int, scoreGuest2: Int,
+        homeView: TextView, oldHomeScore: Int, newHomeScore: Int,
+        guestView: TextView, oldGuestScore: Int, newGuestScore: Int,
         animate: Boolean, cnt: Int, alpha: Float = 1f
     ) {
-        updateScore(view1, scoreHome, scoreGuest, animate, cnt, alpha)
-        updateScore(view2, scoreHome2, scoreGuest2, animate, cnt, alpha)
+        updateScore(homeView, oldHomeScore, newHomeScore, animate, cnt, alpha)
+        updateScore(guestView, oldGuestScore, newGuestScore, animate, cnt, alpha)
     }
 
     private fun updateScore(
