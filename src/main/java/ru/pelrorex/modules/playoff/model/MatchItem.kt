@@ -15,9 +15,9 @@ data class MatchItem(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
-        team1.writeToParcel(out, i)
-        team2.writeToParcel(out, i)
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        team1.writeToParcel(out, flags)
+        team2.writeToParcel(out, flags)
         out.writeInt(statusId)
         out.writeLong(id)
         out.writeString(time)
@@ -47,8 +47,8 @@ data class MatchItem(
             )
         }
 
-        override fun newArray(i: Int): Array<MatchItem?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<MatchItem?> {
+            return arrayOfNulls(size)
         }
     }
 }

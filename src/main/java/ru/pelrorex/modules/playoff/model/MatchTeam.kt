@@ -13,7 +13,7 @@ data class MatchTeam(
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(score)
         out.writeInt(penalty)
         out.writeLong(tagId)

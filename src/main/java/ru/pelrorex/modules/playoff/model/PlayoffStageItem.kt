@@ -14,11 +14,11 @@ data class PlayoffStageItem(
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(finalType.id)
         out.writeString(finalTypeName)
         out.writeInt(series.size)
-        series.forEach { it.writeToParcel(out, i) }
+        series.forEach { it.writeToParcel(out, flags) }
     }
 
     companion object {

@@ -22,13 +22,13 @@ data class SeriesItem(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, i: Int) {
-        team1.writeToParcel(out, i)
-        team2.writeToParcel(out, i)
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        team1.writeToParcel(out, flags)
+        team2.writeToParcel(out, flags)
         out.writeInt(playoffPosition)
         out.writeString(date)
         out.writeInt(matches.size)
-        matches.forEach { it.writeToParcel(out, i) }
+        matches.forEach { it.writeToParcel(out, flags) }
         out.writeInt(if (withLongSeries) 1 else 0)
         out.writeInt(if (hasPenalties) 1 else 0)
     }

@@ -21,7 +21,7 @@ data class SeriesTeam(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(name)
         out.writeString(logo)
         out.writeLong(tagId)

@@ -18,14 +18,14 @@ data class SeriesItemDTO(
      * Fields are written in a fixed order that createFromParcel reads back exactly; changing one
      * side without the other misaligns every later read.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
-        command1DTO.writeToParcel(out, i)
-        command2DTO.writeToParcel(out, i)
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        command1DTO.writeToParcel(out, flags)
+        command2DTO.writeToParcel(out, flags)
         out.writeInt(playoffPosition)
         // The count goes before the items so the reader knows how many MatchesItemDTO entries
         // follow; an empty list writes just 0.
         out.writeInt(matches.size)
-        matches.forEach { it.writeToParcel(out, i) }
+        matches.forEach { it.writeToParcel(out, flags) }
     }
 
     companion object {
@@ -54,8 +54,8 @@ data class SeriesItemDTO(
             return SeriesItemDTO(command1, command2, playoffPosition, matches)
         }
 
-        override fun newArray(i: Int): Array<SeriesItemDTO?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<SeriesItemDTO?> {
+            return arrayOfNulls(size)
         }
 
     }

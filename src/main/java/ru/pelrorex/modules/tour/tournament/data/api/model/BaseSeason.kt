@@ -12,7 +12,7 @@ class BaseSeason(val id: Int, private val name: String) : Parcelable, Comparable
     override fun compareTo(other: BaseSeason) = parseYear(name) - parseYear(other.name)
 
     override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(name)
     }
@@ -25,7 +25,7 @@ class BaseSeason(val id: Int, private val name: String) : Parcelable, Comparable
         val CREATOR: Parcelable.Creator<BaseSeason> = object : Parcelable.Creator<BaseSeason> {
             // Reads fields in the same order writeToParcel writes them: id first, then name.
             override fun createFromParcel(parcel: Parcel): BaseSeason = BaseSeason(parcel.readInt(), parcel.readString()!!)
-            override fun newArray(i: Int): Array<BaseSeason?> = arrayOfNulls(i)
+            override fun newArray(size: Int): Array<BaseSeason?> = arrayOfNulls(size)
         }
     }
 }
