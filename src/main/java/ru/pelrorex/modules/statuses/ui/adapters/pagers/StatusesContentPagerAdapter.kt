@@ -15,14 +15,14 @@ class StatusesContentPagerAdapter(
 ) :
     ControllableFragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    override fun getItem(i: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each page gets its own copy of the shared params with only the status id swapped, so
         // pages never share mutable state through params.
-        val params = params.copy(id = statusesIds[i])
+        val params = params.copy(id = statusesIds[position])
         return StatusFragment.newInstance(params).apply {
             // The page index is stored in the fragment's arguments so the fragment can read which
             // tab it sits on.
-            ensureArgs().putInt(EXTRA_TAB_POSITION, i)
+            ensureArgs().putInt(EXTRA_TAB_POSITION, position)
         }
     }
 

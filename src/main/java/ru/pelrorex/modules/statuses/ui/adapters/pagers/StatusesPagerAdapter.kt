@@ -29,8 +29,8 @@ class StatusesPagerAdapter(
         listOf(StatusType.TOP, StatusType.NEW, StatusType.MY)
     }
 
-    override fun getItem(i: Int): StatusesListFragment {
-        val statusType = getStatusType(i)
+    override fun getItem(position: Int): StatusesListFragment {
+        val statusType = getStatusType(position)
         val link = StatusApplinks.StatusList(statusType, category)
         return StatusesListFragment.newInstance(
             statusType,
@@ -41,7 +41,7 @@ class StatusesPagerAdapter(
         )
     }
 
-    fun getStatusType(i: Int) = types[i]
+    fun getStatusType(position: Int) = types[position]
 
     /**
      * Returns -1 when no type's path matches, compared case-insensitively.
@@ -60,8 +60,8 @@ class StatusesPagerAdapter(
      * Titles depend only on position, so the same three titles serve both type lists; any position
      * above 2 throws.
      */
-    override fun getPageTitle(i: Int): CharSequence? {
-        return context?.getString(when (i) {
+    override fun getPageTitle(position: Int): CharSequence? {
+        return context?.getString(when (position) {
             0 -> R.string.tab_handpicked
             1 -> R.string.tab_all
             2 -> R.string.tab_subscriptions
