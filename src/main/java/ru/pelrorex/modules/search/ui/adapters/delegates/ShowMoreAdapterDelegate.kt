@@ -20,7 +20,7 @@ fun ShowMoreAdapterDelegate(
         itemView.setOnClickListener { onShowMoreTap(item.docType, adapterPosition) }
 
         bind {
-            with(binding as ItemShowMoreResultsBinding) {
+            with(binding) {
                 showMoreLabel.text = item.text
                 // Turns off taps while a load is in progress, so repeated taps cannot request the
                 // same page twice.

@@ -37,7 +37,7 @@ fun SuggestionsAdapterDelegate(
         }
 
         bind {
-            (binding as ItemSearchSuggestionsBinding).root.run {
+            binding.root.run {
                 // Holders are recycled, so tags from the previous item are cleared before
                 // rebuilding; an empty suggestions list leaves the row empty.
                 removeAllViews()
