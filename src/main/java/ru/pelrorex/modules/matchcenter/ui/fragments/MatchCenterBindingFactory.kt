@@ -11,7 +11,6 @@ import ru.pelrorex.modules.match_center.databinding.FragmentMatchCenterBinding
 class MatchCenterBindingFactory : (Fragment) -> ViewBinding {
     override fun invoke(fragment: Fragment): ViewBinding {
         // requireView throws if called before the fragment's view exists or after it is destroyed.
-        val binding = FragmentMatchCenterBinding.bind(fragment.requireView())
-        return binding
+        return FragmentMatchCenterBinding.bind(fragment.requireView())
     }
 }
