@@ -70,7 +70,7 @@ class MainPreferencesActivity : ToolbarActivity() {
         if (newNightMode != nightMode) {
             // On API 31 and above the screen is relaunched through the navigator and this instance
             // finished, instead of recreate().
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 settingsNavigator.openMainPreferences(this)
                 finish()
             } else {
