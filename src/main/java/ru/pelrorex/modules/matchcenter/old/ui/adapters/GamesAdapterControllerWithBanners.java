@@ -44,11 +44,11 @@ public class GamesAdapterControllerWithBanners extends GamesAdapterController {
         int size = getItems().size();
         // Counts tournaments seen so far; position 0 now holds the top banner, so scanning starts
         // past it only by item type.
-        int belts = 0;
+        int tournamentCount = 0;
         for (int i = 0; i < size; i++) {
             if (this.getItem(i) instanceof TournamentItem)
-                belts++;
-            if (belts == 4) {
+                tournamentCount++;
+            if (tournamentCount == 4) {
                 // Copied into an effectively final local so the lambdas can capture it.
                 int index = i;
                 AbsBannerAdItem ad = bannerLoader.loadItem(
