@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes source events through only while model.isActiveDay() is true at the moment of emission; events
  * arriving while inactive are dropped, not buffered.
  */
-class SpecialFilteredFlow(
+class ActiveDayFilterFlow(
     private val source: Flow<Unit>,
     private val model: MatchCenterPageViewModel,
 ) : Flow<Unit> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns every source value into the current model.isActiveDay() flag, so one Boolean is emitted per
  * source value, even repeated ones.
  */
-class SpecialMappedFlow<T>(
+class ActiveDayFlagFlow<T>(
     private val source: Flow<T>,
     private val model: MatchCenterPageViewModel,
 ) : Flow<Boolean> {

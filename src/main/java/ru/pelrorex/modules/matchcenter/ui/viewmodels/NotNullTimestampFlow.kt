@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the current wall-clock time in milliseconds for each non-null source value; null values
  * produce nothing.
  */
-class SpecialNotNullFlow<T>(
+class NotNullTimestampFlow<T>(
     private val source: Flow<T>,
 ) : Flow<Long> {
 
