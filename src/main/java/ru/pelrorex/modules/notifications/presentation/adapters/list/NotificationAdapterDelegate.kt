@@ -41,8 +41,8 @@ class NotificationAdapterDelegate(
         payloads: List<Any>
     ) {
         // Safe only because isForViewType accepted this position for NotificationItem.
-        val notificationViewModel = items[position] as NotificationItem
-        (holder as NotificationViewHolder).bind(notificationViewModel)
+        val notificationItem = items[position] as NotificationItem
+        (holder as NotificationViewHolder).bind(notificationItem)
     }
 
     override fun isForViewType(items: List<Item>, position: Int): Boolean {
