@@ -68,12 +68,11 @@ fun ProfileInfoTagListAdapterDelegate(
     binding.dummyTag.addIcon.isGone = viewModel.isOwnProfile
     binding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
-            val childrenCount = binding.list.getChildAt(0)?.measuredHeight ?: 0
+            val firstTagHeight = binding.list.getChildAt(0)?.measuredHeight ?: 0
 
-            // Despite its name, this holds the height of the first tag. Returning false skips the
-            // frame, so drawing waits until a tag is measured. It stops waiting once the list has
-            // finished loading with no tags.
-            if (childrenCount <= 0 && (!viewModel.tagListState.isFinished || !viewModel.tagListState.list.isEmpty())) {
+            // Returning false skips the frame, so drawing waits until a tag is measured. It stops
+            // waiting once the list has finished loading with no tags.
+            if (firstTagHeight <= 0 && (!viewModel.tagListState.isFinished || !viewModel.tagListState.list.isEmpty())) {
                 return false
             }
 
