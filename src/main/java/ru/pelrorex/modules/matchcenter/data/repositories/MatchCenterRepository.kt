@@ -111,7 +111,7 @@ class MatchCenterRepository @Inject constructor(
         val dateFilter = createQueryFilter(categories, date)
         // The same filter is built a second time with a 30 live window. The live part of the
         // response is read from this second filter.
-        val liveFilter = createQueryFilter(categories, date, liveSecondsDiff = 30)
+        val liveFilter = createQueryFilter(categories, date, dayLength = 30)
 
         val query = MatchCenterCategoriesMatchCountQuery(dateFilter, liveFilter)
         return apolloClient.query(query)
@@ -143,10 +143,10 @@ class MatchCenterRepository @Inject constructor(
         config: McCoefsConfig,
         xgEnabled: Boolean,
         statsAvailable: Boolean,
-        secondsDiff: Int,
+        dayLength: Int,
     ): McDayState {
         val categories = listOf(category)
-        val filter = createQueryFilter(categories, date, tournamentIds, secondsDiff)
+        val filter = createQueryFilter(categories, date, tournamentIds, dayLength)
         // Exactly one tournament id goes through the tournaments query in single-view mode. Zero
         // or several ids go through the grouped query.
         return if (tournamentIds.size == 1) {
@@ -229,11 +229,11 @@ class MatchCenterRepository @Inject constructor(
         date: LocalDate,
         config: McCoefsConfig,
         xgEnabled: Boolean,
-        secondsDiff: Int,
+        dayLength: Int,
     ): Map<String, McTournamentMatches> {
         // No category filter is set here. The query is limited by date, tournaments and live
         // window only.
-        val filter = createQueryFilter(date = date, tournamentIds = tournamentIds, liveSecondsDiff = secondsDiff)
+        val filter = createQueryFilter(date = date, tournamentIds = tournamentIds, dayLength = dayLength)
         val query = MatchCenterTournamentsMatchesQuery(
             filter = filter,
             withCoefs = config.coefsEnabled,
@@ -341,14 +341,14 @@ class MatchCenterRepository @Inject constructor(
     /**
      * @param categories список категорий, для которых нужно получить список турниров
      * @param date      дата, для которой нужно получить список турниров / матчей
-     * @param liveSecondsDiff при значении >0 передаётся в фильтр в виде "<значение>h",
+     * @param dayLength при значении >0 передаётся в фильтр в виде "<значение>h",
      * иначе этот фильтр не задаётся.
      */
     private fun createQueryFilter(
         categories: List<Category>? = null,
         date: LocalDate? = null,
         tournamentIds: List<String> = emptyList(),
-        liveSecondsDiff: Int = -1,
+        dayLength: Int = -1,
     ): McInputFilter {
         // The offset is taken for the current instant, not for the requested date. A date on the
         // other side of a daylight-saving change is therefore queried with today's offset, e.g.
@@ -373,15 +373,14 @@ class MatchCenterRepository @Inject constructor(
         val dateFilter = dateTimeFormatter.format(date)
         val zoneOffsetFilter = Optional.presentIfNotNull(localZoneOffset)
         // Only a positive value is sent; the default -1 and zero leave the filter absent. The
-        // value is sent with an "h" suffix even though the parameter is named in seconds: 30
-        // becomes "30h".
-        val liveSecondsDiffFilter = Optional.presentIfNotNull(
-            liveSecondsDiff.takeIf { it > 0 }?.let { "${it}h" }
+        // value is sent with an "h" suffix: 30 becomes "30h".
+        val dayLengthFilter = Optional.presentIfNotNull(
+            dayLength.takeIf { it > 0 }?.let { "${it}h" }
         )
         return McInputFilter(
             sports = categoriesFilter,
             date = dateFilter,
-            dayLength = liveSecondsDiffFilter,
+            dayLength = dayLengthFilter,
             timezone = zoneOffsetFilter,
             tournamentIds = tournamentsFilter,
         )

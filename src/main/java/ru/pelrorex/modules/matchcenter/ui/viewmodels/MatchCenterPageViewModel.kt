@@ -333,7 +333,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
             config = coefsConfig,
             xgEnabled = withXg,
             statsAvailable = onlyLive.value,
-            secondsDiff = dayLength
+            dayLength = dayLength
         )
     }
 
@@ -363,7 +363,7 @@ class MatchCenterPageViewModel @AssistedInject constructor(
                     date = day,
                     config = coefsConfig,
                     xgEnabled = withXg,
-                    secondsDiff = dayLength
+                    dayLength = dayLength
                 )
                 if (withDelay) {
                     delay((minShowTime - System.currentTimeMillis()).coerceAtLeast(0))
