@@ -25,8 +25,8 @@ public class TourVideoView extends VideoView {
             double height = context.getResources().getDisplayMetrics().heightPixels;
             // For example, a 1920x1080 video gives a ratio of about 1.78.
             double aspectRatio = (double) mp.getVideoWidth() / mp.getVideoHeight();
-            double videoWidth = (double) mp.getVideoWidth();
-            double videoHeight = (double) mp.getVideoHeight();
+            double videoWidth = mp.getVideoWidth();
+            double videoHeight = mp.getVideoHeight();
             // A video narrower than the screen is scaled to the screen width and its height
             // follows from the ratio; otherwise the video width is used.
             if (videoWidth < width) {
