@@ -12,12 +12,12 @@ import ru.pelrorex.modules.core.di.Injector
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.user.TextSize
 import ru.pelrorex.modules.core.user.UIPreferences
+import ru.pelrorex.modules.core.util.extensions.spToPxF
 import ru.pelrorex.modules.settings.R
 import ru.pelrorex.modules.settings.databinding.FragmentFontSizePreferenceBinding
 import ru.pelrorex.modules.settings.di.SettingsComponent
 import ru.pelrorex.modules.utils.extensions.viewLifecycleScope
 import ru.pelrorex.modules.utils.text.TextUtils
-import ru.pelrorex.modules.utils.ui.ViewUtils
 
 class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_preference) {
 
@@ -82,7 +82,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
         // the text is now.
         val contentAnim = ValueAnimator.ofFloat(
             binding.content.textSize,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.content, resources.displayMetrics)
+            uiPrefs.textSize.content.spToPxF(requireContext())
         )
         contentAnim.addUpdateListener {
             if (view == null) return@addUpdateListener
@@ -94,7 +94,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
 
         val titleAnim = ValueAnimator.ofFloat(
             binding.title.textSize,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.textSize.title, resources.displayMetrics)
+            uiPrefs.textSize.title.spToPxF(requireContext())
         )
         titleAnim.addUpdateListener {
             if (view == null) return@addUpdateListener

@@ -13,8 +13,8 @@ import ru.pelrorex.modules.core.di.components.CoreComponent
 import ru.pelrorex.modules.core.ui.fragments.BaseFragment
 import ru.pelrorex.modules.core.user.TextSize
 import ru.pelrorex.modules.core.user.UIPreferences
+import ru.pelrorex.modules.core.util.extensions.spToPxF
 import ru.pelrorex.modules.utils.text.TextUtils
-import ru.pelrorex.modules.utils.ui.ViewUtils
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -94,7 +94,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
             // converted to pixels; units stay consistent with COMPLEX_UNIT_PX.
             val timeAnimator = ValueAnimator.ofFloat(
                 content.textSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.newTextSize.value.content.toFloat(), resources.displayMetrics)
+                uiPrefs.newTextSize.value.content.spToPxF(requireContext())
             )
             timeAnimator.addUpdateListener { animation ->
                 content.setTextSize(TypedValue.COMPLEX_UNIT_PX, (animation.animatedValue as Float))
@@ -106,7 +106,7 @@ class FontSizePreferencesFragment : BaseFragment(R.layout.fragment_font_size_pre
 
             val titleAnimator = ValueAnimator.ofFloat(
                 title.textSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, uiPrefs.newTextSize.value.title.toFloat(), resources.displayMetrics)
+                uiPrefs.newTextSize.value.title.spToPxF(requireContext())
             )
             titleAnimator.addUpdateListener { animation ->
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (animation.animatedValue as Float))
