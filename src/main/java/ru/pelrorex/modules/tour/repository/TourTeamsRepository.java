@@ -38,12 +38,11 @@ public class TourTeamsRepository extends DataSource<Item, Params> {
 		TournamentTableParams tableParams = (TournamentTableParams) params;
 		// Both keys are per season; with seasonId 0 the tournament id is added, so tournaments
 		// without a season do not share a cache slot.
-		String cacheKey = tableParams.getSeasonId() != 0
-				? String.format(Locale.US, "tournament_table_cache_%d", tableParams.getSeasonId())
-				: String.format(Locale.US, "tournament_table_cache_0_%s", tableParams.getTournamentId());
-		String lastCacheTimeKey = tableParams.getSeasonId() != 0
-				? String.format(Locale.US, "key_tournament_table_last_cache_time_%d", tableParams.getSeasonId())
-				: String.format(Locale.US, "key_tournament_table_last_cache_time_0_%s", tableParams.getTournamentId());
+		String slot = tableParams.getSeasonId() != 0
+				? String.valueOf(tableParams.getSeasonId())
+				: "0_" + tableParams.getTournamentId();
+		String cacheKey = String.format(Locale.US, "tournament_table_cache_%s", slot);
+		String lastCacheTimeKey = String.format(Locale.US, "key_tournament_table_last_cache_time_%s", slot);
 
 		Observable<List<Item>> observable;
 		// A seasonId of 0 means no season was given.
