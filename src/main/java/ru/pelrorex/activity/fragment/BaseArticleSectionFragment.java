@@ -522,6 +522,13 @@ public abstract class BaseArticleSectionFragment extends BaseListFragment implem
      * navigation menu, so the action bar follows the fragment on screen.
      */
     protected void resetFragmentsToDefault(BaseArticleSectionFragment secondFragment, int defaultPrimary, int defaultSecondary) {
+        // Flags are cleared before the reset, so a pending skip count or first-load flag does not
+        // affect the next user selection, while the skip set by onContentSectionChange below still
+        // swallows the callback of the rebuilt menu.
+        resetFlags();
+        if (secondFragment != null) {
+            secondFragment.resetFlags();
+        }
         if (this.isVisible()) {
             resetIdAndIndexToDefault(defaultPrimary);
             onContentSectionChange();
@@ -536,13 +543,6 @@ public abstract class BaseArticleSectionFragment extends BaseListFragment implem
                     secondFragment.onContentSectionChange();
                 }
             }
-        }
-
-        // Flags are cleared after the reset, so a pending skip count or first-load flag does not
-        // affect the next user selection.
-        resetFlags();
-        if (secondFragment != null) {
-            secondFragment.resetFlags();
         }
     }
 
