@@ -65,6 +65,11 @@ public class SendFeedbackFragment extends BaseSettingsDetailsFragment {
 
                 @Override
                 public void onSuccess() {
+                    // Once the screen is recreated (e.g. on rotation) this fragment is detached: its
+                    // activity, and the dialog's window with it, are gone.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // mProgressDialog is set only in onPreSend, so this relies on onPreSend
                     // running before either result callback.
                     mProgressDialog.dismiss();
@@ -76,6 +81,9 @@ public class SendFeedbackFragment extends BaseSettingsDetailsFragment {
 
                 @Override
                 public void onFail() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     mProgressDialog.dismiss();
                     OutputUtils.showToast(R.string.send_mail_fail, 0, getSherlockActivity());
                 }
