@@ -3,10 +3,22 @@ package ru.pelrorex.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.feed.util.matchsnippet.MatchSnippetNavigator;
 import ru.pelrorex.navigator.MatchSnippetNavigatorImpl;
 
 public final class AppModule_ProvideMatchSnippetNavigatorFactory implements Factory<MatchSnippetNavigator> {
+  private final AppModule module;
+
+  private final Provider<MatchSnippetNavigatorImpl> implProvider;
+
+  public AppModule_ProvideMatchSnippetNavigatorFactory(AppModule module,
+      Provider<MatchSnippetNavigatorImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   /**
    * Static entry point that takes the module and the implementation it should expose as the
    * MatchSnippetNavigator interface.
@@ -20,6 +32,11 @@ public final class AppModule_ProvideMatchSnippetNavigatorFactory implements Fact
 
   @Override
   public MatchSnippetNavigator get() {
-    return provideMatchSnippetNavigator(null, null);
+    return provideMatchSnippetNavigator(module, implProvider.get());
+  }
+
+  public static AppModule_ProvideMatchSnippetNavigatorFactory create(AppModule module,
+      Provider<MatchSnippetNavigatorImpl> implProvider) {
+    return new AppModule_ProvideMatchSnippetNavigatorFactory(module, implProvider);
   }
 }
