@@ -1,12 +1,15 @@
 package ru.pelrorex.domain.model;
 
+import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Stores one vote per match; matchId is the primary key, so a second vote for the same match
  * replaces the first.
  */
+@Table(database = AppDatabase.class, name = "votes")
 public class Vote extends BaseModel {
     /**
      * Codes are 1 first, 2 second, 3 draw; any other value throws rather than mapping to a
@@ -34,9 +37,11 @@ public class Vote extends BaseModel {
         this.result = result;
     }
 
+    @Column
     @PrimaryKey
     long matchId;
 
+    @Column
     int result;
 
     public long getMatchId() {
