@@ -17,6 +17,22 @@ import ru.pelrorex.modules.core.ui.delegates.VersionDelegate;
  * its declared type.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+    public SplashActivity_MembersInjector(Provider<IInitializationManager> initManagerProvider,
+            Provider<CategoriesManager> categoriesManagerProvider,
+            Provider<IMigrationManager> migrationManagerProvider,
+            Provider<VersionDelegate> versionDelegateProvider,
+            Provider<SplashDelegate> splashDelegateProvider,
+            Provider<ServerConfig> serverConfigProvider,
+            Provider<LocalPushTester> localPushTesterProvider) {
+        this.initManagerProvider = initManagerProvider;
+        this.categoriesManagerProvider = categoriesManagerProvider;
+        this.migrationManagerProvider = migrationManagerProvider;
+        this.versionDelegateProvider = versionDelegateProvider;
+        this.splashDelegateProvider = splashDelegateProvider;
+        this.serverConfigProvider = serverConfigProvider;
+        this.localPushTesterProvider = localPushTesterProvider;
+    }
+
     @Override
     public void injectMembers(SplashActivity instance) {
         // Fields are set in this fixed order, and each provider is resolved once per injectMembers
@@ -63,7 +79,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     }
 
     /**
-     * These providers are never assigned in this class, so injectMembers reads them as they stand.
+     * Assigned by the constructor; injectMembers asks each of them again on every call.
      */
     private Provider<IInitializationManager> initManagerProvider;
     private Provider<CategoriesManager> categoriesManagerProvider;
