@@ -22,6 +22,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 import ru.pelrorex.modules.core.R
 import ru.pelrorex.modules.core.api.services.TagSearchApi
@@ -343,6 +344,7 @@ class UniversalSearchActivity : ToolbarActivity(R.layout.activity_universal_sear
             })
         }.map { it.lowercase(Locale.getDefault()).trim() }
                 .debounce(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.length >= 3 }
 
         // Closing clears the text without submitting it. Returning true consumes the event, so the

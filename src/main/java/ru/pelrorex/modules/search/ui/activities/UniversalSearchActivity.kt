@@ -56,6 +56,7 @@ import ru.pelrorex.modules.storage.model.match.Favorite
 import ru.pelrorex.modules.utils.ToastUtils
 import rx.Observable
 import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
@@ -335,6 +336,7 @@ class UniversalSearchActivity : ToolbarActivity(R.layout.activity_universal_sear
         }
             .map { input: String -> input.lowercase(Locale.getDefault()).trim() }
             .debounce(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { text: String -> text.length >= 3 }
         // Closing clears the text instead of collapsing the view, and returning true consumes the
         // event so the field stays expanded.
