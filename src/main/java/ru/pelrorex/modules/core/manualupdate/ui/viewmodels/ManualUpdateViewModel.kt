@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -73,11 +74,12 @@ class ManualUpdateViewModel @Inject constructor(
         // On failure the load is started again with an increased retry counter
         val handler = CoroutineExceptionHandler { _, exception ->
             Timber.e(exception)
-            // Retries immediately with no delay or upper limit, so a persistently failing load
-            // keeps relaunching until viewModelScope is cancelled.
+            // Each retry waits 5 s longer than the one before, with no upper limit, so a
+            // persistently failing load keeps relaunching until viewModelScope is cancelled.
             loadUpdateInfo(retry + 1)
         }
         viewModelScope.launch(handler) {
+            delay(retry * 5000L)
             _updateInfo.value = repository.getManualUpdateInfo(ManualUpdateRepository.CachePolicy.AUTO)
         }
     }
