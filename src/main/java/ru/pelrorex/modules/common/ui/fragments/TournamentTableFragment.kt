@@ -135,6 +135,7 @@ class TournamentTableFragment : BaseFragment(R.layout.fragment_tournament_table_
         pager.run {
             // Index 0 of the split items goes to pilotsAdapter and index 1 to teamsAdapter.
             adapter = PlayersPagerAdapter(requireContext(), items, listOf(pilotsAdapter, teamsAdapter))
+            removeOnPageChangeListener(onPageChangeListener)
             addOnPageChangeListener(onPageChangeListener)
         }
         toggleLoadingLine(loadingMore)

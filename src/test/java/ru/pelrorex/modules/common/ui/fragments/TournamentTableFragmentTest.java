@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +59,19 @@ public class TournamentTableFragmentTest {
         assertTrue(AppRun.text(screen), AppRun.until(() -> pager.getChildCount() == 2 && AppRun.scrollTo(pager.getChildAt(1), "Полярис") != null
                 && AppRun.text(AppRun.scrollTo(pager.getChildAt(1), "Полярис")).equals("43\n1\nПолярис\n")));
         assertEquals("25\nПолярис\n1\nИталия\nДаниэль Руссо\n", AppRun.text(AppRun.scrollTo(pager.getChildAt(0), "Даниэль Руссо")));
+    }
+
+    @Test
+    public void aSeasonShownAgainKeepsOnePageSwitchListener() throws Exception {
+        View screen = AutoBiathlonRun.open("overall_standings",
+                AutoBiathlonModule.INSTANCE.provideTournamentTableRunnerFactory(new SportEtalonConfig(Categories.AUTO.id)), TournamentTableFragment.class);
+        ViewPager pager = AppRun.find(screen, ViewPager.class);
+        assertTrue(AppRun.text(screen), AppRun.until(() -> pager.getChildCount() == 2));
+        AutoBiathlonRun.season(screen, "2025");
+        assertTrue(AppRun.text(screen), AppRun.until(() -> pager.getChildCount() == 2 && AppRun.scrollTo(pager.getChildAt(1), "Полярис") != null));
+        // the screen's page switch listener (it tracks each switch) is on the pager once, however often the table is shown
+        Field listeners = ViewPager.class.getDeclaredField("mOnPageChangeListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(pager)).stream().filter(l -> l.getClass().getName().startsWith(TournamentTableFragment.class.getName())).count());
     }
 }
