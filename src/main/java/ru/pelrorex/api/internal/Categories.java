@@ -16,7 +16,7 @@ public enum Categories {
     TENNIS(212L, R.string.categories_tennis),
     MAIN(2016_05_11L, R.string.text_sectionOfMain),
     FOOTBALL(208L, R.string.text_sectionOfFootball),
-    BASKETBALL(210L, R.string.categories_hockey),
+    BASKETBALL(210L, R.string.category_basketball),
     MAIN_NEWS(2011_2015L, R.string.text_sectionOfFeedNews),
     PERSONAL_FEED(1207_2014L, R.string.text_sectionOfMyTapes);
 

@@ -14,13 +14,9 @@ import ru.pelrorex.modules.storage.model.categories.Category;
 public enum Categories {
 
     ALL(0, R.string.category_all, R.drawable.ic_sidebar_empty),
-    /**
-     * AUTO, BIATHLON and BOXING reuse the basketball name resource, so create() gives them that
-     * name.
-     */
-    AUTO(227, R.string.category_basketball, R.drawable.ic_sidebar_auto),
-    BIATHLON(225, R.string.category_basketball, R.drawable.ic_sidebar_biathlon),
-    BOXING(213, R.string.category_basketball, R.drawable.ic_sidebar_boxing),
+    AUTO(227, R.string.category_auto, R.drawable.ic_sidebar_auto),
+    BIATHLON(225, R.string.category_biathlon, R.drawable.ic_sidebar_biathlon),
+    BOXING(213, R.string.category_boxing, R.drawable.ic_sidebar_boxing),
     HOCKEY(209, R.string.category_hockey, R.drawable.ic_sidebar_hockey),
     TENNIS(212, R.string.category_tennis, R.drawable.ic_sidebar_tennis),
     KAZAKHSTAN(1044646546, R.string.category_kazakhstan, R.drawable.ic_sidebar_default),

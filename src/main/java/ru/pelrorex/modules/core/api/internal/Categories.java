@@ -11,9 +11,9 @@ import ru.pelrorex.modules.storage.model.categories.Category;
  */
 public enum Categories {
     ALL(0L, R.string.category_all, R.drawable.ic_sidebar_empty),
-    AUTO(227L , R.string.category_basketball, R.drawable.ic_sidebar_auto),
-    BIATHLON(225L , R.string.category_basketball, R.drawable.ic_sidebar_biathlon),
-    BOXING(213L , R.string.category_basketball, R.drawable.ic_sidebar_boxing),
+    AUTO(227L , R.string.category_auto, R.drawable.ic_sidebar_auto),
+    BIATHLON(225L , R.string.category_biathlon, R.drawable.ic_sidebar_biathlon),
+    BOXING(213L , R.string.category_boxing, R.drawable.ic_sidebar_boxing),
     HOCKEY(209L , R.string.category_hockey, R.drawable.ic_sidebar_hockey),
     TENNIS(212L , R.string.category_tennis, R.drawable.ic_sidebar_tennis),
     MAIN_PAGE(20160511L , R.string.category_main, R.drawable.ic_sidebar_empty),

@@ -3,6 +3,7 @@ package ru.pelrorex.modules.common.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.modules.common.di.modules.AutoBiathlonModule;
@@ -73,5 +75,15 @@ public class TournamentTableFragmentTest {
         Field listeners = ViewPager.class.getDeclaredField("mOnPageChangeListeners");
         listeners.setAccessible(true);
         assertEquals(1, ((List<?>) listeners.get(pager)).stream().filter(l -> l.getClass().getName().startsWith(TournamentTableFragment.class.getName())).count());
+    }
+
+    @Test
+    public void autoBiathlonAndBoxingCategoriesHaveTheirOwnNames() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("Автоспорт", Categories.create(context, Categories.AUTO).getName());
+        assertEquals("Биатлон", Categories.create(context, Categories.BIATHLON).getName());
+        assertEquals("Бокс", Categories.create(context, Categories.BOXING).getName());
+        assertEquals("Биатлон", ru.pelrorex.modules.core.api.internal.Categories.create(context,
+                ru.pelrorex.modules.core.api.internal.Categories.BIATHLON).getName());
     }
 }
