@@ -43,15 +43,17 @@ public class SidebarContext {
 
     /**
      * Validates before storing. Items with the same id overwrite each other in the id map, so the
-     * last one wins. A null item list is not allowed here.
+     * last one wins. A null item list adds no ids.
      */
     public void setConfig(SidebarConfig config) {
         validateConfig(config);
 
         this.config = config;
 
-        for (SidebarItemConfig sidebarItemConfig : config.getItems()) {
-            idItemsMap.put(sidebarItemConfig.getId(), sidebarItemConfig);
+        if (config.getItems() != null) {
+            for (SidebarItemConfig sidebarItemConfig : config.getItems()) {
+                idItemsMap.put(sidebarItemConfig.getId(), sidebarItemConfig);
+            }
         }
     }
 
