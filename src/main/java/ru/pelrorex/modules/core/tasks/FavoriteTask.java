@@ -13,7 +13,7 @@ public class FavoriteTask extends TaskBase<Boolean> {
 	private final FavoritesManager manager;
 
 	/**
-	 * Nothing in this class sets type, id or byTag, so the defaults 0, 0 and false are used here.
+	 * Set through withParams before the task runs.
 	 */
 	private int type;
 	private long id;
@@ -23,6 +23,20 @@ public class FavoriteTask extends TaskBase<Boolean> {
 	@Inject
 	public FavoriteTask(FavoritesManager manager) {
 		this.manager = manager;
+	}
+
+	/**
+	 * This short form assumes the id is a tag id.
+	 */
+	public FavoriteTask withParams(int type, long tagId) {
+		return withParams(type, tagId, true);
+	}
+
+	public FavoriteTask withParams(int type, long id, boolean byTag) {
+		this.type = type;
+		this.id = id;
+		this.byTag = byTag;
+		return this;
 	}
 
 	@Override
