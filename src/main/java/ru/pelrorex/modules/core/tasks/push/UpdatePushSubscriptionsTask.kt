@@ -105,7 +105,7 @@ class UpdatePushSubscriptionsTask @Inject constructor(
                 builder.setCategories(*categoriesToRemove.toLongArray())
             }
 
-            val response = withContext(Dispatchers.IO) { api.requestResponse(builder) }
+            val response = withContext(Dispatchers.IO) { api.execute(PushApi.Method.UNSUBSCRIBE, builder.build()) }
             Timber.i("response: %s", response)
         }
     }
