@@ -52,6 +52,7 @@ public class CommentCacheMapper {
             parentComment.setUserId(cache.getUserId());
             parentComment.setContent(cache.getParentContent());
             parentComment.setUserName(cache.getParentUserName());
+            comment.setParentComment(parentComment);
         }
 
         return comment;
