@@ -44,6 +44,7 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
     private var replyData: ReplyData? by BundleDelegate(null, null, Fragment::ensureArgs)
 
     private val disposables = CompositeDisposable()
+    private val createDisposables = CompositeDisposable()
     @Inject lateinit var delegate: SendCommentDelegate
     @Inject lateinit var urlResolver: UrlOpenResolver
     // endregion
@@ -59,12 +60,12 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
                 .subscribe {
                     openUrl(it)
                 }
-                .addTo(disposables)
+                .addTo(createDisposables)
         delegate.observeEditsAfterAntihatePopup()
                 .subscribe {
                     delegate.trackEditAfterAntihate(null)
                 }
-                .addTo(disposables)
+                .addTo(createDisposables)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -233,14 +234,15 @@ class ReplyCommentFragment : BaseFragment(R.layout.fragment_reply_comment), View
     }
 
     override fun onDestroyView() {
-        // Subscriptions made in onCreate are cleared here as well, so after the view is recreated
-        // the rule-click and antihate-edit streams are no longer observed.
+        // Only the send subscriptions are cleared here; the rule-click and antihate-edit streams
+        // observed in onCreate stay until onDestroy, so a recreated view still reaches them.
         disposables.clear()
         delegate.onDestroyView()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        createDisposables.clear()
         delegate.onDestroy()
         super.onDestroy()
     }
