@@ -100,7 +100,7 @@ class AppLinkUrlResolver @Inject constructor(private val appConfig: ApplicationC
             }
         }
 
-        fun String?.isDomainSupported() = SUPPORTED_DOMAINS.any { this?.contains(it) == true }
+        fun String?.isDomainSupported() = SUPPORTED_DOMAINS.any { this == it || this?.endsWith(".$it") == true }
 
         internal fun processApplink(appLinkHandler: IAppLinkHandler, callback: () -> Unit, appLinkUri: String?, sourceUri: Uri) {
             AppLink(appLinkUri ?: "").apply {

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.core.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.pelrorex.AppRun;
 import ru.pelrorex.BuildConfig;
 import ru.pelrorex.R;
+import ru.pelrorex.modules.core.applinks.core.AppLinkUrlResolver;
 
 /** App links opened from outside the app go through AppLinkActivity to their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +54,12 @@ public class AppLinkActivityTest {
         assertEquals(trampoline.getString(R.string.error_opening_applink), ShadowToast.getTextOfLatestToast());
         Activity index = AppRun.next(3000);
         assertTrue(String.valueOf(index), index instanceof MainActivity);
+    }
+
+    @Test
+    public void onlyTheSitesOwnHostsAreResolvedAsItsLinks() {
+        assertTrue(AppLinkUrlResolver.Companion.isDomainSupported("m.pelrorex.ru"));
+        // another site whose name holds the domain
+        assertFalse(AppLinkUrlResolver.Companion.isDomainSupported("www.tribuna.com.ua"));
     }
 }
