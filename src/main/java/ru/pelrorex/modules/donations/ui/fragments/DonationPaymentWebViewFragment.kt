@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import java.net.URISyntaxException
 
 import ru.pelrorex.modules.core.ui.fragments.WebPageFragment
 import ru.pelrorex.modules.core.util.extensions.BundleDelegate
@@ -67,8 +68,12 @@ class DonationPaymentWebViewFragment : WebPageFragment() {
         if (uri.scheme != null && uri.scheme != "http" && uri.scheme != "https") {
             try {
                 val intent = Intent.parseUri(uri.toString(), 0)
+                intent.component = null
+                intent.selector = null
                 requireActivity().startActivity(intent)
             } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), R.string.app_not_found, Toast.LENGTH_SHORT).show()
+            } catch (e: URISyntaxException) {
                 Toast.makeText(requireContext(), R.string.app_not_found, Toast.LENGTH_SHORT).show()
             }
             true

@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.comments.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,19 @@ public class CommentDonationTest {
         // the post's comments, opened again, list it
         FeedCommentsActivity again = (FeedCommentsActivity) AppRun.start(open);
         assertTrue(AppRun.until(() -> CommentsScreen.comments(again).contains("Спасибо за разбор!")));
+    }
+
+    @Test
+    public void aBankLinkCutShortLeavesThePaymentPageOpen() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        DonationPaymentActivity page = (DonationPaymentActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DonationPaymentActivity.class)
+                .putExtra(DonationPaymentActivity.EXTRA_PAYMENT_URL, Backend.start().url() + "/payments/donation/1").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        WebView web = AppRun.find(page.getWindow().getDecorView(), WebView.class);
+        // a bank app's intent link without its closing ";end"
+        AppRun.redirect(web, "intent://pay#Intent;scheme=bank100000000111;package=ru.sberbankmobile");
+        assertFalse(page.isFinishing());
+        assertTrue(AppRun.toasted(R.string.app_not_found));
     }
 
     /** The stand-in's comment of Ivan (user 1) on the blog post with the text, or null. */
