@@ -1,6 +1,8 @@
 package ru.pelrorex.activity.settings;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -30,6 +32,7 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
 
     private WebView mWebView;
     private View vContent;
+    private volatile String mPageUrl;
 
     public static WebAuthFragment newInstance (String authCode) {
         Bundle args = new Bundle();
@@ -131,6 +134,15 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
         });
     }
 
+    private boolean isRedirectPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        String redirectUri = Uri.parse(mAuthType.getLink()).getQueryParameter("redirect_uri");
+        String host = Uri.parse(url).getHost();
+        return host != null && redirectUri != null && host.equals(Uri.parse(redirectUri).getHost());
+    }
+
     public boolean goToPreviousWebPage() {
         boolean backPossible;
         if (mWebView.canGoBack()) {
@@ -147,6 +159,10 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
         @JavascriptInterface
         public void processContent(String url, String content) {
             AuthData answer;
+
+            if (!isRedirectPage(mPageUrl)) {
+                return;
+            }
 
             try {
                 answer = mGson.fromJson(content, AuthData.class);
@@ -184,7 +200,13 @@ public class WebAuthFragment extends BaseSettingsDetailsFragment {
             return true;
         }
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mPageUrl = url;
+            super.onPageStarted(view, url, favicon);
+        }
+        @Override
         public void onPageFinished(WebView view, String url) {
+            mPageUrl = url;
 //          when page is finished loading - get its text; the url is escaped for the JS string literal
             String safeUrl = url == null ? null : url.replace("\\", "\\\\").replace("\"", "\\\"");
             view.loadUrl("javascript:window.INTERFACE.processContent(\"" + safeUrl +
