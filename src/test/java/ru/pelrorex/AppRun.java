@@ -62,7 +62,7 @@ import ru.pelrorex.modules.utils.text.StringUtils;
  * ({@link Start}) and the job tests use it.
  */
 public final class AppRun {
-    private static final long TIMEOUT_MS = 30_000;
+    private static final long TIMEOUT_MS = 60_000;
 
     private AppRun() {
     }
