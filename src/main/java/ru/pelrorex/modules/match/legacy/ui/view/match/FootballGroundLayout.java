@@ -94,9 +94,9 @@ public class FootballGroundLayout extends LinearLayout {
 	}
 
 	private static void updateReservePlayers(ViewGroup viewGroup, List<ArrangementPlayer> players, boolean isLeft, SetUpPlayerView.Callbacks callbacks) {
-		// An empty or null list leaves the previous children in place instead of clearing them.
+		// An empty or null list leaves the row empty, so no previous players stay in it.
+		viewGroup.removeAllViews();
 		if (!CollectionUtils.emptyOrNull(players)) {
-			viewGroup.removeAllViews();
 			Context context = viewGroup.getContext();
 			for (ArrangementPlayer player : players) {
 				SetUpPlayerView playerView = new SetUpPlayerView(context, callbacks, player, isLeft);
