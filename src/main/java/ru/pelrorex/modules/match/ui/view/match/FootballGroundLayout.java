@@ -100,12 +100,12 @@ public class FootballGroundLayout extends LinearLayout {
     }
 
     /**
-     * An empty or null list leaves the group's existing views untouched; otherwise they are
-     * rebuilt from scratch.
+     * The group's existing views are removed; an empty or null list leaves it empty, otherwise
+     * they are rebuilt from scratch.
      */
     private static void updateReservePlayers(ViewGroup group, List<ArrangementPlayer> players, boolean home, SetUpPlayerView.Callbacks callbacks) {
+        group.removeAllViews();
         if (!CollectionUtils.isEmpty(players)) {
-            group.removeAllViews();
             final Context context = group.getContext();
             for (ArrangementPlayer player : players) {
                 SetUpPlayerView view = new SetUpPlayerView(context, callbacks, player, home);
