@@ -92,13 +92,12 @@ public class FootballGroundLayout extends LinearLayout {
     }
 
     /**
-     * An empty or null list leaves the container's previous children in place; otherwise they are
-     * replaced by one view per player in list order.
+     * The container's previous children are removed; an empty or null list leaves it empty,
+     * otherwise one view per player is added in list order.
      */
     private static void updateReservePlayers(ViewGroup container, List<ArrangementPlayer> players, boolean isHomeTeam, SetUpPlayerView.Callbacks callbacks) {
+        container.removeAllViews();
         if (!CollectionUtils.isEmpty(players)) {
-            container.removeAllViews();
-
             Context context = container.getContext();
             for (ArrangementPlayer player : players) {
                 SetUpPlayerView view = new SetUpPlayerView(context, callbacks, player, isHomeTeam);
