@@ -55,14 +55,13 @@ public class MatchHelper {
 	}
 
 	/**
-	 * Colours are resolved values, not resource ids; the winner colour goes to the losing side's
-	 * name, since home is coloured when GUEST wins and guest when HOME wins. NONE leaves both in
-	 * the default colour.
+	 * Colours are resolved values, not resource ids; the winner colour goes to the winning side's
+	 * name, home when HOME wins and guest when GUEST wins. NONE leaves both in the default colour.
 	 */
 	public static void setTeamNames(TextView tv, String home, String guest, Winner winner,
 									int defaultColor, int winnerColor) {
 		Spannable homeSpan = new SpannableString(home);
-		homeSpan.setSpan(new ForegroundColorSpan(winner == Winner.GUEST ? winnerColor : defaultColor),
+		homeSpan.setSpan(new ForegroundColorSpan(winner == Winner.HOME ? winnerColor : defaultColor),
 				0, home.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.setText(homeSpan);
 
@@ -71,7 +70,7 @@ public class MatchHelper {
 		tv.append(dash);
 
 		Spannable guestSpan = new SpannableString(guest);
-		guestSpan.setSpan(new ForegroundColorSpan(winner == Winner.HOME ? winnerColor : defaultColor),
+		guestSpan.setSpan(new ForegroundColorSpan(winner == Winner.GUEST ? winnerColor : defaultColor),
 				0, guestSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv.append(guestSpan);
 	}
