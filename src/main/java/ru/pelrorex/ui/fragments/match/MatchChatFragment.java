@@ -184,10 +184,11 @@ public class MatchChatFragment extends BaseMatchFragment implements Observer {
 
             // заменяем сообщения из адаптера на полученные с сервера + сообщения, которые поступили,
             // но еще отсутствуют на сервере
+            // getItems() is copied before clear(), which empties the adapter's own list, so the
+            // merge sees the messages shown so far; emptyIfNull guards a null list.
+            List<MessageItem> adapterItems = new ArrayList<>(CollectionUtils.emptyIfNull(mAdapter.getItems()));
             mAdapter.clear();
-            // getItems() is read after clear(), so the merge sees whatever the adapter keeps after
-            // clearing; emptyIfNull guards a null list.
-            mAdapter.addItems(mergeItems(messages, CollectionUtils.emptyIfNull(mAdapter.getItems())));
+            mAdapter.addItems(mergeItems(messages, adapterItems));
 
             // скроллим в самый низ (если последнее сообщение в списке было видимо)
             if(needScrollAfterUpdateAdapter) {
@@ -315,8 +316,7 @@ public class MatchChatFragment extends BaseMatchFragment implements Observer {
      * @param adapterMessages - сообщения в адаптере
      */
     private static List<MessageItem> mergeItems(MessageItem[] serverMessages, List<MessageItem> adapterMessages) {
-        // With an empty server batch the adapter list itself is returned unchanged, which is the
-        // same list the caller just cleared.
+        // With an empty server batch the adapter list itself is returned unchanged.
         List<MessageItem> items = adapterMessages;
 
         if(serverMessages.length > 0) {
