@@ -152,13 +152,8 @@ public class MatchDatePicker extends LinearLayout {
 
             mSelection = selection;
             DrawableWrapper wrapper = mDrawables[selection];
-            // The new tab fades in only when its indicator is currently invisible; otherwise it
-            // fades out.
-            if (wrapper.alpha == 0) {
-                fadeIn(wrapper, animate);
-            } else {
-                fadeOut(wrapper, animate);
-            }
+            // The new tab fades in, even while its indicator is still fading out from before.
+            fadeIn(wrapper, animate);
         }
     }
 
@@ -226,8 +221,7 @@ public class MatchDatePicker extends LinearLayout {
             this.drawable = drawable;
         }
         /**
-         * The alpha is also kept in the field because setSelection reads it back to decide between
-         * fading in and fading out.
+         * The alpha is also kept in the field, as the last value set.
          */
         private void setAlpha(int alpha) {
             drawable.setAlpha(alpha);
