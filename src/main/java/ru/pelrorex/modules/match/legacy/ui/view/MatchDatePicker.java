@@ -157,13 +157,8 @@ public class MatchDatePicker extends LinearLayout {
 		}
 		this.selection = selection;
 		DrawableWrapper drawable = drawables[selection];
-		// The tracked alpha decides the direction; a drawable still visible is faded out rather
-		// than faded in again.
-		if (drawable.alpha == 0) {
-			fadeIn(drawable, animate);
-		} else {
-			fadeOut(drawable, animate);
-		}
+		// The new tab fades in, even while its drawable is still fading out from before.
+		fadeIn(drawable, animate);
 	}
 
 	public void updateSelection(int diff) {
