@@ -26,9 +26,8 @@ public class PollsBuilder {
 
     public PollItem build(Poll poll) {
 	CharSequence title = FeedHelper.makeFeedItemTitle(ctx, poll.getTitle(), poll.getCommentsCount(), false);
-	// The votes label is filled from the poll's comment count, the same number passed to the
-	// title.
-	String votesCount = String.valueOf(poll.getCommentsCount());
+	// The votes label is filled from the poll's vote count; the title takes the comment count.
+	String votesCount = String.valueOf(poll.getVotes());
 	// Sized to the number of variants; a poll with no variants gives an empty list.
 	List<PollVariantItem> variants = new ArrayList<>(poll.getVariants().size());
 	for (Poll.Variant variant : poll.getVariants()) {
