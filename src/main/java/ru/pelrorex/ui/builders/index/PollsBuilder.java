@@ -22,12 +22,12 @@ public class PollsBuilder {
     }
 
     /**
-     * Vote count text is taken from the comment count, the same value passed for the title.
+     * Vote count text is taken from the poll's vote count; the title takes the comment count.
      */
     public PollItem build(Poll poll) {
         final CharSequence title = FeedHelper
                 .makeFeedItemTitle(this.ctx, poll.getTitle(), poll.getCommentsCount(), false);
-        final String votesCount = String.valueOf(poll.getCommentsCount());
+        final String votesCount = String.valueOf(poll.getVotes());
 
         // Variants keep the poll's order; each percent is shown as the plain number without a
         // sign.
