@@ -204,15 +204,15 @@ public class ContentFragment extends BaseFragment {
         });
 
         // Title and comment sizes affect only the details block, so a change re-runs
-        // displayDetails once details are present.
+        // displayDetails once content and details are present.
         titleTextSubscription = uiPrefs.textSize.get(TextSizeFamily.TITLE).subscribe(size -> {
-            if (detailsItem != null) {
+            if (contentItem != null && detailsItem != null) {
                 displayDetails();
             }
         });
 
         commentTextSubscription = uiPrefs.textSize.get(TextSizeFamily.COMMENTS).subscribe(size -> {
-            if (detailsItem != null) {
+            if (contentItem != null && detailsItem != null) {
                 displayDetails();
             }
         });
