@@ -250,7 +250,7 @@ public class ContentFragment extends BaseFragment {
                 }
             }
 
-            if ((event.kind == TextSizeKind.TITLE || event.kind == TextSizeKind.COMMENTS) && detailsItem != null) {
+            if ((event.kind == TextSizeKind.TITLE || event.kind == TextSizeKind.COMMENTS) && contentItem != null && detailsItem != null) {
                 displayDetails();
             }
         }
