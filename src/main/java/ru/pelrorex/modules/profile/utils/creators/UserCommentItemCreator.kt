@@ -13,8 +13,8 @@ import ru.pelrorex.modules.profile.presentation.items.UserCommentItem
 import ru.pelrorex.modules.profile.presentation.items.utils.CommentTreeModelCreator
 
 /**
- * Handles a single comment on a document; unlike the answer creators the subject keeps the raw
- * comment text, HTML included.
+ * Handles a single comment on a document; as in the answer creators the subject is the comment's
+ * visible text, without its HTML.
  */
 internal class UserCommentItemCreator(context: Context) : NotificationItemCreator(context) {
 
@@ -29,7 +29,7 @@ internal class UserCommentItemCreator(context: Context) : NotificationItemCreato
             notificationId = raw.notificationId
             iconType = R.drawable.icon_comment
             iconTypeDisabled = R.drawable.icon_comment_disable
-            subject = raw.comment!!.text
+            subject = Jsoup.parse(raw.comment!!.text).text()
             unRead = raw.unread
             setNonNullProperties(raw, this)
         }
