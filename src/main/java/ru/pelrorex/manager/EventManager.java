@@ -31,6 +31,12 @@ public class EventManager {
         }
     }
 
+    public void stop(Object o) {
+        if ( eventBus.isRegistered(o) ) {
+            eventBus.unregister(o);
+        }
+    }
+
     /**
      * Sticky results stay in the bus after posting, so subscribers registered later with
      * startSticky still receive them.

@@ -12,7 +12,7 @@ import ru.pelrorex.manager.EventManager;
 
 /**
  * Base fragment that receives its injected executor and event manager in onCreate and registers
- * for events once its view exists.
+ * for events while its view exists.
  */
 public class EventHandlingFragment extends Fragment {
 
@@ -43,6 +43,12 @@ public class EventHandlingFragment extends Fragment {
         } else {
             mEventManager.start(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mEventManager.stop(this);
+        super.onDestroyView();
     }
 
     protected SportsApplication getApp() {
