@@ -41,8 +41,7 @@ class IndexPageSectionDeserializer(private val gson: Gson) :
                 context
             )
 
-            // VIDEOGALLERY items are parsed here, but unwrap() only renders VIDEO, so such
-            // sections unwrap to an empty list.
+            // VIDEOGALLERY items are parsed as videos too; unwrap() renders both as one gallery.
             DocType.VIDEO, DocType.VIDEOGALLERY -> deserializeVideoGallery(
                 section,
                 items

@@ -82,7 +82,7 @@ class IndexPageSection {
                 if (it.isEmpty()) null else it
             }
 
-            DocType.VIDEO -> videos?.let { if (it.isEmpty()) null else it }
+            DocType.VIDEO, DocType.VIDEOGALLERY -> videos?.let { if (it.isEmpty()) null else it }
                 ?.let { list: List<IndexVideo> ->
                     IndexVideoGallery(list)
                 }?.let { listOf(it) }

@@ -16,9 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.api.util.GsonTypeAdapters;
+import ru.pelrorex.modules.core.api.util.GsonBuilderFactory;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.feed.R;
 import ru.pelrorex.modules.feed.ShadowTextMeasuringPaint;
+import ru.pelrorex.modules.feed.extended.api.model.IndexPageSection;
+import ru.pelrorex.modules.feed.extended.entities.IndexVideoGallery;
 import ru.pelrorex.modules.feed.extended.ui.activities.IndexVideoGalleryActivity;
 import ru.pelrorex.modules.feed.ui.view.SliderDotsContainer;
 
@@ -76,5 +80,16 @@ public class IndexFeedFragmentTest {
         ViewPager pairs = AppRun.find((View) dots.getParent().getParent(), ViewPager.class);
         // one dot for each page of match pairs, as on the first showing
         assertEquals(pairs.getAdapter().getCount(), ((ViewGroup) dots.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void videoGallerySectionShowsItsVideos() {
+        // a section of the main page whose doc type is the video gallery (10), read as the app reads it
+        IndexPageSection section = GsonBuilderFactory.create(new GsonTypeAdapters()).fromJson(
+                "{\"title\": \"Видео\", \"doc_type_id\": 10, \"items\": [{\"id\": 1, \"name\": \"Обзор матча\", \"doc_type_id\": 11}]}",
+                IndexPageSection.class);
+        // its title and one gallery of its videos
+        assertEquals(2, section.unwrap().size());
+        assertEquals(1, ((IndexVideoGallery) section.unwrap().get(1)).getSize());
     }
 }
