@@ -1,6 +1,5 @@
 package ru.pelrorex.modules.match.favourites.domain
 
-import ru.pelrorex.modules.core.config.app.ApplicationConfig.Companion.quickFavoritesCount
 import java.util.Stack
 
 import ru.pelrorex.modules.core.analytics.core.Analytics
@@ -119,7 +118,7 @@ class ModeManager(
         }
 
         override fun onRestoreLastRemoved() {
-            val favouritesPosCount = appConfig.quickFavoritesCount
+            val favouritesPosCount = favAdapter.topZoneSize
             if (deletePosition in 0 until favouritesPosCount) {
                 (favAdapter.items as MutableList<Item>).set(deletePosition, deletedItems.pop())
                 favAdapter.notifyItemChanged(deletePosition)

@@ -24,7 +24,7 @@ import ru.pelrorex.modules.match.favourites.presentation.list.utils.ItemTouchHel
  */
 class FavouritesAdapter(
     imageLoader: ImageLoader,
-    private val topZoneSize: Int,
+    val topZoneSize: Int,
     allowDragging: Boolean,
     removeItem: (Int) -> Unit,
     favoriteClick: (Item) -> Unit,

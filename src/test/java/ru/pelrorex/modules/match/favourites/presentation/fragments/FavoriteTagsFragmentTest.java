@@ -4,18 +4,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
+import ru.pelrorex.modules.core.ui.activities.ContainerActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
+import ru.pelrorex.modules.match.navigator.FavoriteTagsNavigatorImpl;
 import ru.pelrorex.modules.match.ui.activities.TagDetailsActivity;
 
 /** Favourite tags: a team starred on its page shows on the favourites screen that the sidebar opens. */
@@ -69,6 +75,37 @@ public class FavoriteTagsFragmentTest {
         AppRun.openSidebarItem(main, R.string.favourites_title);
         Fragment again = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(AppRun.text(again.getView()), AppRun.until(() -> ("\n" + AppRun.text(again.getView())).contains("\nСпартак\n")));
+    }
+
+    @Test
+    public void aTagRemovedInPushSettingsAndCancelledComesBackBesideTheNext() {
+        AppRun.launch();
+        MainActivity main = AppRun.follow(MainActivity.class);
+        starSpartak();
+        // team Зенит (tag 2202), starred after Спартак, so listed below it
+        TagDetailsActivity team = (TagDetailsActivity) AppRun.openAppLink("team/2202");
+        View page = team.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(page).startsWith("Зенит\n")));
+        AppRun.click(page.findViewById(R.id.fav));
+        team.finish();
+        AppRun.idle(300);
+        // the favourite tags of push settings, started as the settings start them
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new FavoriteTagsNavigatorImpl().openFavoriteTags(main, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ContainerActivity tags = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();
+        View screen = tags.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.text(screen).contains("Спартак\n") && AppRun.text(screen).contains("Зенит\n")));
+        // Спартак, the top tag, removed and the removal cancelled on the snackbar
+        shadowOf(tags).clickMenuItem(R.id.menu_edit_favorites);
+        AppRun.idle(300);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        assertTrue(AppRun.text(list), ("\n" + AppRun.text(list.getChildAt(0))).contains("\nСпартак\n"));
+        AppRun.click(list.getChildAt(0).findViewById(R.id.closeIcon));
+        AppRun.idle(300);
+        AppRun.click(screen, tags.getString(R.string.cancel));
+        AppRun.idle(300);
+        assertTrue(AppRun.text(list), AppRun.text(list).contains("Спартак\n") && AppRun.text(list).contains("Зенит\n"));
     }
 
     /** Stars team Спартак (tag 2201) on its page and leaves the page. */
