@@ -1,6 +1,7 @@
 package ru.pelrorex.task.center;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -68,6 +69,15 @@ public class FavoriteMatchesTask implements ITask<Void> {
 			if (!CollectionUtils.isEmpty(favorites)) {
 				tasks.add(subtasks.get().withParams(categoryId, favorites, date));
 			}
+		}
+
+		// With no favorites at all, an empty list is posted at once, since no subtask would ever
+		// trigger the post action.
+		if (CollectionUtils.isEmpty(tasks)) {
+			Event event = new Event(categoryId, date);
+			event.setValue(Collections.<Match>emptyList());
+			eventManager.post(event);
+			return null;
 		}
 
 		// Build callback
