@@ -10,6 +10,10 @@ import javax.inject.Provider;
  * Sets only the view model factory; the activity needs it before creating any ViewModelProvider.
  */
 public final class ViewModelActivity_MembersInjector implements MembersInjector<ViewModelActivity> {
+    public ViewModelActivity_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        this.modelFactoryProvider = modelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(ViewModelActivity instance) {
         injectModelFactory(instance, this.modelFactoryProvider.get());
@@ -20,7 +24,7 @@ public final class ViewModelActivity_MembersInjector implements MembersInjector<
     }
 
     /**
-     * Never assigned here, so injectMembers reads it as it stands.
+     * Assigned by the constructor; injectMembers asks it again on every call.
      */
     private Provider<ViewModelProvider.Factory> modelFactoryProvider;
 }
