@@ -10,6 +10,10 @@ import ru.pelrorex.modules.core.categories.CategoriesManager;
  * Sets the categories manager directly on the fragment's field.
  */
 public final class CategoriesFragment_MembersInjector implements MembersInjector<CategoriesFragment> {
+    public CategoriesFragment_MembersInjector(Provider<CategoriesManager> categoriesManagerProvider) {
+        this.categoriesManagerProvider = categoriesManagerProvider;
+    }
+
     @Override
     public void injectMembers(CategoriesFragment instance) {
         injectCategoriesManager(instance, this.categoriesManagerProvider.get());
@@ -20,7 +24,7 @@ public final class CategoriesFragment_MembersInjector implements MembersInjector
     }
 
     /**
-     * Never assigned here, so injectMembers reads it as it stands.
+     * Assigned by the constructor; injectMembers asks it again on every call.
      */
     private Provider<CategoriesManager> categoriesManagerProvider;
 }
