@@ -19,8 +19,9 @@ public class LocaleContextWrapper extends ContextWrapper {
 
     @SuppressLint("NewApi")
     public static LocaleContextWrapper wrap(Context context, Locale locale) {
-        // Changes the Configuration object owned by the context's Resources in place, so the
-        // locale also applies to the passed context, not only to the wrapper.
+        // Changes the Configuration object owned by the context's Resources in place; from Jelly
+        // Bean MR1 on, the wrapper is built on a context created from it, whose resources use the
+        // locale.
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
 
@@ -29,8 +30,10 @@ public class LocaleContextWrapper extends ContextWrapper {
         if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.N)) {
             configuration.setLocale(locale);
             configuration.setLocales(new LocaleList(locale));
+            context = context.createConfigurationContext(configuration);
         } else if (AndroidUtils.isAtLeastApiVersion(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             configuration.setLocale(locale);
+            context = context.createConfigurationContext(configuration);
         } else {
             // Before Jelly Bean there is no setLocale, so the field is written and
             // updateConfiguration is needed to make the resources use it.
