@@ -77,7 +77,17 @@ class MessageDialogFragment : DialogFragment() {
             isCancelableArg = isCancelableArg
         }
 
-        return builder.create()
+        return builder.create().apply {
+            // An alert dialog closes itself after a button's handler, so without dismissOnClick the
+            // shown buttons get listeners that only report the result.
+            if (!dismissOnClick) {
+                setOnShowListener {
+                    getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { setResult(Action.POSITIVE) }
+                    getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { setResult(Action.NEGATIVE) }
+                    getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener { setResult(Action.NEUTRAL) }
+                }
+            }
+        }
     }
 
     private fun getButtonColoredText(text: String, color: Int?): CharSequence =
