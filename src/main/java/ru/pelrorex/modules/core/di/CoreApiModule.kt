@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.core.di
 
 import javax.inject.Named
+import javax.inject.Singleton
 import android.content.Context
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
@@ -100,9 +101,11 @@ object CoreApiModule {
     }
 
     @Provides
+    @Singleton
     fun provideOkHttpCache(context: Context): Cache {
         // 50L shl 20 is 50 × 1,048,576 = 52,428,800 bytes, so the shared response cache may grow
-        // to 50 MiB under the app cache directory.
+        // to 50 MiB under the app cache directory. One cache serves every client: two on the same
+        // directory overwrite each other's files, and a response then fails to read.
         return Cache(context.cacheDir, 50L shl 20)
     }
 
