@@ -35,12 +35,12 @@ import ru.pelrorex.modules.match.legacy.entities.FavoriteFactory;
 import ru.pelrorex.modules.match.legacy.tasks.team.TeamInfoTask;
 import ru.pelrorex.modules.match.legacy.ui.activities.base.TagActivityBase;
 import ru.pelrorex.modules.match.legacy.ui.fragments.team.TeamCalendarFragment;
+import ru.pelrorex.modules.match.legacy.ui.fragments.team.TeamFeedFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.team.TeamFragmentBase;
 import ru.pelrorex.modules.match.legacy.ui.fragments.team.TeamLineUpFragment;
 import ru.pelrorex.modules.match.legacy.ui.fragments.team.TeamStatFragment;
 import ru.pelrorex.modules.match.legacy.util.AssetHelper;
 import ru.pelrorex.modules.match.legacy.util.InfoObservable;
-import ru.pelrorex.modules.match.ui.fragments.team.TeamFeedFragment;
 import ru.pelrorex.modules.storage.model.match.Favorite;
 import ru.pelrorex.modules.utils.CollectionUtils;
 import ru.pelrorex.modules.utils.ui.Views;
@@ -252,14 +252,13 @@ public class TeamActivity extends TagActivityBase implements TeamFragmentBase.Ca
 
 	private TeamFragmentBase[] buildFragments() {
 		Bundle bundle = new Bundle();
-		// Only the feed fragment receives the team info argument, and it is not among the returned
-		// tabs.
+		// Only the feed fragment receives the team info argument; it is the first tab.
 		bundle.putParcelable("team_info_arg", teamInfo);
 
 		TeamFeedFragment feedFragment = new TeamFeedFragment();
 		feedFragment.setArguments(bundle);
 
-		return CollectionUtils.array(new TeamLineUpFragment(), new TeamCalendarFragment(), new TeamStatFragment());
+		return CollectionUtils.array(feedFragment, new TeamLineUpFragment(), new TeamCalendarFragment(), new TeamStatFragment());
 	}
 
 	private static CharSequence buildSubtitle(Resources resources, TeamInfo info) {
