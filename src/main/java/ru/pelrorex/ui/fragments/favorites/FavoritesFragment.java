@@ -68,12 +68,21 @@ public class FavoritesFragment extends CategoriesFragment {
         initFabs(root);
 
         // After recreation the child fragment manager restores the list itself, so a new list is
-        // only added on a fresh start.
+        // only added on a fresh start; the restored list gets its listener in onViewStateRestored.
         if (savedInstanceState == null) {
             initList();
         }
 
         return root;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            ((FavoritesListFragment) getChildFragmentManager().findFragmentByTag("favorites_list_fragment")).init(favListener);
+        }
     }
 
     private void initList() {

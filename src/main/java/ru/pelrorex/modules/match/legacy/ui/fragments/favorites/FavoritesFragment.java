@@ -66,13 +66,22 @@ public class FavoritesFragment extends CategoriesFragment {
         fab.setOnClickListener(v -> UniversalSearchActivity.start(requireContext()));
 
         // After recreation the child fragment manager restores the list fragment, so a new one is
-        // added only on the first creation. A restored child does not receive favListener through
-        // init.
+        // added only on the first creation. A restored child receives favListener through init in
+        // onViewStateRestored, once its own view exists.
         if (savedInstanceState == null) {
             initList();
         }
 
         return view;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            ((FavoritesListFragment) getChildFragmentManager().findFragmentByTag("favorites_list_fragment")).init(favListener);
+        }
     }
 
     /**
@@ -84,8 +93,8 @@ public class FavoritesFragment extends CategoriesFragment {
         Bundle args = new Bundle();
         args.putLong("arg_selected_category", selectedCategoryId);
         favoritesListFragment.setArguments(args);
-        // The listener is handed over directly rather than through arguments, so it is set only on
-        // fragments created here.
+        // The listener is handed over directly rather than through arguments, so it is set here
+        // and again on a restored fragment in onViewStateRestored.
         favoritesListFragment.init(favListener);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
