@@ -106,7 +106,7 @@ class PlayerFeedFragment : PlayerFragmentBase(), Observer {
 
         // A text size change in any of these families makes the delegate re-render the list.
         uiPrefs.textSize[TextSizeFamily.TITLE]!!
-            .compose(unsubscribeOnDestroyView())
+            .compose(unsubscribeOnDestroy())
             .subscribe { delegate!!.onTextSizeChanged() }
 
         uiPrefs.textSize[TextSizeFamily.NEWS_LIST]!!

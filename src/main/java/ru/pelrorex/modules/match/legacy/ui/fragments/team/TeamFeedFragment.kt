@@ -279,18 +279,18 @@ class TeamFeedFragment : TeamFragmentBase() {
                     }
                 })
 
-        // Each text size stream is unsubscribed when the view is destroyed, while loadFeed below
-        // starts before any view exists.
+        // Each text size stream stays until onDestroy, as onCreate does not run again for a new
+        // view of the retained instance, while loadFeed below starts before any view exists.
         uiPrefs.textSize[TextSizeFamily.TITLE]!!
-                .compose(unsubscribeOnDestroyView())
+                .compose(unsubscribeOnDestroy())
                 .subscribe { delegate!!.onTextSizeChanged() }
 
         uiPrefs.textSize[TextSizeFamily.NEWS_LIST]!!
-                .compose(unsubscribeOnDestroyView())
+                .compose(unsubscribeOnDestroy())
                 .subscribe { delegate!!.onTextSizeChanged() }
 
         uiPrefs.textSize[TextSizeFamily.MATERIALS_LIST]!!
-                .compose(unsubscribeOnDestroyView())
+                .compose(unsubscribeOnDestroy())
                 .subscribe { delegate!!.onTextSizeChanged() }
 
         // Loading starts once, in onCreate. With a retained instance, later view recreations reuse
