@@ -3,8 +3,8 @@ package ru.pelrorex.modules.match.legacy.ui.items.tournament;
 import ru.pelrorex.modules.match.R;
 
 /**
- * The row layout varies by stat category; getViewType returns the stored viewType, which stays 0
- * until assigned, so it must be set to one of these constants before binding.
+ * The row layout varies by stat category; getViewType returns the viewType given to the
+ * constructor, one of these constants.
  */
 public class HockeyTournamentStatPlayerItem extends TournamentStatPlayerItem {
 
@@ -15,7 +15,11 @@ public class HockeyTournamentStatPlayerItem extends TournamentStatPlayerItem {
     public static final int VIEW_TYPE_WHITEWASH = R.layout.hockey_item_tournament_stat_whitewash;
     public static final int VIEW_TYPE_SAVE = R.layout.hockey_item_tournament_stat_save;
 
-    private int viewType;
+    private final int viewType;
+
+    public HockeyTournamentStatPlayerItem(int viewType) {
+        this.viewType = viewType;
+    }
 
     @Override
     public int getViewType() {
