@@ -39,6 +39,7 @@ public class RateApi {
             gdata = mGson.fromJson(data, RateData.class);
 
         } catch (Exception e) {
+            gdata = null;
         }
 
         return gdata;
