@@ -32,6 +32,8 @@ public class PostData implements Parcelable {
     public PostData(Parcel in){
         setId(in.readLong());
         setBlogId(in.readLong());
+        blog_name = in.readString();
+        title = in.readString();
         setBlogTitle(in.readString());
         setContent(in.readString());
         setCategoryId(in.readInt());
@@ -115,6 +117,8 @@ public class PostData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(getId());
         dest.writeLong(getBlogId());
+        dest.writeString(getBlogName());
+        dest.writeString(getTitle());
         dest.writeString(getBlogTitle());
         dest.writeString(getContent());
         dest.writeInt(getCategoryId());
