@@ -1431,8 +1431,8 @@ public class TeamInfoFragment extends BaseTabFragment {
 
     private void setStatisticsWithNavigation() {
         startNewStatisticsAdapter();
-        // Takes the view by its numeric id, unlike the calendar frame, which uses R.id.
-        llStatisticsSpinnersFrame = (LinearLayout) vLayout.findViewById(2131624407);
+        // The statistics tab has its own spinner frame, apart from the calendar's.
+        llStatisticsSpinnersFrame = (LinearLayout) vLayout.findViewById(R.id.main_frame_statistics_spinners);
 
         // Reverses the season order as returned by the server; position 0 afterwards is the season
         // loaded first. The list is reversed in place, so this should run once per loaded list.
