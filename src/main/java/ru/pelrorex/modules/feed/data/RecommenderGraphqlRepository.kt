@@ -17,8 +17,8 @@ class RecommenderGraphqlRepository @Inject constructor(
         private val builder: RecommenderItemsBuilder
 ) {
     /**
-     * Each document becomes one article item; a non-post document maps to null and fails the
-     * non-null assertion below, which errors the whole Single.
+     * Each post document becomes one article item; a non-post document maps to null and is
+     * skipped.
      */
     fun getRecommenders(items: List<DocInput>): Single<List<Item?>> =
             Rx2Apollo.from(apolloClient
@@ -29,9 +29,9 @@ class RecommenderGraphqlRepository @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { it.data() }
                     .flatMapIterable { it.documents() }
-                    .map { RecommenderMapper.map(it.fragments().document) }
+                    .flatMapIterable { listOfNotNull(RecommenderMapper.map(it.fragments().document)) }
                     .map { feed ->
-                        feed!!.docTypeId = DocType.BLOG_POST.id
+                        feed.docTypeId = DocType.BLOG_POST.id
                         // Every recommended document is tagged as a blog post before building,
                         // whatever type the server reported.
                         builder.buildArticle(feed)

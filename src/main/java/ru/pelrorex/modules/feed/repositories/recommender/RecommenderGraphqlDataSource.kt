@@ -17,16 +17,15 @@ class RecommenderGraphqlDataSource @Inject constructor(
     fun getRecommenders(
         items: List<DocInput>
     ): Single<List<Feed>> {
-        // Subscribes on IO and delivers on the main thread. Every document must map to a non-null
-        // Feed: a null from the mapper throws and fails the whole Single, so one bad document
-        // drops the full list.
+        // Subscribes on IO and delivers on the main thread. A document the mapper maps to null is
+        // skipped, so the other documents still make the list.
         return Rx2Apollo.from(apolloClient.query(RecommendersQuery(items)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data as RecommendersQuery.Data }
             .flatMapIterable { it.documents }
             .map { it.fragments.getDocument }
-            .map { recommenderMapper.map(it)!! }
+            .flatMapIterable { listOfNotNull(recommenderMapper.map(it)) }
             .toList()
     }
 }
