@@ -315,9 +315,9 @@ public class ContentFragment extends BaseFragment {
                 // a material with a blog post takes its details from the post
                 boolean hasPost = feed.getPostId() > 0;
                 if (hasPost) {
-                    // The material stays the origin for content, comments and bookmarks. The post
-                    // id and type take over for loading details. For example, material 10 with
-                    // post 55 gives originId 10 while feedId is 55 and the type is BLOG_POST.
+                    // The material stays the origin for content and bookmarks. The post id and
+                    // type take over for loading details and comments. For example, material 10
+                    // with post 55 gives originId 10 while feedId is 55 and the type is BLOG_POST.
                     originId = feedId;
                     originType = DocType.MATERIAL;
 
@@ -415,9 +415,8 @@ public class ContentFragment extends BaseFragment {
         if (authManager.isNotAuthorized()) {
                 showAuth();
         } else {
-            // New comments attach to the origin document, but replies in replyToComment attach to
-            // the details document.
-            CommentsActivity.start(getActivity(), originId, originType, true);
+            // New comments attach to the details document, as replies in replyToComment do.
+            CommentsActivity.start(getActivity(), feedId, docType, true);
         }
     }
 

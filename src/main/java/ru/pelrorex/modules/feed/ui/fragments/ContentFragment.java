@@ -310,9 +310,9 @@ public class ContentFragment extends BaseFragment {
 
     private void addComment() {
         // Waits for the user to finish logging in and stops waiting when the fragment is
-        // destroyed; comments are opened for the origin document.
+        // destroyed; comments are opened for the details document, as show-all does.
         authManager.continueAfterLogin().compose(unsubscribeOnDestroy()).subscribe(v -> {
-            FeedCommentsActivity.start(getActivity(), originId, originType, true);
+            FeedCommentsActivity.start(getActivity(), feedId, docType, true);
         });
     }
 
