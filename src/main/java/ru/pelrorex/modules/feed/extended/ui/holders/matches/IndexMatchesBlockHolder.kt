@@ -22,9 +22,12 @@ class IndexMatchesBlockHolder(
 
     private var lastPosition = 0
 
+    // Listener attached on the last bind, removed before the next one is added.
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
-     * Each bind adds another page-change listener to the same pager, so a recycled holder keeps
-     * the listeners of earlier items.
+     * Each bind replaces the page-change listener of the previous bind, so a recycled holder keeps
+     * no listeners of earlier items.
      */
     override fun bindData(item: IndexMatchesBlockItem) {
         binding.apply {
@@ -40,6 +43,7 @@ class IndexMatchesBlockHolder(
                 // Restores the page the user last saw; the listener below writes it back into the
                 // item.
                 currentItem = item.selectedPair
+                pageChangeListener?.let(matchesPager::removeOnPageChangeListener)
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         matchTeaser.dots.select(position)
@@ -47,7 +51,7 @@ class IndexMatchesBlockHolder(
                         resizePager(position)
                         trackSwipeDirection(item, position)
                     }
-                })
+                }.also { pageChangeListener = it })
             }
             // Sizes the pager once for the restored page, since setting currentItem before the
             // listener is added does not trigger resizePager.
