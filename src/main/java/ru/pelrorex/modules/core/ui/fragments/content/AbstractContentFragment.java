@@ -13,6 +13,7 @@ import ru.pelrorex.modules.core.ui.fragments.BaseFragment;
 import ru.pelrorex.modules.core.ui.items.Item;
 
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -28,6 +29,7 @@ public abstract class AbstractContentFragment extends BaseFragment {
 
     private AbstractContentActivity activity;
     protected final BehaviorSubject<Item> contentItemLoadingSubject = BehaviorSubject.create();
+    private final CompositeSubscription attachSubscriptions = new CompositeSubscription();
 
     /**
      * Subclasses call this from their factories; onCreate reads both values back.
@@ -83,13 +85,11 @@ public abstract class AbstractContentFragment extends BaseFragment {
         activity = (AbstractContentActivity) context;
 
         // When an item has loaded, becomes the current fragment whenever the activity selects a
-        // page with the same id; both subscriptions end on destroy.
-        contentItemLoadingSubject
-            .compose(this.unsubscribeOnDestroy())
-            .subscribe(item -> activity.pageSelectionSubject
-                .compose(this.unsubscribeOnDestroy())
+        // page with the same id; both subscriptions end on detach.
+        attachSubscriptions.add(contentItemLoadingSubject
+            .subscribe(item -> attachSubscriptions.add(activity.pageSelectionSubject
                 .filter(params -> item != null && item.getId() == params.getId())
-                    .subscribe(params -> activity.setCurrentFragment(item, this)));
+                    .subscribe(params -> activity.setCurrentFragment(item, this)))));
     }
 
     private void finishDueWrongParams() {
@@ -105,6 +105,7 @@ public abstract class AbstractContentFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        attachSubscriptions.clear();
         activity = null;
     }
 }
