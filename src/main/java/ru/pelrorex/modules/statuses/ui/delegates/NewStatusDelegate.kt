@@ -120,11 +120,11 @@ class NewStatusDelegate @Inject constructor(
             attachedFileUri = savedInstanceState.getParcelable(NewStatusDelegate.STATE_FILE_URI)
 
             // A finished attachment is re-bound to the view. If only a URL or file was still
-            // pending, just the progress state is shown, and no job is started here.
+            // pending, its job ended with the old view, so it is started again here.
             if ((savedInstanceState.getParcelable<Parcelable>(NewStatusDelegate.STATE_ATTACHMENT).also { createdAttachment = it as StatusAttachment? }) != null) {
                 attachmentView.attach(createdAttachment!!)
             } else if (attachedFileUri != null || attachedWebUrl != null) {
-                attachmentView.showAttachmentProgress()
+                if (attachedFileUri != null) attachFile() else attachWebUrl()
             }
 
             // The hashtag list is never null afterwards, even when the Bundle has no list under
@@ -136,7 +136,8 @@ class NewStatusDelegate @Inject constructor(
     override fun onResumed() {
         super.onResumed()
         // The watcher is attached on resume, after any draft text was set in onViewCreated. That
-        // restored text therefore never reaches it.
+        // restored text therefore never reaches it. A resume with the same view keeps one watcher.
+        input.removeTextChangedListener(inputWatcher)
         input.addTextChangedListener(inputWatcher)
     }
 

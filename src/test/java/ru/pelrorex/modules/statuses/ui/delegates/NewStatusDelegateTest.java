@@ -2,6 +2,7 @@ package ru.pelrorex.modules.statuses.ui.delegates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,12 +16,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
+import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.statuses.StatusEditorRun;
+import ru.pelrorex.modules.statuses.ui.activities.NewStatusActivity;
 
 /**
  * The status editor: a status kept as a draft on leaving the editor (stored locally) comes back in
@@ -64,5 +68,39 @@ public class NewStatusDelegateTest {
         AppRun.type(screen, R.id.input, "#Лок");
         View suggestions = screen.findViewById(R.id.tags_suggestions);
         assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(suggestions).contains("Локомотив") && AppRun.text(suggestions).contains("Футбол")));
+    }
+
+    /** The editor going to the background and back, twice, keeps one watcher on its text field. */
+    @Test
+    public void editorResumedAgainWatchesItsTextOnce() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        ActivityController<NewStatusActivity> editor = StatusEditorRun.openControlled();
+        EditText input = AppRun.find(editor.get().findViewById(R.id.input), EditText.class);
+        int watchers = shadowOf(input).getWatchers().size();
+        editor.pause().resume();
+        editor.pause().resume();
+        AppRun.idle(200);
+        assertEquals(watchers, shadowOf(input).getWatchers().size());
+    }
+
+    /** A link still being attached when the device is rotated is attached on the rotated screen. */
+    @Test
+    public void linkStillAttachingWhenRotatedIsAttachedAfterIt() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        ActivityController<NewStatusActivity> editor = StatusEditorRun.openControlled();
+        Backend backend = Backend.start();
+        // the stand-in answers the link's request only after the rotation
+        synchronized (backend.store) {
+            AppRun.type(editor.get().getWindow().getDecorView(), R.id.input, "Смотрите https://example.org/page");
+            editor.recreate();
+            AppRun.idle(200);
+        }
+        View attachment = editor.get().getWindow().getDecorView().findViewById(R.id.created_attachment);
+        assertTrue(AppRun.text(attachment), AppRun.until(() -> AppRun.text(attachment).contains("example.org")
+                && attachment.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
     }
 }
