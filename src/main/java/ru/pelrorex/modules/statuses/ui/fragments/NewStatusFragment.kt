@@ -55,6 +55,8 @@ class NewStatusFragment : BaseFragment(R.layout.fragment_new_status) {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    // The retained fragment is created once; a recreated activity reaches the delegate here.
+    newStatusDelegate.act = compatActivity
     return super.onCreateView(inflater, container, savedInstanceState)
       .also { view -> newStatusDelegate.onCreateView(view, savedInstanceState) }
   }

@@ -83,6 +83,8 @@ public class NewStatusFrament extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The retained fragment is created once; a recreated activity reaches the delegate here.
+        newStatusDelegate.act = getCompatActivity();
         View view = super.onCreateView(inflater, container, savedInstanceState);
         newStatusDelegate.onCreateView(view, savedInstanceState);
         return view;

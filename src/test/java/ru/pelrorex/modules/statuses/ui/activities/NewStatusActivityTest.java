@@ -2,6 +2,7 @@ package ru.pelrorex.modules.statuses.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.pelrorex.AppRun;
 import ru.pelrorex.R;
@@ -21,6 +24,7 @@ import ru.pelrorex.backend.Backend;
 import ru.pelrorex.backend.Json;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.statuses.StatusEditorRun;
+import ru.pelrorex.modules.statuses.ui.fragments.NewStatusFragment;
 
 /** Writing a status (the editor opened by its app link, statuses/add) after a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +81,26 @@ public class NewStatusActivityTest {
         // search_tags.json: Локомотив is tag 2204
         String link = "<a href=\"https://www.statuses-host.example/tags/2204/statuses/\" style=\"hashtag\" data-tag_id=\"2204\">#Локомотив</a>";
         assertEquals(link + " и " + link, Json.str(saved, "text"));
+    }
+
+    /**
+     * After a rotation the editor works with the rotated screen, not the destroyed one: a tap on
+     * the attached link opens it from there.
+     */
+    @Test
+    public void linkAttachedBeforeRotationOpensFromTheRotatedScreen() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        AppRun.logIn("ivan@example.org", "ivan-pass-1");
+        ActivityController<NewStatusActivity> editor = StatusEditorRun.openControlled();
+        AppRun.type(editor.get().getWindow().getDecorView(), R.id.input, "Смотрите https://example.org/page");
+        assertTrue(AppRun.until(() -> AppRun.text(editor.get().findViewById(R.id.attachment)).contains("example.org")));
+        editor.recreate();
+        AppRun.idle(200);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.click(editor.get().findViewById(R.id.attachment).findViewById(R.id.text));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        NewStatusFragment fragment = (NewStatusFragment) editor.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertSame(editor.get(), fragment.getNewStatusDelegate().act);
     }
 }
