@@ -123,6 +123,26 @@ public class MatchActivityTest {
     }
 
     @Test
+    public void theLineUpsOfAFinishedMatchLoadWhenThePageIsRestoredAfterTheProcessDied() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // the app link of the line-ups tab of finished match 9001 (stubs/backend/data/matches.json)
+        AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9001, 208, MatchTabId.SETUP)));
+        // the page is restored as above: its tabs come back before the match loads again
+        Intent intent = AppRun.follow(MatchActivity.class).getIntent();
+        ActivityController<MatchActivity> first = Robolectric.buildActivity(MatchActivity.class, intent).setup();
+        View firstLineUps = AppRun.tab(first.get(), MatchSetUpFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(firstLineUps).contains("Алексей Смирнов")));
+        Bundle state = new Bundle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        MatchActivity restored = Robolectric.buildActivity(MatchActivity.class, intent).setup(state).get();
+        View lineUps = AppRun.tab(restored, MatchSetUpFragment.class);
+        assertTrue(AppRun.text(lineUps), AppRun.until(() -> AppRun.text(lineUps).contains("Алексей Смирнов")));
+        String setup = AppRun.text(lineUps);
+        assertTrue(setup, setup.contains("Никита Морозов"));
+    }
+
+    @Test
     public void oddsWithdrawnFromTheMatchLeaveItsCoefficientsTab() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);

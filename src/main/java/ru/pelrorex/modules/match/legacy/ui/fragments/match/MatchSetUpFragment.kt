@@ -94,13 +94,13 @@ class MatchSetUpFragment : BaseMatchFragment() {
         mAdapter = MatchLineUpAdapter(requireContext(), mAdapterCallback)
 
         // Re-reads the match, its id and ad targeting each time the host reports the online state
-        // as true.
+        // as true; the match is re-read after updateMatch, which requests only while none is cached.
         stateJob = matchOnlineState.onEach {
             if (it == true) {
-                mMatch = match
                 mMatchId = matchId
                 mSpecialTargeting = getSpecialTargeting()
                 updateMatch()
+                mMatch = match
             }
         }.launchIn(lifecycleScope)
 
@@ -161,15 +161,15 @@ class MatchSetUpFragment : BaseMatchFragment() {
         // pick up the new header view.
         mGroundLayout = null
 
-        // The state collector runs in the fragment lifecycle scope, so it is cancelled here
-        // together with the view instead of waiting for onDestroy.
-        stateJob?.cancel()
         mMvpVotingDelegate.onDestroyView()
 
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        // The state collector, started in onCreate on the fragment lifecycle, outlives a view as
+        // well, so it is cancelled here and not with the view.
+        stateJob?.cancel()
         // The callback is detached only here, since the delegate outlives individual views.
         mMvpVotingDelegate.setCallback(null)
         super.onDestroy()
