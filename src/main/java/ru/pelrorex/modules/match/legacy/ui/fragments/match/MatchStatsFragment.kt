@@ -73,9 +73,20 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
 
         mStatsDelegate = MatchStatsDelegate()
             .apply { setCallback(this@MatchStatsFragment) }
+    }
 
-        // Started in onCreate on the fragment lifecycle, so it outlives a view; onDestroyView
-        // cancels it.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_match_stats, container, false)
+
+        mMatchesDelegate.setLifecycle(lifecycle)
+        mMatchesDelegate.onViewCreated(view)
+        mStatsDelegate!!.onViewCreated(view, savedInstanceState)
+        // Created per view and finished in onDestroyView, before the collector below that
+        // touches it.
+        bannerAdLoader = BannerAdLoader(requireContext())
+
+        // Started with each view on the fragment lifecycle, so a view made again gets it again;
+        // onDestroyView cancels it.
         stateJob = matchOnlineState
             .onEach { hasBanners ->
                 if (hasBanners) {
@@ -86,17 +97,6 @@ class MatchStatsFragment : BaseMatchFragment(), MatchStatsDelegate.Callback {
                 }
             }
             .launchIn(lifecycleScope)
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_match_stats, container, false)
-
-        mMatchesDelegate.setLifecycle(lifecycle)
-        mMatchesDelegate.onViewCreated(view)
-        mStatsDelegate!!.onViewCreated(view, savedInstanceState)
-        // Created per view and finished in onDestroyView. onCreate's collector touches it, so an
-        // emission before the first onCreateView would hit the uninitialised lateinit.
-        bannerAdLoader = BannerAdLoader(requireContext())
 
         return view
     }
