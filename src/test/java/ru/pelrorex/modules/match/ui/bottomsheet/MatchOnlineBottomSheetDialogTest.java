@@ -1,6 +1,7 @@
 package ru.pelrorex.modules.match.ui.bottomsheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelrorex.AppRun;
+import ru.pelrorex.BuildConfig;
 import ru.pelrorex.backend.Backend;
 import ru.pelrorex.modules.core.applinks.MatchApplinks;
 import ru.pelrorex.modules.core.ui.activities.AppLinkActivity;
 import ru.pelrorex.modules.core.ui.activities.MainActivity;
 import ru.pelrorex.modules.match.legacy.ui.activities.MatchActivity;
+import ru.pelrorex.modules.match.legacy.ui.adapters.MatchViewAdapter;
 import ru.pelrorex.modules.match.ui.fragments.matchonline.MatchOnlineFragment;
+import ru.pelrorex.modules.match.ui.items.bookmaker.BookmakerBlockItem;
 
 /**
  * The bookmaker pop-up of the match page: with bookmakers on (Remote Config), the online tab of a match
@@ -68,6 +72,27 @@ public class MatchOnlineBottomSheetDialogTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Backend.start().url() + "/bookmakers/43/bet", String.valueOf(browser.getData()));
+    }
+
+    @Test
+    public void noKnownBookmakerAmongTheConfiguredOnesLeavesTheBlockOut() {
+        // the app's in-content bookmaker ids (BuildConfig: 3, Winline) list one that is none of the app's bookmakers
+        Long[] ids = BuildConfig.FUNCTIONS_CONFIG.getMatchBettingInContentBookmakerIds();
+        Long configured = ids[0];
+        ids[0] = 999L;
+        try {
+            AppRun.launch();
+            AppRun.follow(MainActivity.class);
+            AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
+            MatchActivity match = AppRun.follow(MatchActivity.class);
+            // the board of match 9004 (its stadium), shown once the match state has loaded; no bookmaker block below it
+            assertTrue(AppRun.until(() -> online(match) != null && AppRun.text(online(match)).contains("Лужники")));
+            AppRun.idle(2000);
+            MatchViewAdapter rows = (MatchViewAdapter) AppRun.find(online(match), RecyclerView.class).getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) assertFalse(rows.getItem(i) instanceof BookmakerBlockItem);
+        } finally {
+            ids[0] = configured;
+        }
     }
 
     private static View online(MatchActivity match) {

@@ -90,8 +90,9 @@ class BookmakerViewModel @Inject constructor(
             it.id in funcConfig.matchBettingInContentBookmakerIds
         }
         // Rotates the starting bookmaker across calls: with three available and a stored previous
-        // of 1, this starts at 2 and the queue is [2, 0, 1]. An empty available list makes the
-        // modulo throw.
+        // of 1, this starts at 2 and the queue is [2, 0, 1]. With none available the queue is
+        // empty and nothing is loaded.
+        if (availableBookmakers.isEmpty()) return availableBookmakers
         val currentBookmakerIndex = (preferences.bookmakerPrev + 1) % availableBookmakers.size
         preferences.bookmakerPrev = currentBookmakerIndex
 
