@@ -99,10 +99,14 @@ class ProfileFeedSectionViewModel @AssistedInject constructor(
                 }
                 .launchIn(viewModelScope)
 
-        // Refresh indicator is on only while the initial load is running; append progress is
-        // exposed separately via appendState.
-        paginator.loadStateFlow.map { it.initial }
-                .onEach { _refreshState.value = (it == Paginator.LoadState.Loading) }
+        // Refresh indicator is on only while a refresh is running, and a failed refresh keeps the
+        // list and reports it as a toast; append progress is exposed separately via appendState.
+        paginator.loadStateFlow.map { it.refresh }
+                .distinctUntilChanged()
+                .onEach {
+                    _refreshState.value = (it == Paginator.LoadState.Loading)
+                    if (it is Paginator.LoadState.Error) sendErrorToast()
+                }
                 .launchIn(viewModelScope)
     }
 
