@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,13 +85,14 @@ class SportsDatabaseTest {
         assertEquals(listOf(10L, 20L), dao.getTagIds(null, null))
         assertEquals(listOf(555L), dao.getMatchIds(208, null))
         assertEquals(emptyList<Long>(), dao.getMatchIds(null, 5_000))
-        val team = dao.get(10, byTag = true)
+        val team = dao.get(10, byTag = true)!!
         assertEquals("Спартак", team.name)
         assertArrayEquals(intArrayOf(3, 7), team.flagIds)
 
         // A tag is removed by its tag id whatever its category.
         assertTrue(dao.delete(Favorite().apply { type = TagType.TEAM.id; tagId = 10; categoryId = 0 }))
         assertFalse(dao.isFavorite(10, byTag = true))
+        assertNull(dao.get(10, byTag = true))
         assertEquals(1, dao.getTagsCount())
     }
 

@@ -93,14 +93,13 @@ class FavoritesDao {
         return SQLite.selectCountOf().from(Favorite::class).where(condition).count() > 0
     }
 
-    suspend fun get(id: Long, byTag: Boolean): Favorite = db.inAsyncTransaction {
+    suspend fun get(id: Long, byTag: Boolean): Favorite? = db.inAsyncTransaction {
         val condition = if (byTag) {
             Favorite_Table.tagId.eq(id)
         } else {
             Favorite_Table.objectId.eq(id)
         }
-        // querySingle can yield null when nothing matches, yet the declared return type is
-        // non-null Favorite.
+        // querySingle yields null when nothing matches.
         select.from(Favorite::class)
             .where(condition)
             .querySingle()
