@@ -200,6 +200,10 @@ class FavouriteTagsActivity : ToolbarActivity() {
 			.setActionTextColor(ContextCompat.getColorStateList(baseContext, R.color.sel_accent_accent))
 			.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
 				override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+					// A dismissal for any reason but the cancel action commits the removal.
+					if (snackbar.view.tag != true) {
+						modeManager.onItemRemoved()
+					}
 					snackbar.view.tag = null
 				}
 			})
