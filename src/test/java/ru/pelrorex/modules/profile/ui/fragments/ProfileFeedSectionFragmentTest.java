@@ -3,6 +3,8 @@ package ru.pelrorex.modules.profile.ui.fragments;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -80,6 +82,26 @@ public class ProfileFeedSectionFragmentTest {
         } finally {
             news.forEach(d -> store.insert("feed", d));
         }
+    }
+
+    @Test
+    public void aTouchAndDragOnTheCommentsReachTheList() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        View screen = AppRun.openAppLink("profile/2/feed/comments").getWindow().getDecorView();
+        assertTrue(AppRun.text(screen), AppRun.until(() -> AppRun.text(screen).contains("Заслуженная победа.")));
+        // a finger put on the list and moved down, as a pull starts: the refresh layout around the
+        // list takes it, and the screen stays
+        View swipe = AppRun.find(screen, SwipeRefreshLayout.class);
+        int[] at = new int[2];
+        swipe.getLocationInWindow(at);
+        float x = at[0] + swipe.getWidth() / 2f;
+        float y = at[1] + swipe.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, y + 40, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + 40, 0));
+        assertTrue(AppRun.text(screen), AppRun.text(screen).contains("Заслуженная победа."));
     }
 
     /**
