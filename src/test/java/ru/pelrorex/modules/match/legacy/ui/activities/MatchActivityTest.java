@@ -143,6 +143,21 @@ public class MatchActivityTest {
     }
 
     @Test
+    public void theOnlineTabOfAMatchNotStartedScrollsToItsFooter() {
+        AppRun.launch();
+        AppRun.follow(MainActivity.class);
+        // match 9004 (stubs/backend/data/matches.json) has not started: its online tab ends with the
+        // footer (the calendar and subscription buttons)
+        AppRun.start(AppLinkActivity.pushIntent(RuntimeEnvironment.getApplication(), MatchApplinks.Match(9004, 208, (String) null)));
+        MatchActivity match = AppRun.follow(MatchActivity.class);
+        View onlineTab = AppRun.tab(match, MatchOnlineFragment.class);
+        assertTrue(AppRun.until(() -> AppRun.text(onlineTab).contains("Лужники")));
+        // scrolled down to the end, every row is made, the footer's too
+        AppRun.scrollTo(onlineTab, "no row shows this");
+        assertNotNull(onlineTab.findViewById(R.id.button_calendar));
+    }
+
+    @Test
     public void oddsWithdrawnFromTheMatchLeaveItsCoefficientsTab() {
         AppRun.launch();
         AppRun.follow(MainActivity.class);
