@@ -14,6 +14,8 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
+
 import okhttp3.CookieJar;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -65,6 +67,7 @@ public class ApiModule {
 	}
 
     @Provides
+    @Named("web_socket")
     public OkHttpClient provideWebSocketClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.readTimeout(0, TimeUnit.MILLISECONDS);
