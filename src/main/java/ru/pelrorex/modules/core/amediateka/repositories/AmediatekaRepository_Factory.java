@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.pelrorex.modules.core.api.services.CoreApi;
+import ru.pelrorex.modules.core.legacy.api.services.CoreApi;
 
 /**
  * Constructs a new AmediatekaRepository per get call from the CoreApi provider, without any
