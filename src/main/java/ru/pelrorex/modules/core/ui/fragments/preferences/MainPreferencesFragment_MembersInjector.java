@@ -2,6 +2,8 @@ package ru.pelrorex.modules.core.ui.fragments.preferences;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.pelrorex.modules.core.analytics.Analytics;
 import ru.pelrorex.modules.core.auth.AuthManager;
 import ru.pelrorex.modules.core.config.app.ApplicationConfig;
@@ -24,6 +26,93 @@ import rx.subjects.PublishSubject;
  * field, and the fragment depends on all of them being set before it uses them.
  */
 public final class MainPreferencesFragment_MembersInjector implements MembersInjector<MainPreferencesFragment> {
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<AuthManager> authManagerProvider;
+
+  private final Provider<PushManager> pushManagerProvider;
+
+  private final Provider<FavoritesManager> favManagerProvider;
+
+  private final Provider<ApplicationConfig> configProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<FunctionsConfig> functionsConfigProvider;
+
+  private final Provider<SportEtalonConfig> sportEtalonConfigProvider;
+
+  private final Provider<TeamEtalonConfig> teamEtalonConfigProvider;
+
+  private final Provider<Boolean> showNotificationPreferencesProvider;
+
+  private final Provider<AppReviewManager> appReviewManagerProvider;
+
+  private final Provider<MatchEventsPreferencesNavigator> matchEventsPreferencesNavigatorProvider;
+
+  private final Provider<PushSettingsABRemoteConfig> pushSettingsRemoteConfigProvider;
+
+  private final Provider<NightModeHelper> nightModeHelperProvider;
+
+  private final Provider<NewPushSettingsOnboarding> newPushSettingsOnboardingProvider;
+
+  private final Provider<PublishSubject<Boolean>> changeTeamSubjectProvider;
+
+  public MainPreferencesFragment_MembersInjector(
+      Provider<Analytics> analyticsProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<PushManager> pushManagerProvider,
+      Provider<FavoritesManager> favManagerProvider,
+      Provider<ApplicationConfig> configProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<FunctionsConfig> functionsConfigProvider,
+      Provider<SportEtalonConfig> sportEtalonConfigProvider,
+      Provider<TeamEtalonConfig> teamEtalonConfigProvider,
+      Provider<Boolean> showNotificationPreferencesProvider,
+      Provider<AppReviewManager> appReviewManagerProvider,
+      Provider<MatchEventsPreferencesNavigator> matchEventsPreferencesNavigatorProvider,
+      Provider<PushSettingsABRemoteConfig> pushSettingsRemoteConfigProvider,
+      Provider<NightModeHelper> nightModeHelperProvider,
+      Provider<NewPushSettingsOnboarding> newPushSettingsOnboardingProvider,
+      Provider<PublishSubject<Boolean>> changeTeamSubjectProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.pushManagerProvider = pushManagerProvider;
+    this.favManagerProvider = favManagerProvider;
+    this.configProvider = configProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.functionsConfigProvider = functionsConfigProvider;
+    this.sportEtalonConfigProvider = sportEtalonConfigProvider;
+    this.teamEtalonConfigProvider = teamEtalonConfigProvider;
+    this.showNotificationPreferencesProvider = showNotificationPreferencesProvider;
+    this.appReviewManagerProvider = appReviewManagerProvider;
+    this.matchEventsPreferencesNavigatorProvider = matchEventsPreferencesNavigatorProvider;
+    this.pushSettingsRemoteConfigProvider = pushSettingsRemoteConfigProvider;
+    this.nightModeHelperProvider = nightModeHelperProvider;
+    this.newPushSettingsOnboardingProvider = newPushSettingsOnboardingProvider;
+    this.changeTeamSubjectProvider = changeTeamSubjectProvider;
+  }
+
+  @Override
+  public void injectMembers(MainPreferencesFragment instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectAuthManager(instance, authManagerProvider.get());
+    injectPushManager(instance, pushManagerProvider.get());
+    injectFavManager(instance, favManagerProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectAppPreferences(instance, appPreferencesProvider.get());
+    injectFunctionsConfig(instance, functionsConfigProvider.get());
+    injectSportEtalonConfig(instance, sportEtalonConfigProvider.get());
+    injectTeamEtalonConfig(instance, teamEtalonConfigProvider.get());
+    injectShowNotificationPreferences(instance, showNotificationPreferencesProvider.get());
+    injectAppReviewManager(instance, appReviewManagerProvider.get());
+    injectMatchEventsPreferencesNavigator(instance, matchEventsPreferencesNavigatorProvider.get());
+    injectPushSettingsRemoteConfig(instance, pushSettingsRemoteConfigProvider.get());
+    injectNightModeHelper(instance, nightModeHelperProvider.get());
+    injectNewPushSettingsOnboarding(instance, newPushSettingsOnboardingProvider.get());
+    injectChangeTeamSubject(instance, changeTeamSubjectProvider.get());
+  }
+
   public static void injectAnalytics(MainPreferencesFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
