@@ -3,7 +3,7 @@ package ru.pelrorex.etalon_sport.sidebar;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.pelrorex.cache.TournamentsManager;
-import ru.pelrorex.modules.core.config.IRouter;
+import ru.pelrorex.modules.core.config.MainRouter;
 import ru.pelrorex.modules.core.config.sidebar.SidebarAdapter;
 import ru.pelrorex.modules.core.config.sidebar.SidebarItemConfig;
 import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
@@ -15,12 +15,12 @@ import ru.pelrorex.modules.core.runners.sidebar.base.ISidebarItemAdapterFactory;
 public class TournamentsSidebarAdapterFactory implements ISidebarItemAdapterFactory {
 
     private TournamentsManager tournamentsManager;
-    private IRouter router;
+    private MainRouter router;
 
     /**
      * The first parameter is a tournaments manager despite its name.
      */
-    public TournamentsSidebarAdapterFactory(TournamentsManager teamsManager, IRouter router) {
+    public TournamentsSidebarAdapterFactory(TournamentsManager teamsManager, MainRouter router) {
         this.tournamentsManager = teamsManager;
         this.router = router;
     }
@@ -28,6 +28,6 @@ public class TournamentsSidebarAdapterFactory implements ISidebarItemAdapterFact
     @Override
     public SidebarAdapter build(SidebarItemConfig config, CoroutineScope scope) {
         // A new adapter is built on every call; nothing is cached per config.
-        return new TournamentsSidebarAdapter(router, tournamentsManager, config);
+        return new TournamentsSidebarAdapter(config, scope, router, tournamentsManager);
     }
 }
