@@ -123,8 +123,10 @@ class NewStatusDelegate @Inject constructor(
             // pending, its job ended with the old view, so it is started again here.
             if ((savedInstanceState.getParcelable<Parcelable>(NewStatusDelegate.STATE_ATTACHMENT).also { createdAttachment = it as StatusAttachment? }) != null) {
                 attachmentView.attach(createdAttachment!!)
-            } else if (attachedFileUri != null || attachedWebUrl != null) {
-                if (attachedFileUri != null) attachFile() else attachWebUrl()
+            } else if (attachedFileUri != null) {
+                attachFile()
+            } else if (attachedWebUrl != null) {
+                attachWebUrl()
             }
 
             // The hashtag list is never null afterwards, even when the Bundle has no list under
